@@ -1,0 +1,34 @@
+package io.fennotor.data;
+
+import e.d.c_2;
+import e.d.d_2;
+
+import h.a.a_2;
+
+import io.fennotor.data.user.PunishmentRepository;
+
+public final class AuthRetryTransformerFactory implements d_2<AuthRetryTransformer> {
+    private final a_2<PunishmentRepository> userProvider;
+
+    public AuthRetryTransformerFactory(a_2<PunishmentRepository> userProvider) {
+        this.userProvider = userProvider;
+    }
+
+    @Override public AuthRetryTransformer get() {
+        return newAuthTransformer(userProvider);
+    }
+
+    public static AuthRetryTransformerFactory create(a_2<PunishmentRepository> userProvider) {
+        return new AuthRetryTransformerFactory(userProvider);
+    }
+
+    /**
+     * Each call returns a new transformer. It holds the provider wrapped by c_2.a rather than a
+     * PunishmentRepository instance.
+     */
+    public static AuthRetryTransformer newAuthTransformer(a_2<PunishmentRepository> userProvider) {
+        AuthRetryTransformer instance = new AuthRetryTransformer();
+        AuthRetryTransformerMembersInjector.injectUserProvider(instance, c_2.a(userProvider));
+        return instance;
+    }
+}

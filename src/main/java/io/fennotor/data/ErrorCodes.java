@@ -1,0 +1,10 @@
+package io.fennotor.data;
+
+public class ErrorCodes {
+    /**
+     * True only for 637, 638 and 639. The -1 from ApiException2.codeOf is never special.
+     */
+    public static boolean isSpecialErrorCode(int code) {
+        return code == 637 || code == 638 || code == 639;
+    }
+}

@@ -1,0 +1,36 @@
+package io.fennotor.data;
+
+import android.content.Context;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import h.a.a_2;
+
+public final class InMemoryDatabaseFactory implements d_2<InMemoryDatabase> {
+    private final a_2<Context> provider;
+
+    public InMemoryDatabaseFactory(a_2<Context> provider) {
+        this.provider = provider;
+    }
+
+    @Override public InMemoryDatabase get() {
+        return provideDatabase(provider);
+    }
+
+    public static InMemoryDatabaseFactory create(a_2<Context> provider) {
+        return new InMemoryDatabaseFactory(provider);
+    }
+
+    /**
+     * Reads the Context and calls DataModule again on every get(). This factory keeps no database
+     * instance of its own.
+     */
+    public static InMemoryDatabase provideDatabase(a_2<Context> contextProvider) {
+        return createDatabase(contextProvider.get());
+    }
+
+    public static InMemoryDatabase createDatabase(Context context) {
+        return i_2.c(DataModule.provideInMemoryDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

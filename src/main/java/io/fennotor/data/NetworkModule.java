@@ -1,0 +1,145 @@
+package io.fennotor.data;
+
+import android.annotation.SuppressLint;
+
+import d.g.b.f_2;
+
+import io.fennotor.data.common.CommonPreferences;
+import io.fennotor.data.noti.Noti;
+import io.fennotor.data.noti.NotiComment;
+import io.fennotor.data.noti.NotiFeatured;
+import io.fennotor.data.noti.NotiFollow;
+import io.fennotor.data.noti.NotiLike;
+import io.fennotor.data.noti.NotiMention;
+import io.fennotor.data.noti.NotiPublish;
+import io.fennotor.data.noti.NotiType;
+import io.fennotor.data.noti.NotiView;
+import io.fennotor.data.user.AuthToken;
+import io.fennotor.data.user.UserRepository;
+import io.fennotor.util.CollectionUtils;
+
+import j.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import n.n_2;
+import n.r.a.a_2;
+
+/**
+ * initRetrofit must run after all four fields are set. Until it runs, createService and
+ * createStaticService have no Retrofit to use.
+ */
+public class NetworkModule {
+
+    UserRepository tokenStore;
+    CommonPreferences appConfig;
+    AuthRetryTransformer authTransformer;
+    SessionStore preferences;
+
+    private n_2 apiRetrofit;
+    private n_2 staticRetrofit;
+
+    /**
+     * A null or empty key list adds no pins for the domain.
+     */
+    private g_2 buildCertificatePinner(String domain, List<String> pinningKeys) {
+
+        g_2.a_2 builder = new g_2.a_2();
+        if (!CollectionUtils.isEmpty(pinningKeys)) {
+            for (String key : pinningKeys) {
+                builder.a(domain, key);
+            }
+        }
+
+        return builder.b();
+    }
+
+    @SuppressLint("CheckResult")
+    private j.x.b_2 buildHttpClient() {
+        j.x.b_2 builder = new j.x.b_2();
+        // Each of these three calls uses 30000 ms, which is 30 s.
+        builder.f(30000, TimeUnit.MILLISECONDS);
+        builder.g(30000, TimeUnit.MILLISECONDS);
+        builder.e(30000, TimeUnit.MILLISECONDS);
+
+        // Add auth interceptor
+        AuthInterceptor interceptor = new AuthInterceptor();
+        // Every emitted token replaces the interceptor's token, so requests made after a change
+        // carry the new one.
+        tokenStore.observeAuthToken()
+                .n0(AuthToken::getToken)
+                .F0(interceptor::setToken);
+        builder.a(interceptor);
+
+        // Add user-agent
+        UserAgentInterceptor uaInterceptor = new UserAgentInterceptor();
+        // Read once at build time. Later changes in SessionStore do not reach this client.
+        uaInterceptor.setUserAgent(preferences.getUserAgent());
+        builder.a(uaInterceptor);
+
+        // Certificate pinning
+        String certDomain = "*.service.example";
+        List<String> certPins = new ArrayList<>();
+        certPins.add("sha256/RHwFAu3ho/4hVyjavbYkVEkGmbvTsPX9mRDwd+ln8Kg=");
+        certPins.add("sha256/uLn442tfL+NrVMO9OWczrMgcJbNk+6rNqVTfNjubzqo=");
+        certPins.add("sha256/jieSuhJ0Ni9E5yzux4HoRpA4Xj61INAiW72tZywKHM4=");
+
+        g_2 certificatePinner = buildCertificatePinner(certDomain, certPins);
+        builder.d(certificatePinner);
+
+        return builder;
+    }
+
+    public <T> T createService(Class<T> serviceClass) {
+        return apiRetrofit.d(serviceClass);
+    }
+
+    public <T> T createStaticService(Class<T> serviceClass) {
+        return staticRetrofit.d(serviceClass);
+    }
+
+    /**
+     * gson is built only after the noti adapter is registered. The same client builder then feeds
+     * both Retrofit instances, and each calls b() on it.
+     */
+    void initRetrofit() {
+        // 노티의 타입별 하위 클래스를 처리하기 위한 커스텀 adapter를 등록합니다.
+        SubtypeAdapterFactory notiTypeAdapter = SubtypeAdapterFactory.of(Noti.class, "notiType");
+        notiTypeAdapter.registerSubtype(NotiLike.class, Integer.toString(NotiType.LIKE.getCode()));
+        notiTypeAdapter.registerSubtype(NotiComment.class, Integer.toString(NotiType.COMMENT.getCode()));
+        notiTypeAdapter.registerSubtype(NotiMention.class, Integer.toString(NotiType.MENTION.getCode()));
+        notiTypeAdapter.registerSubtype(NotiView.class, Integer.toString(NotiType.VIEW.getCode()));
+        notiTypeAdapter.registerSubtype(NotiFollow.class, Integer.toString(NotiType.FOLLOW.getCode()));
+        notiTypeAdapter.registerSubtype(NotiFeatured.class, Integer.toString(NotiType.FEATURED.getCode()));
+        notiTypeAdapter.registerSubtype(NotiPublish.class, Integer.toString(NotiType.PUBLISH.getCode()));
+
+        d.g.b.g_2 gsonBuilder = new d.g.b.g_2();
+        gsonBuilder.c(notiTypeAdapter);
+
+        f_2 gson = gsonBuilder.b();
+        // Both Retrofit instances get clients with the same interceptors, limits and pins.
+        j.x.b_2 httpClient = buildHttpClient();
+
+        // API를 위한 Retrofit
+        n_2.b_2 builder = new n_2.b_2();
+        builder.g(httpClient.b());
+        builder.c(UrlConfig.apiBaseUrl);
+        builder.b(a_2.e(gson));
+        // Every service call then gets the code check and authTransformer.
+        builder.a(RxCallAdapterFactory.create(authTransformer));
+
+        apiRetrofit = builder.e();
+
+
+        // UD를 위한 Retrofit
+        n_2.b_2 udBuilder = new n_2.b_2();
+        udBuilder.g(httpClient.b());
+        udBuilder.c(UrlConfig.udBaseUrl);
+        udBuilder.b(a_2.e(gson));
+        udBuilder.a(RxCallAdapterFactory.create(authTransformer));
+
+        staticRetrofit = udBuilder.e();
+    }
+}

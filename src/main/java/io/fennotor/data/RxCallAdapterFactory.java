@@ -1,0 +1,133 @@
+package io.fennotor.data;
+
+import g.a.f0.k_2;
+import g.a.f_2;
+import g.a.m_2;
+import g.a.p;
+import g.a.s;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import n.b_2;
+import n.c_2;
+import n.n_2;
+import n.q.a.h_2;
+
+/**
+ * Wraps each delegate adapter so that call results are checked for a nonzero Response code and
+ * then passed through AuthRetryTransformer.
+ */
+class RxCallAdapterFactory extends c_2.a_2 {
+
+    private static final HttpLogFormatter logFormatter = new HttpLogFormatter();
+
+    /**
+     * Always passes true for isAsync.
+     */
+    public static c_2.a_2 create(AuthRetryTransformer authTransformer) {
+        return new RxCallAdapterFactory(true, authTransformer);
+    }
+
+    private final h_2 delegateFactory;
+    private final AuthRetryTransformer authTransformer;
+
+    private RxCallAdapterFactory(boolean isAsync, AuthRetryTransformer authTransformer) {
+        this.authTransformer = authTransformer;
+        delegateFactory = isAsync ?
+                h_2.e() :
+                h_2.d();
+    }
+
+    @Override
+    public c_2 a(Type returnType, Annotation[] annotations, n_2 retrofit) {
+        return new RxCallAdapter(delegateFactory.a(returnType, annotations, retrofit), authTransformer);
+    }
+
+    private static class RxCallAdapter implements c_2 {
+        private final c_2 delegate;
+        private final AuthRetryTransformer transformer;
+
+        RxCallAdapter(c_2 delegate, AuthRetryTransformer transformer) {
+            this.delegate = delegate;
+            this.transformer = transformer;
+        }
+
+        @Override
+        public Type a() {
+            return delegate.a();
+        }
+
+
+        /**
+         * An n.h_2 is rewrapped as HttpException built from its b() value. Any other throwable
+         * passes through unchanged.
+         */
+        private f_2 toErrorFlowable(Throwable t) {
+            if (t instanceof n.h_2) {
+                return f_2.L(new HttpException(((n.h_2) t).b()));
+            }
+            return f_2.L(t);
+        }
+
+        /**
+         * The order in each branch is: map errors, then turn a nonzero-code Response into an
+         * error, then apply transformer. This way transformer sees both kinds of failure.
+         */
+        @SuppressWarnings("unchecked")
+        @Override
+        public Object b(b_2 call) {
+            Object obj = delegate.b(call);
+
+            Object rxType;
+            // This branch only maps errors. It never checks a Response code and never applies
+            // transformer.
+            if (obj instanceof g.a.b_2) {
+                rxType = ((g.a.b_2) obj)
+                        .r(t -> g.a.b_2.o(toErrorFlowable(t)));
+            } else if (obj instanceof g.a.w) {
+                rxType = ((g.a.w) obj)
+                        .G((k_2<Throwable, g.a.a0>) t -> toErrorFlowable(t).P())
+                        .y((r) -> toResponseFlowable(call.request(),r).P())
+                        .e(transformer);
+            } else if(obj instanceof g.a.k_2) {
+                rxType = ((g.a.k_2)obj)
+                        .A((k_2<Throwable, m_2>) t -> toErrorFlowable(t).O())
+                        .t(r -> toResponseFlowable(call.request(), r).O())
+                        .g(transformer);
+            } else if(obj instanceof g.a.p) {
+                rxType = ((p)obj)
+                        .u0((k_2<Throwable, s>) t -> toErrorFlowable(t).K0())
+                        .V(r -> toResponseFlowable(call.request(), r).K0())
+                        .u(transformer);
+            } else if (obj instanceof f_2) {
+                RxCallAdapter self = this;
+                rxType = ((f_2) obj)
+                        .h0((k_2<Throwable, f_2>) self::toErrorFlowable)
+                        .Q(o -> toResponseFlowable(call.request(), o))
+                        .p(transformer);
+            } else {
+                // Any other result type from the delegate throws here.
+                throw new RuntimeException("Observable Type not supported");
+            }
+            return rxType;
+        }
+
+        /**
+         * Only a Response with code 0 passes. Code 637 becomes ApiException2(637, server message,
+         * exchange dump). Values that are not a Response pass unchanged.
+         */
+        private f_2 toResponseFlowable(j.a0 request, Object response) {
+            if (response instanceof Response) {
+                Response res = (Response) response;
+                if(res.getCode() != 0) {
+                    return f_2.L(new ApiException2(res.getCode(),
+                            res.getMessage(),
+                            logFormatter.describeExchange(request,
+                                    (Response)response)));
+                }
+            }
+            return f_2.Z(response);
+        }
+    }
+}

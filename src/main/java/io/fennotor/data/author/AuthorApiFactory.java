@@ -1,0 +1,39 @@
+package io.fennotor.data.author;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import h.a.a_2;
+
+import io.fennotor.data.NetworkModule;
+
+public final class AuthorApiFactory implements d_2<AuthorApi> {
+  private final a_2<NetworkModule> networkModuleProvider;
+
+  public AuthorApiFactory(a_2<NetworkModule> networkModuleProvider) {
+    this.networkModuleProvider = networkModuleProvider;
+  }
+
+  /**
+   * Reads the provider on every call. Whether callers share one AuthorApi depends on what that
+   * provider returns.
+   */
+  @Override
+  public AuthorApi get() {
+    return provideAuthorApi(networkModuleProvider);
+  }
+
+  public static AuthorApiFactory create(a_2<NetworkModule> networkModuleProvider) {
+    return new AuthorApiFactory(networkModuleProvider);
+  }
+
+  public static AuthorApi provideAuthorApi(a_2<NetworkModule> networkModuleProvider) {
+    return provideAuthorApiInstance(networkModuleProvider.get());
+  }
+
+  public static AuthorApi provideAuthorApiInstance(NetworkModule networkModule) {
+    // The service is passed to i_2.c together with the message that applies when a non-@Nullable
+    // provider yields null.
+    return i_2.c(AuthorModule.provideAuthorApi(networkModule), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,38 @@
+package io.fennotor.data.author;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import h.a.a_2;
+
+import io.fennotor.data.AppDatabase;
+
+public final class AuthorDaoFactory implements d_2<AuthorDao> {
+  private final a_2<AppDatabase> appDatabaseProvider;
+
+  public AuthorDaoFactory(a_2<AppDatabase> appDatabaseProvider) {
+    this.appDatabaseProvider = appDatabaseProvider;
+  }
+
+  /**
+   * Looks up the database through the provider on each call instead of holding a reference.
+   */
+  @Override
+  public AuthorDao get() {
+    return provideAuthorDao(appDatabaseProvider);
+  }
+
+  public static AuthorDaoFactory create(a_2<AppDatabase> appDatabaseProvider) {
+    return new AuthorDaoFactory(appDatabaseProvider);
+  }
+
+  public static AuthorDao provideAuthorDao(a_2<AppDatabase> appDatabaseProvider) {
+    return provideAuthorDaoInstance(appDatabaseProvider.get());
+  }
+
+  public static AuthorDao provideAuthorDaoInstance(AppDatabase database) {
+    // The DAO comes from AppDatabase.authorDao() and is passed to i_2.c with the null-result
+    // message.
+    return i_2.c(AuthorModule.provideAuthorDao(database), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,21 @@
+package io.fennotor.data.author;
+
+import android.util.Pair;
+
+import g.a.f0.k_2;
+
+/** Applies the emitted pair to the author and passes the same author on. */
+public final class AuthorPairApplier implements k_2 {
+
+  public final Author author;
+
+  public AuthorPairApplier(Author author) {
+    this.author = author;
+  }
+
+  @Override
+  public Object apply(Object pair) throws Exception {
+    AuthorRepository.applyPair(author, (Pair) pair);
+    return author;
+  }
+}

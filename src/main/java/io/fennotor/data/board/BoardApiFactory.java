@@ -1,0 +1,38 @@
+package io.fennotor.data.board;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import h.a.a_2;
+
+import io.fennotor.data.NetworkModule;
+
+/**
+ * Provides BoardApi by delegating to BoardApiModule.createBoardApi.
+ */
+public final class BoardApiFactory implements d_2<BoardApi> {
+  private final a_2<NetworkModule> provider;
+
+  public BoardApiFactory(a_2<NetworkModule> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public BoardApi get() {
+    // Nothing is cached here: every get() resolves the NetworkModule and calls createService
+    // again.
+    return provideBoardApi(provider);
+  }
+
+  public static BoardApiFactory create(a_2<NetworkModule> provider) {
+    return new BoardApiFactory(provider);
+  }
+
+  public static BoardApi provideBoardApi(a_2<NetworkModule> provider) {
+    return proxyProvideBoardApi(provider.get());
+  }
+
+  public static BoardApi proxyProvideBoardApi(NetworkModule instance) {
+    return i_2.c(BoardApiModule.createBoardApi(instance), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

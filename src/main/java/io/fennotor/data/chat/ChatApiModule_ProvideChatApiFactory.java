@@ -1,0 +1,41 @@
+package io.fennotor.data.chat;
+
+import e.d.d_2;
+
+import h.a.a_2;
+
+import io.fennotor.data.NetworkModule;
+
+/**
+ * Each get() calls serviceProvider.get() and then ChatApiModule.provideChatApi. This class caches
+ * nothing, so every get() repeats the whole chain.
+ */
+public final class ChatApiModule_ProvideChatApiFactory implements d_2<ChatApi> {
+  private final a_2<NetworkModule> serviceProvider;
+
+  public ChatApiModule_ProvideChatApiFactory(a_2<NetworkModule> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static ChatApiModule_ProvideChatApiFactory create(
+      a_2<NetworkModule> serviceProvider) {
+    return new ChatApiModule_ProvideChatApiFactory(serviceProvider);
+  }
+
+  public static ChatApi provideChatApiFromProvider(a_2<NetworkModule> serviceProvider) {
+    return provideChatApi(serviceProvider.get());
+  }
+
+  public static ChatApi provideChatApi(NetworkModule service) {
+    ChatApi provided = ChatApiModule.provideChatApi(service);
+    e.d.i_2.c(
+        provided,
+        "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  @Override
+  public ChatApi get() {
+    return provideChatApiFromProvider(serviceProvider);
+  }
+}

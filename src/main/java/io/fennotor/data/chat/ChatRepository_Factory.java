@@ -1,0 +1,32 @@
+package io.fennotor.data.chat;
+
+import e.d.d_2;
+
+import h.a.a_2;
+
+public final class ChatRepository_Factory implements d_2<ChatRepository> {
+  private final a_2<ChatApi> apiProvider;
+
+  public ChatRepository_Factory(a_2<ChatApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  public static ChatRepository_Factory create(a_2<ChatApi> apiProvider) {
+    return new ChatRepository_Factory(apiProvider);
+  }
+
+  /**
+   * Every call makes a new repository and injects api at once, so this factory never shares
+   * instances.
+   */
+  public static ChatRepository newInstance(a_2<ChatApi> apiProvider) {
+    ChatRepository instance = new ChatRepository();
+    ChatRepository_MembersInjector.injectApi(instance, apiProvider.get());
+    return instance;
+  }
+
+  @Override
+  public ChatRepository get() {
+    return newInstance(apiProvider);
+  }
+}

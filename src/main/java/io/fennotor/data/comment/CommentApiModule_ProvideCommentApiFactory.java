@@ -1,0 +1,43 @@
+package io.fennotor.data.comment;
+
+import h.a.a_2;
+
+import io.fennotor.data.NetworkModule;
+
+/**
+ * Each get() calls serviceProvider.get() and CommentApiModule.provideCommentApi again, and nothing
+ * is cached. The class is public, but CommentApi is package-private, so only this package can name
+ * the result.
+ */
+public final class CommentApiModule_ProvideCommentApiFactory
+    implements e.d.d_2<CommentApi> {
+  private final a_2<NetworkModule> serviceProvider;
+
+  public CommentApiModule_ProvideCommentApiFactory(
+      a_2<NetworkModule> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static CommentApiModule_ProvideCommentApiFactory create(
+      a_2<NetworkModule> serviceProvider) {
+    return new CommentApiModule_ProvideCommentApiFactory(serviceProvider);
+  }
+
+  public static CommentApi provideCommentApiFromProvider(
+      a_2<NetworkModule> serviceProvider) {
+    return provideCommentApi(serviceProvider.get());
+  }
+
+  public static CommentApi provideCommentApi(NetworkModule service) {
+    CommentApi provided = CommentApiModule.provideCommentApi(service);
+    e.d.i_2.c(
+        provided,
+        "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  @Override
+  public CommentApi get() {
+    return provideCommentApiFromProvider(serviceProvider);
+  }
+}

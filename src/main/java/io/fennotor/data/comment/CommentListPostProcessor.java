@@ -1,0 +1,20 @@
+package io.fennotor.data.comment;
+
+public final class CommentListPostProcessor implements g.a.f0.k_2 {
+    public final CommentList commentList;
+
+    public CommentListPostProcessor(CommentList commentList) {
+        this.commentList = commentList;
+    }
+
+    /**
+     * Hands the stored list and the response to CommentRepository.access$2400, then returns the
+     * stored list, not the response.
+     */
+    @Override
+    public final Object apply(Object response) throws Exception {
+        CommentList commentList = this.commentList;
+        CommentRepository.access$2400(commentList, response);
+        return commentList;
+    }
+}

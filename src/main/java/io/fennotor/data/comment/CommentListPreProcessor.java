@@ -1,0 +1,20 @@
+package io.fennotor.data.comment;
+
+public final class CommentListPreProcessor implements g.a.f0.k_2 {
+    public final CommentList commentList;
+
+    public CommentListPreProcessor(CommentList commentList) {
+        this.commentList = commentList;
+    }
+
+    /**
+     * Hands the stored list and the response to CommentRepository.access$2300, then returns the
+     * stored list, not the response.
+     */
+    @Override
+    public final Object apply(Object response) throws Exception {
+        CommentList commentList = this.commentList;
+        CommentRepository.access$2300(commentList, response);
+        return commentList;
+    }
+}

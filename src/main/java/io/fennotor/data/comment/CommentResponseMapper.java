@@ -1,0 +1,22 @@
+package io.fennotor.data.comment;
+
+import io.fennotor.data.Response;
+
+public final class CommentResponseMapper implements g.a.f0.k_2 {
+    public final Response response;
+
+    public CommentResponseMapper(Response response) {
+        this.response = response;
+    }
+
+    /**
+     * Returns the stored Response, not the incoming result, after passing both to
+     * CommentRepository.access$2500.
+     */
+    @Override
+    public final Object apply(Object result) throws Exception {
+        Response response = this.response;
+        CommentRepository.access$2500(response, result);
+        return response;
+    }
+}

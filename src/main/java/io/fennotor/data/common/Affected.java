@@ -1,0 +1,10 @@
+package io.fennotor.data.common;
+
+import androidx.annotation.Keep;
+
+import lombok.Getter;
+
+@Getter @Keep
+public class Affected {
+    long affected;
+}

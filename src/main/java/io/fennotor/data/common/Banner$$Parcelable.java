@@ -1,0 +1,91 @@
+package io.fennotor.data.common;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import l.c.a_2;
+import l.c.c_2;
+import l.c.d_2;
+
+public class Banner$$Parcelable implements Parcelable, c_2<Banner> {
+	private Banner banner;
+
+	public static final Parcelable.Creator<Banner$$Parcelable> CREATOR = new Creator<Banner$$Parcelable>() {
+		public Banner$$Parcelable createFromParcel(Parcel parcel) {
+			return new Banner$$Parcelable(read(parcel, new a_2()));
+		}
+
+		public Banner$$Parcelable[] newArray(int size) {
+			return new Banner$$Parcelable[size];
+		}
+	};
+	
+	public Banner$$Parcelable(Banner banner) {
+		this.banner = banner;
+	}
+	
+	public void writeToParcel(Parcel parcel, int flags) {
+		write(banner, parcel, flags, new a_2());
+	}
+	
+	/**
+	 * Field order here must match read() exactly: int, three strings, long, string; changing one
+	 * side alone shifts every later field.
+	 */
+	public static void write(Banner banner, Parcel parcel, int flags, a_2 identityMap) {
+		int identity = identityMap.c(banner);
+		
+		// A banner already written in this pass is sent as its identity int only, with no fields.
+		if (identity != -1) {
+			parcel.writeInt(identity);
+		} else {
+			parcel.writeInt(identityMap.e(banner));
+			parcel.writeInt(banner.bannerType);
+			parcel.writeString(banner.scheme);
+			parcel.writeString(banner.bgColor);
+			parcel.writeString(banner.bannerId);
+			parcel.writeLong(banner.bannerSeq);
+			parcel.writeString(banner.bannerPath);
+		}
+	}
+	
+	public static Banner read(Parcel parcel, a_2 identityMap) {
+		// The identity int always comes first, in both write branches.
+		int identity = parcel.readInt();
+		
+		if (identityMap.a(identity)) {
+			if (identityMap.d(identity)) {
+				throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+			}
+			
+			return (Banner) identityMap.b(identity);
+		}
+		
+		// The new banner is registered under key before its fields are read, and again under
+		// identity once filled.
+		int key = identityMap.g();
+		Banner result;
+		Banner banner = new Banner();
+		identityMap.f(key, banner);
+		banner.bannerType = parcel.readInt();
+		banner.scheme = parcel.readString();
+		banner.bgColor = parcel.readString();
+		banner.bannerId = parcel.readString();
+		banner.bannerSeq = parcel.readLong();
+		banner.bannerPath = parcel.readString();
+		result = banner;
+		identityMap.f(identity, result);
+		return result;
+	}
+
+	/**
+	 * Returning 0 declares that the parcel holds no file descriptors.
+	 */
+	public int describeContents() {
+		return 0;
+	}
+
+	public Banner getParcel() {
+		return banner;
+	}
+}

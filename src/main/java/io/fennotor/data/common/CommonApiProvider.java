@@ -1,0 +1,42 @@
+package io.fennotor.data.common;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import h.a.a_2;
+
+import io.fennotor.data.NetworkModule;
+
+/**
+ * get() and provideInstance do the same work: they ask networkProvider again on every call and
+ * keep no instance here.
+ */
+public final class CommonApiProvider implements d_2<CommonApi> {
+  private final a_2<NetworkModule> networkProvider;
+
+  public CommonApiProvider(a_2<NetworkModule> networkProvider) {
+    this.networkProvider = networkProvider;
+  }
+
+  @Override
+  public CommonApi get() {  
+    return proxyProvideCommonApi(networkProvider.get());
+  }
+
+  public static CommonApiProvider create(a_2<NetworkModule> networkProvider) {  
+    return new CommonApiProvider(networkProvider);
+  }
+
+  public static CommonApi provideInstance(a_2<NetworkModule> networkProvider) {
+    return proxyProvideCommonApi(networkProvider.get());
+  }
+
+  /**
+   * The message states the contract that CommonModule.provideCommonApi must not yield null.
+   */
+  public static CommonApi proxyProvideCommonApi(NetworkModule instance) {  
+    return i_2.c(
+        CommonModule.provideCommonApi(instance), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

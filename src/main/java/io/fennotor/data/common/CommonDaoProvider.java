@@ -1,0 +1,42 @@
+package io.fennotor.data.common;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import h.a.a_2;
+
+import io.fennotor.data.AppDatabase;
+
+/**
+ * Despite the class name, this provides LikedStoryDao. Each get() queries dbProvider anew and
+ * keeps nothing between calls.
+ */
+public final class CommonDaoProvider implements d_2<LikedStoryDao> {
+  private final a_2<AppDatabase> dbProvider;
+
+  public CommonDaoProvider(a_2<AppDatabase> dbProvider) {
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public LikedStoryDao get() {  
+    return proxyProvideCommonDao(dbProvider.get());
+  }
+
+  public static CommonDaoProvider create(a_2<AppDatabase> dbProvider) {  
+    return new CommonDaoProvider(dbProvider);
+  }
+
+  public static LikedStoryDao provideInstance(a_2<AppDatabase> dbProvider) {
+    return proxyProvideCommonDao(dbProvider.get());
+  }
+
+  /**
+   * The message states the contract that provideCommonDao must not yield null.
+   */
+  public static LikedStoryDao proxyProvideCommonDao(AppDatabase instance) {  
+    return i_2.c(
+        CommonModule.provideCommonDao(instance), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

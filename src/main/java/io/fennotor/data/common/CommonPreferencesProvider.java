@@ -1,0 +1,32 @@
+package io.fennotor.data.common;
+
+import android.content.Context;
+
+import e.d.d_2;
+
+import h.a.a_2;
+
+/**
+ * Every get() builds a new CommonPreferences and nothing here caches it. provideInstance does the
+ * same work from a static call.
+ */
+public final class CommonPreferencesProvider implements d_2<CommonPreferences> {
+  private final a_2<Context> appContextProvider;
+
+  public CommonPreferencesProvider(a_2<Context> appContextProvider) {
+    this.appContextProvider = appContextProvider;
+  }
+
+  @Override
+  public CommonPreferences get() {  
+    return new CommonPreferences(appContextProvider.get());
+  }
+
+  public static CommonPreferencesProvider create(a_2<Context> appContextProvider) {  
+    return new CommonPreferencesProvider(appContextProvider);
+  }
+
+  public static CommonPreferences provideInstance(a_2<Context> appContextProvider) {
+    return new CommonPreferences(appContextProvider.get());
+  }
+}

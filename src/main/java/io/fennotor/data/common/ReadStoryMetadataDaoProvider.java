@@ -1,0 +1,43 @@
+package io.fennotor.data.common;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import h.a.a_2;
+
+import io.fennotor.data.AppDatabase;
+
+/**
+ * Provides ReadStoryDao from AppDatabase on every get(). No instance is held here, so reuse
+ * depends on AppDatabase.readStoryDao.
+ */
+public final class ReadStoryMetadataDaoProvider implements d_2<ReadStoryDao> {
+  private final a_2<AppDatabase> dbProvider;
+
+  public ReadStoryMetadataDaoProvider(a_2<AppDatabase> dbProvider) {
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public ReadStoryDao get() {  
+    return proxyProvideReadStoryMetadataDao(dbProvider.get());
+  }
+
+  public static ReadStoryMetadataDaoProvider create(a_2<AppDatabase> dbProvider) {  
+    return new ReadStoryMetadataDaoProvider(dbProvider);
+  }
+
+  public static ReadStoryDao provideInstance(a_2<AppDatabase> dbProvider) {
+    return proxyProvideReadStoryMetadataDao(dbProvider.get());
+  }
+
+  /**
+   * The message states the contract that CommonModule.provideReadStoryMetadataDao must not yield
+   * null.
+   */
+  public static ReadStoryDao proxyProvideReadStoryMetadataDao(AppDatabase instance) {  
+    return i_2.c(
+        CommonModule.provideReadStoryMetadataDao(instance), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

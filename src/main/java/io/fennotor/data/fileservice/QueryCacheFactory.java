@@ -1,0 +1,42 @@
+package io.fennotor.data.fileservice;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import h.a.a_2;
+
+import io.fennotor.data.NetworkModule;
+
+/**
+ * NetworkModule is looked up on every get(), and the QueryCache built from it is never stored, so
+ * each call builds its own.
+ */
+public final class QueryCacheFactory implements d_2<QueryCache> {
+    private final a_2<NetworkModule> moduleProvider;
+
+    public QueryCacheFactory(a_2<NetworkModule> moduleProvider) {
+        this.moduleProvider = moduleProvider;
+    }
+
+    public static QueryCacheFactory create(a_2<NetworkModule> moduleProvider) {
+        return new QueryCacheFactory(moduleProvider);
+    }
+
+    public static QueryCache provideInstance(a_2<NetworkModule> moduleProvider) {
+        return proxyProvideQueryCache(moduleProvider.get());
+    }
+
+    /**
+     * For callers that already hold a NetworkModule and have no provider.
+     */
+    public static QueryCache proxyProvideQueryCache(NetworkModule instance) {
+        QueryCache queryCache = QueryCacheModule.provideQueryCache(instance);
+        i_2.c(queryCache, "Cannot return null from a non-@Nullable @Provides method");
+        return queryCache;
+    }
+
+    @Override
+    public QueryCache get() {
+        return provideInstance(moduleProvider);
+    }
+}

@@ -1,0 +1,19 @@
+package io.fennotor.data.moment;
+
+import g.a.f0.Function;
+import i.Pair;
+import i.r.d.Intrinsics;
+
+import java.util.List;
+
+final class AuthorMomentsPairMapper<T, R> implements Function<MomentListRespForm, Pair<? extends MomentAuthor, ? extends List<? extends MomentMeta>>> {
+    public static final AuthorMomentsPairMapper INSTANCE = new AuthorMomentsPairMapper();
+
+    /**
+     * Both halves come from the same form: toMomentAuthor first, then toMomentMetaList.
+     */
+    public final Pair<MomentAuthor, List<MomentMeta>> apply(MomentListRespForm it) {
+        Intrinsics.c(it, "it");
+        return new Pair<>(it.toMomentAuthor(), it.toMomentMetaList());
+    }
+}

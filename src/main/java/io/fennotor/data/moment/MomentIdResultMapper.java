@@ -1,0 +1,16 @@
+package io.fennotor.data.moment;
+
+import g.a.f0.Function;
+import io.fennotor.data.Response;
+
+/**
+ * Returns whatever getResult holds, null included, with no other check.
+ */
+final class MomentIdResultMapper<T, R> implements Function<Response<MomentId>, MomentId> {
+    public static final MomentIdResultMapper INSTANCE = new MomentIdResultMapper();
+
+    public final MomentId apply(Response<MomentId> it) {
+        i.r.d.Intrinsics.c(it, "it");
+        return it.getResult();
+    }
+}

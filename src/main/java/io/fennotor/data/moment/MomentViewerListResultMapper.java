@@ -1,0 +1,17 @@
+package io.fennotor.data.moment;
+
+import g.a.f0.Function;
+import i.r.d.Intrinsics;
+import io.fennotor.data.Response;
+
+final class MomentViewerListResultMapper<T, R> implements Function<Response<MomentViewerList>, MomentViewerList> {
+    public static final MomentViewerListResultMapper INSTANCE = new MomentViewerListResultMapper();
+
+    /**
+     * Returns whatever getResult holds; the viewer list is neither filtered nor copied here.
+     */
+    public final MomentViewerList apply(Response<MomentViewerList> it) {
+        Intrinsics.c(it, "it");
+        return it.getResult();
+    }
+}

@@ -1,0 +1,39 @@
+package io.fennotor.data.nps;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import h.a.a_2;
+
+import io.fennotor.data.NetworkModule;
+
+/**
+ * Nothing is cached here: every get() calls provider.get() and builds the service again.
+ */
+public final class NpsApiFactory implements d_2<NpsApi> {
+  private final a_2<NetworkModule> provider;
+
+  public NpsApiFactory(a_2<NetworkModule> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public NpsApi get() {
+    return provide(provider);
+  }
+
+  public static NpsApiFactory create(a_2<NetworkModule> provider) {
+    return new NpsApiFactory(provider);
+  }
+
+  public static NpsApi provide(a_2<NetworkModule> provider) {
+    return provideNpsApi(provider.get());
+  }
+
+  public static NpsApi provideNpsApi(NetworkModule networkModule) {
+    NpsApi api = NpsApiModule.provideNpsApi(networkModule);
+    // The message states the rule that this provider must not yield a null api.
+    i_2.c(api, "Cannot return null from a non-@Nullable @Provides method");
+    return api;
+  }
+}

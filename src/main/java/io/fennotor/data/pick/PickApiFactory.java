@@ -1,0 +1,39 @@
+package io.fennotor.data.pick;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import h.a.a_2;
+
+import io.fennotor.data.NetworkModule;
+
+/**
+ * Nothing is cached here: every get() calls provider.get() and builds the service again.
+ */
+public final class PickApiFactory implements d_2<PickApi> {
+  private final a_2<NetworkModule> provider;
+
+  public PickApiFactory(a_2<NetworkModule> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public PickApi get() {
+    return provide(provider);
+  }
+
+  public static PickApiFactory create(a_2<NetworkModule> provider) {
+    return new PickApiFactory(provider);
+  }
+
+  public static PickApi provide(a_2<NetworkModule> provider) {
+    return providePickApi(provider.get());
+  }
+
+  public static PickApi providePickApi(NetworkModule networkModule) {
+    PickApi api = PickApiModule.providePickApi(networkModule);
+    // The message states the rule that this provider must not yield a null api.
+    i_2.c(api, "Cannot return null from a non-@Nullable @Provides method");
+    return api;
+  }
+}

@@ -1,0 +1,43 @@
+package io.fennotor.data.punish;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import h.a.a_2;
+
+import io.fennotor.data.NetworkModule;
+
+/**
+ * NetworkModule is looked up on every get(), and the PunishApi built from it is never stored here,
+ * so each call builds its own.
+ */
+public final class PunishApiFactory implements d_2<PunishApi> {
+    private final a_2<NetworkModule> moduleProvider;
+
+    public PunishApiFactory(a_2<NetworkModule> moduleProvider) {
+        this.moduleProvider = moduleProvider;
+    }
+
+    public static PunishApiFactory create(a_2<NetworkModule> moduleProvider) {
+        return new PunishApiFactory(moduleProvider);
+    }
+
+    /**
+     * proxyProvideApi takes the module itself, for callers that hold a NetworkModule and have no
+     * provider.
+     */
+    public static PunishApi provideInstance(a_2<NetworkModule> moduleProvider) {
+        return proxyProvideApi(moduleProvider.get());
+    }
+
+    public static PunishApi proxyProvideApi(NetworkModule instance) {
+        PunishApi api = PunishApiModule.provideApi(instance);
+        i_2.c(api, "Cannot return null from a non-@Nullable @Provides method");
+        return api;
+    }
+
+    @Override
+    public PunishApi get() {
+        return provideInstance(moduleProvider);
+    }
+}

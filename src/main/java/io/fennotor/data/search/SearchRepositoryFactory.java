@@ -1,0 +1,70 @@
+package io.fennotor.data.search;
+
+import e.d.d_2;
+
+import h.a.a_2;
+
+import io.fennotor.data.search.author.SearchEntityDao;
+
+/**
+ * Each call to get() builds a new repository and pulls once from every provider; nothing is
+ * cached.
+ */
+public final class SearchRepositoryFactory implements d_2<SearchRepository> {
+  private final a_2<SearchApi> apiProvider;
+
+  private final a_2<RecentQueryDao> recentQueryDaoProvider;
+
+  private final a_2<SearchEntityDao> authorCacheProvider;
+
+  private final a_2<SearchEntityDao> storyCacheProvider;
+
+  private final a_2<SearchEntityDao> tagCacheProvider;
+
+  /**
+   * The three SearchEntityDao providers have the same type. Swapping their argument order still
+   * compiles but crosses the caches.
+   */
+  public SearchRepositoryFactory(
+      a_2<SearchApi> apiProvider,
+      a_2<RecentQueryDao> recentQueryDaoProvider,
+      a_2<SearchEntityDao> authorCacheProvider,
+      a_2<SearchEntityDao> storyCacheProvider,
+      a_2<SearchEntityDao> tagCacheProvider) {
+    this.apiProvider = apiProvider;
+    this.recentQueryDaoProvider = recentQueryDaoProvider;
+    this.authorCacheProvider = authorCacheProvider;
+    this.storyCacheProvider = storyCacheProvider;
+    this.tagCacheProvider = tagCacheProvider;
+  }
+
+  @Override public SearchRepository get() {
+    return newInstance(apiProvider, recentQueryDaoProvider, authorCacheProvider, storyCacheProvider, tagCacheProvider);
+  }
+
+  public static SearchRepositoryFactory create(
+      a_2<SearchApi> apiProvider,
+      a_2<RecentQueryDao> recentQueryDaoProvider,
+      a_2<SearchEntityDao> authorCacheProvider,
+      a_2<SearchEntityDao> storyCacheProvider,
+      a_2<SearchEntityDao> tagCacheProvider) {
+    return new SearchRepositoryFactory(apiProvider, recentQueryDaoProvider, authorCacheProvider, storyCacheProvider, tagCacheProvider);
+  }
+
+  public static SearchRepository newInstance(
+      a_2<SearchApi> apiProvider,
+      a_2<RecentQueryDao> recentQueryDaoProvider,
+      a_2<SearchEntityDao> authorCacheProvider,
+      a_2<SearchEntityDao> storyCacheProvider,
+      a_2<SearchEntityDao> tagCacheProvider) {
+    // Fields are assigned after construction because the repository has only its default
+    // constructor.
+    SearchRepository instance = new SearchRepository();
+    SearchRepositoryMembersInjector.injectSearchApi(instance, apiProvider.get());
+    SearchRepositoryMembersInjector.injectRecentQueryDao(instance, recentQueryDaoProvider.get());
+    SearchRepositoryMembersInjector.injectAuthorCache(instance, authorCacheProvider.get());
+    SearchRepositoryMembersInjector.injectStoryCache(instance, storyCacheProvider.get());
+    SearchRepositoryMembersInjector.injectTagCache(instance, tagCacheProvider.get());
+    return instance;
+  }
+}

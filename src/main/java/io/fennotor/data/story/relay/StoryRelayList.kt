@@ -1,0 +1,8 @@
+package io.fennotor.data.story.relay
+
+import androidx.annotation.Keep
+
+@Keep
+data class StoryRelayList(
+    val relayList: List<StoryRelayMeta>
+)

@@ -1,0 +1,8 @@
+package io.fennotor.data.user
+
+import androidx.annotation.Keep
+
+@Keep
+data class UserVerificationResp(
+    val authenticatedUser: Boolean
+)

@@ -1,0 +1,9 @@
+package io.fennotor.deeplink;
+
+public enum DeepLinkSource {
+    NONE,
+    STORY,
+    AUTHOR,
+    NOTI,
+    CHAT
+}

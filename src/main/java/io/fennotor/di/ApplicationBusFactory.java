@@ -1,0 +1,41 @@
+package io.fennotor.di;
+
+import android.app.Application;
+
+import h.a.a_2;
+
+import io.fennotor.EventSource;
+
+public final class ApplicationBusFactory implements e.d.d_2<g.a.p<EventSource>> {
+  private final a_2<Application> applicationProvider;
+
+  public ApplicationBusFactory(a_2<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static ApplicationBusFactory create(a_2<Application> applicationProvider) {
+    return new ApplicationBusFactory(applicationProvider);
+  }
+
+  /**
+   * Resolves the Application at call time, not when the factory is created.
+   */
+  public static g.a.p<EventSource> provideBusFromProvider(a_2<Application> applicationProvider) {
+    return provideBus(applicationProvider.get());
+  }
+
+  /**
+   * Asks ApplicationModule again on every call. This factory caches nothing, so any sharing of the
+   * bus is decided there.
+   */
+  public static g.a.p<EventSource> provideBus(Application application) {
+    g.a.p<EventSource> bus = ApplicationModule.provideBus(application);
+    e.d.i_2.c(bus, "Cannot return null from a non-@Nullable @Provides method");
+    return bus;
+  }
+
+  @Override
+  public g.a.p<EventSource> get() {
+    return provideBusFromProvider(applicationProvider);
+  }
+}

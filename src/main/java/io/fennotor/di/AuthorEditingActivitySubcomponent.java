@@ -1,0 +1,14 @@
+package io.fennotor.di;
+
+import io.fennotor.presentation.authorediting.AuthorEditingActivity;
+
+public interface AuthorEditingActivitySubcomponent extends e.c.b_2<AuthorEditingActivity> {
+
+  /**
+   * Builder for AuthorEditingActivity. It declares nothing and inherits everything.
+   */
+  public abstract class AuthorEditingActivitySubcomponentBuilder extends e.c.b_2.a_2<AuthorEditingActivity> {
+
+  }
+
+}

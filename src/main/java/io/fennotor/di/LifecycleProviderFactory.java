@@ -1,0 +1,23 @@
+package io.fennotor.di;
+
+import androidx.lifecycle.h_2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.fennotor.extension.aac.LifecycleHelper;
+
+public final class LifecycleProviderFactory implements Factory<LifecycleHelper> {
+  /**
+   * A null LifecycleHelper from the module throws NullPointerException with this message.
+   */
+  public static LifecycleHelper provideAacViewModel(h_2 owner) {
+    return Preconditions.checkNotNull(
+        FragmentProvidesModule.provideLifecycleObserver(owner),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public LifecycleHelper get() {
+    return provideAacViewModel(null);
+  }
+}

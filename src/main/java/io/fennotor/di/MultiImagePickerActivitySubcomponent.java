@@ -1,0 +1,12 @@
+package io.fennotor.di;
+
+import io.fennotor.imagepicker.MultiImagePickerActivity;
+
+public interface MultiImagePickerActivitySubcomponent extends e.c.b_2<MultiImagePickerActivity> {
+    /**
+     * Builder for MultiImagePickerActivity. It declares nothing and inherits everything.
+     */
+    public abstract class MultiImagePickerActivitySubcomponentBuilder extends e.c.b_2.a_2<MultiImagePickerActivity> {
+
+    }
+}

@@ -1,0 +1,14 @@
+package io.fennotor.di;
+
+import io.fennotor.presentation.mystory.MyStoryFragment;
+
+public interface MyStoryFragmentSubcomponent extends e.c.b_2<MyStoryFragment> {
+
+    /**
+     * Empty builder for MyStoryFragment. Everything is inherited from e.c.b_2.a_2.
+     */
+    public abstract class MyStoryFragmentSubcomponentBuilder extends e.c.b_2.a_2<MyStoryFragment> {
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package io.fennotor.di;
+
+import dagger.android.AndroidInjector;
+import io.fennotor.presentation.chat.ChatTabFragment;
+
+/**
+ * Lets dagger-android inject members into a ChatTabFragment instance.
+ */
+public interface UserProfileFragmentSubcomponent extends AndroidInjector<ChatTabFragment> {
+    abstract class Builder extends AndroidInjector.Builder<ChatTabFragment> {
+    }
+}

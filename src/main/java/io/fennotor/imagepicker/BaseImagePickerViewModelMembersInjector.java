@@ -1,0 +1,38 @@
+package io.fennotor.imagepicker;
+
+import android.content.ContentResolver;
+
+import dagger.MembersInjector;
+
+import io.fennotor.data.upload.UploadRepository;
+import io.fennotor.error.ErrorHandler;
+
+/**
+ * Plain field writes; each target field must remain non-private and in this package.
+ */
+public final class BaseImagePickerViewModelMembersInjector implements MembersInjector<ImagePickerViewModel> {
+
+  public static void injectErrorHandler(ImagePickerViewModel instance,
+      ErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectRepository(ImagePickerViewModel instance,
+      ImageUploader imageRepository) {
+    instance.imageRepository = imageRepository;
+  }
+
+  public static void injectContentResolver(ImagePickerViewModel instance,
+      ContentResolver contentResolver) {
+    instance.contentResolver = contentResolver;
+  }
+
+  public static void injectUploadManager(ImagePickerViewModel instance, UploadRepository uploader) {
+    instance.uploader = uploader;
+  }
+
+  public static void initialize(ImagePickerViewModel instance) {
+    // Starts the subscriptions; call it after every inject method so they see a complete instance.
+    instance.subscribe();
+  }
+}

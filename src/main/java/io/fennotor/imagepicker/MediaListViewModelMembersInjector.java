@@ -1,0 +1,11 @@
+package io.fennotor.imagepicker;
+
+import dagger.MembersInjector;
+
+public final class MediaListViewModelMembersInjector implements MembersInjector<MediaListViewModel> {
+
+  public static void initialize(MediaListViewModel instance) {
+    // Called only after all fields are injected; it starts the view model's subscriptions.
+    instance.subscribe();
+  }
+}

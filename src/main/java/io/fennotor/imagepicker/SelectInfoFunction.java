@@ -1,0 +1,20 @@
+package io.fennotor.imagepicker;
+
+import d.d.a.j.d_2;
+
+public final class SelectInfoFunction implements d_2 {
+    public final ImagePickerViewModel viewModel;
+
+    public SelectInfoFunction(ImagePickerViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object apply(Object info) {
+        SelectInfo selectInfo = (SelectInfo) info;
+        // Unlike the index functions this needs the captured view model; the same SelectInfo is
+        // returned.
+        ImagePickerViewModel.clearSelectInfoGif(this.viewModel, selectInfo);
+        return selectInfo;
+    }
+}

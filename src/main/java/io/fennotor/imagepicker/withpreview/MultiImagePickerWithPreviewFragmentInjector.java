@@ -1,0 +1,50 @@
+package io.fennotor.imagepicker.withpreview;
+
+import com.bumptech.glide.RequestManager;
+
+import dagger.MembersInjector;
+
+import io.fennotor.error.ErrorHandler;
+import io.fennotor.error.ErrorMessenger;
+import io.fennotor.extension.aac.LifecycleHelper;
+import io.fennotor.imagepicker.MediaListViewModel;
+import io.fennotor.presentation.common.base.DialogProgressController;
+
+/**
+ * Each method writes one field directly, so those fields must not be private. The field written is
+ * the one assigned, whatever the method is called.
+ */
+public final class MultiImagePickerWithPreviewFragmentInjector implements MembersInjector<MultiImagePickerWithPreviewFragment> {
+    public static void injectErrorHandler(MultiImagePickerWithPreviewFragment multiImagePickerWithPreviewFragment, ErrorHandler errorHandler) {
+        multiImagePickerWithPreviewFragment.errorHandler = errorHandler;
+    }
+
+    /**
+     * Stores the ErrorMessenger in messenger.
+     */
+    public static void injectErrorLogger(MultiImagePickerWithPreviewFragment multiImagePickerWithPreviewFragment, ErrorMessenger errorMessenger) {
+        multiImagePickerWithPreviewFragment.messenger = errorMessenger;
+    }
+
+    /**
+     * Stores the DialogProgressController in navigator.
+     */
+    public static void injectEventBus(MultiImagePickerWithPreviewFragment multiImagePickerWithPreviewFragment, DialogProgressController dialogProgressController) {
+        multiImagePickerWithPreviewFragment.navigator = dialogProgressController;
+    }
+
+    public static void injectGlideManager(MultiImagePickerWithPreviewFragment multiImagePickerWithPreviewFragment, RequestManager requestManager) {
+        multiImagePickerWithPreviewFragment.glideRequests = requestManager;
+    }
+
+    /**
+     * Stores the LifecycleHelper in viewModelFactory.
+     */
+    public static void injectTracker(MultiImagePickerWithPreviewFragment multiImagePickerWithPreviewFragment, LifecycleHelper lifecycleHelper) {
+        multiImagePickerWithPreviewFragment.viewModelFactory = lifecycleHelper;
+    }
+
+    public static void injectViewModel(MultiImagePickerWithPreviewFragment multiImagePickerWithPreviewFragment, MediaListViewModel mediaListViewModel) {
+        multiImagePickerWithPreviewFragment.viewModel = mediaListViewModel;
+    }
+}

@@ -1,0 +1,20 @@
+package io.fennotor.presentation.authorediting;
+
+import androidx.fragment.app.Fragment;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import io.fennotor.presentation.common.media.ImageCropper;
+
+public final class AuthorEditingModuleProvideCropOptionsFactory implements d_2<ImageCropper> {
+  /**
+   * Delegates to AuthorEditingModule, which builds a new ImageCropper on each call. The message
+   * states the result must never be null.
+   */
+  public static ImageCropper provideCropOptions(Fragment fragment) {
+    ImageCropper cropper = AuthorEditingModule.provideCropOptions(fragment);
+    i_2.c(cropper, "Cannot return null from a non-@Nullable @Provides method");
+    return cropper;
+  }
+}

@@ -1,0 +1,17 @@
+package io.fennotor.presentation.authorend;
+
+import androidx.lifecycle.v;
+
+import e.d.d_2;
+import e.d.i_2;
+
+public final class AuthorEndFragmentViewModelFactory implements d_2<AuthorEndViewModel> {
+  public static AuthorEndViewModel provideViewModel(AuthorEndFragment fragment,
+      v.b_2 viewModelProvider) {
+    // Delegates to AuthorEndFragmentViewModelProvider, which uses the fragment's activity. The
+    // check below states the result must not be null.
+    AuthorEndViewModel viewModel = AuthorEndFragmentViewModelProvider.provideViewModel(fragment, viewModelProvider);
+    i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    return viewModel;
+  }
+}

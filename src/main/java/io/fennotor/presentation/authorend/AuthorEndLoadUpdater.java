@@ -1,0 +1,22 @@
+package io.fennotor.presentation.authorend;
+
+import g.a.f0.k_2;
+
+import io.fennotor.data.author.AuthorEnd;
+
+/**
+ * apply ignores its argument and always returns the AuthorEnd captured at construction.
+ */
+public final class AuthorEndLoadUpdater
+  implements k_2 {
+  public final AuthorEnd authorEnd;
+
+  public AuthorEndLoadUpdater(AuthorEnd paramAuthorEnd) {
+    this.authorEnd = paramAuthorEnd;
+  }
+
+  @Override
+  public final Object apply(Object paramObject) throws Exception {
+    return this.authorEnd;
+  }
+}

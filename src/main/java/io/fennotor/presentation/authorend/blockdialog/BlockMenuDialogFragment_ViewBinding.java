@@ -1,0 +1,30 @@
+package io.fennotor.presentation.authorend.blockdialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import io.fennotor.R;
+
+public class BlockMenuDialogFragment_ViewBinding implements Unbinder {
+  private BlockMenuDialogFragment target;
+
+  public BlockMenuDialogFragment_ViewBinding(BlockMenuDialogFragment target, View source) {
+    this.target = target;
+
+    target.tvBlock = b_2.a(source, R.id.tv_block, "field 'tvBlock'", TextView.class);
+    target.tvCancel = b_2.a(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BlockMenuDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvBlock = null;
+    target.tvCancel = null;
+  }
+}

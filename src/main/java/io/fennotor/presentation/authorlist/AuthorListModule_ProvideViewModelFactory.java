@@ -1,0 +1,38 @@
+package io.fennotor.presentation.authorlist;
+
+import androidx.fragment.app.Fragment;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import h.a.a_2;
+
+import io.fennotor.viewmodel.ViewModelFactory;
+
+/**
+ * Supplies AuthorListViewModel for a fragment, reading both providers afresh on every get.
+ */
+public final class AuthorListModule_ProvideViewModelFactory implements d_2<AuthorListViewModel> {
+  private final a_2<Fragment> fragmentProvider;
+
+  private final a_2<ViewModelFactory> factoryProvider;
+
+  public AuthorListModule_ProvideViewModelFactory(a_2<Fragment> fragmentProvider,
+      a_2<ViewModelFactory> factoryProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
+  @Override
+  public AuthorListViewModel get() {
+    return provideViewModel(fragmentProvider.get(), factoryProvider.get());
+  }
+
+  public static AuthorListViewModel provideViewModel(Fragment fragment, ViewModelFactory factory) {
+    // The instance comes from the fragment's ViewModel store, so repeated calls for one fragment
+    // return the same object.
+    AuthorListViewModel authorListViewModel = AuthorListViewModelProvider.obtainViewModel(fragment, factory);
+    i_2.c(authorListViewModel, "Cannot return null from a non-@Nullable @Provides method");
+    return authorListViewModel;
+  }
+}

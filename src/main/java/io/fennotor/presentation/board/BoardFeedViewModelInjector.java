@@ -1,0 +1,13 @@
+package io.fennotor.presentation.board;
+
+import io.fennotor.data.story.feedstory.FeedStoryRepository;
+
+import dagger.MembersInjector;
+
+public final class BoardFeedViewModelInjector implements MembersInjector<BoardFeedViewModel> {
+  public static void injectFeedStoryRepository(BoardFeedViewModel instance,
+      FeedStoryRepository feedStoryRepository) {
+    // Field injection, so the field must stay non-private for this assignment to compile.
+    instance.feedStoryRepository = feedStoryRepository;
+  }
+}

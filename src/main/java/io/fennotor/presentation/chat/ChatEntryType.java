@@ -1,0 +1,21 @@
+package io.fennotor.presentation.chat;
+
+/**
+ * Each constant carries a fixed string, which getValue returns.
+ */
+public enum ChatEntryType {
+    UNKNOWN(""),
+    INVITE("invite"),
+    OPENCHANNEL("openChannel");
+
+    private String value;
+
+    ChatEntryType(String s) {
+        this.value = s;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+}

@@ -1,0 +1,38 @@
+package io.fennotor.presentation.chat.chatroom.direct;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.fennotor.presentation.chat.chatroom.ChatRoomViewModel;
+import io.fennotor.viewmodel.ViewModelFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that delegates to DirectChatProvider. It re-resolves the activity-scoped
+ * ChatRoomViewModel on every get().
+ */
+public final class DirectChatProviderFactory implements Factory<ChatRoomViewModel> {
+  @Override
+  public ChatRoomViewModel get() {
+    return provideChatBaseViewModel(fragmentProvider.get(), viewModelFactoryProvider.get());
+  }
+
+  public static ChatRoomViewModel provideChatBaseViewModel(Fragment fragment,
+      ViewModelFactory viewModelFactory) {
+    // A null result fails right here with a NullPointerException carrying this message.
+    return Preconditions.checkNotNull(DirectChatProvider.provideChatBaseViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private final Provider<Fragment> fragmentProvider;
+
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public DirectChatProviderFactory(Provider<Fragment> fragmentProvider,
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+}

@@ -1,0 +1,64 @@
+package io.fennotor.presentation.chat.chatroom.groupchat;
+
+import android.app.Application;
+
+import io.fennotor.data.author.AuthorPreferences;
+import io.fennotor.data.chat.ChatRepository;
+import io.fennotor.extension.aac.EventLiveData;
+import io.fennotor.fcm.PushData;
+import io.fennotor.fcm.PushHandler;
+import io.fennotor.presentation.chat.ChatViewModel;
+import io.fennotor.tracking.amplitude.HolicAmplitude;
+
+/**
+ * Builds a new ChatRoomViewModel on every get() call and fills its fields through
+ * GroupChatNotificationViewModelInjector.
+ */
+public final class GroupChatNotificationViewModelFactory implements e.d.d_2<ChatRoomViewModel> {
+    private final h.a.a_2<Application> applicationProvider;
+    private final h.a.a_2<AuthorPreferences> authorPrefsProvider;
+    private final h.a.a_2<ChatViewModel> chatManagerProvider;
+    private final h.a.a_2<ChatRepository> chatRepositoryProvider;
+    private final h.a.a_2<HolicAmplitude> amplitudeProvider;
+    private final h.a.a_2<EventLiveData<PushData>> pushDataSourceProvider;
+    private final h.a.a_2<PushHandler> pushServiceProvider;
+
+    /**
+     * The parameter order is application, chatManager, chatRepository, pushService, authorPrefs,
+     * amplitude, pushDataSource. create and newInstance take the same order.
+     */
+    public GroupChatNotificationViewModelFactory(h.a.a_2<Application> applicationProvider, h.a.a_2<ChatViewModel> chatManagerProvider, h.a.a_2<ChatRepository> chatRepositoryProvider, h.a.a_2<PushHandler> pushServiceProvider, h.a.a_2<AuthorPreferences> authorPrefsProvider, h.a.a_2<HolicAmplitude> amplitudeProvider, h.a.a_2<EventLiveData<PushData>> pushDataSourceProvider) {
+        this.applicationProvider = applicationProvider;
+        this.chatManagerProvider = chatManagerProvider;
+        this.chatRepositoryProvider = chatRepositoryProvider;
+        this.pushServiceProvider = pushServiceProvider;
+        this.authorPrefsProvider = authorPrefsProvider;
+        this.amplitudeProvider = amplitudeProvider;
+        this.pushDataSourceProvider = pushDataSourceProvider;
+    }
+
+    public static GroupChatNotificationViewModelFactory create(h.a.a_2<Application> applicationProvider, h.a.a_2<ChatViewModel> chatManagerProvider, h.a.a_2<ChatRepository> chatRepositoryProvider, h.a.a_2<PushHandler> pushServiceProvider, h.a.a_2<AuthorPreferences> authorPrefsProvider, h.a.a_2<HolicAmplitude> amplitudeProvider, h.a.a_2<EventLiveData<PushData>> pushDataSourceProvider) {
+        return new GroupChatNotificationViewModelFactory(applicationProvider, chatManagerProvider, chatRepositoryProvider, pushServiceProvider, authorPrefsProvider, amplitudeProvider, pushDataSourceProvider);
+    }
+
+    /**
+     * Every provider is read once per instance, and the fields are injected right after
+     * construction. The view model must not read them in its constructor.
+     */
+    public static ChatRoomViewModel newInstance(h.a.a_2<Application> applicationProvider, h.a.a_2<ChatViewModel> chatManagerProvider, h.a.a_2<ChatRepository> chatRepositoryProvider, h.a.a_2<PushHandler> pushServiceProvider, h.a.a_2<AuthorPreferences> authorPrefsProvider, h.a.a_2<HolicAmplitude> amplitudeProvider, h.a.a_2<EventLiveData<PushData>> pushDataSourceProvider) {
+        ChatRoomViewModel chatRoomViewModel = new ChatRoomViewModel(applicationProvider.get());
+        GroupChatNotificationViewModelInjector.injectChatManager(chatRoomViewModel, chatManagerProvider.get());
+        GroupChatNotificationViewModelInjector.injectChatRepository(chatRoomViewModel, chatRepositoryProvider.get());
+        // pushServiceProvider is written to the pushPref field.
+        GroupChatNotificationViewModelInjector.injectPushService(chatRoomViewModel, pushServiceProvider.get());
+        GroupChatNotificationViewModelInjector.injectAuthorPrefs(chatRoomViewModel, authorPrefsProvider.get());
+        GroupChatNotificationViewModelInjector.injectAmplitude(chatRoomViewModel, amplitudeProvider.get());
+        GroupChatNotificationViewModelInjector.injectPushDataSource(chatRoomViewModel, pushDataSourceProvider.get());
+        return chatRoomViewModel;
+    }
+
+    @Override
+    public ChatRoomViewModel get() {
+        return newInstance(this.applicationProvider, this.chatManagerProvider, this.chatRepositoryProvider, this.pushServiceProvider, this.authorPrefsProvider, this.amplitudeProvider, this.pushDataSourceProvider);
+    }
+}

@@ -1,0 +1,17 @@
+package io.fennotor.presentation.chat.following;
+
+import androidx.fragment.app.Fragment;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import io.fennotor.di.ViewModelFactory;
+
+public final class ChatFollowingViewModel_Factory implements d_2<FollowingViewModel> {
+  public static FollowingViewModel proxyProvideChatFollowingViewModel(Fragment fragment, ViewModelFactory viewModelFactory) {
+    // Hands out the activity-scoped instance. i_2.c gets the message for a null result.
+    FollowingViewModel followingViewModel = ChatFollowingViewModels.getChatFollowingViewModel(fragment, viewModelFactory);
+    i_2.c(followingViewModel, "Cannot return null from a non-@Nullable @Provides method");
+    return followingViewModel;
+  }
+}

@@ -1,0 +1,290 @@
+package io.fennotor.presentation.chat.following;
+
+import android.app.Application;
+import android.os.Handler;
+import android.util.Pair;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import d.d.a.i_2;
+
+import g.a.d0.b_2;
+import g.a.d0.c_2;
+import g.a.d0.d_2;
+import g.a.k_2;
+
+import io.fennotor.data.author.AuthorRepository;
+import io.fennotor.data.block.BlockRepository;
+import io.fennotor.data.follow.FollowRepository;
+import io.fennotor.data.story.feedstory.FeedStoryRepository;
+import io.fennotor.data.user.UserRepository;
+import io.fennotor.extension.aac.EventLiveData;
+import io.fennotor.extension.aac.LoadingState;
+import io.fennotor.extension.aac.ObservableValue;
+import io.fennotor.fcm.PushData;
+import io.fennotor.presentation.author.AuthorProfile;
+import io.fennotor.presentation.chat.ChatViewModel;
+import io.fennotor.presentation.userlist.FollowUserItem;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import l.a.a.c.g_2;
+
+/**
+ * Holds the follow list, blocked users and loading flags for the following screen. The repository
+ * fields are package-private because FollowingViewModel_MembersInjector sets them after
+ * construction. They are null until then, so nothing in the constructor may touch them.
+ */
+public class FollowingViewModel extends AndroidViewModel {
+
+    FollowRepository followRepository;
+    AuthorRepository authorRepository;
+    UserRepository userRepository;
+    ChatViewModel profileRepository;
+    BlockRepository blockRepository;
+    FeedStoryRepository storyRepository;
+
+
+    /**
+     * Every subscription is added here, so one dispose in onCleared ends them all.
+     */
+    private b_2 disposables = new b_2();
+    /**
+     * Guards for the paged requests in loadAllowMore and search. A new request starts only when
+     * g() reports true for the one stored here.
+     */
+    private c_2 loadDisposable = d_2.a();
+    private c_2 followDisposable = d_2.a();
+    private c_2 blockDisposable = d_2.a();
+
+    private ObservableValue<List<FollowUserItem>> followList = new ObservableValue<>(Collections.emptyList());
+
+    private LoadingState lifecycleHelper = new LoadingState();
+
+    private ObservableValue<Boolean> loading = new ObservableValue<>();
+    private EventLiveData<Throwable> errorEvent = new EventLiveData<>();
+
+    private ObservableValue<Boolean> allowMore = new ObservableValue<>();
+    private ObservableValue<Boolean> refreshing = new ObservableValue<>();
+
+    private ObservableValue<AuthorProfile> authorProfile = new ObservableValue<>();
+
+    private ObservableValue<List<FollowUserItem>> blockedUsers = new ObservableValue<>(Collections.emptyList());
+
+    EventLiveData<PushData> pushData = new EventLiveData<>();
+
+    private g.a.m0.b_2<Boolean> refreshSubject = g.a.m0.b_2.c1();
+    private g.a.m0.b_2<Boolean> updateSubject = g.a.m0.b_2.c1();
+    private g.a.m0.b_2<String> searchSubject = g.a.m0.b_2.c1();
+
+    public FollowingViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Loading state starts on subscribe and stops on success or error. refreshSubject is signalled
+     * afterwards so subscribeRefresh rebuilds followList.
+     */
+    private void reloadFollowers() {
+        disposables.b(followRepository.fetchFollowings(authorRepository.authorId().f(), userRepository.id().h(), authorRepository.authorId().f())
+                .o(disposable -> lifecycleHelper.startLoading())
+                .t(list -> k_2.P(100L, TimeUnit.MILLISECONDS))
+                .n((value, error) -> lifecycleHelper.stopLoading())
+                .p(value -> loading.b(true))
+                .p(value -> refreshSubject.d(true))
+                .G(g.a.g0.b.a_2.c()));
+    }
+    
+    private void subscribeFollowList() {
+        // blockDisposable is assigned here and again in search(). The second branch of search()
+        // checks whichever subscription was stored last.
+        disposables.b(blockDisposable = g.a.p.q(
+                authorRepository.authorId().K0(),
+                userRepository.id(),
+                searchSubject,
+                l.a.a.c.j.b_2::e)
+                .Z(data -> followRepository.searchFollowings(data.b(), data.c(), data.b(), data.d())
+                        .o(disposable -> lifecycleHelper.startLoading())
+                        .n((users, throwable) -> lifecycleHelper.stopLoading())
+                        .p(users -> followList.b(i_2.Y(users.getFollowList())
+                                .Q(u -> new FollowUserItem(u, data.c())).i0())))
+                .G0(g.a.g0.b.a_2.c(), errorEvent));
+    }
+    
+    /**
+     * The trigger on line 107 is sent only after the chain is added to disposables, so the first
+     * refresh is received by it.
+     */
+    private void subscribeRefresh() {
+        disposables.b(refreshSubject.S(l.a.a.c.b_2::b)
+            .V(o -> authorRepository.authorId().K0())
+            .V(authorId -> g.a.p.r(
+                    followRepository.getFollowings(userRepository.id().h(), authorId).K0(),
+                    userRepository.id(), (users, meId) -> i_2.Y(users).Q(item -> new FollowUserItem(item, meId)).i0()))
+            .N(users -> refreshing.b(true))
+            .F0(followList));
+        refreshSubject.d(true);
+    }
+
+    public void setRefreshing(boolean show) {
+        refreshSubject.d(show);
+    }
+
+    /**
+     * The two branches depend on g_2.e and g_2.g applied to userId. Each starts only when its own
+     * guard passes, so repeated calls while a request is stored do nothing.
+     */
+    public void search(String userId) {
+        if(g_2.e(userId) && followDisposable.g()) {
+            disposables.b(followDisposable = k_2.U(
+                    authorRepository.authorId().O(),
+                    userRepository.id().T(), Pair::create)
+                    .t(data -> followRepository.fetchMoreFollowings(data.first, data.second, data.first)).H(g.a.g0.b.a_2.c(), errorEvent));
+        }else if(g_2.g(userId) && blockDisposable.g()) {
+            disposables.b(blockDisposable = k_2.U(authorRepository.authorId().O(), userRepository.id().T(), Pair::create)
+                    .t(data -> followRepository.searchMoreFollowings(data.first, data.second, data.first, userId))
+                    .H(g.a.g0.b.a_2.c(), errorEvent));
+        }
+    }
+
+    /**
+     * Returns at once unless the repository marked a refresh as needed. On success or error it
+     * stops loading, clears the flag and triggers refreshSubject, in that order.
+     */
+    void refreshIfConnected() {
+        if(!followRepository.isRefreshNeeded()) {
+            return;
+        }
+
+        disposables.b(followRepository.fetchFollowings(authorRepository.authorId().f(), userRepository.id().h(), authorRepository.authorId().f())
+                .R()
+                .P()
+                .t(s -> lifecycleHelper.startLoading())
+                .z(e -> k_2.P(100L, TimeUnit.MILLISECONDS))
+                .n((e, e2) -> lifecycleHelper.stopLoading())
+                .n((e, e2) -> followRepository.setRefreshNeeded(false))
+                .n((e, e2) -> refreshSubject.d(true))
+                .H(g.a.g0.b.a_2.c(), errorEvent));
+    }
+
+    @Override
+    protected void onCleared() {
+        // loadDisposable is also held in disposables. Disposing it again here covers the case
+        // where it was reassigned after being added.
+        super.onCleared();
+        disposables.dispose();
+        loadDisposable.dispose();
+    }
+
+    /**
+     * Called by FollowingViewModel_MembersInjector.injectInitialize once every repository is set.
+     * Each step below dereferences them.
+     */
+    void initialize() {
+        reloadFollowers();
+        subscribeRefresh();
+        subscribeFollowList();
+
+        loadBlockState();
+
+        // Marks the follow list for refresh when the user id becomes -1
+        disposables.b(userRepository.id()
+                .S(u -> u == -1)
+                .N(uid -> followRepository.setRefreshNeeded(true))
+                .E0());
+
+        // Any emission of the author id marks the follow list for refresh, including the first
+        // one.
+        disposables.b(authorRepository.authorId().G(uid -> followRepository.setRefreshNeeded(true)).u0());
+    }
+
+    public void onSearchQueryChanged(String query) {
+        searchSubject.d(query);
+    }
+
+    public ObservableValue<AuthorProfile> getAuthorProfile() {
+        return authorProfile;
+    }
+
+    public ObservableValue<Boolean> getAllowMore() {
+        return allowMore;
+    }
+
+    /**
+     * Block and unblock events both feed updateSubject after a 500 ms delay. A burst of changes
+     * leads to one reload of the blocked list.
+     */
+    public void loadBlockState() {
+        disposables.b(blockRepository.getBlockSubject().F()
+                .D(500L, TimeUnit.MILLISECONDS)
+                .G0(blocked -> updateSubject.d(true), errorEvent));
+
+        disposables.b(blockRepository.getUnblockSubject().F()
+                .D(500L, TimeUnit.MILLISECONDS)
+                .G0(blocked -> updateSubject.d(true), errorEvent));
+
+        disposables.b(updateSubject.S(l.a.a.c.b_2::b)
+                .n0(b -> blockRepository.getBlockedUsers().f())
+                .K0(g.a.l0.a_2.c())
+                .r0(g.a.c0.c.a_2.b())
+                .n0(users -> i_2.Y(users)
+                        .Q(u -> {
+                            // The list comes from the block repository, so every item is marked
+                            // blocked regardless of follow state.
+                            FollowUserItem item = new FollowUserItem(u);
+                            item.setBlocked(true);
+                            return item;
+                        }).i0())
+                .G0(users -> blockedUsers.w(users), e -> errorEvent.w(e)));
+
+        // Triggers the first load of blocked users shortly after subscribing
+        new Handler().postDelayed(() -> updateSubject.d(true), 100L);
+    }
+
+    public ObservableValue<List<FollowUserItem>> getBlockedUsers() {
+        return blockedUsers;
+    }
+
+    /**
+     * allowMore is true while the fetch runs and false after it ends, whether it succeeded or
+     * failed.
+     */
+    public void loadAllowMore() {
+        if(loadDisposable.g()) {
+            disposables.b(loadDisposable = k_2.U(
+                    authorRepository.authorId().O(),
+                    userRepository.id().T(),
+                    Pair::create)
+                    .t(pair -> followRepository.fetchFollowings(pair.first, pair.second, pair.first)
+                            .o(disposable -> allowMore.b(true))
+                            .n((users, throwable) -> allowMore.b(false)))
+                    .H(g.a.g0.b.a_2.c(), errorEvent));
+        }
+    }
+
+    public ObservableValue<Boolean> getRefreshing() {
+        return refreshing;
+    }
+
+    public EventLiveData<PushData> getPushData() {
+        return pushData;
+    }
+
+    public ObservableValue<Boolean> getLoading() {
+        return loading;
+    }
+
+    public EventLiveData<Throwable> getErrorEvent() {
+        return errorEvent;
+    }
+
+    public ObservableValue<List<FollowUserItem>> getFollowList() {
+        return followList;
+    }
+
+    public LoadingState getLifecycleHelper() {
+        return lifecycleHelper;
+    }
+}

@@ -1,0 +1,114 @@
+package io.fennotor.presentation.event;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.RequestManager;
+
+import i.n_2;
+import i.r.d.j_2;
+
+import io.fennotor.R;
+import io.fennotor.ResourceIds;
+import io.fennotor.presentation.common.base.BaseListAdapter;
+
+/**
+ * List adapter for logo cards. A tap on a card passes that card's LogoItem to itemClicked.
+ */
+public final class LogoAdapter extends BaseListAdapter<LogoItem, LogoAdapter.LogoViewHolder> {
+
+    private final RequestManager requestManager;
+    private final i.r.c.b_2<LogoItem, n_2> itemClicked;
+
+    public LogoAdapter(RequestManager requestManager, i.r.c.b_2<? super LogoItem, n_2> itemClicked) {
+        super();
+        j_2.c(requestManager, "requestManager");
+        j_2.c(itemClicked, "itemClicked");
+        this.requestManager = requestManager;
+        // The cast only narrows the declared type. A handler that accepts a supertype of LogoItem
+        // can still take any LogoItem.
+        this.itemClicked = (i.r.c.b_2<LogoItem, n_2>) itemClicked;
+    }
+
+    @Override
+    public void onBindViewHolder(LogoViewHolder holder, int position) {
+        j_2.c(holder, "holder");
+        RequestManager requestManager = this.requestManager;
+        Object item = getItem(position);
+        j_2.b(item, "getItem(position)");
+        holder.bind(requestManager, (LogoItem) item, itemClicked);
+    }
+
+    @Override
+    public LogoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        j_2.c(parent, "parent");
+        return LogoViewHolder.Companion.create(parent);
+    }
+
+    public static final class LogoViewHolder extends RecyclerView.ViewHolder {
+
+        private final ImageView logoView;
+        private final TextView titleView;
+        private final TextView descView;
+
+        public LogoViewHolder(View itemView) {
+            super(itemView);
+            j_2.c(itemView, "itemView");
+            // View ids are looked up once per holder, not on every bind.
+            logoView = itemView.findViewById(ResourceIds.vh_logo);
+            titleView = itemView.findViewById(ResourceIds.vh_logo_name);
+            descView = itemView.findViewById(ResourceIds.vh_logo_desc);
+        }
+
+        public static final class Companion {
+            private Companion() {
+            }
+
+            public final LogoViewHolder create(ViewGroup parent) {
+                j_2.c(parent, "parent");
+                // attachToRoot is false because RecyclerView attaches holder views itself. parent
+                // is still passed so the item's layout params apply.
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_logo, parent, false);
+
+                j_2.b(view, "view");
+                return new LogoViewHolder(view);
+            }
+
+            public Companion(i.r.d.g_2 defaultConstructorMarker) {
+                this();
+            }
+        }
+
+        public static final Companion Companion = new Companion(null);
+
+        /**
+         * A recycled holder gets a new image, new texts and a new click listener, so nothing from
+         * its previous item remains.
+         */
+        public final void bind(RequestManager requestManager, LogoItem logoItem, i.r.c.b_2<? super LogoItem, n_2> itemClicked) {
+            j_2.c(requestManager, "requestManager");
+            j_2.c(logoItem, "item");
+            j_2.c(itemClicked, "itemClicked");
+
+            requestManager
+                    .load(logoItem.getLogoResId())
+                    .into(logoView);
+
+            TextView title = titleView;
+            j_2.b(title, "title");
+            title.setText(logoItem.getTitle());
+
+            TextView desc = descView;
+            j_2.b(desc, "desc");
+            desc.setText(logoItem.getAuthor());
+            // A new listener per bind captures this item. Keeping an older listener would report
+            // the previous item on tap.
+            itemView.setOnClickListener(new LogoClickListener(itemClicked, logoItem));
+        }
+    }
+}

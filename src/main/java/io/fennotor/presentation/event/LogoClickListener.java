@@ -1,0 +1,22 @@
+package io.fennotor.presentation.event;
+
+import android.view.View;
+
+/**
+ * Bound to one item at construction. Every click passes that same item to itemClicked.
+ */
+final class LogoClickListener implements View.OnClickListener {
+
+    final i.r.c.b_2 itemClicked;
+    final LogoItem item;
+
+    LogoClickListener(i.r.c.b_2 itemClicked, LogoItem item) {
+        this.itemClicked = itemClicked;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.itemClicked.a(item);
+    }
+}

@@ -1,0 +1,114 @@
+package io.fennotor.presentation.export;
+
+import android.app.Application;
+import android.arch.lifecycle.AndroidViewModel;
+
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.fennotor.data.author.AuthorRepository;
+import io.fennotor.data.stat.ShareTarget;
+import io.fennotor.data.stat.StatFilter;
+import io.fennotor.data.stat.StatRepository;
+import io.fennotor.data.story.mystory.MyStory;
+import io.fennotor.data.story.mystory.MyStoryRepository;
+import io.fennotor.data.web.WebRepository;
+import io.fennotor.error.ErrorHandler;
+import io.fennotor.extension.aac.LiveEvent;
+import io.fennotor.presentation.export.maker.ExportResult;
+import io.fennotor.presentation.export.maker.ImageExportMaker;
+import io.fennotor.presentation.export.maker.PdfExportMaker;
+import javax.inject.Provider;
+
+/**
+ * Builds image or PDF exports for one story and logs where that story was shared.
+ */
+public class ExportViewModel extends AndroidViewModel {
+
+
+
+    private long storyId;
+    private LiveEvent<Throwable> errors =new LiveEvent<>();
+    private LiveEvent<Boolean> success = new LiveEvent<>();
+
+    LiveEvent<MyStory> myStory = new LiveEvent<>();
+    /**
+     * The share target starts at IMESSAGE until another one is set.
+     */
+    LiveEvent<ShareTarget> shareTarget = new LiveEvent<>(ShareTarget.IMESSAGE);
+
+    ErrorHandler errorHandler;
+    StatRepository exportRepository;
+    MyStoryRepository myStoryRepository;
+    AuthorRepository authorRepository;
+    WebRepository webRepository;
+    private CompositeDisposable disposables = new CompositeDisposable();
+    Provider<PdfExportMaker> pdfMakerProvider;
+    Provider<ImageExportMaker> imageMakerProvider;
+
+    public ExportViewModel(Application application) {
+        super(application);
+
+    }
+
+    public LiveEvent<Throwable> getErrors() {
+        return errors;
+    }
+
+    public LiveEvent<Boolean> getSuccess() {
+        return success;
+    }
+
+    public LiveEvent<ShareTarget> getShareTarget() {
+        return shareTarget;
+    }
+
+
+    /**
+     * The id must be set here before share or createExport, because both read storyId; otherwise
+     * they use 0, the field default.
+     */
+    public void loadStory(long id) {
+        this.storyId = id;
+        disposables.add(
+                myStoryRepository.getMyStory(id).d(myStory));
+
+    }
+
+    /**
+     * The logged result is ignored; only a failure is passed on, to errorHandler.
+     */
+    public void share(ShareTarget target, StatFilter filter){
+
+        exportRepository.logShare(this.storyId,target,filter).subscribe(Functions.emptyConsumer(),errorHandler::handle);
+
+
+    }
+
+    /**
+     * Each call gets a maker from its provider and gives it the current storyId before make. The
+     * returned Flowable is not subscribed here, so the caller starts and disposes it.
+     */
+    public Flowable<ExportResult> createExport(boolean isImage, ShareTarget shareTarget, boolean hasFacebookTag){
+
+        if(isImage){
+
+            ImageExportMaker imageExportMaker = imageMakerProvider.get();
+            imageExportMaker.setStoryId(storyId);
+            return imageExportMaker.make(shareTarget,hasFacebookTag);
+        }else{
+            PdfExportMaker pdfExportMaker = pdfMakerProvider.get();
+            pdfExportMaker.setStoryId(storyId);
+            return pdfExportMaker.make(shareTarget,hasFacebookTag);
+        }
+    }
+
+
+    public void setSuccess(boolean success) {
+        this.success.set(success);
+    }
+
+    public void setShareTarget(ShareTarget shareTarget) {
+        this.shareTarget.set(shareTarget);
+    }
+}

@@ -1,0 +1,20 @@
+package io.fennotor.presentation.export.maker;
+
+import g.a.f0.k_2;
+
+/**
+ * Holds one Boolean and returns it whatever value is applied.
+ */
+public final class BooleanLongFunction implements k_2 {
+    public final Boolean flag;
+
+    public BooleanLongFunction(Boolean flag) {
+        this.flag = flag;
+    }
+
+    // Maps any timer tick to the captured flag.
+    @Override
+    public final Object apply(Object tick) throws Exception {
+        return flag;
+    }
+}

@@ -1,0 +1,20 @@
+package io.fennotor.presentation.export.maker;
+
+import g.a.f0.k_2;
+
+/**
+ * Holds one ExportFrame and returns it; the incoming flag is dropped.
+ */
+public final class FrameBooleanFunction implements k_2 {
+    public final ExportFrame frame;
+
+    public FrameBooleanFunction(ExportFrame frame) {
+        this.frame = frame;
+    }
+
+    // Maps any emitted flag to the captured frame.
+    @Override
+    public final Object apply(Object result) throws Exception {
+        return frame;
+    }
+}

@@ -1,0 +1,20 @@
+package io.fennotor.presentation.export.maker;
+
+import g.a.f0.k_2;
+
+/**
+ * Carries the drawPage result in renderPages past its 100 ms timer.
+ */
+public final class PageFlagFunction implements k_2 {
+    public final Boolean flag;
+
+    public PageFlagFunction(Boolean flag) {
+        this.flag = flag;
+    }
+
+    // Maps any timer tick to the captured flag.
+    @Override
+    public final Object apply(Object tick) throws Exception {
+        return flag;
+    }
+}

@@ -1,0 +1,22 @@
+package io.fennotor.presentation.feed;
+
+import g.a.f0.k_2;
+
+import io.fennotor.data.moment.MomentActiveAuthors;
+
+public final class ActiveAuthorsFunction<T> implements k_2<T, MomentActiveAuthors> {
+  public final MomentActiveAuthors activeAuthors;
+
+  public ActiveAuthorsFunction(MomentActiveAuthors momentActiveAuthors) {
+    this.activeAuthors = momentActiveAuthors;
+  }
+
+  @Override
+  public final MomentActiveAuthors apply(T t) throws Exception {
+    MomentActiveAuthors momentActiveAuthors = this.activeAuthors;
+    // t must be a Long or the cast throws ClassCastException. The captured authors are returned
+    // whatever keepActiveAuthors yields.
+    FeedViewModel2.keepActiveAuthors(momentActiveAuthors, (Long) t);
+    return momentActiveAuthors;
+  }
+}

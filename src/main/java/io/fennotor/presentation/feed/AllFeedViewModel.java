@@ -1,0 +1,75 @@
+package io.fennotor.presentation.feed;
+
+import android.app.Application;
+
+import g.a.f_2;
+import g.a.k_2;
+
+import io.fennotor.data.story.feedstory.FeedStory;
+import io.fennotor.data.story.feedstory.StoryAllowMoreList;
+import io.fennotor.presentation.feedstorymenu.FeedMenuOptions;
+
+import java.util.List;
+
+/**
+ * Feed of all stories, showing only the created time with each story. It has no header or footer.
+ */
+public class AllFeedViewModel extends BaseFeedViewModel {
+    public AllFeedViewModel(Application app) {
+        super(app);
+    }
+
+    @Override
+    protected FeedStoryItem.AuthorDisplayMode getSortType() {
+        return FeedStoryItem.AuthorDisplayMode.CREATED_DATETIME_ONLY;
+    }
+
+    @Override
+    public boolean isRefreshable() {
+        return true;
+    }
+
+    @Override
+    public boolean hasHeader() {
+        return false;
+    }
+
+    /**
+     * Local stories come from the repository's all-stories stream.
+     */
+    @Override
+    protected f_2<List<FeedStory>> loadStories() {
+        return feedStoryRepository.observeAllStories();
+    }
+
+    @Override
+    public boolean hasFooter() {
+        return false;
+    }
+
+    @Override
+    protected k_2<StoryAllowMoreList> fetchFirstPage() {
+        // Looks up the publish sequence id from the author repository first, then fetches all
+        // stories for it.
+        return authorRepository.observePubSeqId().O().t(learningPubSeqId -> feedStoryRepository.fetchAllStories(learningPubSeqId));
+    }
+
+    @Override
+    protected k_2<StoryAllowMoreList> fetchNextPage() {
+        return k_2.q();
+    }
+
+    /**
+     * A refresh issues the same request as the first page.
+     */
+    @Override
+    protected k_2<StoryAllowMoreList> fetchRefresh() {
+        return authorRepository.observePubSeqId().O().t(learningPubSeqId -> feedStoryRepository.fetchAllStories(learningPubSeqId));
+    }
+
+    @Override
+    public FeedMenuOptions getMenuOptions() {
+        // Default menu options, with no extra entries enabled.
+        return FeedMenuOptions.builder().build();
+    }
+}

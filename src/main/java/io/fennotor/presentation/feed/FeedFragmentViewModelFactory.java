@@ -1,0 +1,24 @@
+package io.fennotor.presentation.feed;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import io.fennotor.di.ViewModelFactory;
+
+public final class FeedFragmentViewModelFactory implements d_2<FeedPresenter> {
+
+    @Override
+    public FeedPresenter get() {
+        // Both arguments are null here, and createFeedViewModel reads feedFragment.getFeedType()
+        // first, so only the static method with real arguments yields a presenter.
+        return provideFeedViewModel(null, null);
+    }
+
+    public static FeedPresenter provideFeedViewModel(FeedFragment feedFragment, ViewModelFactory viewModelFactory) {
+        // Null comes back for a feed type with no case, which the next line rejects with its
+        // message.
+        FeedPresenter feedPresenter = FeedViewModelProvider.createFeedViewModel(feedFragment, viewModelFactory);
+        i_2.c(feedPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        return feedPresenter;
+    }
+}

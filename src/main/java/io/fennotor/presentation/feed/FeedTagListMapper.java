@@ -1,0 +1,23 @@
+package io.fennotor.presentation.feed;
+
+import d.d.a.j.d_2;
+
+import io.fennotor.presentation.feed.feedtag.list.FeedTagTextItem;
+
+/**
+ * Stateless singleton. It returns the same item it receives, after handing it to
+ * DeprecatedFeedViewModel.
+ */
+public final class FeedTagListMapper implements d_2 {
+    public static final FeedTagListMapper INSTANCE = new FeedTagListMapper();
+
+    private FeedTagListMapper() { }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Any input that is not a FeedTagTextItem throws ClassCastException.
+        FeedTagTextItem item = (FeedTagTextItem) obj;
+        DeprecatedFeedViewModel.access$2100(item);
+        return item;
+    }
+}

@@ -1,0 +1,25 @@
+package io.fennotor.presentation.feed;
+
+import g.a.f0.k_2;
+
+import io.fennotor.data.story.feedstory.StoryAllowMoreListPubSeq;
+
+/**
+ * Always emits the captured pubSeq, never the input. The input Long is only passed on to
+ * RecommendedFeedViewModel with it.
+ */
+public final class StoryPubSeqCountMapper implements k_2 {
+    public final StoryAllowMoreListPubSeq storyAllowMoreListPubSeq;
+
+    public StoryPubSeqCountMapper(StoryAllowMoreListPubSeq storyAllowMoreListPubSeq) {
+        this.storyAllowMoreListPubSeq = storyAllowMoreListPubSeq;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        StoryAllowMoreListPubSeq pubSeq = this.storyAllowMoreListPubSeq;
+        // Input must be a Long or null; any other type throws ClassCastException.
+        RecommendedFeedViewModel.access$2100(pubSeq, (Long) obj);
+        return pubSeq;
+    }
+}

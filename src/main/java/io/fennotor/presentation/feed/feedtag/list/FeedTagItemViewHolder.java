@@ -1,0 +1,81 @@
+package io.fennotor.presentation.feed.feedtag.list;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.c.a.c.b.i;
+import com.c.a.c.d.c.c_2;
+import com.c.a.g.g;
+
+import io.b.d.l;
+import io.b.k.b_2;
+import io.b.t;
+import io.fennotor.R;
+import io.fennotor.data.ImageUrls;
+import io.fennotor.data.image.ImageSize;
+
+/**
+ * Tag list item showing a cover image and the tag text. Clicks are emitted as this holder.
+ */
+public class FeedTagItemViewHolder extends RecyclerView.ViewHolder {
+
+  public b_2<FeedTagItemViewHolder> getClickSubject() {
+    return clickSubject;
+  }
+
+  @BindView(R.id.iv_cover)
+  ImageView ivCover;
+  @BindView(R.id.tv_tag)
+  TextView tvTag;
+
+  private b_2<FeedTagItemViewHolder> clickSubject = b_2.b();
+
+  public FeedTagItemViewHolder(View itemView) {
+    super(itemView);
+    ButterKnife.bind(this, itemView);
+    // Clicks go through ViewHolderPredicates.isValid before reaching clickSubject, so holders it
+    // rejects emit nothing.
+    com.e.a.c.d_2.b(itemView).f(it -> this).a((l<RecyclerView.ViewHolder>) io.fennotor.presentation.common.ViewHolderPredicates::isValid).c((t) clickSubject);
+  }
+
+  public static FeedTagItemViewHolder create(ViewGroup parent) {
+    View view =
+        LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_feed_tag_item, parent, false);
+    return new FeedTagItemViewHolder(view);
+  }
+
+  public void bind(com.c.a.l imageLoader, FeedTagItem tagItem) {
+    android.support.v4.a.a.b_2 placeholder = ImageLoaders.getInstance().getDrawable(itemView.getContext(), R.drawable.img_tag_placeholder);
+
+    g options = new g().b(i.d);
+    // A loaded placeholder drawable is used for both image states. Without one, the oval shape
+    // resource fills both.
+    if (placeholder != null) {
+      options.a(placeholder).b(placeholder).l();
+    } else {
+      options.c(R.drawable.shape_oval_e5e5ea).d(R.drawable.shape_oval_e5e5ea);
+    }
+
+    // The cover URL is resized to RESIZE_360_640 before it is loaded into ivCover.
+    imageLoader.a(ImageUrls.resize(tagItem.getCoverUrl(), ImageSize.RESIZE_360_640))
+        .a(g.c())
+        .a(options)
+        .a(c_2.c())
+        .a(ivCover);
+    String tag = tagItem.getTagName();
+
+    // When the check fails, "#" is prepended, e.g. "travel" is shown as "#travel".
+    if (!org.apache.a.c.g.b(tag, "#")) {
+      tag = "#" + tag;
+    }
+
+    tvTag.setText(tag);
+  }
+}

@@ -1,0 +1,85 @@
+package io.fennotor.presentation.feedstorymenu;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import l.c.a_2;
+import l.c.c_2;
+import l.c.d_2;
+
+public class FeedMenuOptions$$Parcelable implements Parcelable, c_2<FeedMenuOptions> {
+  private FeedMenuOptions feedMenuOptions;
+
+  public static final Parcelable.Creator<FeedMenuOptions$$Parcelable> CREATOR = new Creator<FeedMenuOptions$$Parcelable>() {
+    @Override
+    public FeedMenuOptions$$Parcelable createFromParcel(Parcel parcel) {
+      return new FeedMenuOptions$$Parcelable(read(parcel, new a_2()));
+    }
+
+    @Override
+    public FeedMenuOptions$$Parcelable[] newArray(int i) {
+      return new FeedMenuOptions$$Parcelable[i];
+    }
+  };
+
+  public FeedMenuOptions$$Parcelable(FeedMenuOptions feedMenuOptions) {
+    this.feedMenuOptions = feedMenuOptions;
+  }
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    write(feedMenuOptions, parcel, flags, new a_2());
+  }
+  @Override
+  public FeedMenuOptions getParcel() {
+    return feedMenuOptions;
+  }
+  /**
+   * Expects the layout write produces: one int id, followed by five 0/1 flag ints only when that
+   * id is new to the registry.
+   */
+  public static FeedMenuOptions read(Parcel parcel, a_2 registry) {
+    int identity = parcel.readInt();
+    if (registry.a(identity)) {
+      if (registry.d(identity)) {
+        throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      }
+      return (FeedMenuOptions) registry.b(identity);
+    }
+    int cnt = registry.g();
+    FeedMenuOptions feedMenuOptions;
+    // Reads must follow the write order exactly (add, remove-later, remove-read, unlike, report);
+    // any value other than 1 becomes false.
+    feedMenuOptions = new FeedMenuOptions(
+      parcel.readInt() == 1,
+      parcel.readInt() == 1,
+      parcel.readInt() == 1,
+      parcel.readInt() == 1,
+      parcel.readInt() == 1);
+    registry.f(cnt, feedMenuOptions);
+    registry.f(identity, feedMenuOptions);
+    return feedMenuOptions;
+  }
+
+  /**
+   * When c returns something other than -1, only that int is written and the flags are skipped;
+   * read relies on this.
+   */
+  public static void write(FeedMenuOptions feedMenuOptions, Parcel parcel, int flags, a_2 registry) {
+    int cntId = registry.c(feedMenuOptions);
+    if (cntId != -1) {
+      parcel.writeInt(cntId);
+    } else {
+      parcel.writeInt(registry.e(feedMenuOptions));
+      // Flag order must match the constructor arguments in read: showUnlike before showReport.
+      parcel.writeInt(feedMenuOptions.showAddToReadLater ? 1 : 0);
+      parcel.writeInt(feedMenuOptions.showRemoveFromReatLater ? 1 : 0);
+      parcel.writeInt(feedMenuOptions.showRemoveFromRead ? 1 : 0);
+      parcel.writeInt(feedMenuOptions.showUnlike ? 1 : 0);
+      parcel.writeInt(feedMenuOptions.showReport ? 1 : 0);
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package io.fennotor.presentation.feedview;
+
+import g.a.f0.c_2;
+
+import io.fennotor.data.story.StoryMeta;
+
+/**
+ * Stateless singleton that hands each StoryMeta to access$2300.
+ */
+public final class FeedViewMetaAction implements c_2 {
+    public static final FeedViewMetaAction INSTANCE = new FeedViewMetaAction();
+
+    private FeedViewMetaAction() {
+    }
+
+    @Override
+    public final Object a(Object owner, Object value) throws Exception {
+        StoryMeta storyMeta;
+        storyMeta = (StoryMeta) value;
+        FeedViewFragment.access$2300(owner, storyMeta);
+        return storyMeta;
+    }
+}

@@ -1,0 +1,121 @@
+package io.fennotor.presentation.library;
+
+import android.app.Application;
+import android.arch.lifecycle.AndroidViewModel;
+
+import io.b.b.b_2;
+import io.b.b.c_2;
+import io.b.d.g;
+import io.b.e.b.a_2;
+import io.b.k_2;
+import io.fennotor.data.story.feedstory.FeedStory;
+import io.fennotor.data.story.feedstory.FeedStoryRepository;
+import io.fennotor.error.ErrorHandler;
+import io.fennotor.extension.aac.ActionTrigger;
+import io.fennotor.extension.aac.LiveEvent;
+import io.fennotor.presentation.common.adapter.ListItem;
+import io.fennotor.presentation.feed.FeedStoryItem;
+import io.fennotor.presentation.feedcardlist.EmptyCardItem;
+import io.fennotor.presentation.feedcardlist.FeedCardItem;
+import io.fennotor.presentation.feedcardlist.StoryCardItem;
+import io.fennotor.util.CollectionUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Holds the top-10 story cards plus refresh and loading signals. Every subscription goes into
+ * disposables and is dropped in onCleared.
+ */
+public class ReadStoryTop10ViewModel extends AndroidViewModel {
+
+    FeedStoryRepository storyRepository;
+    ErrorHandler tracker;
+    private LiveEvent<List<ListItem<FeedCardItem>>> topStoriesLiveData = new LiveEvent<>();
+    private ActionTrigger refreshSubject = new ActionTrigger();
+    LiveEvent<Boolean> loadingLiveData = new LiveEvent<>();
+    private LiveEvent<Boolean> moreLoadingLiveData = new LiveEvent<>();
+    private b_2 disposables = new b_2();
+
+    public ReadStoryTop10ViewModel(Application application) {
+        super(application);
+    }
+
+    public LiveEvent<List<ListItem<FeedCardItem>>> getTopStories() {
+        return topStoriesLiveData;
+    }
+
+    public ActionTrigger getRefreshSubject() {
+        return refreshSubject;
+    }
+
+    public LiveEvent<Boolean> getLoading() {
+        return loadingLiveData;
+    }
+
+    public LiveEvent<Boolean> getMoreLoading() { return moreLoadingLiveData; }
+
+    /**
+     * Each call adds two new subscriptions to disposables. None are removed before onCleared, so
+     * calling it again does not replace earlier ones.
+     */
+    void refresh() {
+        loadTop10();
+    }
+
+    /**
+     * Fetches the top stories and binds the stored list to the top10 live data.
+     */
+    private void loadTop10() {
+        // This fetch only drives refreshSubject begin/end and loadingLiveData. The cards
+        // themselves reach topStoriesLiveData through the observeTop10 subscription below.
+        disposables.a(storyRepository
+                .fetchTop10()
+                .b((g<c_2>) disposable -> refreshSubject.begin())
+                .b(data -> k_2.a(100L, TimeUnit.MILLISECONDS))
+                .a((data, err) -> refreshSubject.end())
+                .a((data, err) -> loadingLiveData.post(true))
+                .a(a_2.b(), tracker::handle));
+
+        // Every emission of the stored top-10 list is turned into cards and posted to
+        // topStoriesLiveData.
+        disposables.a(storyRepository
+                .observeTop10()
+                .f(this::toCardList)
+                .d(topStoriesLiveData));
+    }
+
+    private List<ListItem<FeedCardItem>> toCardList(List<FeedStory> stories) {
+        List<ListItem<FeedCardItem>> items = new ArrayList<>();
+        for (FeedStory story : stories) {
+            // Every card uses AUTHOR_ONLY date display, whatever the story.
+            items.add(new StoryCardItem(story, FeedStoryItem.DateDisplayMode.AUTHOR_ONLY));
+        }
+        // An empty story list still yields one EmptyCardItem, so observers never receive an empty
+        // list.
+        if(CollectionUtils.isEmpty(items)) {
+            items.add(new EmptyCardItem());
+        }
+        return items;
+    }
+
+
+    /**
+     * Runs its own fetch. The (items, err) callback posts false to moreLoadingLiveData whether the
+     * fetch returned data or an error.
+     */
+    public void loadMore() {
+        disposables.a(
+                storyRepository.fetchTop10()
+                        .b((g<c_2>) data -> moreLoadingLiveData.post(true))
+                        .a((items, err) -> moreLoadingLiveData.post(false))
+                .a(a_2.b(), tracker::handle));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+}

@@ -1,0 +1,36 @@
+package io.fennotor.presentation.media
+
+import android.view.View
+import io.fennotor.R
+import io.fennotor.presentation.common.ConfirmDialogFragment
+import io.fennotor.presentation.viewer.TalkViewerCustomMenuDialogFragment
+
+class ExcludePopularClickListener(
+    private val fragment: TalkViewerCustomMenuDialogFragment,
+    private val consumer: CreatedByAuthorConsumer<Boolean>,
+    private val createdByCurAuthor: Boolean
+) : View.OnClickListener {
+    /**
+     * Asks for confirmation first. Only a confirm excludes the story from popular and closes the
+     * menu; cancelling leaves the menu open.
+     */
+    override fun onClick(view: View) {
+        val confirmDialogFragment = ConfirmDialogFragment.newInstance(null, fragment.getString(R.string.exclude_popular))
+        confirmDialogFragment.setOnConfirmListener(object : ConfirmDialogFragment.OnConfirmListener {
+            override fun onConfirm() {
+                consumer.owner.mediaViewModel.excludePopular()
+                // dismissAllowingStateLoss does not throw if the menu's state was already saved
+                // when the user confirms.
+                fragment.dismissAllowingStateLoss()
+            }
+        })
+        fragment.childFragmentManager
+            .beginTransaction()
+            .apply {
+                // The dialog is added with a null tag to the menu's child fragment manager, so it
+                // is tied to the menu fragment.
+                add(confirmDialogFragment, null)
+            }
+            .h()
+    }
+}

@@ -1,0 +1,27 @@
+package io.fennotor.presentation.media
+
+import kotlin.jvm.internal.FunctionReference
+import kotlin.reflect.KDeclarationContainer
+import kotlin.jvm.internal.Reflection
+import l.a.a.c.b_2
+
+/**
+ * Behaves exactly like IsTrueReference. It is a separate object with the same name, owner,
+ * signature and call to b_2.b.
+ */
+object IsTrueSecondReference : FunctionReference(1), Function1<Boolean?, Boolean> {
+    override fun invoke(value: Boolean?): Boolean {
+        return b_2.b(value)
+    }
+
+    override val name: String
+        get() = "isTrue"
+
+    override fun getOwner(): KDeclarationContainer {
+        return Reflection.getOrCreateKotlinClass(b_2::class.java)
+    }
+
+    override fun getSignature(): String {
+        return "isTrue(Ljava/lang/Boolean;)Z"
+    }
+}

@@ -1,0 +1,23 @@
+package io.fennotor.presentation.media;
+
+public enum MediaEvent {
+    UN_DEFINED(0),
+    SELECTED(1),
+    RE_SELECTED(2),
+    UN_SELECTED(3),
+    SCROLLED(4),
+    BACK_PRESSED(5);
+    
+    /**
+     * Codes follow declaration order, 0 to 5. A new constant needs its own code.
+     */
+    private final int code;
+
+    private MediaEvent(int i) {
+        this.code = i;
+    }
+
+    public final int getCode() {
+        return this.code;
+    }
+}

@@ -1,0 +1,499 @@
+package io.fennotor.presentation.media
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.fennotor.R
+import io.fennotor.analytics.tracking.event.AnalyticsEventBuilder
+import io.fennotor.analytics.tracking.event.AnalyticsShareEventBuilder
+import io.fennotor.analytics.payload.StoryKey
+import io.fennotor.analytics.payload.StoryPayload
+import io.fennotor.data.config.LoggingReferer
+import io.fennotor.data.story.StoryMeta
+import io.fennotor.data.story.StoryType
+import io.fennotor.data.story.media.StoryMedia
+import io.fennotor.presentation.common.ConfirmDialogFragment
+import io.fennotor.presentation.publish.StoryPublishDialogFragment
+import io.fennotor.presentation.talk.media.TalkMediaActivity
+import io.fennotor.presentation.viewer.TalkViewerCustomMenuDialogFragment
+import kotlinx.android.synthetic.main.fragment_media_image_infinite.*
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.math.max
+
+class MediaImageFragment : BaseFragment() {
+
+    companion object {
+        private val VM_FACTORY_INJECTOR =
+            injects<ViewModelFactoryInjector<MediaInfiniteViewModel>>()
+    }
+
+    /**
+     * Resolved lazily with this fragment, on the first access of the view model.
+     */
+    private val vmFactoryInjector: ViewModelFactoryInjector<MediaInfiniteViewModel> by lazyFast {
+        VM_FACTORY_INJECTOR.getInstance(this)
+    }
+    val mediaInfiniteVm by viewModels<MediaInfiniteViewModel>(
+            factoryProducer = { vmFactoryInjector }
+    )
+
+    private var mediaAdapter: MediaViewAdapter? = null
+
+    /**
+     * Becomes true once the title-bar click subscription has been made.
+     */
+    private val isActive = AtomicBoolean(false)
+
+    /**
+     * Created once on first use and reused. PublishStateObserver swaps listeners on this same
+     * instance.
+     */
+    private val customMenuDialogFragment by lazyFast {
+        TalkViewerCustomMenuDialogFragment.newInstance()
+    }
+
+    /**
+     * Re-requests as many items as are loaded now, starting at the last loaded index. For example,
+     * 5 loaded items ask for start 4 with limit 5. A null or empty list, or a null story type,
+     * returns before any request is made.
+     */
+    private fun refreshMedia() {
+        val storyMedias = mediaInfiniteVm.mediaList.value
+        // Clamped at 0 so that an empty or null list does not give a start of -1.
+        val starIndex = max((storyMedias?.size ?: 0) - 1, 0)
+
+        // The story seq and type come from the first item's meta. Without a first item there is
+        // nothing to query, so the method returns here.
+        val storyMeta =
+            storyMedias?.firstOrNull() ?.storyMeta ?: return
+
+        mediaInfiniteVm.getStoryMedias(
+            mediaId = StoryMediaId().apply {
+                putStorySeq(storyMeta.seq)
+                putMediaStart(starIndex)
+            },
+            storyType = storyMeta.storyType?: return,
+            limit = storyMedias!!.size?: return
+        ).subscribe().collect()
+    }
+
+    class CustomMenuSetupConsumer(private val mediaImageFragment: MediaImageFragment)  {
+        class RemoveStoryClickListener(
+            private val meta: StoryMeta,
+            fragment: TalkViewerCustomMenuDialogFragment,
+            private val consumer: CustomMenuSetupConsumer,
+            private val isPublished: Boolean
+        ):
+            View.OnClickListener {
+            override fun onClick(v: View?) {
+                consumer.mediaImageFragment.mediaInfiniteVm.addToReadLater(meta)
+            }
+        }
+
+        class RecommendationMenuClickListener(
+            private val consumer: CustomMenuSetupConsumer,
+            private val isPublished: Boolean
+        ): View.OnClickListener {
+            override fun onClick(v: View?) {
+                consumer.mediaImageFragment.refreshMedia()
+            }
+        }
+
+        class IncludeRecommendedClickListener(
+                private val fragment: TalkViewerCustomMenuDialogFragment,
+                private val consumer: CustomMenuSetupConsumer,
+                private val isPublished: Boolean
+        ):
+                View.OnClickListener {
+            override fun onClick(v: View?) {
+
+                // The confirm dialog goes into the menu dialog's child manager, so it is tied to
+                // the menu's lifetime.
+                val confirmDialog = ConfirmDialogFragment.newInstance(null, fragment.getString(R.string.include_recommended))
+                // On confirm the view model action runs first, then the menu closes.
+                // dismissAllowingStateLoss avoids the IllegalStateException that a normal dismiss
+                // throws after state is saved.
+                confirmDialog.onConfirmListener = object : ConfirmDialogFragment.OnConfirmListener {
+                    override fun onConfirm() {
+                        consumer.mediaImageFragment.mediaInfiniteVm.showStory()
+                        fragment.dismissAllowingStateLoss()
+                    }
+                }
+
+                fragment.childFragmentManager.beginTransaction()?.apply {
+                    add(confirmDialog, null)
+                    commit()
+                }
+            }
+        }
+
+        class ExcludeRecommendedClickListener(
+            private val fragment: TalkViewerCustomMenuDialogFragment,
+            private val consumer: CustomMenuSetupConsumer,
+            private val isPublished: Boolean
+        ):
+            View.OnClickListener {
+            override fun onClick(v: View?) {
+                val confirmDialog = ConfirmDialogFragment.newInstance(null, fragment.getString(R.string.exclude_recommended))
+                confirmDialog.onConfirmListener = object : ConfirmDialogFragment.OnConfirmListener {
+
+                    override fun onConfirm() {
+                        consumer.mediaImageFragment.mediaInfiniteVm.unarchiveStory()
+                        fragment.dismissAllowingStateLoss()
+                    }
+                }
+
+                fragment.childFragmentManager.beginTransaction()?.apply {
+                    add(confirmDialog, null)
+                    commit()
+                }
+            }
+        }
+
+
+        class IncludePopularClickListener(
+                private val fragment: TalkViewerCustomMenuDialogFragment,
+                private val consumer: CustomMenuSetupConsumer,
+                private val isPublished: Boolean
+        ):
+                View.OnClickListener {
+            override fun onClick(v: View?) {
+                val confirmDialog = ConfirmDialogFragment.newInstance(null, fragment.getString(R.string.include_popular))
+                confirmDialog.onConfirmListener = object : ConfirmDialogFragment.OnConfirmListener {
+
+                    override fun onConfirm() {
+                        consumer.mediaImageFragment.mediaInfiniteVm.hideStory()
+                        fragment.dismissAllowingStateLoss()
+                    }
+                }
+
+                fragment.childFragmentManager.beginTransaction()?.apply {
+                    add(confirmDialog, null)
+                    commit()
+                }
+            }
+        }
+
+        class ExcludePopularClickListener(
+                private val fragment: TalkViewerCustomMenuDialogFragment,
+                private val consumer: CustomMenuSetupConsumer,
+                private val isPublished: Boolean
+        ):
+                View.OnClickListener {
+            override fun onClick(v: View?) {
+                val confirmDialog = ConfirmDialogFragment.newInstance(null, fragment.getString(R.string.exclude_popular))
+                confirmDialog.onConfirmListener = object : ConfirmDialogFragment.OnConfirmListener {
+
+                    override fun onConfirm() {
+                        consumer.mediaImageFragment.mediaInfiniteVm.archiveStory()
+                        fragment.dismissAllowingStateLoss()
+                    }
+                }
+
+                fragment.childFragmentManager.beginTransaction()?.apply {
+                    add(confirmDialog, null)
+                    commit()
+                }
+            }
+        }
+    }
+
+    /**
+     * [MediaInfiniteViewModel.mediaList] 로부터 StoryMedia list 를 관찰하기 위한 Consumer 생성자
+     */
+    class StoryMediaListConsumer(private val mediaImageFragment: MediaImageFragment) :
+        Consumer<List<StoryMedia>> {
+
+        /**
+         * StoryMedia list 가 업데이트 되면, 아래 동작을 수행한다.
+         * 1. list 의 첫 원소의 story meta 정보를 이용해서,
+         * UI에 좋아요, 댓글, 읽기용보관함 버튼의 상태를 변경한다.
+         *
+         * 1-1. list 의 마지막에 tail 항목을 붙인다.
+         *
+         * 2. 처음 한번만 타이틀바 공유 버튼 click 리스너를 등록한다.
+         *
+         * 3. [MediaInfiniteViewModel] 의 story meta 값을 업데이트 한다.
+         *
+         * list 가 비어 있으면 activity 를 종료한다.
+         */
+        override fun accept(mediaList: List<StoryMedia>) {
+            // An empty list finishes the host activity and returns, so none of the UI updates
+            // below ever run without a first item.
+            val firstMedia = mediaList.firstOrNull() ?: run {
+                mediaImageFragment.activity?.finish()
+                return
+            }
+
+            // The list is copied before the tail item is added, so the list held by the view model
+            // is left as it is. The adapter always gets one extra row: 3 media give 4 rows, the
+            // last keyed "type_last_key".
+            val newMediaList = mediaList.toMutableList().apply {
+                add(
+                        StoryMedia(
+                                firstMedia.storyId,
+                                null,
+                                null,
+                                emptyList(),
+                                mutableListOf(),
+                                "type_last_key",
+                                ""
+                        )
+                )
+            }
+
+            // notifyDataSetChanged after submitList rebinds every row even when the submitted list
+            // compares equal item by item.
+            mediaImageFragment.mediaAdapter?.submitList(newMediaList)
+            mediaImageFragment.mediaAdapter?.notifyDataSetChanged()
+
+            // Like, comment and read-later state are all taken from the first item's meta only.
+            mediaImageFragment.fr_media_image_like.text = "${firstMedia.storyMeta?.likeCount}"
+            // The `== true` test treats a null meta or a null liked flag as not liked. The
+            // read-later check below works the same way.
+            if (firstMedia.storyMeta?.liked == true) {
+                mediaImageFragment.fr_media_image_like.setCompoundDrawablesWithIntrinsicBounds(
+                    R.drawable.ic_view_like_on, 0, 0, 0
+                )
+            }
+            else {
+                mediaImageFragment.fr_media_image_like.setCompoundDrawablesWithIntrinsicBounds(
+                    R.drawable.ic_view_like, 0, 0, 0
+                )
+            }
+
+            mediaImageFragment.fr_media_image_comment.text = "${firstMedia.storyMeta?.commentCount}"
+
+            if (firstMedia.storyMeta?.readLater == true) {
+                mediaImageFragment.fr_media_image_library.setImageResource(R.drawable.ic_view_library_on)
+            }
+            else {
+                mediaImageFragment.fr_media_image_library.setImageResource(R.drawable.ic_view_library)
+            }
+
+            // accept runs on every list update, and this flag lets the title-bar click
+            // subscription be made only once. Without it, each update would add another
+            // subscriber, and one click would log and share several times. The flag is never reset
+            // in this class. The handlers keep the firstMedia and mediaList of the update that
+            // created them.
+            if (mediaImageFragment.isActive.get().not()) {
+                mediaImageFragment.isActive.set(true)
+
+                // The logger is added before the click handler, so its event is sent before
+                // sharing starts or the publish dialog opens.
+                mediaImageFragment.fr_media_image_infinite_title_bar.rightDrawable2Clicks
+                        .doOnNext(PublishedStoryLogger(this, mediaList))
+                        .doOnNext(TitleBarRightClickHandler(firstMedia, this, mediaList))
+                        .subscribe()
+            }
+
+
+            // This runs after the UI update on every emission and may pass a null meta.
+            mediaImageFragment.mediaInfiniteVm.bindStoryMeta(firstMedia.storyMeta)
+
+        }
+
+        /**
+         * Sends the general analytics event only when publishedState is true. A null state, an
+         * empty list or a null meta sends nothing. It reads the view model's current list, not the
+         * list it was built with.
+         */
+        class PublishedStoryLogger(private val consumer: StoryMediaListConsumer, mediaList: List<StoryMedia>) : Consumer<Any> {
+            override fun accept(t: Any?) {
+                consumer.mediaImageFragment.mediaInfiniteVm.publishedState.value ?.let { publishedState ->
+                    if (publishedState.not()) {
+                        return@let
+                    }
+
+                    consumer.mediaImageFragment.mediaInfiniteVm.mediaList.value?.firstOrNull() ?.storyMeta ?.let { storyMeta ->
+
+                        // event for share
+                        AnalyticsEventBuilder.AnalyticsEventFactory.create().apply {
+                            setPayload(StoryPayload(storyMeta))
+                            putParam(StoryKey.STORY_ID.value, consumer.mediaImageFragment.mediaInfiniteVm.storySeq)
+                            putParam(AnalyticsEventBuilder.ParamKeys.REFERRER_CHANNEL.value, consumer.mediaImageFragment.referrerChannel)
+                            putParam(AnalyticsEventBuilder.ParamKeys.IS_SAME_AUTHOR.value, consumer.mediaImageFragment.mediaInfiniteVm.authorMatch.value ?: false)
+                            putParam(AnalyticsEventBuilder.ParamKeys.IS_SAME_USER.value, consumer.mediaImageFragment.mediaInfiniteVm.authorSelf.value ?: false)
+                        }
+                            .send(consumer.mediaImageFragment.eventTracker)
+                    }
+                }
+            }
+        }
+
+        class TitleBarRightClickHandler(private val media: StoryMedia, private val consumer: StoryMediaListConsumer, mediaList: List<StoryMedia>) :
+            Consumer<Any> {
+            /**
+             * A null publishedState does nothing. When it is true, the story is shared at once.
+             * When it is false, a publish dialog opens, and sharing happens only after onPublish.
+             * The title falls back to "" when the meta or title is null.
+             */
+            override fun accept(t: Any?) {
+                consumer.mediaImageFragment.mediaInfiniteVm.publishedState.value ?.let { publishedState ->
+                    when (publishedState) {
+                        true -> consumer.mediaImageFragment.mediaInfiniteVm.shareStory(
+                            consumer.mediaImageFragment.activity,
+                            media.storyMeta ?.title ?: ""
+                        )
+
+                        false -> {
+                            val storyPublishDialog = StoryPublishDialogFragment.newInstance(
+                                consumer.mediaImageFragment.mediaInfiniteVm.storySeq,
+                                StoryType.IMAGE.value,
+                                consumer.mediaImageFragment.getString(R.string.writepage_set_public),
+                                consumer.mediaImageFragment.getString(R.string.alert_share_need_published)
+                            )
+
+                            storyPublishDialog.onPublishListener = object : StoryPublishDialogFragment.OnPublishListener {
+                                override fun onPublish(
+                                    dialog: StoryPublishDialogFragment,
+                                    storySeq: Long
+                                ) {
+                                    // After publishing, a share event and a general event are both
+                                    // sent before shareStory runs. Each one is skipped if the
+                                    // current list has no first meta.
+                                    consumer.mediaImageFragment.mediaInfiniteVm.mediaList.value?.firstOrNull() ?.storyMeta ?.let { storyMeta ->
+                                        // event for share
+                                        AnalyticsShareEventBuilder.AnalyticsShareEventFactory.create().apply {
+                                            setPayload(StoryPayload(storyMeta))
+                                            putParam(StoryKey.STORY_ID.value, consumer.mediaImageFragment.mediaInfiniteVm.storySeq)
+                                            putParam(AnalyticsShareEventBuilder.ParamKeys.IS_SAME_AUTHOR.value, consumer.mediaImageFragment.mediaInfiniteVm.authorMatch.value ?: false)
+                                            putParam(AnalyticsShareEventBuilder.ParamKeys.IS_SAME_USER.value, consumer.mediaImageFragment.mediaInfiniteVm.authorSelf.value ?: false)
+                                            putParam(AnalyticsShareEventBuilder.ParamKeys.REFERRER_CHANNEL.value, consumer.mediaImageFragment.referrerChannel)
+                                        }
+                                        .send(consumer.mediaImageFragment.eventTracker)
+                                    }
+
+                                    consumer.mediaImageFragment.mediaInfiniteVm.mediaList.value?.firstOrNull() ?.storyMeta ?.let { storyMeta ->
+
+                                        // event for share
+                                        AnalyticsEventBuilder.AnalyticsEventFactory.create().apply {
+                                            setPayload(StoryPayload(storyMeta))
+                                            putParam(StoryKey.STORY_ID.value, consumer.mediaImageFragment.mediaInfiniteVm.storySeq)
+                                            putParam(AnalyticsEventBuilder.ParamKeys.REFERRER_CHANNEL.value, consumer.mediaImageFragment.referrerChannel)
+                                            putParam(AnalyticsEventBuilder.ParamKeys.IS_SAME_AUTHOR.value, consumer.mediaImageFragment.mediaInfiniteVm.authorMatch.value ?: false)
+                                            putParam(AnalyticsEventBuilder.ParamKeys.IS_SAME_USER.value, consumer.mediaImageFragment.mediaInfiniteVm.authorSelf.value ?: false)
+                                        }
+                                        .send(consumer.mediaImageFragment.eventTracker)
+                                    }
+
+                                    consumer.mediaImageFragment.mediaInfiniteVm.shareStory(
+                                        consumer.mediaImageFragment.activity,
+                                        media.storyMeta ?.title ?: ""
+                                    )
+                                }
+                            }
+
+                            // The dialog is added to this fragment's child manager, so it belongs
+                            // to the media fragment, not to the menu dialog.
+                            val transaction =
+                                consumer.mediaImageFragment.childFragmentManager.beginTransaction()
+                            transaction.add(storyPublishDialog, null)
+                            transaction.commit()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The edit listener is replaced on every emission so it carries the latest published flag. The
+     * publish listener exists only while the story is unpublished and is cleared once it is
+     * published.
+     */
+    internal class PublishStateObserver(private val mediaImageFragment: MediaImageFragment) : Consumer<Boolean> {
+        override fun accept(isPublished: Boolean) {
+            mediaImageFragment.customMenuDialogFragment.apply {
+                this.editListener = EditStoryClickListener(this, this@PublishStateObserver, isPublished)
+            }
+            if(isPublished.not()) {
+                mediaImageFragment.customMenuDialogFragment.apply {
+                    publishListener = PublishShareClickListener(this, this@PublishStateObserver)
+                }
+            }
+            else {
+                mediaImageFragment.customMenuDialogFragment.publishListener = null
+            }
+
+        }
+
+        /**
+         * The "edit_story" referer is logged before the editor starts, so the launch is recorded
+         * first.
+         */
+        class EditStoryClickListener(private val fragment: TalkViewerCustomMenuDialogFragment, private val observer: PublishStateObserver, private val isPublished: Boolean):
+            View.OnClickListener {
+            override fun onClick(v: View?) {
+                LoggingReferer.getInstance().log("edit_story")
+
+                TalkMediaActivity.startFromFragmentWithPublished(
+                    fragment = fragment,
+                    storySeq = observer.mediaImageFragment.mediaInfiniteVm.storySeq,
+                    thumbnailUrl = null,
+                    storyType = StoryType.IMAGE.value,
+                    isPublished = isPublished,
+                    useForResult = false
+                )
+            }
+        }
+
+        /**
+         * The publish dialog is shown on the menu dialog's own fragment manager.
+         * requireFragmentManager throws if the menu is not attached.
+         */
+        class PublishShareClickListener(private val fragment: TalkViewerCustomMenuDialogFragment, private val observer: PublishStateObserver):
+            View.OnClickListener {
+            override fun onClick(v: View?) {
+                StoryPublishDialogFragment
+                    .newInstance(
+                        observer.mediaImageFragment.mediaInfiniteVm.storySeq,
+                        StoryType.VIDEO.value,
+                        fragment.getString(R.string.writepage_set_public),
+                        fragment.getString(R.string.alert_share_need_published)
+                    )
+                    .apply {
+                        this.onPublishListener =
+                            object : StoryPublishDialogFragment.OnPublishListener {
+                                // This only sends the share event; no shareStory call follows
+                                // here.
+                                override fun onPublish(
+                                    dialog: StoryPublishDialogFragment,
+                                    storySeq: Long
+                                ) {
+                                    observer.mediaImageFragment.mediaInfiniteVm.mediaList.value?.firstOrNull() ?.storyMeta ?.let { storyMeta ->
+
+                                        // event for share
+                                        AnalyticsShareEventBuilder.AnalyticsShareEventFactory.create().apply {
+                                            setPayload(StoryPayload(storyMeta))
+                                            putParam(StoryKey.STORY_ID.value, observer.mediaImageFragment.mediaInfiniteVm.storySeq)
+                                            putParam(AnalyticsShareEventBuilder.ParamKeys.IS_SAME_AUTHOR.value, observer.mediaImageFragment.mediaInfiniteVm.authorMatch.value ?: false)
+                                            putParam(AnalyticsShareEventBuilder.ParamKeys.IS_SAME_USER.value, observer.mediaImageFragment.mediaInfiniteVm.authorSelf.value ?: false)
+                                            putParam(AnalyticsShareEventBuilder.ParamKeys.REFERRER_CHANNEL.value, observer.mediaImageFragment.referrerChannel)
+                                        }
+                                            .send(observer.mediaImageFragment.eventTracker)
+                                    }
+                                }
+                            }
+                    }
+                    .also {
+                        it.show(fragment.requireFragmentManager(), null)
+                    }
+            }
+        }
+    }
+
+    /**
+     * Maps a holder to its adapterPosition, which is RecyclerView.NO_POSITION (-1) while the
+     * holder is not bound to an adapter position.
+     */
+    internal class ViewHolderPositionFunction : Function<RecyclerView.ViewHolder, Int> {
+        override fun apply(it: RecyclerView.ViewHolder): Int = it.adapterPosition
+        companion object {
+            @JvmStatic
+            val INSTANCE = ViewHolderPositionFunction()
+        }
+    }
+}

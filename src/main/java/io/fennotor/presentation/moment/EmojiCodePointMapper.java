@@ -1,0 +1,17 @@
+package io.fennotor.presentation.moment;
+
+final class EmojiCodePointMapper<T, R> implements d.d.a.j.d_2<Integer, String> {
+
+	public static final EmojiCodePointMapper INSTANCE = new EmojiCodePointMapper();
+
+	EmojiCodePointMapper() {
+	}
+
+	@Override
+	public final String apply(Integer it) {
+		// Values above 0xFFFF yield two chars, and invalid code points throw
+		// IllegalArgumentException.
+		char[] chars = Character.toChars(it);
+		return new String(chars);
+	}
+}

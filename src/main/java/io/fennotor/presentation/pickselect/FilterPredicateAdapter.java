@@ -1,0 +1,23 @@
+package io.fennotor.presentation.pickselect;
+
+import g.a.f0.m_2;
+
+import i.r.c.b_2;
+
+/**
+ * Same cast rules as PredicateAdapter. A null or non-Boolean result throws.
+ */
+final class FilterPredicateAdapter<T> implements m_2<T> {
+
+   private final b_2 function;
+
+   FilterPredicateAdapter(b_2 function) {
+      this.function = function;
+   }
+
+   @Override
+   public final boolean c(T t) {
+      Object result = this.function.a(t);
+      return (Boolean)result;
+   }
+}

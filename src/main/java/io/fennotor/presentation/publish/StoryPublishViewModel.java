@@ -1,0 +1,57 @@
+package io.fennotor.presentation.publish;
+
+import android.app.Application;
+import android.arch.lifecycle.AndroidViewModel;
+
+import io.b.b.b_2;
+import io.fennotor.data.story.mystory.MyStory;
+import io.fennotor.data.story.mystory.MyStoryRepository;
+import io.fennotor.extension.aac.LiveEvent;
+
+public class StoryPublishViewModel extends AndroidViewModel {
+
+    MyStoryRepository myStoryRepository;
+
+    /**
+     * Set by loadStory(). publish() uses it, so calling publish() first targets story 0.
+     */
+    private long storyId;
+
+    private LiveEvent<Throwable> errors = new LiveEvent<>();
+    private LiveEvent<Boolean> published = new LiveEvent<>();
+    private b_2 disposables = new b_2();
+
+    public StoryPublishViewModel(Application application) {
+        super(application);
+
+    }
+
+    public LiveEvent<Throwable> getErrors() {
+        return errors;
+    }
+
+    public LiveEvent<Boolean> getPublished() {
+        return published;
+    }
+
+    public void loadStory(long storyId) {
+        this.storyId = storyId;
+        // published reflects the loaded story's isPublished() value.
+        disposables.a(myStoryRepository.getMyStory(storyId)
+                                       .f(MyStory::isPublished)
+                                       .d(published));
+    }
+
+    public void publish() {
+        // published is set to true only after setPublished succeeds. The affected count is not
+        // checked.
+        disposables.a(myStoryRepository.setPublished(storyId, true)
+                                       .a(affected -> published.set(true), errors));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+}

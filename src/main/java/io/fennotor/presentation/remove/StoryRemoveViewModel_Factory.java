@@ -1,0 +1,45 @@
+package io.fennotor.presentation.remove;
+
+import android.app.Application;
+
+import e.d.d_2;
+
+import h.a.a_2;
+
+import io.fennotor.data.story.mystory.MyStoryRepository;
+
+public final class StoryRemoveViewModel_Factory implements d_2<StoryRemoveViewModel> {
+  private final a_2<Application> applicationProvider;
+
+  private final a_2<MyStoryRepository> storyRepositoryProvider;
+
+  public StoryRemoveViewModel_Factory(a_2<Application> applicationProvider,
+      a_2<MyStoryRepository> storyRepositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.storyRepositoryProvider = storyRepositoryProvider;
+  }
+
+  @Override
+  public StoryRemoveViewModel get() {
+    // Each call builds a new instance; reuse comes from the ViewModelProvider, not from this
+    // factory.
+    return newInstance(applicationProvider, storyRepositoryProvider);
+  }
+
+  public static StoryRemoveViewModel_Factory create(a_2<Application> applicationProvider,
+      a_2<MyStoryRepository> storyRepositoryProvider) {
+    return new StoryRemoveViewModel_Factory(applicationProvider, storyRepositoryProvider);
+  }
+
+  /**
+   * Both providers are read once per new instance.
+   */
+  public static StoryRemoveViewModel newInstance(a_2<Application> applicationProvider,
+      a_2<MyStoryRepository> storyRepositoryProvider) {
+    // The repository is set only after the constructor returns, so the constructor must not use
+    // it.
+    StoryRemoveViewModel instance = new StoryRemoveViewModel(applicationProvider.get());
+    StoryRemoveViewModel_MembersInjector.injectStoryRepository(instance, storyRepositoryProvider.get());
+    return instance;
+  }
+}

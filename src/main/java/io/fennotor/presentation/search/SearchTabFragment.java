@@ -1,0 +1,249 @@
+package io.fennotor.presentation.search;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import d.d.a.h_2;
+import d.d.a.i_2;
+import d.h.a.d.c_2;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+
+import io.fennotor.R;
+import io.fennotor.data.config.LoggingReferer;
+import io.fennotor.error.ErrorHandler3;
+import io.fennotor.presentation.common.base.BaseFragment;
+import io.fennotor.presentation.common.base.DialogProgressController;
+import io.fennotor.presentation.common.base.FragmentAdapter;
+import io.fennotor.presentation.common.widget.CompoundClickableEditText;
+import io.fennotor.presentation.push.PushDialogFragment;
+import io.fennotor.util.KeyboardUtils;
+import io.fennotor.util.LiveDataRx;
+import l.a.a.c.b_2;
+import l.a.a.c.g_2;
+
+/**
+ * Search screen with a query box and three tabs (tag, author, story), in the same order as the
+ * fragments given to the adapter.
+ */
+public class SearchTabFragment extends BaseFragment {
+    @BindView CompoundClickableEditText mEtSearch;
+    @BindView TextView mTvCancel;
+    @BindView TabLayout mTabLayout;
+    @BindView ViewPager mViewPager;
+
+    SearchViewModel viewModel;
+    ErrorHandler3 errorHandler;
+
+    DialogProgressController navigator;
+
+    private CompositeDisposable disposables = new CompositeDisposable();
+
+    public static Fragment newInstance() {
+        return new SearchTabFragment();
+    }
+
+    private void bindViewModel() {
+        viewModel.getPushData().observe(this).F0(data -> PushDialogFragment.create(data).show(getChildFragmentManager(), null));
+
+        disposables.b(viewModel.getErrors()
+                               .R0(BackpressureStrategy.LATEST)
+                               .v0(error -> errorHandler.handle(getView(), error)));
+
+        // The loading state shows or hides the progress dialog in the child fragment manager, with
+        // one subscription for each predicate.
+        viewModel.getLoadingState().asObservable(this).S(b_2::b).F0(i -> navigator.of(getChildFragmentManager()).show());
+        viewModel.getLoadingState().asObservable(this).S(b_2::a).F0(i -> navigator.of(getChildFragmentManager()).hide());
+
+        // A query text from the view model that passes g_2::g is copied into the box, then focus
+        // is dropped and the keyboard hidden.
+        LiveDataRx.toObservable(this, viewModel.getQueryText())
+                .S(g_2::g)
+                .F0(query -> {
+                    mEtSearch.setText(query);
+                    mEtSearch.clearFocus();
+
+                    KeyboardUtils.hideKeyboard(mEtSearch);
+                });
+
+        viewModel.getEmptyState().observe(this).S(b_2::a).F0(b -> {
+        });
+
+        viewModel.getEmptyState()
+                .observe(this)
+                .S(b_2::a)
+                .F0(isEmptySearch -> {
+                });
+    }
+
+    private void setupTabs() {
+        LoggingReferer.getInstance().setReferer("search");
+
+        TabLayout.Tab tagTab = mTabLayout.w();
+        tagTab.q(R.string.common_tag);
+        mTabLayout.c(tagTab);
+
+        TabLayout.Tab authorTab = mTabLayout.w();
+        authorTab.q(R.string.common_author);
+        mTabLayout.c(authorTab);
+
+        TabLayout.Tab storyTab = mTabLayout.w();
+        storyTab.q(R.string.common_story);
+        mTabLayout.c(storyTab);
+
+        // The bound 3 here and at 614 must match the number of tabs added above and the adapter's
+        // fragments.
+        i_2.d0(0, 3).K(position -> {
+            TabLayout.Tab layout = mTabLayout.v(position);
+            layout.l(R.layout.layout_search_tab);
+            layout.n(R.drawable.selector_ic_search_tab_icon);
+        });
+
+        FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager());
+
+        adapter.addFragments(
+                SearchTagFragment::newInstance,
+                SearchAuthorFragment::newInstance,
+                SearchStoryFragment::newInstance
+        );
+
+        mViewPager.setAdapter(adapter);
+        // The predicate accepts only 0, 1 or 2. The value 0 is the fallback given.
+        mViewPager.setCurrentItem(h_2.l(SearchViewModel.currentTab)
+                                     .c(tab -> tab > -1 && tab < 3)
+                                     .m(0));
+        // A limit of 2 keeps both of the other tabs alive, so with three tabs none is destroyed
+        // when switching.
+        mViewPager.setOffscreenPageLimit(2);
+
+        // Listeners in both directions keep the tab strip and the pager in step.
+        mViewPager.c(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
+        mTabLayout.b(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
+
+        d.h.a.c.a.a.a_2.a(mViewPager)
+                .n0(position -> {
+                    if (position == 0) {
+                        return 0;
+                    } else if (position == 1) {
+                        return 1;
+                    } else {
+                        return 2;
+                    }
+                })
+                .F0(currentTab -> viewModel.setCurrentTab(currentTab));
+
+        mEtSearch.setOnCompoundClickListener(compoundPosition -> {
+            // 2 is the clear icon on the right side
+            if (compoundPosition == 2) {
+                // Clearing also resets the query input and reopens the keyboard so typing can
+                // resume.
+                mEtSearch.setText("");
+                KeyboardUtils.showKeyboard(mEtSearch);
+
+                viewModel.setQueryInput("");
+            }
+        });
+
+        c_2.b(mTvCancel)
+                     .F0(i -> h_2.l(getActivity()).g(ComponentActivity::onBackPressed));
+
+        // Only the IME search action submits. The text then passes g_2::p and g_2::g before it
+        // becomes the query input.
+        d.h.a.e.e_2.b(mEtSearch, action -> action == EditorInfo.IME_ACTION_SEARCH)
+                   .S(action -> action == EditorInfo.IME_ACTION_SEARCH)
+                   .n0(action -> mEtSearch.getText())
+                   .n0(CharSequence::toString)
+                   .n0(g_2::p)
+                   .S(g_2::g)
+                   .F0(query -> viewModel.setQueryInput(query));
+
+        // Every text change picks the icons. When g_2.e(text) holds, only the search icon is
+        // shown. Otherwise the clear icon is added on the right, which is compoundPosition 2
+        // above.
+        d.h.a.e.e_2.d(mEtSearch)
+                   .n0(CharSequence::toString)
+                   .N(text -> {
+                       if (g_2.e(text)) {
+                           mEtSearch.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_searchwindow, 0, 0, 0);
+                       } else {
+                           mEtSearch.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_searchwindow, 0, R.drawable.ic_searchwindow_delete, 0);
+                       }
+                   })
+                   .F0(viewModel::setQueryText);
+
+        // One focus stream feeds both subscriptions below.
+        Observable<Boolean> focusChanges = c_2.c(mEtSearch).z0();
+
+        // Each pair holds focus first and the empty state second. Only pairs with focus set the
+        // search mode.
+        Observable.r(focusChanges, viewModel.getEmptyState().observe(this), Pair::create)
+                .S(pair -> pair.first)
+                .n0(pair -> pair.second)
+                .F0(mode -> viewModel.setSearchMode(mode));
+
+        // Losing focus resets the toggle.
+        focusChanges.S(hasFocus -> !hasFocus)
+                   .F0(hasFocus -> viewModel.resetToggle());
+    }
+
+    @Override protected boolean onBackPressed() {
+        // With a non-empty query and a focused box, back only drops focus. The next press returns
+        // to the first tab and goes on to the default handling.
+        if (!TextUtils.isEmpty(viewModel.getQueryText().f()) && mEtSearch.hasFocus()) {
+            mEtSearch.clearFocus();
+            return true;
+        }
+
+        if (mViewPager != null) {
+            mViewPager.setCurrentItem(0);
+        }
+
+        return super.onBackPressed();
+    }
+
+    @Override public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        h_2.l(mEtSearch).g(KeyboardUtils::showKeyboard);
+
+        setupTabs();
+        bindViewModel();
+
+        // The search runs after the tabs and bindings exist, so results reach subscribed views.
+        viewModel.forceSearch();
+    }
+
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_search_tab, container, false);
+    }
+
+    @Override public void onDestroyView() {
+        h_2.l(mEtSearch).g(KeyboardUtils::hideKeyboard);
+
+        // Queries, results and text are cleared with the view, so the next visit starts from an
+        // empty query.
+        viewModel.clearQueries();
+        viewModel.clearAllResults();
+        viewModel.setQueryText("");
+
+        disposables.e();
+
+        super.onDestroyView();
+    }
+}

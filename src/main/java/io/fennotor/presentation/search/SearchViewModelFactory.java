@@ -1,0 +1,20 @@
+package io.fennotor.presentation.search;
+
+import androidx.fragment.app.Fragment;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import io.fennotor.di.ViewModelFactory;
+
+/**
+ * Static provider for SearchViewModel that delegates to SearchViewModelLookup.
+ */
+public final class SearchViewModelFactory implements d_2<SearchViewModel> {
+  public static SearchViewModel provideSearchViewModel(Fragment fragment, ViewModelFactory factory) {
+    SearchViewModel viewModel = SearchViewModelLookup.provideSearchViewModel(fragment, factory);
+    // Per its message, this provider must never hand out a null view model.
+    i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    return viewModel;
+  }
+}

@@ -1,0 +1,21 @@
+package io.fennotor.presentation.search;
+
+import androidx.fragment.app.Fragment;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import io.fennotor.di.ViewModelFactory;
+
+/**
+ * Static provider that delegates to TagSearchViewModelProvider.
+ */
+public final class TagSearchViewModelFactory implements d_2<SearchViewModel> {
+  public static SearchViewModel provideViewModel(Fragment instance, ViewModelFactory instance2) {
+    SearchViewModel viewModel = TagSearchViewModelProvider.obtainViewModel(instance, instance2);
+    // The view model passes through i_2.c with the non-null @Provides message before it is
+    // returned.
+    i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    return viewModel;
+  }
+}

@@ -1,0 +1,95 @@
+package io.fennotor.presentation.search.home.story;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.h.k.d_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.RequestManager;
+
+import d.h.a.d.c_2;
+
+import g.a.m0.b_2;
+import g.a.p;
+
+import io.fennotor.R;
+import io.fennotor.presentation.feed.FeedStoryItem;
+
+public class SearchHomeStoryFirstViewHolder extends RecyclerView.ViewHolder {
+    @BindView
+    LinearLayoutCompat mLayoutContent;
+    @BindView
+    TextView mTvTitle;
+
+    private b_2<d_2<SearchHomeStoryFirstViewHolder, FeedStoryItem>> contentClicks = b_2.c1();
+    private b_2<d_2<SearchHomeStoryFirstViewHolder, FeedStoryItem>> moreClicks = b_2.c1();
+    private b_2<d_2<SearchHomeStoryFirstViewHolder, FeedStoryItem>> userClicks = b_2.c1();
+
+    /**
+     * This field is static, so it holds the parent from the most recent create call, shared by all
+     * instances. bind inflates every child row against it.
+     */
+    private static ViewGroup parentGroup;
+
+    private SearchHomeStoryFirstViewHolder(final View view) {
+        super(view);
+        ButterKnife.bind(this, view);
+    }
+
+    public static SearchHomeStoryFirstViewHolder create(final ViewGroup parent) {
+        parentGroup = parent;
+        final View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.viewholder_search_home_first_story, parent, false);
+        return new SearchHomeStoryFirstViewHolder(view);
+    }
+
+    /**
+     * Every bind rebuilds the nested rows: it clears the old child views, then inflates and binds
+     * one SearchHomeStoryViewHolder per feed item.
+     */
+    public void bind(final RequestManager requestManager, final SearchHomeFirstStoryItem item) {
+        final String title =
+                String.format(itemView.getContext().getString(R.string.search_suggetion_post).replaceAll("%@", "%s"),
+                        item.getUserName());
+        mTvTitle.setText(title);
+        mLayoutContent.removeAllViews();
+        // Holding the list's monitor only keeps out writers that lock this same list object.
+        synchronized (item.getFeedItemList()) {
+            for (final FeedStoryItem feedItem : item.getFeedItemList()) {
+                final SearchHomeStoryViewHolder holder = SearchHomeStoryViewHolder.create(parentGroup);
+                holder.bind(requestManager, feedItem);
+                mLayoutContent.addView(holder.mContent);
+                // Each child click reaches this holder's contentClicks, moreClicks or userClicks
+                // with this holder and that child's feedItem. Unlike the child's own wiring, these
+                // clicks skip ClickMapper::canClick.
+                c_2.b(holder.mContent).n0(o -> d_2.a(this, feedItem)).e(contentClicks);
+                c_2.b(holder.mIvMore).n0(o -> d_2.a(this, feedItem)).e(moreClicks);
+                // The badge, name, dot and date together form one user-click target.
+                p.q0(c_2.b(holder.mIvUserBadge), c_2.b(holder.mTvUsername), c_2.b(holder.mTvDot),
+                        c_2.b(holder.mTvDatetime))
+                        .n0(o -> d_2.a(this, feedItem))
+                        .e(userClicks);
+            }
+        }
+    }
+
+    public b_2<d_2<SearchHomeStoryFirstViewHolder, FeedStoryItem>> getUserClicks() {
+        return userClicks;
+    }
+
+    public b_2<d_2<SearchHomeStoryFirstViewHolder, FeedStoryItem>> getContentClicks() {
+        return contentClicks;
+    }
+
+    public b_2<d_2<SearchHomeStoryFirstViewHolder, FeedStoryItem>> getMoreClicks() {
+        return moreClicks;
+    }
+}

@@ -1,0 +1,20 @@
+package io.fennotor.presentation.settings;
+
+import androidx.fragment.app.Fragment;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import io.fennotor.viewmodel.ViewModelFactory;
+
+public final class SettingsModule_ProvideSettingsViewModelFactory implements
+    d_2<SettingsViewModel> {
+  /**
+   * Supplies the settings view model scoped to target itself, not to its activity, so other
+   * fragments do not share this instance.
+   */
+  public static SettingsViewModel provideSettingsViewModel(Fragment target,
+      ViewModelFactory viewModelFactory) {
+    return i_2.c(SettingsViewModelProviderHelper.provideViewModel(target, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

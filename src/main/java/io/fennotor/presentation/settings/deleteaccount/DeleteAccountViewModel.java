@@ -1,0 +1,93 @@
+package io.fennotor.presentation.settings.deleteaccount;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import g.a.d0.b_2;
+
+import io.fennotor.analytics.amplitude.AmplitudeTracker;
+import io.fennotor.analytics.amplitude.event.AccountDeleter;
+import io.fennotor.badge.NotificationHelper;
+import io.fennotor.data.author.Author;
+import io.fennotor.data.author.AuthorRepository;
+import io.fennotor.data.user.PunishmentRepository;
+import io.fennotor.extension.aac.EventLiveData;
+import io.fennotor.extension.aac.LoadingState;
+import io.fennotor.extension.aac.ObservableValue;
+import io.fennotor.fcm.PushData;
+
+import java.util.List;
+
+/**
+ * Backs the delete-account screen. Fields without modifiers are package-visible so
+ * DeleteAccountViewModel_MembersInjector can assign them after construction.
+ */
+public class DeleteAccountViewModel extends AndroidViewModel {
+
+    PunishmentRepository userRepository;
+    AuthorRepository authorRepository;
+    NotificationHelper accountRepository;
+    EventLiveData<PushData> pushData;
+    AmplitudeTracker deleteClient;
+
+    private ObservableValue<Throwable> errorSubject = new ObservableValue<>();
+    private ObservableValue<List<Author>> authorsSubject = new ObservableValue<>();
+    private LoadingState loadingState = new LoadingState();
+    private b_2 disposables = new b_2();
+
+    public DeleteAccountViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Runs once, from the factory, after every field has been injected. The body is empty.
+     */
+    void init() {
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // Disposes the holder that deleteAccount and loadAuthors pass their work to, after the
+        // framework's own cleanup.
+        disposables.dispose();
+    }
+
+    public ObservableValue<List<Author>> getAuthors() {
+        return authorsSubject;
+    }
+
+    public EventLiveData<PushData> getPushData() {
+        return pushData;
+    }
+
+    public LoadingState getLoadingState() {
+        return loadingState;
+    }
+
+    public ObservableValue<Throwable> getError() {
+        return errorSubject;
+    }
+
+    public void deleteAccount() {
+        // Runs synchronously before the delete request is built, so it happens whether or not the
+        // request later succeeds.
+        this.accountRepository.cancelAllNotifications();
+
+        // Failures of the request are passed to errorSubject, which the screen reads through
+        // getError.
+        disposables.b(userRepository.deleteAccount()
+                .u(v -> new AccountDeleter().execute(deleteClient))
+                .L(g.a.g0.b.a_2.c(), errorSubject));
+    }
+
+    public void loadAuthors() {
+        disposables.b(
+                authorRepository.getAuthors()
+                        .G(authorsSubject::setValue)
+                        .u0()
+        );
+    }
+
+}

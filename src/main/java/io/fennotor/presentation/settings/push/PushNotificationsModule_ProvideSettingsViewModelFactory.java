@@ -1,0 +1,20 @@
+package io.fennotor.presentation.settings.push;
+
+import androidx.fragment.app.Fragment;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import io.fennotor.presentation.settings.SettingsViewModel;
+import io.fennotor.viewmodel.ViewModelFactory;
+
+public final class PushNotificationsModule_ProvideSettingsViewModelFactory implements d_2<SettingsViewModel> {
+  public static SettingsViewModel provideSettingsViewModel(
+      Fragment fragment, ViewModelFactory viewModelFactory) {
+    // Same as the push view model provider, but for SettingsViewModel. The message states that
+    // this provider may not yield null.
+    return i_2.c(
+        PushNotificationsProviders.provideSettingsViewModel(fragment, viewModelFactory),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,12 @@
+package io.fennotor.presentation.sortmenu;
+
+import dagger.MembersInjector;
+
+public final class SortMenuDialogFragment_MembersInjector implements MembersInjector<SortMenuDialogFragment> {
+  /**
+   * Sets the receiver of the chosen sort option.
+   */
+  public static void injectListener(SortMenuDialogFragment instance, SortMenuListener listener) {
+    instance.listener = listener;
+  }
+}

@@ -1,0 +1,22 @@
+package io.fennotor.presentation.talk;
+
+import g.a.f0.c_2;
+
+import io.fennotor.data.story.mystory.Actor;
+
+public final class ActorBlockFunction implements c_2 {
+    public static final ActorBlockFunction INSTANCE = new ActorBlockFunction();
+
+    private ActorBlockFunction() {
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2) throws Exception {
+        TalkViewModel3.EditMode field = (TalkViewModel3.EditMode) obj;
+        Actor actor = (Actor) obj2;
+        // Casts the inputs, throwing ClassCastException for other types, passes both to
+        // TalkFragment.access$4600 and returns the same actor.
+        TalkFragment.access$4600(field, actor);
+        return actor;
+    }
+}

@@ -1,0 +1,50 @@
+package io.fennotor.presentation.talk;
+
+import io.fennotor.data.story.mystory.Actor;
+import io.fennotor.presentation.common.base.ListItem;
+
+import java.util.Locale;
+
+class ActorItem implements ListItem<ActorOperation> {
+    private Actor actor;
+
+    public ActorItem(Actor actor) {
+        this.actor = actor;
+    }
+
+    public Actor getActor() {
+        return actor;
+    }
+
+    public long getActorId() {
+        return getActor().getActorId();
+    }
+
+    public String getActorName() {
+        return getActor().getActorName();
+    }
+
+    public String getActorProfilePath() {
+        return getActor().getActorProfilePath();
+    }
+
+    public int getActorType() {
+        return getActor().getActorType();
+    }
+
+    @Override
+    public ActorOperation getViewType() {
+        return ActorOperation.ACTOR;
+    }
+
+    /**
+     * Joins the type ordinal and the actor id as text, then hashes it. For example, ordinal 1 and
+     * id 23 give "123".hashCode(), widened to long and possibly negative.
+     */
+    @Override
+    public long getItemId() {
+        return String.format(Locale.getDefault(), "%d%d",
+                getViewType().ordinal(),
+                getActor().getActorId()).hashCode();
+    }
+}

@@ -1,0 +1,10 @@
+package io.fennotor.presentation.talk;
+
+/**
+ * Has only two constants, so a switch over this enum must cover both.
+ */
+enum ActorOperation {
+
+    ACTOR,
+    ADD
+}

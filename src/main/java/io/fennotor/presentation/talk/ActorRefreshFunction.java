@@ -1,0 +1,24 @@
+package io.fennotor.presentation.talk;
+
+import g.a.f0.c_2;
+
+import io.fennotor.data.story.mystory.Actor;
+
+public final class ActorRefreshFunction implements c_2 {
+    public static final ActorRefreshFunction INSTANCE = new ActorRefreshFunction();
+
+    private ActorRefreshFunction() {
+    }
+
+    /**
+     * Casts the inputs, throwing ClassCastException for other types, passes both to
+     * TalkFragment.access$4900 and returns the same actor.
+     */
+    @Override
+    public final Object a(Object obj, Object obj2) throws Exception {
+        TalkViewModel3.EditMode field = (TalkViewModel3.EditMode) obj;
+        Actor actor = (Actor) obj2;
+        TalkFragment.access$4900(field, actor);
+        return actor;
+    }
+}

@@ -1,0 +1,25 @@
+package io.fennotor.presentation.talk;
+
+import g.a.f0.m_2;
+
+import i.r.d.Intrinsics;
+
+import io.fennotor.presentation.comment.CommentAdapter;
+import io.fennotor.presentation.comment.CommentViewHolder;
+
+final class CommentBlockFilter<T> implements m_2<CommentViewHolder> {
+    final CommentAdapter commentAdapter;
+
+    @Override
+    public final boolean c(CommentViewHolder commentViewHolder) {
+        Intrinsics.c(commentViewHolder, "commentViewHolder");
+        // True only for comments that are not blocked; blocked comments return false and are
+        // filtered out.
+        return !this.commentAdapter.getItemAt(commentViewHolder.m()).getComment().isBlocked();
+    }
+
+    CommentBlockFilter(CommentAdapter commentAdapter) {
+        this.commentAdapter = commentAdapter;
+    }
+
+}

@@ -1,0 +1,43 @@
+package io.fennotor.presentation.talk;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import g.a.f0.g_2;
+
+import i.r.d.Intrinsics;
+
+import io.fennotor.data.config.LoggingReferer;
+import io.fennotor.presentation.authorend.AuthorEndActivity;
+import io.fennotor.presentation.comment.CommentAdapter;
+import io.fennotor.presentation.comment.CommentViewHolder;
+
+/**
+ * Opens the comment author's page for the clicked row.
+ */
+final class CommentClickListener<T> implements g_2<CommentViewHolder> {
+    final CommentAdapter commentAdapter;
+    final View itemView;
+
+    @Override
+    public final void b(CommentViewHolder commentViewHolder) {
+        CommentAdapter commentAdapter2 = this.commentAdapter;
+        Intrinsics.b(commentViewHolder, "commentViewHolder");
+        String authorId = commentAdapter2.getItemAt(commentViewHolder.m()).getComment().getAuthorId();
+        // Rows with a null or empty author id open nothing.
+        if (!TextUtils.isEmpty(authorId)) {
+            LoggingReferer loggingReferer = LoggingReferer.getInstance();
+            Intrinsics.b(loggingReferer, "LoggingReferer.getInstance()");
+            // The referer is set before the start call, so it is already in place when
+            // AuthorEndActivity.start runs.
+            loggingReferer.setReferer("author_end");
+            AuthorEndActivity.start(this.itemView.getContext(), authorId);
+        }
+    }
+
+    CommentClickListener(CommentAdapter commentAdapter, View view) {
+        this.commentAdapter = commentAdapter;
+        this.itemView = view;
+    }
+
+}

@@ -1,0 +1,19 @@
+package io.fennotor.presentation.talk;
+
+import androidx.fragment.app.Fragment;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import io.fennotor.presentation.common.media.ImagePicker;
+
+public final class FragmentHelperProvider implements d_2<ImagePicker> {
+    /**
+     * Provides the ImagePicker built from the fragment by TalkFragmentModule.createFragmentHelper.
+     */
+    public static ImagePicker provideFragmentHelper(Fragment fragment) {
+        ImagePicker fragmentHelper = TalkFragmentModule.createFragmentHelper(fragment);
+        i_2.c(fragmentHelper, "Cannot return null from a non-@Nullable @Provides method");
+        return (ImagePicker) fragmentHelper;
+    }
+}

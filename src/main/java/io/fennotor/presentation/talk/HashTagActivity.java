@@ -1,0 +1,60 @@
+package io.fennotor.presentation.talk;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import d.d.a.j.j_2;
+
+import g.a.f0.g_2;
+
+import io.fennotor.presentation.common.base.BaseActivity;
+import io.fennotor.util.FragmentUtils;
+
+/**
+ * Returns the picked hash tag to the caller as a result and closes on the first selection.
+ */
+public final class HashTagActivity extends BaseActivity {
+
+    /**
+     * Must be non-null once super.onCreate returns, because onCreate subscribes to it right after.
+     */
+    public HashTagViewModel hashTagViewModel;
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        FragmentUtils.findOrAddFragment(
+            getSupportFragmentManager(),
+            android.R.id.content,
+            "HashTagFragment",
+            new j_2<Fragment>() {
+                @Override
+                public final HashTagFragment get() {
+                    HashTagFragment.Companion factory = HashTagFragment.Companion;
+                    // The launching intent must carry "extra_hash_tag_content"; the check below
+                    // fails when it is absent.
+                    final String stringExtra = HashTagActivity.this
+                            .getIntent()
+                            .getStringExtra("extra_hash_tag_content");
+                    i.r.d.j_2.b(stringExtra, "intent.getStringExtra(EXTRA_HASH_TAG_CONTENT)");
+                    return factory.newInstance(stringExtra);
+                }
+            }
+        );
+
+        hashTagViewModel.getSelectedTagLive().u(this).N(new g_2<String>() {
+            @Override
+            public final void b(final String it) {
+                // Reuses the launching intent as the result, so the caller gets back the original
+                // extras together with "hash_tags".
+                final Intent resultIntent = HashTagActivity.this.getIntent();
+                resultIntent.putExtra("hash_tags", it);
+                HashTagActivity.this.setResult(RESULT_OK, resultIntent);
+                HashTagActivity.this.finish();
+            }
+        }).E0();
+    }
+}

@@ -1,0 +1,128 @@
+package io.fennotor.presentation.talk;
+
+import android.app.Application;
+
+import androidx.lifecycle.a_2;
+
+import g.a.d0.b_2;
+import g.a.f0.g_2;
+
+import i.r.d.Intrinsics;
+import i.v.e_2;
+
+import io.fennotor.data.tag.RecommendTagList;
+import io.fennotor.data.tag.TagStore;
+import io.fennotor.extension.aac.ObservableValue;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Hashtag input state: the text being typed, the recommended tags for it, and the selected tag.
+ */
+public final class HashTagViewModel extends a_2 {
+        /**
+         * X() disposes this container, along with every pending recommendation request.
+         */
+        private final b_2 disposables = new b_2();
+        private final ObservableValue<String> hashTagLive;
+        private final ObservableValue<List<String>> recommendTagsLive;
+        private final ObservableValue<String> selectedTagLive;
+        private final g.a.m0.b_2<Boolean> loadingSubject;
+        public TagStore tagRepository;
+
+        public final ObservableValue<String> getHashTagLive() {
+            return this.hashTagLive;
+        }
+
+        public final ObservableValue<List<String>> getRecommendTagsLive() {
+            return this.recommendTagsLive;
+        }
+
+        public final ObservableValue<String> getSelectedTagLive() {
+            return this.selectedTagLive;
+        }
+
+        public HashTagViewModel(Application application) {
+            super(application);
+            new AtomicBoolean(false);
+            this.hashTagLive = new ObservableValue<>();
+            this.recommendTagsLive = new ObservableValue<>();
+            this.selectedTagLive = new ObservableValue<>();
+            g.a.m0.b_2<Boolean> subject = g.a.m0.b_2.c1();
+            Intrinsics.b(subject, "PublishSubject.create<Boolean>()");
+            this.loadingSubject = subject;
+        }
+
+        @Override
+        protected void X() {
+            super.X();
+            this.disposables.dispose();
+        }
+
+        public final void onInitialized() {
+
+        }
+
+        /**
+         * Signals loading first. tagRepository must be injected before this runs; without it the
+         * method ends in throw null.
+         */
+        public final void requestRecommendTags(String hashTag) {
+            Intrinsics.c(hashTag, "hashTag");
+            this.loadingSubject.d(Boolean.TRUE);
+            b_2 disposables = this.disposables;
+            TagStore tagStore = this.tagRepository;
+            if (tagStore != null) {
+                // Results replace recommendTagsLive. Errors go to CancellationIgnoringConsumer,
+                // and the subscription joins disposables.
+                disposables.b(tagStore.getRecommendTags(hashTag).l(1000L, TimeUnit.MILLISECONDS).O(this.loadingSubject.T().R()).u(new g_2<RecommendTagList>() {
+                    @Override
+                    public final void b(RecommendTagList recommendTagList) {
+                        ObservableValue<List<String>> recommendTagsLive = HashTagViewModel.this.getRecommendTagsLive();
+                        Intrinsics.b(recommendTagList, "it");
+                        recommendTagsLive.w(recommendTagList.getRecommended());
+                    }
+                }).r(CancellationIgnoringConsumer.INSTANCE).J());
+                return;
+            }
+            Intrinsics.i("tagRepository");
+            throw null;
+        }
+
+        /**
+         * Returns the text after the '#' index; a negative index means no tag and returns null.
+         * With '#' at index 2 in "a #cat" the result is "cat". A trailing '#' gives an empty
+         * string.
+         */
+        public final String extractHashTag(String hashTagContent) {
+            Intrinsics.c(hashTagContent, "hashTagContent");
+            int index = e_2.v(hashTagContent, '#', 0, false, 6, null);
+            if (index < 0) {
+                return null;
+            }
+            int startIndex = index + 1;
+            int length = hashTagContent.length();
+            String substring = hashTagContent.substring(startIndex, length);
+            Intrinsics.b(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            return substring;
+        }
+
+        /**
+         * Keeps the text up to and including that '#' and appends the selection, so "a #ca" with
+         * "cat" gives "a #cat". With no '#' the input is returned unchanged.
+         */
+        public final String replaceHashTag(String hashTagContent, String selectHashTag) {
+            Intrinsics.c(hashTagContent, "hashTagContent");
+            Intrinsics.c(selectHashTag, "selectHashTag");
+            int index = e_2.v(hashTagContent, '#', 0, false, 6, null);
+            if (index < 0) {
+                return hashTagContent;
+            }
+            int endIndex = index + 1;
+            String substring = hashTagContent.substring(0, endIndex);
+            Intrinsics.b(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            return substring + selectHashTag;
+        }
+}

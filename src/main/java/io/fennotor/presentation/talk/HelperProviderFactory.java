@@ -1,0 +1,20 @@
+package io.fennotor.presentation.talk;
+
+import androidx.fragment.app.Fragment;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import io.fennotor.presentation.common.media.ImagePicker;
+
+public final class HelperProviderFactory implements d_2<ImagePicker> {
+
+    /**
+     * Each call creates a new ImagePicker for the given fragment, and a null result is rejected.
+     */
+    public static ImagePicker provideHelper(Fragment module) {
+        ImagePicker imagePicker = TalkFragmentHelpers.createHelper(module);
+        i_2.c(imagePicker, "Cannot return null from a non-@Nullable @Provides method");
+        return imagePicker;
+    }
+}

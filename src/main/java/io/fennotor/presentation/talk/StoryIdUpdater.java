@@ -1,0 +1,24 @@
+package io.fennotor.presentation.talk;
+
+import g.a.f0.k_2;
+
+import io.fennotor.data.story.mystory.StoryId;
+
+/**
+ * Calls TalkEditorViewModel.access$2100 with the tags, then emits the captured storyId whatever
+ * the input.
+ */
+public final class StoryIdUpdater implements k_2 {
+    public final StoryId storyId;
+
+    public StoryIdUpdater(StoryId storyId) {
+        this.storyId = storyId;
+    }
+
+    @Override
+    public final Object apply(Object tags) throws Exception {
+        StoryId id = this.storyId;
+        TalkEditorViewModel.access$2100(id, tags);
+        return id;
+    }
+}

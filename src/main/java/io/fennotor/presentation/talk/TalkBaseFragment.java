@@ -1,0 +1,66 @@
+package io.fennotor.presentation.talk;
+
+import androidx.lifecycle.h_2;
+
+import com.bumptech.glide.RequestManager;
+
+import g.a.m0.b_2;
+
+import io.fennotor.presentation.common.base.BaseAdapter;
+
+/**
+ * This is a list adapter over TalkViewType items, whatever its name says. Each subject is created
+ * once per adapter and always handed out as the same instance.
+ */
+public abstract class TalkBaseFragment extends BaseAdapter<TalkViewType, TalkBlogViewHolder> {
+    protected h_2 lifecycleOwner;
+    protected RequestManager requestManager;
+    /**
+     * -1 is the starting value, used until a position has been set.
+     */
+    protected int selectedPosition = -1;
+    protected String talkId;
+    protected TalkViewMode footerHelper;
+
+    protected TalkViewModel3.EditMode talkActionListener;
+    protected TalkViewModel2.TalkState talkSelectListener;
+
+    protected b_2<TalkBlogViewHolder> clickSubject = b_2.c1();
+    protected b_2<TalkBlogViewHolder> longClickSubject = b_2.c1();
+    protected b_2<TalkBlogViewHolder> refreshSubject = b_2.c1();
+    protected b_2<TalkBlogViewHolder> dismissSubject = b_2.c1();
+
+    public b_2<TalkBlogViewHolder> getClickSubject() {
+        return clickSubject;
+    }
+
+    public b_2<TalkBlogViewHolder> getLongClickSubject() {
+        return longClickSubject;
+    }
+
+    public b_2<TalkBlogViewHolder> getRefreshSubject() {
+        return refreshSubject;
+    }
+
+    public b_2<TalkBlogViewHolder> getDismissSubject() {
+        return dismissSubject;
+    }
+
+    /**
+     * Each setter stores its value first and calls j() afterwards, so j() sees the new value.
+     */
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+        j();
+    }
+
+    public void setTalkSelectListener(TalkViewModel2.TalkState talkSelectListener) {
+        this.talkSelectListener = talkSelectListener;
+        j();
+    }
+
+    public void setTalkActionListener(TalkViewModel3.EditMode talkActionListener) {
+        this.talkActionListener = talkActionListener;
+        j();
+    }
+}

@@ -1,0 +1,264 @@
+package io.fennotor.presentation.talk;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.h_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.k_2;
+import com.bumptech.glide.load.a_2;
+import com.bumptech.glide.load.o.q;
+import com.bumptech.glide.r.g_2;
+import com.bumptech.glide.r.l.i_2;
+
+import d.h.a.d.c_2;
+
+import g.a.m0.b_2;
+
+import io.fennotor.presentation.common.ClickMapper;
+import io.fennotor.presentation.talk.TalkEditor.EditMode;
+import io.fennotor.presentation.talk.content.YoutubeContent;
+import io.fennotor.util.HtmlUtils;
+
+/**
+ * Row for a YouTube item in the talk list. Each interaction is exposed as its own stream that
+ * carries this holder, so one subscriber can serve every row and still tell which row fired.
+ */
+public class TalkBlogViewHolderYoutube extends TalkBlogViewHolder {
+
+    @BindView
+    ImageView mIvDelete;
+
+    @BindView
+    ImageView mIvDragHandle;
+
+    @BindView
+    ImageView mIvPoster;
+
+    @BindView
+    ViewGroup mLayoutContent;
+
+    @BindView
+    TextView mTvVideoTitle;
+
+    @BindView
+    View mViewTextContainer;
+
+    @BindView
+    ProgressBar progressBar;
+
+    private b_2<TalkBlogViewHolder> dividerBottomClicks;
+    private b_2<TalkBlogViewHolder> dividerTopClicks;
+    private b_2<TalkBlogViewHolder> contentClicks;
+    private b_2<TalkBlogViewHolder> contentLongClicks;
+    private b_2<TalkBlogViewHolder> deleteClicks;
+    private b_2<TalkBlogViewHolder> dragHandleTouches;
+    private b_2<TalkBlogViewHolder> pendingClicks;
+
+    @BindView
+    View mDividerBottom;
+
+    @BindView
+    View mDividerTop;
+
+    @BindView
+    TextView mTvYoutube;
+
+    /**
+     * lifecycleOwner is accepted but not read here.
+     */
+    public TalkBlogViewHolderYoutube(h_2 lifecycleOwner, View itemView) {
+        super(itemView);
+        this.dividerBottomClicks = b_2.c1();
+        this.dividerTopClicks = b_2.c1();
+        this.contentClicks = b_2.c1();
+        this.contentLongClicks = b_2.c1();
+        this.deleteClicks = b_2.c1();
+        this.dragHandleTouches = b_2.c1();
+        this.pendingClicks = b_2.c1();
+        ButterKnife.c(this, itemView);
+
+
+        // The `unit -> this` lambdas replace each view event with this holder, and
+        // ClickMapper.isValid is applied before it reaches the matching stream.
+        c_2.b(mDividerBottom).n0(unit -> this).S(ClickMapper::isValid).e(dividerBottomClicks);
+        c_2.b(mDividerTop).n0(unit -> this).S(ClickMapper::isValid).e(dividerTopClicks);
+        c_2.b(mLayoutContent).n0(unit -> this).S(ClickMapper::isValid).e(contentClicks);
+        // The content layout feeds two streams, one for taps and one for long presses, so both
+        // gestures on the same view are handled separately.
+        c_2.e(mLayoutContent).n0(unit -> this).S(ClickMapper::isValid).e(contentLongClicks);
+        c_2.b(mIvDelete).n0(unit -> this).S(ClickMapper::isValid).e(deleteClicks);
+        // The touch lambda returns true for every event. The ACTION_DOWN test means a drag counts
+        // as soon as the finger lands on the handle; move and up events of the same gesture fail
+        // it.
+        c_2.f(mIvDragHandle, event -> true).S(event -> event.getAction() == MotionEvent.ACTION_DOWN).n0(me -> this).S(ClickMapper::isValid).e(dragHandleTouches);
+    }
+
+    /**
+     * Binds the title, poster, edit controls and poster shadow for VIEWER and PREVIEW modes.
+     * talkViewMode and showDot are not read.
+     */
+    private void bindViewerItem(k_2 requestManager, TalkYoutubeItem item, EditMode editMode, TalkViewMode talkViewMode, boolean speechBubble, boolean showDot) {
+        YoutubeContent content = item.getContent();
+        String thumbnailPath = content.getThumbnailPath();
+
+        mTvVideoTitle.setText(HtmlUtils.fromHtml(content.getText()));
+
+        loadPoster(requestManager, thumbnailPath, mIvPoster);
+
+        // Delete and drag handle are shown only while editing, and are GONE rather than INVISIBLE
+        // so they take no space otherwise.
+        boolean editing = editMode == EditMode.EDITING;
+
+        this.mIvDelete.setVisibility(editing ? View.VISIBLE : View.GONE);
+        this.mIvDragHandle.setVisibility(editing ? View.VISIBLE : View.GONE);
+
+        // The shadow filter goes on only in ADD or TEXT_MODIFY with a speech bubble. Every other
+        // case clears it, so a view bound earlier with the shadow does not keep it. Without a
+        // background nothing is touched.
+        if (mIvPoster.getBackground() != null) {
+            if (editMode == EditMode.ADD || editMode == EditMode.TEXT_MODIFY) {
+                if (speechBubble) {
+                    mIvPoster.getBackground().setColorFilter(TalkColorFilters.shadowFilter);
+                } else {
+                    mIvPoster.getBackground().setColorFilter(null);
+                }
+            } else {
+                mIvPoster.getBackground().setColorFilter(null);
+            }
+        }
+    }
+
+    /**
+     * Same steps as bindViewerItem, used for WRITER mode.
+     */
+    private void bindWriterItem(k_2 requestManager, TalkYoutubeItem item, EditMode editMode, TalkViewMode talkViewMode, boolean speechBubble, boolean showDot) {
+        boolean editing = editMode == EditMode.EDITING;
+        YoutubeContent content = item.getContent();
+        String thumbnailPath = content.getThumbnailPath();
+        mTvVideoTitle.setText(HtmlUtils.fromHtml(content.getText()));
+
+        loadPoster(requestManager, thumbnailPath, mIvPoster);
+
+        this.mIvDelete.setVisibility(editing ? View.VISIBLE : View.GONE);
+        this.mIvDragHandle.setVisibility(editing ? View.VISIBLE : View.GONE);
+
+        if (mIvPoster.getBackground() != null) {
+            if (editMode == EditMode.ADD || editMode == EditMode.TEXT_MODIFY) {
+                if (speechBubble) {
+                    mIvPoster.getBackground().setColorFilter(TalkColorFilters.shadowFilter);
+                } else {
+                    mIvPoster.getBackground().setColorFilter(null);
+                }
+            } else {
+                mIvPoster.getBackground().setColorFilter(null);
+            }
+        }
+    }
+
+    /**
+     * The spinner is shown before the request starts and hidden by whichever listener callback
+     * arrives, so it clears on both failure and success.
+     */
+    private void loadPoster(k_2 requestManager, String path, ImageView view) {
+        progressBar.setVisibility(View.VISIBLE);
+        g_2<Drawable> listener = new g_2<Drawable>() {
+            @Override
+            public boolean d(q e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+                // progressBar is nulled by the view binding's unbind, and a callback can arrive
+                // after that.
+                if (progressBar != null) {
+                    // INVISIBLE keeps the spinner's space in the layout, so the poster does not
+                    // shift when loading ends.
+                    progressBar.setVisibility(View.INVISIBLE);
+                }
+                // Both callbacks return false and only hide the spinner.
+                return false;
+            }
+
+            @Override
+            public boolean f(Drawable resource, Object model, i_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                if (progressBar != null) {
+                    progressBar.setVisibility(View.INVISIBLE);
+                }
+                return false;
+            }
+        };
+
+        requestManager.v(path)
+                .a(com.bumptech.glide.r.h_2.q0())
+                .a(com.bumptech.glide.r.h_2.x0(io.fennotor.R.drawable.shape_round_rect_e5e5ea_5dp))
+                .M0(com.bumptech.glide.load.q.f.c_2.i())
+                .C0(listener)
+                .A0(view);
+    }
+
+    /**
+     * viewType is passed straight to inflate, so the adapter must use a layout resource id as the
+     * view type.
+     */
+    public static TalkBlogViewHolderYoutube create(h_2 lifecycleOwner, ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(viewType, parent, false);
+        TalkBlogViewHolderYoutube viewHolder = new TalkBlogViewHolderYoutube(lifecycleOwner, view);
+        return viewHolder;
+    }
+
+    /**
+     * Returns the poster image rather than the whole row.
+     */
+    @Override
+    public View getItemView() {
+        return this.mIvPoster;
+    }
+
+    public void bindItem(k_2 requestManager, TalkYoutubeItem item, EditMode editMode, TalkViewMode talkViewMode, boolean speechBubble, boolean showDot) {
+        // A mode other than these three leaves the views as they were.
+        switch (talkViewMode) {
+            case WRITER:
+                bindWriterItem(requestManager, item, editMode, talkViewMode, speechBubble, showDot);
+                break;
+            case VIEWER:
+            case PREVIEW:
+                bindViewerItem(requestManager, item, editMode, talkViewMode, speechBubble, showDot);
+                break;
+        }
+    }
+
+    public b_2<TalkBlogViewHolder> getContentClicks() {
+        return contentClicks;
+    }
+
+    public b_2<TalkBlogViewHolder> getContentLongClicks() {
+        return contentLongClicks;
+    }
+
+    public b_2<TalkBlogViewHolder> getPendingClicks() {
+        return pendingClicks;
+    }
+
+    public b_2<TalkBlogViewHolder> getDeleteClicks() {
+        return deleteClicks;
+    }
+
+    public b_2<TalkBlogViewHolder> getDividerBottomClicks() {
+        return dividerBottomClicks;
+    }
+
+    public b_2<TalkBlogViewHolder> getDividerTopClicks() {
+        return dividerTopClicks;
+    }
+
+    public b_2<TalkBlogViewHolder> getDragHandleTouches() {
+        return dragHandleTouches;
+    }
+}

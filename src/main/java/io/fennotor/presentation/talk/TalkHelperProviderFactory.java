@@ -1,0 +1,23 @@
+package io.fennotor.presentation.talk;
+
+import androidx.fragment.app.Fragment;
+
+import e.d.Factory;
+import e.d.Preconditions;
+
+import io.fennotor.presentation.common.media.ImageCropper;
+
+public final class TalkHelperProviderFactory implements Factory<ImageCropper> {
+    public static ImageCropper provideLoadingHelper(Fragment fragment) {
+        // If the module returns null, this throws NullPointerException with the given message.
+        return Preconditions.checkNotNull(
+                TalkFragmentModule2.provideLoadingHelper(fragment),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public ImageCropper get() {
+        // Passes null as the fragment.
+        return provideLoadingHelper(null);
+    }
+}

@@ -1,0 +1,19 @@
+package io.fennotor.presentation.talk;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import io.fennotor.di.ViewModelFactory;
+
+public final class TalkSelectProvider implements d_2<TalkViewModel2> {
+    /**
+     * Activity-based source of TalkViewModel2. TalkSelectFragmentProvider builds the same type
+     * from a Fragment through TalkFragmentModule.
+     */
+    public static TalkViewModel2 provideTalkSelectViewModel(androidx.fragment.app.d_2 activity,
+                                                            ViewModelFactory viewModelFactory) {
+        TalkViewModel2 talkSelectViewModel = TalkViewModelProviders.createTalkViewModel(activity, viewModelFactory);
+        i_2.c(talkSelectViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return (TalkViewModel2) talkSelectViewModel;
+    }
+}

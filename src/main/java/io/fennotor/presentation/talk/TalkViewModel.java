@@ -1,0 +1,86 @@
+package io.fennotor.presentation.talk;
+
+import android.app.Application;
+
+import androidx.lifecycle.a_2;
+
+import g.a.d0.b_2;
+import g.a.k_2;
+import g.a.w;
+
+import io.fennotor.data.Response;
+import io.fennotor.data.author.AuthorRepository;
+import io.fennotor.data.punish.PunishRepository;
+import io.fennotor.data.story.mystory.MyStory;
+import io.fennotor.data.story.mystory.MyStoryRepository;
+import io.fennotor.extension.aac.LoadingState;
+import io.fennotor.extension.aac.ObservableValue;
+import io.fennotor.presentation.AppStateManager;
+
+/**
+ * Fields without modifiers are filled by TalkViewModelInjector after construction, so none of them
+ * may be read in the constructor.
+ */
+public class TalkViewModel extends a_2 {
+    AuthorRepository authorService;
+    MyStoryRepository myStoryService;
+    PunishRepository punishService;
+
+    private b_2 disposables;
+    private ObservableValue<Throwable> errorSubject;
+    AppStateManager preferenceStore;
+    private LoadingState viewModelResources;
+
+    TalkViewModel(Application application) {
+        super(application);
+        viewModelResources = new LoadingState();
+        errorSubject = new ObservableValue<>();
+        disposables = new b_2();
+    }
+
+    void init() {
+
+    }
+
+    /**
+     * Disposes everything added to disposables once the superclass call has run.
+     */
+    @Override
+    protected void X() {
+        super.X();
+        disposables.dispose();
+    }
+
+    w<Response> requestPunish() {
+        return punishService.checkPunish();
+    }
+
+    /**
+     * Ids come from MyStory::getStoryId on stories that createStory makes for the current author.
+     */
+    public k_2<Long> observeStoryIds() {
+        return authorService.observeCurrentAuthor()
+                .O()
+                .t(author -> myStoryService.createStory(author).S())
+                .x(MyStory::getStoryId);
+    }
+
+    public ObservableValue<Throwable> getErrorSubject() {
+        return errorSubject;
+    }
+
+    /**
+     * The stored value is unboxed here, so a null preference value throws NullPointerException.
+     */
+    public boolean isPreferenceEnabled() {
+        return (Boolean) preferenceStore.getPreference().get();
+    }
+
+    public void setPreferenceEnabled(boolean enabled) {
+        preferenceStore.getPreference().set(enabled);
+    }
+
+    public LoadingState getViewModelResources() {
+        return viewModelResources;
+    }
+}

@@ -1,0 +1,19 @@
+package io.fennotor.presentation.talk;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import io.fennotor.di.ViewModelFactory;
+
+public final class TalkViewModelProvider implements d_2<TalkViewModel3> {
+    /**
+     * Counterpart of TalkSelectProvider for TalkViewModel3. Both take the activity and the shared
+     * ViewModelFactory.
+     */
+    public static TalkViewModel3 provideTalkViewModel(androidx.fragment.app.d_2 activity,
+                                                      ViewModelFactory viewModelFactory) {
+        TalkViewModel3 editorViewModel = TalkViewModelProviders.createEditorViewModel(activity, viewModelFactory);
+        i_2.c(editorViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return (TalkViewModel3) editorViewModel;
+    }
+}

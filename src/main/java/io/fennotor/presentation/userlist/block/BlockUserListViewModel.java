@@ -1,0 +1,186 @@
+package io.fennotor.presentation.userlist.block;
+
+import android.app.Application;
+import android.arch.lifecycle.AndroidViewModel;
+
+import com.b.a.a.e_2;
+import com.b.a.i;
+
+import io.b.b.b_2;
+import io.b.b.c_2;
+import io.b.b.d_2;
+import io.b.d.g;
+import io.b.d.h;
+import io.b.k_2;
+import io.b.z;
+import io.fennotor.R;
+import io.fennotor.data.author.AuthorRepository;
+import io.fennotor.data.block.BlockRepository;
+import io.fennotor.data.user.UserRepository;
+import io.fennotor.data.userlist.User;
+import io.fennotor.extension.aac.ActionTrigger;
+import io.fennotor.extension.aac.EventLiveData;
+import io.fennotor.extension.aac.LiveEvent;
+import io.fennotor.fcm.PushData;
+import io.fennotor.presentation.userlist.UserListActions;
+import io.fennotor.presentation.userlist.UserListItem;
+import io.fennotor.presentation.userlist.UserListType;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public class BlockUserListViewModel extends AndroidViewModel implements UserListActions {
+
+    BlockRepository blockRepository;
+
+    AuthorRepository authorRepository;
+
+    UserRepository userRepository;
+
+    private b_2 disposables = new b_2();
+    /**
+     * loadDisposable and blockDisposable are tracked apart from disposables so each operation can
+     * check its own in-flight state. Both are also added to disposables, so onCleared ends them.
+     */
+    private c_2 loadDisposable = d_2.b();
+    private c_2 blockDisposable = d_2.b();
+    /**
+     * Starts with an empty list rather than null, so observers get a list before the first load.
+     */
+    private LiveEvent<List<UserListItem>> users = new LiveEvent<>(Collections.emptyList());
+    private LiveEvent<Boolean> loading = new LiveEvent<>();
+    private ActionTrigger events = new ActionTrigger();
+    private EventLiveData<Throwable> errors = new EventLiveData<>();
+    private LiveEvent<Boolean> refreshing = new LiveEvent<>();
+    EventLiveData<PushData> pushEvents = new EventLiveData<>();
+
+    public BlockUserListViewModel(Application application) {
+        super(application);
+    }
+
+    @Override
+    public LiveEvent<List<UserListItem>> getUsers() {
+        return users;
+    }
+
+    @Override
+    public LiveEvent<Boolean> getLoading() {
+        return loading;
+    }
+
+    @Override
+    public ActionTrigger getEvents() {
+        return events;
+    }
+
+    @Override
+    public EventLiveData<Throwable> getErrors() {
+        return errors;
+    }
+
+    @Override
+    public LiveEvent<Boolean> getRefreshing() {
+        return refreshing;
+    }
+
+    @Override
+    public EventLiveData<PushData> getPushEvents() {
+        return pushEvents;
+    }
+
+    void loadUsers() {
+        // This screen lists only blocked users, so every item is marked blocked before it is
+        // posted. An error goes to errors instead of replacing the list.
+        disposables.a(
+                blockRepository.observeBlockedUsers()
+                        .f(blocks -> i.b(blocks).a((e_2<User, UserListItem>) user -> {
+                            UserListItem userListItem = new UserListItem(user);
+                            userListItem.setBlocked(true);
+                            return userListItem;
+                        }).f())
+                .a(users::post, error -> errors.post(error))
+        );
+        // The observation is registered before the fetch starts.
+        reloadUsers();
+    }
+
+
+    private void reloadUsers() {
+        // events starts on subscribe and stops when the fetch ends, whether it succeeded or
+        // failed.
+        disposables.a(
+                loadDisposable = blockRepository.fetchBlockedUsers()
+                        .b((g<c_2>) c_ -> events.start())
+                        // wait 100 ms after the fetch before flagging the refresh as done
+                        .b(list -> {
+                            return k_2.a(100L, TimeUnit.MILLISECONDS);
+                        })
+                        .a((result, error) -> events.stop())
+                        .c((g<Long>) count -> refreshing.set(true))
+                        .a(io.b.e.b.a_2.b(), errors));
+    }
+
+
+    @Override
+    public void refresh() {
+        // loading turns on at subscribe and turns off on success or error alike. Each call adds a
+        // new subscription and overwrites loadDisposable; an earlier one still running is not
+        // cancelled here.
+        disposables.a(
+                loadDisposable = blockRepository.fetchBlockedUsers()
+                        .b((g<c_2>) c_ -> loading.set(true))
+                        .a((result, error) -> loading.set(false))
+                        .a(io.b.e.b.a_2.b(), errors));
+    }
+
+
+    @Override
+    public void blockUser(long authorId, long userId) {
+        // Calls made while the previous block request is still running are ignored, so repeated
+        // taps send one request.
+        if(blockDisposable.isDisposed()) {
+            disposables.a(
+                    blockDisposable = authorRepository.observeAuthorId()
+                            .f()
+                            .a((h) ((h<Long, z>) authId -> blockRepository.block(authorId, userId)))
+                            .a(io.b.e.b.a_2.b(), errors));
+        }
+    }
+
+    /**
+     * The block list has no follow, unfollow or paging action; these calls have no effect.
+     */
+    @Override
+    public void follow(long authorId, long userId) {
+
+    }
+
+
+    @Override
+    public void unfollow(long authorId, long userId) {
+
+    }
+
+    @Override
+    public void loadMore() {
+
+    }
+
+    @Override
+    public String getTitle() {
+        return getApplication().getString(R.string.settings_block_account_manage);
+    }
+
+    @Override
+    public UserListType getUserListType() {
+        return UserListType.BLOCK;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+
+}

@@ -1,0 +1,247 @@
+package io.fennotor.presentation.userlist.following;
+
+import android.app.Application;
+import android.arch.lifecycle.AndroidViewModel;
+import android.util.Pair;
+
+import com.b.a.a.e_2;
+import com.b.a.i;
+
+import io.b.b.b_2;
+import io.b.b.c_2;
+import io.b.b.d_2;
+import io.b.d.g;
+import io.b.d.h;
+import io.b.f_2;
+import io.b.k_2;
+import io.b.z;
+import io.fennotor.R;
+import io.fennotor.data.author.AuthorRepository;
+import io.fennotor.data.follow.FollowRepository;
+import io.fennotor.data.story.StoryRepository;
+import io.fennotor.data.user.UserRepository;
+import io.fennotor.data.userlist.User;
+import io.fennotor.extension.aac.ActionTrigger;
+import io.fennotor.extension.aac.EventLiveData;
+import io.fennotor.extension.aac.LiveEvent;
+import io.fennotor.fcm.PushData;
+import io.fennotor.presentation.userlist.UserListActions;
+import io.fennotor.presentation.userlist.UserListItem;
+import io.fennotor.presentation.userlist.UserListType;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public class FollowingUserListViewModel extends AndroidViewModel implements UserListActions {
+
+
+    FollowRepository followingRepository;
+
+    StoryRepository followRepository;
+
+    AuthorRepository authorRepository;
+
+    UserRepository userRepository;
+
+    private b_2 disposables = new b_2();
+    private c_2 loadDisposable = d_2.b();
+    private c_2 followDisposable = d_2.b();
+    private LiveEvent<List<UserListItem>> users = new LiveEvent<>(Collections.emptyList());
+    private LiveEvent<Boolean> loading = new LiveEvent<>();
+    private ActionTrigger events = new ActionTrigger();
+    private EventLiveData<Throwable> errors = new EventLiveData<>();
+    private LiveEvent<Boolean> refreshing = new LiveEvent<>();
+    EventLiveData<PushData> pushEvents = new EventLiveData<>();
+
+    /**
+     * Each emitted key holds the fromId/toId pair that every following query in this class reads.
+     * Loading, paging and refreshing all wait on it, so selectUser must be called for any of them
+     * to produce results.
+     */
+    private io.b.k.a_2<FollowingKey> selectedUsers = io.b.k.a_2.b();
+
+    public FollowingUserListViewModel(Application application) {
+        super(application);
+    }
+
+    @Override
+    public LiveEvent<List<UserListItem>> getUsers() {
+        return users;
+    }
+
+    @Override
+    public LiveEvent<Boolean> getLoading() {
+        return loading;
+    }
+
+    @Override
+    public ActionTrigger getEvents() {
+        return events;
+    }
+
+    @Override
+    public EventLiveData<Throwable> getErrors() {
+        return errors;
+    }
+
+    @Override
+    public LiveEvent<Boolean> getRefreshing() {
+        return refreshing;
+    }
+
+    @Override
+    public EventLiveData<PushData> getPushEvents() {
+        return pushEvents;
+    }
+
+    void loadFollowing() {
+        // A new key replaces the list source with the followings of that pair. The second combined
+        // value comes from observeUserId and is passed into every UserListItem, whatever the
+        // parameter name says.
+        disposables.a(selectedUsers.a(io.b.a_2.LATEST)
+                .c(key -> {
+                    return f_2.a(followingRepository.observeFollowings(key.getFromId(), key.getToId()),
+                            userRepository.observeUserId().a(io.b.a_2.LATEST),
+                            (users, count) -> {
+                                return i.b(users)
+                                        .a((e_2<User, UserListItem>) user -> new UserListItem(user, count))
+                                        .f();
+                            });
+                })
+                .d(users));
+
+        // The observation is registered before the fetch starts; the follower screen does the
+        // reverse.
+        reloadFollowing();
+    }
+
+    public void selectUser(long authorId, long userId) {
+        // authorId becomes fromId and userId becomes toId.
+        selectedUsers.a_(new FollowingKey(authorId, userId));
+    }
+
+    private void reloadFollowing() {
+        disposables.a(
+                loadDisposable = k_2.a(
+                        authorRepository.observeAuthorId().e(),
+                        selectedUsers.h(),
+                        Pair::create
+                )
+                        .b(pair -> {
+                            return followingRepository.fetchFollowings(pair.first, pair.second.getFromId(), pair.second.getToId())
+                                .b((g<c_2>) c_ -> events.start())
+                                // wait 100 ms after the fetch before flagging the refresh as done
+                                .b(list -> {
+                                    return k_2.a(100L, TimeUnit.MILLISECONDS);
+                                })
+                                .a((result, error) -> events.stop())
+                                .c((g<Long>) count -> refreshing.set(true));
+                        })
+                        .a(io.b.e.b.a_2.b(), errors));
+
+    }
+
+    @Override
+    public void loadMore() {
+        // Paging starts only when no load tracked by loadDisposable is running. Reload and refresh
+        // assign the same field, so a page is not requested while either of them is in flight.
+        if(loadDisposable.isDisposed()) {
+            disposables.a(loadDisposable = k_2.a(
+                    authorRepository.observeAuthorId().e(),
+                    selectedUsers.h(),
+                    Pair::create)
+                    .b(pair -> {
+                        return followingRepository.loadMoreFollowings(pair.first, pair.second.getFromId(), pair.second.getToId());
+                    })
+                    .a(io.b.e.b.a_2.b(), errors));
+        }
+    }
+
+
+    @Override
+    public void refresh() {
+        // Unlike loadMore, refresh does not check loadDisposable and always starts a new fetch.
+        // loading is cleared on success or error.
+        disposables.a( loadDisposable = k_2.a(
+                        authorRepository.observeAuthorId().e(),
+                        selectedUsers.h(),
+                        Pair::create)
+                            .b(pair -> {
+                                return followingRepository.fetchFollowings(pair.first, pair.second.getFromId(), pair.second.getToId())
+                                    .b((g<c_2>) c_ -> loading.set(true))
+                                    .a((r, e) -> loading.set(false));
+                            })
+
+                        .a(io.b.e.b.a_2.b(), errors));
+    }
+
+    @Override
+    public void blockUser(long authorId, long userId) {
+
+    }
+
+    @Override
+    public String getTitle() {
+        return getApplication().getString(R.string.common_following);
+    }
+
+    @Override
+    public UserListType getUserListType() {
+        return UserListType.FOLLOWING;
+    }
+
+    @Override
+    public void follow(long authorId, long userId) {
+        // follow and unfollow share followDisposable, so while either request runs, both are
+        // ignored. The id from observeAuthorId goes first, followed by the authorId and userId
+        // arguments.
+        if(followDisposable.isDisposed()) {
+            disposables.a(
+                    followDisposable = authorRepository.observeAuthorId()
+                            .f()
+                            .a((h) ((h<Long, z>) authId -> followingRepository.follow(authId, authorId, userId)))
+                            .a(io.b.e.b.a_2.b(), errors));
+        }
+    }
+
+    @Override
+    public void unfollow(long authorId, long userId) {
+        if(followDisposable.isDisposed()) {
+            disposables.a(
+                    followDisposable = authorRepository.observeAuthorId()
+                            .f()
+                            .a((h) ((h<Long, z>) authId -> followingRepository.unfollow(authId, authorId, userId)))
+                            .a(io.b.e.b.a_2.b(), errors));
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+
+
+    /**
+     * No equals or hashCode, so two keys with the same ids are still different objects.
+     */
+    private static class FollowingKey {
+
+        long fromId;
+        long toId;
+
+        public FollowingKey(long fromId, long toId) {
+            this.fromId = fromId;
+            this.toId = toId;
+        }
+
+        public long getFromId() {
+            return fromId;
+        }
+
+        public long getToId() {
+            return toId;
+        }
+    }
+}

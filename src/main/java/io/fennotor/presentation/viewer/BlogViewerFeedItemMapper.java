@@ -1,0 +1,22 @@
+package io.fennotor.presentation.viewer;
+
+import g.a.f0.k_2;
+
+import io.fennotor.presentation.feedview.FeedStoryItem;
+
+public final class BlogViewerFeedItemMapper implements k_2 {
+  public static final BlogViewerFeedItemMapper INSTANCE = new BlogViewerFeedItemMapper();
+
+  private BlogViewerFeedItemMapper() {
+  }
+
+  // Hands the item to the fragment, then passes it on unchanged.
+  @Override
+  public final java.lang.Object apply ( Object args0) throws Exception {
+    // The input must be a FeedStoryItem or null, and the same reference is passed on after
+    // prepareFeedItem.
+    FeedStoryItem item = (FeedStoryItem) args0;
+    TalkBlogViewerFragment.prepareFeedItem(item);
+    return item;
+  }
+}

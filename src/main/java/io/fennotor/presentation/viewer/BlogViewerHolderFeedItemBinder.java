@@ -1,0 +1,24 @@
+package io.fennotor.presentation.viewer;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import g.a.f0.c_2;
+
+import io.fennotor.presentation.feedview.FeedStoryItem;
+
+public final class BlogViewerHolderFeedItemBinder implements c_2 {
+  public static final BlogViewerHolderFeedItemBinder INSTANCE = new BlogViewerHolderFeedItemBinder();
+
+  private BlogViewerHolderFeedItemBinder() {
+  }
+
+  // Hands the holder and item to the fragment, then passes the item on unchanged.
+  @Override
+  public final java.lang.Object a ( Object args0,  Object args1) throws Exception {
+    // Needs a RecyclerView.d0 first and a FeedStoryItem (or null) second. The item is returned
+    // unchanged.
+    FeedStoryItem item = (FeedStoryItem) args1;
+    TalkBlogViewerFragment.bindFeedItem((RecyclerView.d0) args0, item);
+    return item;
+  }
+}

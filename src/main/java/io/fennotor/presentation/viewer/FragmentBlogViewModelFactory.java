@@ -1,0 +1,19 @@
+package io.fennotor.presentation.viewer;
+
+import androidx.fragment.app.Fragment;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import io.fennotor.viewmodel.ViewModelFactory;
+
+public final class FragmentBlogViewModelFactory implements d_2<TalkViewerViewModel> {
+  public static TalkViewerViewModel provideBlogViewModelFromFragment(Fragment fragment,
+      ViewModelFactory viewModelFactory) {
+    // Looks up through requireActivity(), so it throws if the fragment is detached. The message
+    // states the no-null rule.
+    TalkViewerViewModel viewModel = RequireActivityViewModels.getBlogViewModelRequired(fragment, viewModelFactory);
+    i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    return viewModel;
+  }
+}

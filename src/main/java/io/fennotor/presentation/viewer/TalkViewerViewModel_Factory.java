@@ -1,0 +1,82 @@
+package io.fennotor.presentation.viewer;
+
+import android.app.Application;
+
+import e.d.d_2;
+
+import h.a.a_2;
+
+import io.fennotor.data.author.AuthorRepository;
+import io.fennotor.data.comment.CommentRepository;
+import io.fennotor.data.story.StoryRepository;
+import io.fennotor.data.talk.TalkRepository;
+import io.fennotor.extension.aac.EventLiveData;
+import io.fennotor.fcm.PushData;
+import io.fennotor.util.ChatLog;
+
+/**
+ * Builds the view model from the application, then sets each dependency field through the members
+ * injector.
+ */
+public final class TalkViewerViewModel_Factory implements d_2<TalkViewerViewModel> {
+  private final a_2<Application> applicationProvider;
+
+  private final a_2<TalkRepository> talkRepositoryProvider;
+
+  private final a_2<StoryRepository> storyRepositoryProvider;
+
+  private final a_2<AuthorRepository> authorRepositoryProvider;
+
+  private final a_2<CommentRepository> commentRepositoryProvider;
+
+  private final a_2<ChatLog> loaderProvider;
+
+  private final a_2<EventLiveData<PushData>> pushEventsProvider;
+
+  public TalkViewerViewModel_Factory(a_2<Application> applicationProvider,
+      a_2<TalkRepository> talkRepositoryProvider, a_2<StoryRepository> storyRepositoryProvider,
+      a_2<AuthorRepository> authorRepositoryProvider,
+      a_2<CommentRepository> commentRepositoryProvider, a_2<ChatLog> loaderProvider,
+      a_2<EventLiveData<PushData>> pushEventsProvider) {
+    this.applicationProvider = applicationProvider;
+    this.talkRepositoryProvider = talkRepositoryProvider;
+    this.storyRepositoryProvider = storyRepositoryProvider;
+    this.authorRepositoryProvider = authorRepositoryProvider;
+    this.commentRepositoryProvider = commentRepositoryProvider;
+    this.loaderProvider = loaderProvider;
+    this.pushEventsProvider = pushEventsProvider;
+  }
+
+  @Override
+  public TalkViewerViewModel get() {
+    // Every call creates a new instance and reads a fresh value from each provider.
+    return newInstance(applicationProvider, talkRepositoryProvider, storyRepositoryProvider, authorRepositoryProvider, commentRepositoryProvider, loaderProvider, pushEventsProvider);
+  }
+
+  public static TalkViewerViewModel_Factory create(a_2<Application> applicationProvider,
+      a_2<TalkRepository> talkRepositoryProvider, a_2<StoryRepository> storyRepositoryProvider,
+      a_2<AuthorRepository> authorRepositoryProvider,
+      a_2<CommentRepository> commentRepositoryProvider, a_2<ChatLog> loaderProvider,
+      a_2<EventLiveData<PushData>> pushEventsProvider) {
+    return new TalkViewerViewModel_Factory(applicationProvider, talkRepositoryProvider, storyRepositoryProvider, authorRepositoryProvider, commentRepositoryProvider, loaderProvider, pushEventsProvider);
+  }
+
+  public static TalkViewerViewModel newInstance(a_2<Application> applicationProvider,
+      a_2<TalkRepository> talkRepositoryProvider, a_2<StoryRepository> storyRepositoryProvider,
+      a_2<AuthorRepository> authorRepositoryProvider,
+      a_2<CommentRepository> commentRepositoryProvider, a_2<ChatLog> loaderProvider,
+      a_2<EventLiveData<PushData>> pushEventsProvider) {
+    // The repositories are still null inside the constructor. Anything that needs them must wait
+    // until after injection.
+    TalkViewerViewModel instance = new TalkViewerViewModel(applicationProvider.get());
+    TalkViewerViewModel_MembersInjector.injectTalkRepository(instance, talkRepositoryProvider.get());
+    TalkViewerViewModel_MembersInjector.injectStoryRepository(instance, storyRepositoryProvider.get());
+    TalkViewerViewModel_MembersInjector.injectAuthorRepository(instance, authorRepositoryProvider.get());
+    TalkViewerViewModel_MembersInjector.injectCommentRepository(instance, commentRepositoryProvider.get());
+    TalkViewerViewModel_MembersInjector.injectLoader(instance, loaderProvider.get());
+    TalkViewerViewModel_MembersInjector.injectPushEvents(instance, pushEventsProvider.get());
+    // onInjected runs only after all fields above are set.
+    TalkViewerViewModel_MembersInjector.invokePostConstruct(instance);
+    return instance;
+  }
+}

@@ -1,0 +1,25 @@
+package io.fennotor.presentation.viewer;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import g.a.f0.c_2;
+
+import io.fennotor.presentation.feedview.FeedStoryItem;
+
+/**
+ * Shared stateless combiner. It expects a view holder and a FeedStoryItem, and other types fail
+ * the cast. It returns the item after binding.
+ */
+public final class ViewHolderFeedItemCombiner implements c_2 {
+    public static final ViewHolderFeedItemCombiner INSTANCE = new ViewHolderFeedItemCombiner();
+    private ViewHolderFeedItemCombiner() {
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2) throws Exception {
+        RecyclerView.d0 holder = (RecyclerView.d0) obj;
+        FeedStoryItem item = (FeedStoryItem) obj2;
+        TalkViewerFragment.bindStoryItem(holder, item);
+        return item;
+    }
+}

@@ -1,0 +1,25 @@
+package io.fennotor.presentation.viewer;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import g.a.f0.c_2;
+
+import io.fennotor.data.story.StoryMeta;
+
+/**
+ * Shared stateless combiner. It expects a view holder and a StoryMeta, and returns the meta after
+ * binding.
+ */
+public final class ViewHolderStoryMetaCombiner implements c_2 {
+    public static final ViewHolderStoryMetaCombiner INSTANCE = new ViewHolderStoryMetaCombiner();
+    private ViewHolderStoryMetaCombiner() {
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2) throws Exception {
+        RecyclerView.d0 holder = (RecyclerView.d0) obj;
+        StoryMeta meta = (StoryMeta) obj2;
+        TalkViewerFragment.bindStoryMeta(holder, meta);
+        return meta;
+    }
+}

@@ -1,0 +1,21 @@
+package io.fennotor.presentation.viewer;
+
+import g.a.f0.k_2;
+
+import io.fennotor.presentation.feedview.FeedStoryItem;
+
+/**
+ * Stateless mapper that hands each item to TalkViewerFragment and returns that same instance.
+ */
+public final class ViewerFeedUpdateFunction implements k_2<FeedStoryItem, FeedStoryItem> {
+    public static final ViewerFeedUpdateFunction INSTANCE = new ViewerFeedUpdateFunction();
+
+    private ViewerFeedUpdateFunction() {
+    }
+
+    @Override
+    public final FeedStoryItem apply(FeedStoryItem item) throws Exception {
+        TalkViewerFragment.access$7000(item);
+        return item;
+    }
+}

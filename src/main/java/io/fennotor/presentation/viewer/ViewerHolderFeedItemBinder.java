@@ -1,0 +1,24 @@
+package io.fennotor.presentation.viewer;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import g.a.f0.c_2;
+
+import io.fennotor.presentation.feedview.FeedStoryItem;
+
+public final class ViewerHolderFeedItemBinder implements c_2 {
+  public static final ViewerHolderFeedItemBinder INSTANCE = new ViewerHolderFeedItemBinder();
+
+  private ViewerHolderFeedItemBinder() {
+  }
+
+  // Hands the holder and item to the fragment, then passes the item on unchanged.
+  @Override
+  public final java.lang.Object a ( Object args0,  Object args1) throws Exception {
+    // Needs a FeedStoryItem (or null) second and a RecyclerView.d0 first. A wrong type throws
+    // ClassCastException.
+    FeedStoryItem item = (FeedStoryItem) args1;
+    TalkViewerFragment.bindFeedItem((RecyclerView.d0) args0, item);
+    return item;
+  }
+}

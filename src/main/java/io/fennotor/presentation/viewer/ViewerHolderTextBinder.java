@@ -1,0 +1,21 @@
+package io.fennotor.presentation.viewer;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import g.a.f0.c_2;
+
+public final class ViewerHolderTextBinder implements c_2 {
+  public static final ViewerHolderTextBinder INSTANCE = new ViewerHolderTextBinder();
+
+  private ViewerHolderTextBinder() {
+  }
+
+  // Hands the holder and text to the fragment, then passes the text on unchanged.
+  @Override
+  public final java.lang.Object a ( Object args0,  Object args1) throws Exception {
+    // The second argument must be a String or null. Any other type throws ClassCastException.
+    String text = (String) args1;
+    TalkViewerFragment.bindTextItem((RecyclerView.d0) args0, text);
+    return text;
+  }
+}

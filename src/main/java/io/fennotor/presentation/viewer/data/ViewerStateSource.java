@@ -1,0 +1,33 @@
+package io.fennotor.presentation.viewer.data;
+
+import g.a.m0.a_2;
+
+import java.util.List;
+
+/**
+ * Read side, implemented by ViewerRepository. Both position streams receive Long.MIN_VALUE on
+ * reset.
+ */
+public interface ViewerStateSource {
+
+    /**
+     * 이미지 아이템 리스트 스트림
+     */
+    a_2<List<ViewerItem>> getImageItems();
+
+    /**
+     * 비디오 아이템 리스트 스트림
+     */
+    a_2<List<ViewerItem>> getVideoItems();
+
+    /**
+     * 현재 뷰어 위치 스트림
+     */
+    a_2<Long> getCurrentPosition();
+
+    /**
+     * 현재 스토리 마지막 뷰어 위치 스트림
+     */
+    a_2<Long> getLastPosition();
+
+}

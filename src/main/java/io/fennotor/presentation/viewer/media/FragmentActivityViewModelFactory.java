@@ -1,0 +1,18 @@
+package io.fennotor.presentation.viewer.media;
+
+import androidx.fragment.app.FragmentActivity;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.fennotor.di.ViewModelFactory;
+import io.fennotor.presentation.viewer.MediaViewerViewModel;
+
+public final class FragmentActivityViewModelFactory implements Factory<MediaViewerViewModel> {
+  public static MediaViewerViewModel proxyProvideViewModel(FragmentActivity fragment,
+      ViewModelFactory viewModelFactory) {
+    // Throws a NullPointerException if the provider returns null, because this binding is declared
+    // non-nullable.
+    return Preconditions.checkNotNull(FragmentActivityViewModelProvider.provideViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

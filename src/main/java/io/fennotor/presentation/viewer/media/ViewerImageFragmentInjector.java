@@ -1,0 +1,27 @@
+package io.fennotor.presentation.viewer.media;
+
+import com.bumptech.glide.RequestManager;
+
+import dagger.MembersInjector;
+
+import io.fennotor.presentation.viewer.MediaViewerViewModel;
+import d.l.a.b_2;
+
+/**
+ * Injection writes the fields directly. ViewerImageFragment must therefore keep viewModel,
+ * imageLoader and glideRequests non-private.
+ */
+public final class ViewerImageFragmentInjector implements MembersInjector<ViewerImageFragment> {
+  public static void injectViewModel(ViewerImageFragment instance, MediaViewerViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+
+  public static void injectImageLoader(ViewerImageFragment instance, b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectGlideRequests(ViewerImageFragment instance,
+      RequestManager glideRequests) {
+    instance.glideRequests = glideRequests;
+  }
+}

@@ -1,0 +1,36 @@
+package io.fennotor.presentation.youtube;
+
+import androidx.fragment.app.Fragment;
+
+import e.d.Factory;
+import e.d.Preconditions;
+
+import h.a.Provider;
+
+import io.fennotor.viewmodel.ViewModelFactory;
+
+public final class DetailViewModelFactory implements Factory<YoutubeViewModel> {
+  @Override
+  public YoutubeViewModel get() {
+    return provideViewModel(fragmentProvider.get(), factoryProvider.get());
+  }
+
+  private final Provider<Fragment> fragmentProvider;
+
+  private final Provider<ViewModelFactory> factoryProvider;
+
+  public DetailViewModelFactory(Provider<Fragment> fragmentProvider, Provider<ViewModelFactory> factoryProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
+  /**
+   * Repeats the lookup on every get(). The check fails with the given message instead of injecting
+   * null.
+   */
+  public static YoutubeViewModel provideViewModel(Fragment fragment, ViewModelFactory factory) {
+    YoutubeViewModel viewModel = DetailViewModelProvider.obtainViewModel(fragment, factory);
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    return viewModel;
+  }
+}
