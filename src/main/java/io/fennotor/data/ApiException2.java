@@ -2,7 +2,7 @@ package io.fennotor.data;
 
 import java.io.IOException;
 
-public class ApiException2 extends IOException {
+public class ApiException2 extends HolicApiException {
     int code;
     private String serverMessage;
 

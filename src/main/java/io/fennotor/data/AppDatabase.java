@@ -28,9 +28,9 @@ public abstract class AppDatabase extends f_2 {
 
     public abstract AuthorEntityDao authorEntityDao();
 
-    public abstract StoryUsageUpdater storyUsageUpdater();
+    public abstract StoryUsageUpdater storyEntityDao();
 
-    public abstract TagUsageUpdater tagUsageUpdater();
+    public abstract TagUsageUpdater tagEntityDao();
 
     public abstract ActorDao actorDao();
 

@@ -56,7 +56,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * go by the declared types rather than the method names.
    */
   @Override
-  public ActorDao talkDao() {
+  public ActorDao actorDao() {
     // The field is volatile, so this unlocked read sees a DAO only after its constructor has
     // finished. Once the field is set, later calls return without taking the lock.
     if (talkDao != null) {
@@ -75,7 +75,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public TalkDao talkRecordDao() {
+  public TalkDao talkDao() {
     if (talkRecordDao != null) {
       return talkRecordDao;
     } else {
@@ -430,7 +430,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * as the other accessors.
    */
   @Override
-  public NoticeInfoStore noticeDao() {
+  public NoticeInfoStore noticeInfoStore() {
     if (noticeDao != null) {
       return noticeDao;
     } else {
@@ -481,7 +481,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * The field named authorSearchDao holds an AuthorEntityDaoImpl.
    */
   @Override
-  public AuthorEntityDao authorSearchDao() {
+  public AuthorEntityDao authorEntityDao() {
     if (authorSearchDao != null) {
       return authorSearchDao;
     } else {
@@ -499,7 +499,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * by storySearchDao() below.
    */
   @Override
-  public StoryUsageUpdater tagSearchDao() {
+  public StoryUsageUpdater storyEntityDao() {
     if (tagSearchDao != null) {
       return tagSearchDao;
     } else {
@@ -516,7 +516,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * The field named storySearchDao holds a TagDao typed as TagUsageUpdater.
    */
   @Override
-  public TagUsageUpdater storySearchDao() {
+  public TagUsageUpdater tagEntityDao() {
     if (storySearchDao != null) {
       return storySearchDao;
     } else {

@@ -7,4 +7,11 @@ public class ErrorCodes {
     public static boolean isSpecialErrorCode(int code) {
         return code == 637 || code == 638 || code == 639;
     }
+
+    /**
+     * Codes whose server message is meant to be shown to the user as it is: the same three codes.
+     */
+    public static boolean isMessageCode(int code) {
+        return isSpecialErrorCode(code);
+    }
 }

@@ -72,7 +72,7 @@ public final class InMemoryDatabase_Impl extends InMemoryDatabase {
    * Returns the same StoryMetaDaoImpl on every call after the first, built with this database.
    */
   @Override
-  public StoryMetaDao getStoryMetaDao() {
+  public StoryMetaDao storyMetaDao() {
     // The first read takes no lock, so a thread finds an existing DAO without contention. This
     // relies on the field being volatile, which guarantees that a non-null value seen here refers
     // to a fully constructed object.
@@ -95,7 +95,7 @@ public final class InMemoryDatabase_Impl extends InMemoryDatabase {
    * Same lazy, locked creation as getStoryMetaDao.
    */
   @Override
-  public StoryViewInfoDao getStoryViewInfoDao() {
+  public StoryViewInfoDao storyViewInfoDao() {
     if (storyViewInfoDao != null) {
       return storyViewInfoDao;
     } else {
@@ -112,7 +112,7 @@ public final class InMemoryDatabase_Impl extends InMemoryDatabase {
    * Same lazy, locked creation as getStoryMetaDao.
    */
   @Override
-  public UserDao getUserDao() {
+  public UserDao userDao() {
     if (userDao != null) {
       return userDao;
     } else {
@@ -129,7 +129,7 @@ public final class InMemoryDatabase_Impl extends InMemoryDatabase {
    * Same lazy, locked creation as getStoryMetaDao.
    */
   @Override
-  public UserInfoDao getUserInfoDao() {
+  public UserInfoDao userInfoDao() {
     if (userInfoDao != null) {
       return userInfoDao;
     } else {
@@ -146,7 +146,7 @@ public final class InMemoryDatabase_Impl extends InMemoryDatabase {
    * Same lazy, locked creation as getStoryMetaDao.
    */
   @Override
-  public UserListInfoDao getUserListInfoDao() {
+  public UserListInfoDao userListInfoDao() {
     if (userListInfoDao != null) {
       return userListInfoDao;
     } else {
@@ -575,7 +575,7 @@ public final class InMemoryDatabase_Impl extends InMemoryDatabase {
    * Same lazy, locked creation as getStoryMetaDao.
    */
   @Override
-  public BlockUserDao getBlockUserDao() {
+  public BlockUserDao blockUserDao() {
     if (blockUserDao != null) {
       return blockUserDao;
     } else {
@@ -592,7 +592,7 @@ public final class InMemoryDatabase_Impl extends InMemoryDatabase {
    * The field holds a FeedStoryDaoImpl but is typed and returned as StoryCursorCalculator.
    */
   @Override
-  public StoryCursorCalculator getFeedStoryDao() {
+  public StoryCursorCalculator storyCursorCalculator() {
     if (feedStoryDao != null) {
       return feedStoryDao;
     } else {
@@ -609,7 +609,7 @@ public final class InMemoryDatabase_Impl extends InMemoryDatabase {
    * Same lazy, locked creation as getStoryMetaDao.
    */
   @Override
-  public FeedStoryInfoDao getFeedStoryInfoDao() {
+  public FeedStoryInfoDao feedStoryInfoDao() {
     if (feedStoryInfoDao != null) {
       return feedStoryInfoDao;
     } else {
@@ -626,7 +626,7 @@ public final class InMemoryDatabase_Impl extends InMemoryDatabase {
    * Same lazy, locked creation as getStoryMetaDao.
    */
   @Override
-  public FeedStoryListInfoDao getFeedStoryListInfoDao() {
+  public FeedStoryListInfoDao feedStoryListInfoDao() {
     if (feedStoryListInfoDao != null) {
       return feedStoryListInfoDao;
     } else {
@@ -643,7 +643,7 @@ public final class InMemoryDatabase_Impl extends InMemoryDatabase {
    * Same lazy, locked creation as getStoryMetaDao.
    */
   @Override
-  public FeedTagDao getFeedTagDao() {
+  public FeedTagDao feedTagDao() {
     if (feedTagDao != null) {
       return feedTagDao;
     } else {
@@ -660,7 +660,7 @@ public final class InMemoryDatabase_Impl extends InMemoryDatabase {
    * Same lazy, locked creation as getStoryMetaDao.
    */
   @Override
-  public MomentAuthorDao getMomentAuthorDao() {
+  public MomentAuthorDao momentAuthorDao() {
     if (momentAuthorDao != null) {
       return momentAuthorDao;
     } else {
@@ -677,7 +677,7 @@ public final class InMemoryDatabase_Impl extends InMemoryDatabase {
    * Same lazy, locked creation as getStoryMetaDao.
    */
   @Override
-  public MomentAuthorInfoDao getMomentAuthorInfoDao() {
+  public MomentAuthorInfoDao momentAuthorInfoDao() {
     if (momentAuthorInfoDao != null) {
       return momentAuthorInfoDao;
     } else {
@@ -694,7 +694,7 @@ public final class InMemoryDatabase_Impl extends InMemoryDatabase {
    * Same lazy, locked creation as getStoryMetaDao.
    */
   @Override
-  public OtherAuthorDao getOtherAuthorDao() {
+  public OtherAuthorDao otherAuthorDao() {
     if (otherAuthorDao != null) {
       return otherAuthorDao;
     } else {

@@ -34,6 +34,8 @@ public interface SessionStore {
 
     String getPushToken();
 
+    String getFcmToken();
+
     String getLanguage();
 
     void setNotificationsEnabled(boolean isEnabled);

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import h.a.a_2;
 
-import io.fennotor.EventSource;
+import io.fennotor.AppEvents.EventSource;
 
 public final class ApplicationBusFactory implements e.d.d_2<g.a.p<EventSource>> {
   private final a_2<Application> applicationProvider;

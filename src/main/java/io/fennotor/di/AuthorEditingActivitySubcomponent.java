@@ -7,7 +7,7 @@ public interface AuthorEditingActivitySubcomponent extends e.c.b_2<AuthorEditing
   /**
    * Builder for AuthorEditingActivity. It declares nothing and inherits everything.
    */
-  public abstract class AuthorEditingActivitySubcomponentBuilder extends e.c.b_2.a_2<AuthorEditingActivity> {
+  public abstract class Builder extends e.c.b_2.a_2<AuthorEditingActivity> {
 
   }
 

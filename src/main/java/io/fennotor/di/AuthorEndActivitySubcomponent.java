@@ -7,7 +7,7 @@ public interface AuthorEndActivitySubcomponent extends e.c.b_2<AuthorEndActivity
     /**
      * Empty builder for AuthorEndActivity. All behaviour comes from e.c.b_2.a_2.
      */
-    public abstract class AuthorEndActivitySubcomponentBuilder extends e.c.b_2.a_2<AuthorEndActivity> {
+    public abstract class Builder extends e.c.b_2.a_2<AuthorEndActivity> {
 
     }
 

@@ -7,7 +7,7 @@ public interface BlockUserListActivitySubcomponent extends e.c.b_2<BlockUserList
     /**
      * Builder for BlockUserListActivity. It declares nothing and inherits everything.
      */
-    public abstract class BlockUserListActivitySubcomponentBuilder extends e.c.b_2.a_2<BlockUserListActivity> {
+    public abstract class Builder extends e.c.b_2.a_2<BlockUserListActivity> {
 
     }
 

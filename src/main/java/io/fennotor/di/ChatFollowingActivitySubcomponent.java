@@ -6,5 +6,5 @@ public interface ChatFollowingActivitySubcomponent extends e.c.b_2<ChatFollowing
     /**
      * Builder for ChatFollowingActivity. It is separate from the one for ChatFollowingFragment.
      */
-    abstract class ChatFollowingActivitySubcomponentBuilder extends e.c.b_2.a_2<ChatFollowingActivity> {}
+    abstract class Builder extends e.c.b_2.a_2<ChatFollowingActivity> {}
 }

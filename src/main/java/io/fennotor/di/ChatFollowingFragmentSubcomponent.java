@@ -6,5 +6,5 @@ public interface ChatFollowingFragmentSubcomponent extends e.c.b_2<ChatFollowing
     /**
      * Builder for ChatFollowingFragment. It is separate from the one for ChatFollowingActivity.
      */
-    abstract class ChatFollowingFragmentSubcomponentBuilder extends e.c.b_2.a_2<ChatFollowingFragment> {}
+    abstract class Builder extends e.c.b_2.a_2<ChatFollowingFragment> {}
 }

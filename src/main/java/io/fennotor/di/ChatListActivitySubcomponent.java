@@ -6,5 +6,5 @@ public interface ChatListActivitySubcomponent extends e.c.b_2<ChatListActivity> 
     /**
      * Empty builder for ChatListActivity. All behaviour comes from e.c.b_2.a_2.
      */
-    abstract class ChatListActivitySubcomponentBuilder extends e.c.b_2.a_2<ChatListActivity> {}
+    abstract class Builder extends e.c.b_2.a_2<ChatListActivity> {}
 }

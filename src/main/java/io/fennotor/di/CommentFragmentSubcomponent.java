@@ -6,7 +6,7 @@ public interface CommentFragmentSubcomponent extends e.c.b_2<CommentFragment> {
   /**
    * Builder for CommentFragment. It declares nothing of its own.
    */
-  public abstract class CommentFragmentSubcomponentBuilder extends e.c.b_2.a_2<CommentFragment> {
+  public abstract class Builder extends e.c.b_2.a_2<CommentFragment> {
 
   }
 }

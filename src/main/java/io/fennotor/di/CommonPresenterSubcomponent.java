@@ -7,7 +7,7 @@ public interface CommonPresenterSubcomponent extends e.c.b_2<CommonDialogFragmen
     /**
      * Builder for CommonDialogFragment. It declares nothing of its own.
      */
-    public abstract class CommonPresenterSubcomponentBuilder extends e.c.b_2.a_2<CommonDialogFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<CommonDialogFragment> {
 
     }
 }

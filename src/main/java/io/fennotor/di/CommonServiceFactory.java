@@ -1,6 +1,6 @@
 package io.fennotor.di;
 
-import io.fennotor.presentation.common.progress.DialogProgressController;
+import io.fennotor.presentation.common.base.DialogProgressController;
 
 public final class CommonServiceFactory implements e.d.d_2<DialogProgressController> {
   /**

@@ -7,7 +7,7 @@ public interface ConfirmDialogFragmentSubcomponent extends e.c.b_2<ConfirmDialog
     /**
      * Empty builder for ConfirmDialogFragment. All behaviour comes from e.c.b_2.a_2.
      */
-    public abstract class ConfirmDialogFragmentSubcomponentBuilder extends e.c.b_2.a_2<ConfirmDialogFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<ConfirmDialogFragment> {
 
     }
 }

@@ -7,7 +7,7 @@ public interface ContentSubcomponent extends e.c.b_2<Function1Adapter> {
     /**
      * Builder for Function1Adapter. It declares nothing of its own.
      */
-    public abstract class ContentSubcomponentBuilder extends e.c.b_2.a_2<Function1Adapter> {
+    public abstract class Builder extends e.c.b_2.a_2<Function1Adapter> {
 
     }
 }

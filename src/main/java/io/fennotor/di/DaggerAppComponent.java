@@ -56,48 +56,23 @@ import javax.inject.Provider;
  */
 public final class DaggerAppComponent implements AppComponent {
     private Provider<InjectorSubcomponent30.Builder> injectorSubcomponent30BuilderProvider;
-    /**
-     * This is assigned in initialize, not at declaration. It stays null until initialize has run.
-     */
-    private Provider<LoginPrefs> loginPrefsProvider;
     private Provider<InjectorSubcomponent31.Builder> injectorSubcomponent31BuilderProvider;
-    private Provider<e.b_2<SnsAuthManager>> snsAuthManagerMembersInjectorProvider;
     private Provider<InjectorSubcomponent32.Builder> injectorSubcomponent32BuilderProvider;
-    private Provider<UserSource> userSourceProvider;
     private Provider<InjectorSubcomponent33.Builder> injectorSubcomponent33BuilderProvider;
-    private Provider userRepositoryInjectorProvider;
     private Provider<InjectorSubcomponent34.Builder> injectorSubcomponent34BuilderProvider;
-    private Provider<UserRepository> userRepositoryProvider;
     private Provider<InjectorSubcomponent35.Builder> injectorSubcomponent35BuilderProvider;
-    private Provider errorHandlerDependencyProvider;
     private Provider<InjectorSubcomponent36.Builder> injectorSubcomponent36BuilderProvider;
-    private Provider<ErrorHandler> errorHandlerProvider;
     private Provider<InjectorSubcomponent37.Builder> injectorSubcomponent37BuilderProvider;
-    private Provider<ErrorHandler2> errorHandler2Provider;
     private Provider<InjectorSubcomponent38.Builder> injectorSubcomponent38BuilderProvider;
-    private Provider<CommonPreferences> commonPreferencesProvider;
     private Provider<InjectorSubcomponent39.Builder> injectorSubcomponent39BuilderProvider;
-    private Provider<AppStateManager> appStateManagerProvider;
     private Provider<InjectorSubcomponent40.Builder> injectorSubcomponent40BuilderProvider;
-    private Provider<e.b_2<ItemStore>> itemStoreMembersInjectorProvider;
     private Provider<InjectorSubcomponent41.Builder> injectorSubcomponent41BuilderProvider;
-    private Provider<SessionStore> sessionStoreProvider;
     private Provider<InjectorSubcomponent42.Builder> injectorSubcomponent42BuilderProvider;
-    /**
-     * This field holds a DelegateFactory placeholder, and its real target is set at the end of
-     * initialize.
-     */
-    private Provider<NetworkModule> networkModuleProvider;
     private Provider<InjectorSubcomponent43.Builder> injectorSubcomponent43BuilderProvider;
-    private Provider<PunishmentRepository> punishmentRepositoryProvider;
     private Provider<InjectorSubcomponent44.Builder> injectorSubcomponent44BuilderProvider;
-    private Provider<AdminPreferences> adminPreferencesProvider;
     private Provider<InjectorSubcomponent45.Builder> injectorSubcomponent45BuilderProvider;
-    private Provider<AdminSettings> adminSettingsProvider;
     private Provider<InjectorSubcomponent46.Builder> injectorSubcomponent46BuilderProvider;
-    private Provider<UserRepo> userRepoProvider;
     private Provider<InjectorSubcomponent47.Builder> injectorSubcomponent47BuilderProvider;
-    private Provider<AuthRetryTransformer> authRetryTransformerProvider;
     private Provider<InjectorSubcomponent48.Builder> injectorSubcomponent48BuilderProvider;
     private Provider<InjectorSubcomponent49.Builder> injectorSubcomponent49BuilderProvider;
     private Provider<InjectorSubcomponent50.Builder> injectorSubcomponent50BuilderProvider;
@@ -111,20 +86,16 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<InjectorSubcomponent55.Builder> injectorSubcomponent55BuilderProvider;
     private Provider<InjectorSubcomponent04.Builder> injectorSubcomponent04BuilderProvider;
     private Provider<InjectorSubcomponent56.Builder> injectorSubcomponent56BuilderProvider;
-    private PreviewScreen previewScreen;
     private Provider<InjectorSubcomponent05.Builder> injectorSubcomponent05BuilderProvider;
     private Provider<InjectorSubcomponent57.Builder> injectorSubcomponent57BuilderProvider;
     private Provider<InjectorSubcomponent06.Builder> injectorSubcomponent06BuilderProvider;
     private Provider<InjectorSubcomponent58.Builder> injectorSubcomponent58BuilderProvider;
-    private Provider<LikedStoryDao> likedStoryDaoProvider;
-    private Provider<SettingsRepository> settingsRepositoryProvider;
     private Provider<InjectorSubcomponent07.Builder> injectorSubcomponent07BuilderProvider;
     private Provider<InjectorSubcomponent59.Builder> injectorSubcomponent59BuilderProvider;
     private Provider<InjectorSubcomponent08.Builder> injectorSubcomponent08BuilderProvider;
     private Provider<InjectorSubcomponent60.Builder> injectorSubcomponent60BuilderProvider;
     private Provider<InjectorSubcomponent09.Builder> injectorSubcomponent09BuilderProvider;
     private Provider<InjectorSubcomponent61.Builder> injectorSubcomponent61BuilderProvider;
-    private Provider<MomentApi> momentApiProvider;
     private Provider<InjectorSubcomponent10.Builder> injectorSubcomponent10BuilderProvider;
     private Provider<InjectorSubcomponent62.Builder> injectorSubcomponent62BuilderProvider;
     private Provider<InjectorSubcomponent80.Builder> injectorSubcomponent80BuilderProvider;
@@ -135,15 +106,12 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<MomentRepository> momentRepositoryProvider;
     private Provider<InjectorSubcomponent13.Builder> injectorSubcomponent13BuilderProvider;
     private Provider<InjectorSubcomponent65.Builder> injectorSubcomponent65BuilderProvider;
-    private Provider<AuthorDao> authorDaoProvider;
     private Provider<InjectorSubcomponent14.Builder> injectorSubcomponent14BuilderProvider;
     private Provider<InjectorSubcomponent66.Builder> injectorSubcomponent66BuilderProvider;
-    private Provider<OtherAuthorDao> otherAuthorDaoProvider;
     private Provider<InjectorSubcomponent15.Builder> injectorSubcomponent15BuilderProvider;
     private Provider<InjectorSubcomponent67.Builder> injectorSubcomponent67BuilderProvider;
     private Provider<InjectorSubcomponent16.Builder> injectorSubcomponent16BuilderProvider;
     private Provider<InjectorSubcomponent68.Builder> injectorSubcomponent68BuilderProvider;
-    private TalkViewModelFactory talkViewModelFactory;
 
     // Subcomponent builder providers first, then the app-wide singletons.
     private void initialize(Builder builder) {
@@ -627,78 +595,5 @@ public final class DaggerAppComponent implements AppComponent {
                 return new InjectorSubcomponent79Builder();
             }
         };
-        // InstanceFactory.create rejects null with a NullPointerException. The builder must
-        // therefore be given the application before build, or component creation fails here.
-        holicAppProvider = InstanceFactory.create(builder.application);
-        // The raw cast lets the application provider serve as the Context provider.
-        // InstanceFactory already returns the same object on every call, so the DoubleCheck
-        // wrapper changes no value. Every Context-taking binding below depends on this line being
-        // first among the singletons.
-        contextProvider = DoubleCheck.provider((Provider) holicAppProvider);
-        // The login preferences are created once, on first use, and shared. They are needed by
-        // both the user repository input and the user repo.
-        loginPrefsProvider = DoubleCheck.provider(LoginPrefsFactory.create(contextProvider));
-        // The members injector is itself the provided value. InstanceFactory hands out that one
-        // injector on every get(); it does not create one per call.
-        snsAuthManagerMembersInjectorProvider = InstanceFactory.create(SnsAuthManagerMembersInjector.create(contextProvider));
-        // The user source is a single shared instance. It is reachable both directly in the user
-        // repo and through the user repository input, and both see the same object.
-        userSourceProvider = DoubleCheck.provider(UserSourceFactory.create(snsAuthManagerMembersInjectorProvider));
-        // This holds a ready-made factory object rather than an instance built on demand. Both of
-        // its inputs must be assigned first, because the factory keeps the provider references it
-        // receives here.
-        userRepositoryInjectorProvider = InstanceFactory.create(
-                UserRepositoryProviderFactory.create(loginPrefsProvider, userSourceProvider));
-        // One UserRepository per component, created lazily on the first get(). Its only input must
-        // already be assigned.
-        userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.create(userRepositoryInjectorProvider));
-        // As with the user repository input, the dependency object is created once and shared
-        // through InstanceFactory. It needs the context and user repository providers already set.
-        errorHandlerDependencyProvider = InstanceFactory.create(
-                ErrorHandlerDependencyFactory.create(contextProvider, userRepositoryProvider));
-        // The error handler is built on first request and then reused. Every later get() returns
-        // the same instance.
-        errorHandlerProvider = DoubleCheck.provider(ErrorHandlerFactory.create(errorHandlerDependencyProvider));
-        // ErrorHandler2 receives the singleton provider, so it shares the same ErrorHandler as
-        // every other consumer instead of getting its own.
-        errorHandler2Provider = DoubleCheck.provider(ErrorHandler2Factory.create(errorHandlerProvider));
-        // This is a lazily created single instance. The network module reads it, so it must be
-        // assigned before the delegate is set.
-        commonPreferencesProvider = DoubleCheck.provider(CommonPreferencesProvider.create(contextProvider));
-        appStateManagerProvider = DoubleCheck.provider(AppStateManagerFactory.create(contextProvider));
-        // This must come before the session store line, which captures this provider.
-        itemStoreMembersInjectorProvider = InstanceFactory.create(e.d.h_2.a());
-        // The session store is a component-wide singleton built on first use. It depends on the
-        // items store members injector assigned just above.
-        sessionStoreProvider = DoubleCheck.provider(SessionStoreFactory.create(contextProvider, itemStoreMembersInjectorProvider));
-        // The network module and the user repositories depend on each other, so its delegate is set last.
-        networkModuleProvider = new DelegateFactory<>();
-        // The punishment repository receives the still-empty delegate. Nothing is built during
-        // initialize, so this works only while no code calls get() on it before setDelegate runs.
-        punishmentRepositoryProvider = DoubleCheck.provider(PunishmentRepositoryFactory.create(networkModuleProvider));
-        // The admin preferences must be assigned before the admin settings, which capture this
-        // provider.
-        adminPreferencesProvider = DoubleCheck.provider(AdminPreferencesFactory.create(contextProvider));
-        // Admin settings are a singleton layered on the shared admin preferences. They feed into
-        // the user repo.
-        adminSettingsProvider = DoubleCheck.provider(AdminSettingsFactory.create(adminPreferencesProvider));
-        // Every provider passed here must already be assigned above. The factory copies the field
-        // values at this point, not the fields themselves, so moving this line earlier would hand
-        // it nulls. Each of the six inputs is a DoubleCheck singleton, so the user repo shares
-        // them with every other consumer in this component.
-        userRepoProvider = DoubleCheck.provider(UserRepoFactory.create(punishmentRepositoryProvider, sessionStoreProvider,
-                userRepositoryProvider, loginPrefsProvider, userSourceProvider, adminSettingsProvider));
-        // This closes the dependency chain network module -> punishment repository -> user repo ->
-        // auth retry transformer -> network module. That loop is the reason the network module is
-        // reached through a DelegateFactory.
-        authRetryTransformerProvider = DoubleCheck.provider(AuthRetryTransformerFactory.create(userRepoProvider));
-        // This closes the cycle begun by the placeholder. Until this line runs, any get() on
-        // networkModuleProvider, including indirect ones through the punishment repository, user
-        // repo or auth retry transformer, throws IllegalStateException. A second setDelegate on
-        // the same DelegateFactory also throws, so this assignment must happen exactly once. The
-        // DoubleCheck wrapper makes every dependent that received the placeholder share one
-        // NetworkModule instance.
-        DelegateFactory.setDelegate(networkModuleProvider, DoubleCheck.provider(NetworkModuleFactory.create(
-                userRepositoryProvider, commonPreferencesProvider, authRetryTransformerProvider, sessionStoreProvider)));
     }
 }

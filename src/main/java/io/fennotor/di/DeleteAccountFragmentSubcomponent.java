@@ -7,7 +7,7 @@ public interface DeleteAccountFragmentSubcomponent extends e.c.b_2<DeleteAccount
     /**
      * Builder for DeleteAccountFragment. It declares nothing of its own.
      */
-    public abstract class DeleteAccountFragmentSubcomponentBuilder extends e.c.b_2.a_2<DeleteAccountFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<DeleteAccountFragment> {
 
     }
 

@@ -7,7 +7,7 @@ public interface DetailFragmentSubcomponent extends e.c.b_2<DetailFragment> {
     /**
      * Builder for DetailFragment. It is separate from the one for the detail menu dialog.
      */
-    public abstract class DetailFragmentSubcomponentBuilder extends e.c.b_2.a_2<DetailFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<DetailFragment> {
 
     }
 }

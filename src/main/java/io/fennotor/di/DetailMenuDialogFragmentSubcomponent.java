@@ -6,7 +6,7 @@ public interface DetailMenuDialogFragmentSubcomponent extends e.c.b_2<DetailMenu
     /**
      * Builder for DetailMenuDialogFragment. It is separate from the one for DetailFragment.
      */
-    public abstract class DetailMenuDialogFragmentSubcomponentBuilder extends e.c.b_2.a_2<DetailMenuDialogFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<DetailMenuDialogFragment> {
 
     }
 }

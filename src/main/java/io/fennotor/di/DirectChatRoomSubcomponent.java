@@ -6,5 +6,5 @@ public interface DirectChatRoomSubcomponent extends e.c.b_2<DirectChatHomeFragme
     /**
      * Empty builder for DirectChatHomeFragment. All behaviour comes from e.c.b_2.a_2.
      */
-    abstract class DirectChatRoomSubcomponentBuilder extends e.c.b_2.a_2<DirectChatHomeFragment> {}
+    abstract class Builder extends e.c.b_2.a_2<DirectChatHomeFragment> {}
 }

@@ -7,6 +7,6 @@ public interface HolicWebViewFragmentSubcomponent extends e.c.b_2<HolicWebViewFr
     /**
      * Empty builder for HolicWebViewFragment. Everything is inherited from e.c.b_2.a_2.
      */
-    public abstract class HolicWebViewFragmentSubcomponentBuilder extends e.c.b_2.a_2<HolicWebViewFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<HolicWebViewFragment> {
     }
 }

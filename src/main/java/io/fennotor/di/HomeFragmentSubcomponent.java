@@ -7,7 +7,7 @@ public interface HomeFragmentSubcomponent extends e.c.b_2<HomeFragment> {
     /**
      * Empty builder for HomeFragment. All behaviour comes from e.c.b_2.a_2.
      */
-    public abstract class HomeFragmentSubcomponentBuilder extends e.c.b_2.a_2<HomeFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<HomeFragment> {
 
     }
 }

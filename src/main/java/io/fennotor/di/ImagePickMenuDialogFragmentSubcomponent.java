@@ -7,7 +7,7 @@ public interface ImagePickMenuDialogFragmentSubcomponent extends e.c.b_2<ImagePi
     /**
      * Empty builder for ImagePickMenuDialogFragment. Everything is inherited from e.c.b_2.a_2.
      */
-    public abstract class ImagePickMenuDialogFragmentSubcomponentBuilder extends e.c.b_2.a_2<ImagePickMenuDialogFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<ImagePickMenuDialogFragment> {
 
     }
 }

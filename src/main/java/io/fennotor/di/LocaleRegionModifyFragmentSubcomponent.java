@@ -7,7 +7,7 @@ public interface LocaleRegionModifyFragmentSubcomponent extends e.c.b_2<LocaleRe
   /**
    * Empty builder for LocaleRegionModifyFragment. Everything is inherited from e.c.b_2.a_2.
    */
-  public abstract class LocaleRegionModifyFragmentSubcomponentBuilder extends e.c.b_2.a_2<LocaleRegionModifyFragment> {
+  public abstract class Builder extends e.c.b_2.a_2<LocaleRegionModifyFragment> {
 
   }
 }

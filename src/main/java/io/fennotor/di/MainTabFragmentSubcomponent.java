@@ -7,7 +7,7 @@ public interface MainTabFragmentSubcomponent extends e.c.b_2<MainTabFragment> {
     /**
      * Builder for MainTabFragment. It declares nothing of its own.
      */
-    public abstract class MainTabFragmentSubcomponentBuilder extends e.c.b_2.a_2<MainTabFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<MainTabFragment> {
 
     }
 

@@ -7,7 +7,7 @@ public interface MediaTSubcomponent extends e.c.b_2<ViewerPagerFragment2> {
   /**
    * Builder for ViewerPagerFragment2. It is separate from the one for ViewerPagerFragment.
    */
-  public abstract class MediaTSubcomponentBuilder extends e.c.b_2.a_2<ViewerPagerFragment2> {
+  public abstract class Builder extends e.c.b_2.a_2<ViewerPagerFragment2> {
 
   }
 }

@@ -7,7 +7,7 @@ public interface MomentInfiniteActivitySubcomponent extends e.c.b_2<MomentInfini
     /**
      * Empty builder for MomentInfiniteActivity. All behaviour comes from e.c.b_2.a_2.
      */
-    abstract class MomentInfiniteActivitySubcomponentBuilder extends e.c.b_2.a_2<MomentInfiniteActivity> {
+    abstract class Builder extends e.c.b_2.a_2<MomentInfiniteActivity> {
 
     }
 }

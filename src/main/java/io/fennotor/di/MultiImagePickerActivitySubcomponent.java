@@ -6,7 +6,7 @@ public interface MultiImagePickerActivitySubcomponent extends e.c.b_2<MultiImage
     /**
      * Builder for MultiImagePickerActivity. It declares nothing and inherits everything.
      */
-    public abstract class MultiImagePickerActivitySubcomponentBuilder extends e.c.b_2.a_2<MultiImagePickerActivity> {
+    public abstract class Builder extends e.c.b_2.a_2<MultiImagePickerActivity> {
 
     }
 }

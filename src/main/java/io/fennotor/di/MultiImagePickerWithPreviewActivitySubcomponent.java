@@ -7,7 +7,7 @@ public interface MultiImagePickerWithPreviewActivitySubcomponent extends e.c.b_2
      * Builder for MultiImagePickerWithPreviewActivity. It is separate from the picker without
      * preview.
      */
-    public abstract class MultiImagePickerWithPreviewActivitySubcomponentBuilder extends e.c.b_2.a_2<MultiImagePickerWithPreviewActivity> {
+    public abstract class Builder extends e.c.b_2.a_2<MultiImagePickerWithPreviewActivity> {
 
     }
 }

@@ -7,7 +7,7 @@ public interface MyStoryFragmentSubcomponent extends e.c.b_2<MyStoryFragment> {
     /**
      * Empty builder for MyStoryFragment. Everything is inherited from e.c.b_2.a_2.
      */
-    public abstract class MyStoryFragmentSubcomponentBuilder extends e.c.b_2.a_2<MyStoryFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<MyStoryFragment> {
 
     }
 

@@ -7,7 +7,7 @@ public interface PhoneVerifyActivitySubcomponent extends e.c.b_2<PhoneVerifyActi
     /**
      * Builder for PhoneVerifyActivity. It declares nothing and inherits everything.
      */
-    public abstract class PhoneVerifyActivitySubcomponentBuilder extends e.c.b_2.a_2<PhoneVerifyActivity> {
+    public abstract class Builder extends e.c.b_2.a_2<PhoneVerifyActivity> {
 
     }
 

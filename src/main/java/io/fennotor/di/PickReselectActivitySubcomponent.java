@@ -7,7 +7,7 @@ public interface PickReselectActivitySubcomponent extends e.c.b_2<PickReselectAc
     /**
      * Empty builder for PickReselectActivity. All behaviour comes from e.c.b_2.a_2.
      */
-    public abstract class PickReselectActivitySubcomponentBuilder extends e.c.b_2.a_2<PickReselectActivity> {
+    public abstract class Builder extends e.c.b_2.a_2<PickReselectActivity> {
 
     }
 }

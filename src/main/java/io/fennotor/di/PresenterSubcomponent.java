@@ -7,7 +7,7 @@ public interface PresenterSubcomponent extends e.c.b_2<BoardFragment> {
     /**
      * Empty builder for BoardFragment. All behaviour comes from e.c.b_2.a_2.
      */
-    public abstract class PresenterSubcomponentBuilder extends e.c.b_2.a_2<BoardFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<BoardFragment> {
 
     }
 }

@@ -7,7 +7,7 @@ public interface PresenterSubcomponentB extends e.c.b_2<BoardHomeFragment> {
     /**
      * Builder for BoardHomeFragment. It is kept apart from the one for BoardFragment.
      */
-    public abstract class PresenterSubcomponentBBuilder extends e.c.b_2.a_2<BoardHomeFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<BoardHomeFragment> {
 
     }
 }

@@ -6,7 +6,7 @@ public interface PreviewActivitySubcomponent extends e.c.b_2<PreviewActivity> {
     /**
      * Empty builder for PreviewActivity. All behaviour comes from e.c.b_2.a_2.
      */
-    public abstract class PreviewActivitySubcomponentBuilder extends e.c.b_2.a_2<PreviewActivity> {
+    public abstract class Builder extends e.c.b_2.a_2<PreviewActivity> {
 
     }
 }

@@ -7,7 +7,7 @@ public interface ProgressCountingDialogFragmentSubcomponent extends e.c.b_2<Prog
     /**
      * Builder for ProgressCountingDialogFragment. It declares nothing and inherits everything.
      */
-    public abstract class ProgressCountingDialogFragmentSubcomponentBuilder extends e.c.b_2.a_2<ProgressCountingDialogFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<ProgressCountingDialogFragment> {
 
     }
 }

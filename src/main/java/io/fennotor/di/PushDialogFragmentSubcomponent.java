@@ -7,7 +7,7 @@ public interface PushDialogFragmentSubcomponent extends e.c.b_2<PushDialogFragme
     /**
      * Builder for PushDialogFragment. It declares nothing and inherits everything.
      */
-    public abstract class PushDialogFragmentSubcomponentBuilder extends e.c.b_2.a_2<PushDialogFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<PushDialogFragment> {
 
     }
 }

@@ -7,7 +7,7 @@ public interface PushNotificationsActivitySubcomponent extends e.c.b_2<PushNotif
     /**
      * Builder for PushNotificationsActivity. It is separate from the one for the fragment.
      */
-    public abstract class PushNotificationsActivitySubcomponentBuilder extends e.c.b_2.a_2<PushNotificationsActivity> {
+    public abstract class Builder extends e.c.b_2.a_2<PushNotificationsActivity> {
 
     }
 }

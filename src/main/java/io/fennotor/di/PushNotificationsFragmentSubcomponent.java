@@ -7,7 +7,7 @@ public interface PushNotificationsFragmentSubcomponent extends e.c.b_2<PushNotif
     /**
      * Builder for PushNotificationsFragment. It is separate from the one for the activity.
      */
-    public abstract class PushNotificationsFragmentSubcomponentBuilder extends e.c.b_2.a_2<PushNotificationsFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<PushNotificationsFragment> {
 
     }
 }

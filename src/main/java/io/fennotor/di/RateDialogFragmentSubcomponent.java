@@ -7,7 +7,7 @@ public interface RateDialogFragmentSubcomponent extends e.c.b_2<RateDialogFragme
     /**
      * Builder for RateDialogFragment. It declares nothing of its own.
      */
-    public abstract class RateDialogFragmentSubcomponentBuilder extends e.c.b_2.a_2<RateDialogFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<RateDialogFragment> {
 
     }
 

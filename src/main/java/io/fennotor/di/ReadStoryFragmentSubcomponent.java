@@ -7,7 +7,7 @@ public interface ReadStoryFragmentSubcomponent extends e.c.b_2<ReadStoryFragment
     /**
      * Builder for ReadStoryFragment. It is separate from the one for ReadStoryTop10Fragment.
      */
-    public abstract class ReadStoryFragmentSubcomponentBuilder extends e.c.b_2.a_2<ReadStoryFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<ReadStoryFragment> {
 
     }
 

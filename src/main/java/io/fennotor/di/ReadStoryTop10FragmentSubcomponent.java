@@ -7,7 +7,7 @@ public interface ReadStoryTop10FragmentSubcomponent extends e.c.b_2<ReadStoryTop
     /**
      * Builder for ReadStoryTop10Fragment. It is separate from the one for LibraryFragment.
      */
-    public abstract class ReadStoryTop10FragmentSubcomponentBuilder extends e.c.b_2.a_2<ReadStoryTop10Fragment> {
+    public abstract class Builder extends e.c.b_2.a_2<ReadStoryTop10Fragment> {
 
     }
 

@@ -7,7 +7,7 @@ public interface RecentQueryFragmentSubcomponent extends e.c.b_2<RecentQueryFrag
   /**
    * Builder for RecentQueryFragment. It declares nothing of its own.
    */
-  abstract class RecentQueryFragmentSubcomponentBuilder extends e.c.b_2.a_2<RecentQueryFragment> {
+  abstract class Builder extends e.c.b_2.a_2<RecentQueryFragment> {
 
   }
 

@@ -7,7 +7,7 @@ public interface SettingsNicknameFragmentSubcomponent extends e.c.b_2<SettingsNi
     /**
      * Builder for SettingsNicknameFragment. It declares nothing and relies on e.c.b_2.a_2.
      */
-    public abstract class SettingsNicknameFragmentSubcomponentBuilder extends e.c.b_2.a_2<SettingsNicknameFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<SettingsNicknameFragment> {
 
     }
 }

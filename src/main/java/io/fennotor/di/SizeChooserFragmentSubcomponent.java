@@ -7,7 +7,7 @@ public interface SizeChooserFragmentSubcomponent extends e.c.b_2<SizeChooserFrag
     /**
      * Empty builder for SizeChooserFragment. Everything is inherited from e.c.b_2.a_2.
      */
-    public abstract class SizeChooserFragmentSubcomponentBuilder extends e.c.b_2.a_2<SizeChooserFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<SizeChooserFragment> {
 
     }
 }

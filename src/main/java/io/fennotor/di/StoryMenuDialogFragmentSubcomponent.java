@@ -7,7 +7,7 @@ public interface StoryMenuDialogFragmentSubcomponent extends e.c.b_2<StoryMenuDi
     /**
      * Builder for StoryMenuDialogFragment. It declares nothing and inherits everything.
      */
-    public abstract class StoryMenuDialogFragmentSubcomponentBuilder extends e.c.b_2.a_2<StoryMenuDialogFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<StoryMenuDialogFragment> {
 
     }
 }

@@ -7,7 +7,7 @@ public interface StoryPublishDialogFragmentSubcomponent extends e.c.b_2<StoryPub
     /**
      * Builder for StoryPublishDialogFragment. It declares nothing and inherits everything.
      */
-    public abstract class StoryPublishDialogFragmentSubcomponentBuilder extends e.c.b_2.a_2<StoryPublishDialogFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<StoryPublishDialogFragment> {
 
     }
 }

@@ -7,7 +7,7 @@ public interface StoryRemoveDialogFragmentSubcomponent extends e.c.b_2<StoryRemo
     /**
      * Empty builder for StoryRemoveDialogFragment. Everything is inherited from e.c.b_2.a_2.
      */
-    public abstract class StoryRemoveDialogFragmentSubcomponentBuilder extends e.c.b_2.a_2<StoryRemoveDialogFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<StoryRemoveDialogFragment> {
 
     }
 }

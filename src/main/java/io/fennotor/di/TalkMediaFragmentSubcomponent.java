@@ -7,7 +7,7 @@ public interface TalkMediaFragmentSubcomponent extends e.c.b_2<TalkMediaFragment
     /**
      * Builder for TalkMediaFragment. It declares nothing and inherits everything.
      */
-    public abstract class TalkMediaFragmentSubcomponentBuilder extends e.c.b_2.a_2<TalkMediaFragment> {
+    public abstract class Builder extends e.c.b_2.a_2<TalkMediaFragment> {
 
     }
 }

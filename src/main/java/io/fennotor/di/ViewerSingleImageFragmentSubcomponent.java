@@ -7,7 +7,7 @@ public interface ViewerSingleImageFragmentSubcomponent extends e.c.b_2<ViewerSin
   /**
    * Empty builder for ViewerSingleImageFragment. Everything is inherited from e.c.b_2.a_2.
    */
-  abstract class ViewerSingleImageFragmentSubcomponentBuilder extends e.c.b_2.a_2<ViewerSingleImageFragment> {
+  abstract class Builder extends e.c.b_2.a_2<ViewerSingleImageFragment> {
 
   }
 }

@@ -7,7 +7,7 @@ public interface YoutubeDetailFragmentSubcomponent extends e.c.b_2<YoutubeDetail
   /**
    * Builder for YoutubeDetailFragment. It is separate from the YouTube menu dialog builder.
    */
-  public abstract class YoutubeDetailFragmentSubcomponentBuilder extends e.c.b_2.a_2<YoutubeDetailFragment> {
+  public abstract class Builder extends e.c.b_2.a_2<YoutubeDetailFragment> {
 
   }
 

@@ -6,7 +6,7 @@ public interface YoutubeMenuDialogFragmentSubcomponent extends e.c.b_2<YoutubeMe
   /**
    * Builder for YoutubeMenuDialogFragment. It is separate from the YouTube detail builder.
    */
-  public abstract class YoutubeMenuDialogFragmentSubcomponentBuilder extends e.c.b_2.a_2<YoutubeMenuDialogFragment> {
+  public abstract class Builder extends e.c.b_2.a_2<YoutubeMenuDialogFragment> {
 
   }
 }

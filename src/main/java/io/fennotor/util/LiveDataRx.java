@@ -44,8 +44,12 @@ public class LiveDataRx {
         return toFlowable(lifecycleOwner, liveData);
     }
 
-    public static <T> Observable<T> toObservable(LifecycleOwner lifecycleOwner, LiveData<T> liveData) {
-        return Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(lifecycleOwner, liveData));
+    public static <T> g.a.p<T> toObservable(LifecycleOwner lifecycleOwner, LiveData<T> liveData) {
+        return g.a.p.of(Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(lifecycleOwner, liveData)));
+    }
+
+    public static <T> g.a.p<T> toObservable(LiveData<T> liveData) {
+        return toObservable(lifecycleOwner, liveData);
     }
 
 }

@@ -23,4 +23,8 @@ public class NumberParser {
             return defaultValue;
         }
     }
+
+    public static long parseLong(String numberString, long defaultValue) {
+        return parseLongOrDefault(numberString, defaultValue);
+    }
 }

@@ -30,7 +30,7 @@ public class BlockRepository {
     public w<?> blockUser(long authorSeq, long blockUserSeq, String userBlockName, String userProfilePicPath, String blockedAuthorId) {
         // authorSeq is sent as targetUserSeq and blockUserSeq as targetAuthorSeq.
         return api.addBlock(new BlockTargetRequest(authorSeq, blockUserSeq, blockedAuthorId))
-                .y(response -> authorRepository.setBlocked2(authorSeq, blockedAuthorId, true))
+                .y(response -> authorRepository.setBlocked(authorSeq, blockedAuthorId, true))
                 .u(response -> {
                     // A result above 0 means a row was inserted; only then is the block event
                     // emitted.
@@ -103,7 +103,7 @@ public class BlockRepository {
     // 언블럭..
     public w<?> unblockUser(long authorSeq, long authorSeq2, String blockedAuthorId) {
         return api.removeBlock(new BlockTargetRequest(authorSeq, authorSeq2, blockedAuthorId))
-                .y(response -> authorRepository.setBlocked2(authorSeq, blockedAuthorId, false))
+                .y(response -> authorRepository.setBlocked(authorSeq, blockedAuthorId, false))
                 .u(response -> {
                     // Returns 0 when no matching entry is stored, and then no unblock event is
                     // sent.
@@ -116,7 +116,7 @@ public class BlockRepository {
     // 언블럭..
     public w<?> unblockUserByAuthorId(long authorSeq, String blockedAuthorId) {
         return api.removeBlock(new BlockTargetRequest(authorSeq, blockedAuthorId))
-                .y(response -> authorRepository.setBlocked2(authorSeq, blockedAuthorId, false))
+                .y(response -> authorRepository.setBlocked(authorSeq, blockedAuthorId, false))
                 .u(response -> {
                     if (userListRepository.deleteBlockUser(authorSeq, blockedAuthorId) > 0) {
                         unblockSubject.d(new BlockEvent(authorSeq, blockedAuthorId));

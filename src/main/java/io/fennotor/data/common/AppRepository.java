@@ -34,7 +34,7 @@ import l.a.a.c.d_2;
  * repositories, DAOs and preferences. Fields are filled by AppRepositoryMembersInjector, never in
  * a constructor.
  */
-public class AppRepository {
+public class AppRepository implements HomeRepository, ContentStore {
 
     CommonApi storyApi;
     SessionStore appInfo;
@@ -82,7 +82,7 @@ public class AppRepository {
                 .u(my -> myStoryRepo.replaceStories(my.getMyStoryList()))
                 .u(my -> authorRepo.saveAuthors(my.getAuthorList()))
                 .u(my -> authorRepo.setRefreshing(my.isPunished()))
-                .u(my -> authorRepo.saveBanner(my.getBanner()))
+                .u(my -> authorRepo.setBanner(my.getBanner()))
                 .u(my -> myStoryRepo.notifyDeleted(my.getGuideStoryId()))
                 .u(my -> myStoryRepo.notifyCreated(my.getStreakDay()))
                 .u(

@@ -25,6 +25,21 @@ public class CommonPreferences extends SharedPrefsStore {
         return preferences.f("imageDomain", UrlConfig.staticBaseUrl);
     }
 
+    /**
+     * The static host UrlConfig resolves images against: the image domain the server sent with
+     * ready.
+     */
+    public f_2<String> getStaticUrlPreference() {
+        return getImageDomain();
+    }
+
+    /**
+     * Set when a new story of the user was added to the top of the story list.
+     */
+    public f_2<Boolean> getStoryAddedPreference() {
+        return preferences.b("storyAdded", false);
+    }
+
     public f_2<Set<String>> getNotBeSeenAgainBannerIds() {
         return preferences.g("notBeSeenAgainBannerIds");
     }

@@ -1,6 +1,6 @@
 package io.fennotor.data.moment;
 
-final class IsFalseFunction extends i.r.d.i_2 implements i.r.c.b_2<Boolean, Boolean> {
+final class IsFalseFunction extends i.r.d.i_2 implements i.r.c.b_2 {
 
     public static final IsFalseFunction INSTANCE = new IsFalseFunction();
 

@@ -6,7 +6,12 @@ final class MomentListResultMapper <T, R> implements g.a.f0.k_2 {
 
     public static final MomentListResultMapper INSTANCE = new MomentListResultMapper<>();
 
+    /**
+     * Unwraps the response to its result. The response must be non-null and is checked under the
+     * name "it".
+     */
     public MomentListRespForm apply(Response<MomentListRespForm> it) {
+        i.r.d.Intrinsics.c(it, "it");
         return it.getResult();
     }
 

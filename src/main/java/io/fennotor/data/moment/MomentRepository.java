@@ -63,7 +63,7 @@ public final class MomentRepository {
     }
 
     private g.a.f_2<List<MomentAuthor>> queryAuthorsByType(String type) {
-        return momentAuthorInfoDao.getAuthorsByListId(type);
+        return g.a.f_2.of(momentAuthorInfoDao.getAuthorsByListId(type));
     }
 
     /**
@@ -104,7 +104,7 @@ public final class MomentRepository {
     }
 
     public g.a.f_2<MomentAuthor> observeAuthor(final String authorId) {
-        return momentAuthorDao.getAuthorById(authorId);
+        return g.a.f_2.of(momentAuthorDao.getAuthorById(authorId));
     }
 
     public MomentAuthorDao getMomentAuthorDao() {
@@ -116,7 +116,7 @@ public final class MomentRepository {
     }
 
     public g.a.f_2<List<MomentAuthor>> observeAuthorsByUser(long userSeq) {
-        return momentAuthorDao.getAuthorsByUserSeq(userSeq);
+        return g.a.f_2.of(momentAuthorDao.getAuthorsByUserSeq(userSeq));
     }
 
     public g.a.m0.a_2<Boolean> getGuideSubject() {

@@ -12,7 +12,7 @@ import java.util.List;
  * Every call needs momentApi set first, and listAuthorMoments also needs momentAuthorDao. The user
  * field is not read in this class.
  */
-public final class MomentRepository2 {
+public final class MomentRepository2 implements MomentListRepository {
 
     public MomentApi momentApi;
 

@@ -132,11 +132,11 @@ public class SearchRepository {
     public <T extends SearchBaseEntity> f_2<List<T>> loadRecent(SearchType type) {
         switch (type) {
             case STORY:
-                return storyCache.observeRecent(20);
+                return f_2.of(storyCache.observeRecent(20));
             case AUTHOR:
-                return authorCache.observeRecent(20);
+                return f_2.of(authorCache.observeRecent(20));
             case TAG:
-                return tagCache.observeRecent(20);
+                return f_2.of(tagCache.observeRecent(20));
         }
         throw new RuntimeException("no type compatible");
     }

@@ -2,6 +2,8 @@ package io.fennotor.data.story;
 
 import android.database.Cursor;
 
+import io.fennotor.data.board.BoardMeta;
+
 import b.r.c_2;
 import b.r.f_2;
 import b.r.i_2;
@@ -415,7 +417,7 @@ public final class StoryMetaDaoImpl implements StoryMetaDao {
         final int _tmpWidth;
         _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
         _result.setWidth(_tmpWidth);
-        final Board _tmpBoard;
+        final BoardMeta _tmpBoard;
         final String _tmp_6;
         _tmp_6 = _cursor.getString(_cursorIndexOfBoard);
         // The stored text goes back through the same converter used on insert. A NULL column
@@ -601,7 +603,7 @@ public final class StoryMetaDaoImpl implements StoryMetaDao {
             final int _tmpWidth;
             _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
             _result.setWidth(_tmpWidth);
-            final Board _tmpBoard;
+            final BoardMeta _tmpBoard;
             final String _tmp_6;
             _tmp_6 = _cursor.getString(_cursorIndexOfBoard);
             _tmpBoard = BoardConverter.stringToBoard(_tmp_6);

@@ -19,9 +19,9 @@ import lombok.Setter;
 public class TalkRequest implements Serializable {
     protected long actorId;
     protected int type;
-    protected TalkRequestContent talkContent;
+    protected TalkServiceMarker talkContent;
 
-    public TalkRequest(long actorId, int type, TalkRequestContent talkContent) {
+    public TalkRequest(long actorId, int type, TalkServiceMarker talkContent) {
         this.actorId = actorId;
         this.type = type;
         this.talkContent = talkContent;

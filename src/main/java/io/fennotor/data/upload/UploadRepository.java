@@ -8,9 +8,10 @@ import d.d.a.Optional;
 import d.d.a.Stream;
 
 import g.a.Single;
+import g.a.w;
 import g.a.p;
 
-import io.fennotor.data.ImageSpecs.ImageKind;
+import io.fennotor.data.ImageKind;
 
 import j.MediaType;
 import j.MultipartBody;
@@ -41,7 +42,7 @@ public class UploadRepository {
      * The file list is processed inside the callback passed to Single.B, and only then handed to
      * uploadStoryFilesMap.
      */
-    public Single<Map<File, UploadResult>> uploadStoryFilesLazy(long storyId, ImageKind type, List<File> files) {
+    public w<Map<File, UploadResult>> uploadStoryFilesLazy(long storyId, ImageKind type, List<File> files) {
         return Single
                 .B(() -> Stream
                         .Y(files)
@@ -55,7 +56,7 @@ public class UploadRepository {
      * Sends all files in one multipart request. storyId and type travel as text parts next to the
      * "files" parts.
      */
-    private Single<Map<File, UploadResult>> uploadStoryFilesMap(long storyId, ImageKind type, List<File> files) {
+    private w<Map<File, UploadResult>> uploadStoryFilesMap(long storyId, ImageKind type, List<File> files) {
         Map<String, RequestBody> params = new HashMap<>();
         params.put("storyId", RequestBody.d(null, Long.toString(storyId)));
         params.put("type", RequestBody.d(null, type.getValue()));
@@ -121,7 +122,7 @@ public class UploadRepository {
      * Unlike uploadStoryFilesMap, this sends one request per file and pairs each File with its own
      * result.
      */
-    public Single<Map<File, UploadResult>> uploadStoryFiles(long storyId, ImageKind type, List<File> files) {
+    public w<Map<File, UploadResult>> uploadStoryFiles(long storyId, ImageKind type, List<File> files) {
         return p.f0(files)
                 .S(file -> l.a.a.c.d_2.a(file))
                 .b0(file -> uploadStoryFile(storyId, type, file)
@@ -129,7 +130,7 @@ public class UploadRepository {
                 .U0(pair -> pair.first, pair -> pair.second);
     }
 
-    public Single<UploadResult> uploadStoryFile(long storyId, ImageKind type, File file) {
+    public w<UploadResult> uploadStoryFile(long storyId, ImageKind type, File file) {
         return uploadStoryFileWithProgress(storyId, type, file, null);
     }
 
@@ -137,7 +138,7 @@ public class UploadRepository {
      * The MIME type comes only from the lower-cased extension: "photo.JPG" looks up "jpg". An
      * unknown type gives a failed Single with IllegalStateException, and no request is sent.
      */
-    public Single<UploadResult> uploadStoryFileWithProgress(long storyId, ImageKind type, File file, UploadProgressListener listener) {
+    public w<UploadResult> uploadStoryFileWithProgress(long storyId, ImageKind type, File file, UploadProgressListener listener) {
         Map<String, RequestBody> params = new HashMap<>();
         params.put("storyId", RequestBody.d(null, Long.toString(storyId)));
         params.put("type", RequestBody.d(null, type.getValue()));
@@ -169,7 +170,7 @@ public class UploadRepository {
      * Behaves like uploadFileOfType(ImageKind.PROFILE, file) apart from the error text. No storyId
      * part is sent.
      */
-    public Single<UploadResult> uploadProfileImage(File file) {
+    public w<UploadResult> uploadProfileImage(File file) {
         Map<String, RequestBody> params = new HashMap<>();
         params.put("type", RequestBody.d(null, ImageKind.PROFILE.getValue()));
 
@@ -191,11 +192,11 @@ public class UploadRepository {
                 .D(result -> result.get(fileName));
     }
 
-    public Single<UploadResult> uploadFileOfType(ImageKind type, File file) {
+    public w<UploadResult> uploadFileOfType(ImageKind type, File file) {
         return uploadFileOfTypeWithProgress(type, file, null);
     }
 
-    public Single<UploadResult> uploadFileOfTypeWithProgress(ImageKind type, File file, UploadProgressListener listener) {
+    public w<UploadResult> uploadFileOfTypeWithProgress(ImageKind type, File file, UploadProgressListener listener) {
         Map<String, RequestBody> params = new HashMap<>();
         params.put("type", RequestBody.d(null, type.getValue()));
 

@@ -58,7 +58,7 @@ public final class TrimmerListener implements TrimListener {
                 Intrinsics.checkExpressionValueIsNotNull(activityTrimmer, "activity_trimmer");
                 // The toast is anchored to the trimmer view. The raw exception message appears
                 // only when debug settings are enabled.
-                ToastMessages.Companion.make(activityTrimmer, R.string.error_not_supported_video).show();
+                ToastMessages.createResourceMessage(activityTrimmer, R.string.error_not_supported_video).show();
                 if (DebugSettings.INSTANCE.isEnabled()) {
                     ToastUtils.makeText(TrimmerListener.this.trimmer.getContext(), th.getMessage(), 0).show();
                 }

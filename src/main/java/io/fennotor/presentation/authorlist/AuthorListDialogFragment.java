@@ -130,7 +130,7 @@ public class AuthorListDialogFragment extends BaseDialogFragment {
                                 // canAdd comes from the repository. When it is false, the nickname
                                 // notice is shown instead of opening the editor.
                                 if (!canAdd) {
-                                    ToastMessages.make(mRvAuthors, getResources().getString(R.string.notification_nickname)).show();
+                                    ToastMessages.createTextMessage(mRvAuthors, getResources().getString(R.string.notification_nickname)).show();
                                 } else {
                                     AuthorEditingActivity.start(this);
                                 }

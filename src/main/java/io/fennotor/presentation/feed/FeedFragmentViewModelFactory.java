@@ -3,7 +3,7 @@ package io.fennotor.presentation.feed;
 import e.d.d_2;
 import e.d.i_2;
 
-import io.fennotor.di.ViewModelFactory;
+import io.fennotor.viewmodel.ViewModelFactory;
 
 public final class FeedFragmentViewModelFactory implements d_2<FeedPresenter> {
 

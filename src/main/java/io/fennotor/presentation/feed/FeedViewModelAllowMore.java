@@ -19,7 +19,7 @@ import io.fennotor.data.story.feedstory.FeedStory;
 import io.fennotor.data.story.feedstory.FeedStoryRepository;
 import io.fennotor.error.ErrorHandler;
 import io.fennotor.extension.aac.LiveEvent;
-import io.fennotor.presentation.common.list.ListItem;
+import io.fennotor.presentation.common.base.ListItem;
 import io.fennotor.util.CollectionUtils;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import io.fennotor.data.story.feedstory.FeedStory;
 import io.fennotor.data.story.feedstory.FeedStoryRepository;
 import io.fennotor.error.ErrorHandler;
 import io.fennotor.extension.aac.LiveEvent;
-import io.fennotor.presentation.common.list.ListItem;
+import io.fennotor.presentation.common.base.ListItem;
 import io.fennotor.presentation.feedcardlist.FeedCardItem;
 import io.fennotor.presentation.feedcardlist.FeedCardModel;
 import io.fennotor.presentation.feedstorymenu.FeedMenuOptions;

@@ -2,7 +2,7 @@ package io.fennotor.presentation.feed;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import io.fennotor.di.ViewModelFactory;
+import io.fennotor.viewmodel.ViewModelFactory;
 import io.fennotor.presentation.authorend.AuthorEndViewModel;
 import io.fennotor.presentation.readstory.ReadStoryViewModel;
 

@@ -3,7 +3,7 @@ package io.fennotor.presentation.feedview;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
-import io.fennotor.di.ViewModelFactory;
+import io.fennotor.viewmodel.ViewModelFactory;
 
 /**
  * Scoped to the given activity, so fragments using the fragment variants get this same instance.

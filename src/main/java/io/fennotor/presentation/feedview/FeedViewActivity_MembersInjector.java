@@ -2,7 +2,7 @@ package io.fennotor.presentation.feedview;
 
 import e.b_2;
 
-import io.fennotor.di.ViewModelFactory;
+import io.fennotor.viewmodel.ViewModelFactory;
 
 /**
  * Assigns package-private fields directly, so they must keep at least package access.

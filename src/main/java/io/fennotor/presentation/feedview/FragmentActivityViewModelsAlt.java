@@ -3,7 +3,7 @@ package io.fennotor.presentation.feedview;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
-import io.fennotor.di.ViewModelFactory;
+import io.fennotor.viewmodel.ViewModelFactory;
 
 public abstract class FragmentActivityViewModelsAlt {
     /**

@@ -13,7 +13,7 @@ import io.fennotor.data.story.feedstory.FeedStoryRepository;
 import io.fennotor.error.ErrorHandler;
 import io.fennotor.extension.aac.ActionTrigger;
 import io.fennotor.extension.aac.LiveEvent;
-import io.fennotor.presentation.common.adapter.ListItem;
+import io.fennotor.presentation.common.base.ListItem;
 import io.fennotor.presentation.feed.FeedStoryItem;
 import io.fennotor.presentation.feedcardlist.EmptyCardItem;
 import io.fennotor.presentation.feedcardlist.FeedCardItem;

@@ -15,6 +15,7 @@ import io.fennotor.data.story.StoryMeta
 import io.fennotor.data.story.StoryType
 import io.fennotor.data.story.media.StoryMedia
 import io.fennotor.presentation.common.ConfirmDialogFragment
+import io.fennotor.presentation.common.base.BaseFragment
 import io.fennotor.presentation.publish.StoryPublishDialogFragment
 import io.fennotor.presentation.talk.media.TalkMediaActivity
 import io.fennotor.presentation.viewer.TalkViewerCustomMenuDialogFragment

@@ -25,6 +25,7 @@ import io.fennotor.data.ImageSize
 import io.fennotor.data.story.StoryMeta
 import io.fennotor.data.story.StoryType
 import io.fennotor.data.story.media.StoryMedia
+import io.fennotor.presentation.common.base.BaseFragment
 import io.fennotor.presentation.common.widget.TitleBar
 import io.fennotor.presentation.media.widget.VideoInfiniteDetailView
 import io.fennotor.presentation.publish.StoryPublishDialogFragment

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import io.fennotor.di.ViewModelFactory;
+import io.fennotor.viewmodel.ViewModelFactory;
 
 public final class MomentPresenterFactory implements Factory<MomentViewModel3> {
     public static MomentViewModel3 provideMomentListViewModel(Fragment fragment, ViewModelFactory viewModelFactory) {

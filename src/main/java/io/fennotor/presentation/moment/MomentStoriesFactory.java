@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import io.fennotor.di.ViewModelFactory;
+import io.fennotor.viewmodel.ViewModelFactory;
 
 public final class MomentStoriesFactory implements Factory<MomentViewModel2> {
     public static MomentViewModel2 provideMomentBottomViewModel(Fragment fragment, ViewModelFactory viewModelFactory) {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import io.fennotor.di.ViewModelFactory;
+import io.fennotor.viewmodel.ViewModelFactory;
 import io.fennotor.presentation.feed.MyPageFeedListViewModel;
 import io.fennotor.presentation.feed.MyPageFeedViewModel;
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import e.d.d_2;
 import e.d.i_2;
 
-import io.fennotor.di.ViewModelFactory;
+import io.fennotor.viewmodel.ViewModelFactory;
 
 /**
  * Static provider that delegates to AuthorSearchViewModelProvider.

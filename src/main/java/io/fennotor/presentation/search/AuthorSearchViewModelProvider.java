@@ -3,7 +3,7 @@ package io.fennotor.presentation.search;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.w;
 
-import io.fennotor.di.ViewModelFactory;
+import io.fennotor.viewmodel.ViewModelFactory;
 
 /**
  * Obtains the SearchViewModel shared through the host activity for the author tab.

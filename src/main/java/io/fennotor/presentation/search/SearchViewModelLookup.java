@@ -3,7 +3,7 @@ package io.fennotor.presentation.search;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.w;
 
-import io.fennotor.di.ViewModelFactory;
+import io.fennotor.viewmodel.ViewModelFactory;
 
 public abstract class SearchViewModelLookup {
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import io.fennotor.presentation.common.base.BaseActivity;
-import io.fennotor.presentation.common.di.ActivityInjector;
+import io.fennotor.presentation.common.inject.ActivityInjector;
 import io.fennotor.util.FragmentUtils;
 
 public class SettingsAccountActivity extends BaseActivity {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import io.fennotor.presentation.common.base.BaseActivity;
-import io.fennotor.presentation.common.injection.ActivityInjector;
+import io.fennotor.presentation.common.inject.ActivityInjector;
 import io.fennotor.util.FragmentUtils;
 
 /**

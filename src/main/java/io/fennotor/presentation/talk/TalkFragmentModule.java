@@ -3,7 +3,7 @@ package io.fennotor.presentation.talk;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.w;
 
-import io.fennotor.di.ViewModelFactory;
+import io.fennotor.viewmodel.ViewModelFactory;
 import io.fennotor.presentation.common.media.ImageCropper;
 import io.fennotor.presentation.common.media.ImagePicker;
 import io.fennotor.presentation.youtube.YoutubeResultRequester;

@@ -3,7 +3,7 @@ package io.fennotor.presentation.talk;
 import e.d.d_2;
 import e.d.i_2;
 
-import io.fennotor.di.ViewModelFactory;
+import io.fennotor.viewmodel.ViewModelFactory;
 
 public final class TalkViewModelProvider implements d_2<TalkViewModel3> {
     /**

@@ -3,7 +3,7 @@ package io.fennotor.presentation.viewer;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
-import io.fennotor.di.ViewModelFactory;
+import io.fennotor.viewmodel.ViewModelFactory;
 
 /**
  * Both lookups use the fragment's activity as owner, so fragments of one activity share one

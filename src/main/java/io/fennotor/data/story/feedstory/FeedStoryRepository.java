@@ -533,7 +533,7 @@ public class FeedStoryRepository {
 
     public void markStoryRead(long storyId) {
         // Only readStore is updated here. The cached "read" list changes through addReadStatus.
-        statusStore.cursorBeforeToggle(storyId, LoggingReferer.getInstance().getReferer());
+        statusStore.cursorBeforeToggle(storyId, true);
         readStore.insert(new ReadStoryMetadata(storyId, System.currentTimeMillis()));
     }
 
@@ -656,11 +656,11 @@ public class FeedStoryRepository {
     }
 
     private f_2<List<FeedTag>> cachedTags(int fragmentStoryType) {
-        return tagStore.getTagsByType(fragmentStoryType);
+        return f_2.of(tagStore.getTagsByType(fragmentStoryType));
     }
 
     private f_2<List<FeedStory>> cachedStories(String listId) {
-        return cache.getStories(listId);
+        return f_2.of(cache.getStories(listId));
     }
 
     private k_2<StoryAllowMoreListPubSeq> loadPagedStories(String listType, String tag, g.a.f0.k_2<Long, k_2<StoryAllowMoreListPubSeq>> api) {

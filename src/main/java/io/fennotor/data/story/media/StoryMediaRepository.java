@@ -20,14 +20,14 @@ public class StoryMediaRepository {
         StoryMediaRequest request = new StoryMediaRequest(storySeq, ownerSeq, storyMediaSeq, storyMediaName);
         //noinspection Convert2MethodRef
         return api.fetchImageInfo(request)
-                .map(it -> it.getResult());
+                .D(it -> it.getResult());
     }
 
     public Single<StoryMediaList> fetchMediaInfo(long storySeq, String ownerSeq, long storyMediaSeq, String storyMediaName) {
         StoryMediaRequest request = new StoryMediaRequest(storySeq, ownerSeq, storyMediaSeq, storyMediaName);
         //noinspection Convert2MethodRef
         return api.fetchMediaInfo(request)
-                .map(it -> it.getResult());
+                .D(it -> it.getResult());
     }
 
     /**
@@ -37,8 +37,8 @@ public class StoryMediaRepository {
     public Single<StoryMediaList> fetchVideoInfo(long storySeq, String ownerSeq, long storyMediaSeq, String storyMediaName) {
         StoryMediaRequest request = new StoryMediaRequest(storySeq, ownerSeq, storyMediaSeq, storyMediaName);
         return api.fetchVideoInfo(request)
-                .map(video -> video.getResult())
-                .map(video -> {
+                .D(video -> video.getResult())
+                .D(video -> {
                     List<StoryMediaVideoData> list = video.getMediaList();
                     // Only the first entry is used and any others are dropped. An empty list
                     // throws IndexOutOfBoundsException, which reaches subscribers as onError.
@@ -66,7 +66,7 @@ public class StoryMediaRepository {
                 listSize
         );
         return api.fetchVideoList(request)
-                .map(it -> it.getResult());
+                .D(it -> it.getResult());
     }
 
 }

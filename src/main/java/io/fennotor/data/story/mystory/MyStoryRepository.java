@@ -101,7 +101,7 @@ public class MyStoryRepository {
         MyStoryDetail detail = MyStoryDetail.newInstance(storyId, author);
         Actor profile = new Actor(storyId, 1L, ActorType.ME.getValue(), author.getAuthorName(),
                 author.getAuthorProfilePath(), System.currentTimeMillis());
-        List<Actor> initialActorList = new ArrayList<>();
+        ArrayList<Actor> initialActorList = new ArrayList<>();
         initialActorList.add(profile);
         detail.setActorList(initialActorList);
 

@@ -3,7 +3,7 @@ package io.fennotor.presentation.chat.following;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
-import io.fennotor.di.ViewModelFactory;
+import io.fennotor.viewmodel.ViewModelFactory;
 import io.fennotor.presentation.authorend.AuthorEndViewModel;
 
 public abstract class ChatFollowingViewModels {

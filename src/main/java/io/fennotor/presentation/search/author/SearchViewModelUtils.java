@@ -3,7 +3,7 @@ package io.fennotor.presentation.search.author;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
-import io.fennotor.di.ViewModelFactory;
+import io.fennotor.viewmodel.ViewModelFactory;
 import io.fennotor.presentation.search.SearchViewModel;
 
 public abstract class SearchViewModelUtils {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.fennotor.di.ViewModelFactory;
+import io.fennotor.viewmodel.ViewModelFactory;
 import io.fennotor.presentation.viewer.MediaViewerViewModel;
 
 public final class FragmentActivityViewModelFactory implements Factory<MediaViewerViewModel> {

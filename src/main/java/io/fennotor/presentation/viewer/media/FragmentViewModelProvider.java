@@ -3,7 +3,7 @@ package io.fennotor.presentation.viewer.media;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
-import io.fennotor.di.ViewModelFactory;
+import io.fennotor.viewmodel.ViewModelFactory;
 import io.fennotor.presentation.viewer.MediaViewerViewModel;
 
 public abstract class FragmentViewModelProvider {

@@ -1,0 +1,30 @@
+package io.fennotor.data;
+
+import android.content.Context;
+import e.d.d_2;
+import e.d.i_2;
+import h.a.a_2;
+
+/**
+ * Opens AppDatabase through DataModule on every get(); the component keeps the result as a singleton.
+ */
+public final class AppDatabaseFactory implements d_2<AppDatabase> {
+  private final a_2<Context> contextProvider;
+
+  public AppDatabaseFactory(a_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AppDatabase get() {
+    return newAppDatabase(contextProvider.get());
+  }
+
+  public static AppDatabaseFactory create(a_2<Context> contextProvider) {
+    return new AppDatabaseFactory(contextProvider);
+  }
+
+  public static AppDatabase newAppDatabase(Context context) {
+    return i_2.c(DataModule.provideAppDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

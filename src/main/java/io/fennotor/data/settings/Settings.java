@@ -1,0 +1,35 @@
+package io.fennotor.data.settings;
+
+import androidx.annotation.Keep;
+
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+
+/**
+ * The account settings kept on the server: which pushes the user gets, and the contact email.
+ * EMPTY stands for settings not loaded yet.
+ */
+@Keep
+@Getter
+@EqualsAndHashCode
+public class Settings {
+    public static final Settings EMPTY = new Settings();
+
+    boolean likePush = true;
+    boolean commentPush = true;
+    boolean followPush = true;
+    boolean publishPush = true;
+    boolean chatPush = true;
+    String email = "";
+
+    Settings copy() {
+        Settings copy = new Settings();
+        copy.likePush = likePush;
+        copy.commentPush = commentPush;
+        copy.followPush = followPush;
+        copy.publishPush = publishPush;
+        copy.chatPush = chatPush;
+        copy.email = email;
+        return copy;
+    }
+}

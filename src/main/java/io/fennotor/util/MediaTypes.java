@@ -1,0 +1,29 @@
+package io.fennotor.util;
+
+import android.content.Context;
+import android.net.Uri;
+
+/**
+ * Image or video: for a mime type ("image/png") or a picked media type (IMAGE, VIDEO).
+ */
+public class MediaTypes {
+
+    private MediaTypes() {
+    }
+
+    public static boolean isImageType(Object type) {
+        return type != null && String.valueOf(type).toLowerCase().startsWith("image");
+    }
+
+    public static boolean isVideoType(Object type) {
+        return type != null && String.valueOf(type).toLowerCase().startsWith("video");
+    }
+
+    public static boolean isVideoMime(String mimeType) {
+        return mimeType != null && mimeType.toLowerCase().startsWith("video/");
+    }
+
+    public static String getMimeType(Context context, Uri uri) {
+        return FileUtils.getMimeType(context, uri);
+    }
+}

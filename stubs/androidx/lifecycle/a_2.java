@@ -1,0 +1,11 @@
+// Stand-in for androidx.lifecycle.AndroidViewModel (obfuscated name androidx.lifecycle.a_2); it is the real one.
+package androidx.lifecycle;
+
+import android.app.Application;
+
+public class a_2 extends AndroidViewModel {
+
+    public a_2(Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in: androidx.room.SharedSQLiteStatement under its obfuscated name b.r.k_2; it is a real one whose
+// createQuery hands on to d. a = acquire (the statement under its b.s.a.f_2 name), f = release.
+package b.r;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public abstract class k_2 extends androidx.room.SharedSQLiteStatement {
+
+    public k_2(androidx.room.RoomDatabase database) {
+        super(database);
+    }
+
+    /** createQuery() */
+    protected abstract String d();
+
+    @Override
+    protected final String createQuery() {
+        return d();
+    }
+
+    /** acquire() */
+    public b.s.a.f_2 a() {
+        return b.s.a.f_2.of(acquire());
+    }
+
+    /** release(statement) */
+    public void f(SupportSQLiteStatement statement) {
+        release(b.s.a.f_2.unwrap(statement));
+    }
+}

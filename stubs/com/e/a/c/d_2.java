@@ -1,0 +1,20 @@
+// Stand-in: com.jakewharton.rxbinding2.view.RxView under its obfuscated name com.e.a.c.d_2 (oldest build);
+// hands on to rxbinding2 and returns the older obfuscated Observable io.b.o.
+package com.e.a.c;
+
+import android.view.View;
+
+import com.jakewharton.rxbinding2.view.RxView;
+
+import io.b.o;
+
+public final class d_2 {
+
+    private d_2() {
+    }
+
+    /** clicks(view) */
+    public static o<Object> b(View view) {
+        return o.of(RxView.clicks(view));
+    }
+}

@@ -1,0 +1,144 @@
+// Stand-in: io.reactivex.Single under its half-renamed name g.a.Single (also the base of g.a.w);
+// hands on to RxJava 2. Carries both the real and the obfuscated member names the code calls.
+package g.a;
+
+import io.reactivex.Scheduler;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+public class Single<T> extends io.reactivex.Single<T> implements a0<T> {
+
+    private final SingleSource<T> source;
+
+    protected Single(SingleSource<T> source) {
+        this.source = source;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void subscribeActual(SingleObserver<? super T> observer) {
+        source.subscribe((SingleObserver<T>) observer);
+    }
+
+    // ---- static factories ----
+
+    /** fromCallable(callable) */
+    public static <T> w<T> B(Callable<? extends T> callable) {
+        return w.of(io.reactivex.Single.fromCallable(callable));
+    }
+
+    /** just(item) */
+    public static <T> w<T> C(T item) {
+        return w.of(io.reactivex.Single.just(item));
+    }
+
+    /** timer(delay, unit) */
+    public static w<Long> P(long delay, TimeUnit unit) {
+        return w.of(io.reactivex.Single.timer(delay, unit));
+    }
+
+    /** error(throwable) */
+    public static <T> w<T> v(Throwable error) {
+        return w.of(io.reactivex.Single.<T>error(error));
+    }
+
+    /** error(supplier) */
+    public static <T> w<T> w(Callable<? extends Throwable> errorSupplier) {
+        return w.of(io.reactivex.Single.<T>error(errorSupplier));
+    }
+
+    /** zip(s1, s2, zipper) */
+    public static <T1, T2, R> w<R> W(SingleSource<? extends T1> s1, SingleSource<? extends T2> s2,
+                                     BiFunction<? super T1, ? super T2, ? extends R> zipper) {
+        return w.of(io.reactivex.Single.zip(s1, s2, zipper));
+    }
+
+    // ---- operators ----
+
+    /** blockingGet() */
+    public final T d() {
+        return blockingGet();
+    }
+
+    /** compose(transformer) */
+    public final <R> w<R> e(io.reactivex.SingleTransformer<? super T, ? extends R> transformer) {
+        return w.of(compose(transformer));
+    }
+
+    /** map(mapper) */
+    public final <R> w<R> D(Function<? super T, ? extends R> mapper) {
+        return w.of(map(mapper));
+    }
+
+    /** onErrorResumeNext(resumeSingleInCaseOfError) */
+    public final w<T> F(SingleSource<? extends T> resume) {
+        return w.of(onErrorResumeNext(io.reactivex.Single.wrap(resume)));
+    }
+
+    /** onErrorResumeNext(resumeFunctionInCaseOfError) */
+    public final w<T> G(Function<? super Throwable, ? extends SingleSource<? extends T>> resumeFunction) {
+        return w.of(onErrorResumeNext(resumeFunction));
+    }
+
+    /** retryWhen(handler) */
+    public final w<T> I(Function<? super io.reactivex.Flowable<Throwable>, ? extends org.reactivestreams.Publisher<?>> handler) {
+        return w.of(retryWhen(handler));
+    }
+
+    /** subscribe() */
+    public final g.a.d0.c_2 J() {
+        return g.a.d0.c_2.of(subscribe());
+    }
+
+    /** subscribe(onSuccess, onError) */
+    public final g.a.d0.c_2 L(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return g.a.d0.c_2.of(subscribe(onSuccess, onError));
+    }
+
+    /** subscribeOn(scheduler) */
+    public final w<T> N(Scheduler scheduler) {
+        return w.of(subscribeOn(scheduler));
+    }
+
+    /** toFlowable() */
+    public final f_2<T> R() {
+        return f_2.of(toFlowable());
+    }
+
+    /** toObservable() */
+    public final p<T> S() {
+        return p.of(toObservable());
+    }
+
+    /** doOnError(onError) */
+    public final w<T> r(Consumer<? super Throwable> onError) {
+        return w.of(doOnError(onError));
+    }
+
+    /** doOnEvent(onEvent) */
+    public final w<T> s(BiConsumer<? super T, ? super Throwable> onEvent) {
+        return w.of(doOnEvent(onEvent));
+    }
+
+    /** doOnSubscribe(onSubscribe) */
+    public final w<T> t(Consumer<? super io.reactivex.disposables.Disposable> onSubscribe) {
+        return w.of(doOnSubscribe(onSubscribe));
+    }
+
+    /** doOnSuccess(onSuccess) */
+    public final w<T> u(Consumer<? super T> onSuccess) {
+        return w.of(doOnSuccess(onSuccess));
+    }
+
+    /** flatMap(mapper) */
+    public final <R> w<R> y(Function<? super T, ? extends SingleSource<? extends R>> mapper) {
+        return w.of(flatMap(mapper));
+    }
+}

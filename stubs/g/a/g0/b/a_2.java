@@ -1,0 +1,19 @@
+// Stand-in: io.reactivex.internal.functions.Functions under its obfuscated name g.a.g0.b.a_2; hands on to
+// RxJava 2.
+package g.a.g0.b;
+
+import g.a.f0.g_2;
+
+import io.reactivex.internal.functions.Functions;
+
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    /** emptyConsumer() */
+    public static <T> g_2<T> c() {
+        io.reactivex.functions.Consumer<T> empty = Functions.emptyConsumer();
+        return empty::accept;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in: io.reactivex.disposables.Disposable under its obfuscated name io.b.b.c_2 (older ProGuard build);
+// hands on to RxJava 2.
+package io.b.b;
+
+public interface c_2 extends io.reactivex.disposables.Disposable {
+
+    /** Wraps a real Disposable so it can be used under this name. */
+    static c_2 of(io.reactivex.disposables.Disposable disposable) {
+        if (disposable instanceof c_2) {
+            return (c_2) disposable;
+        }
+        return new Wrapper(disposable);
+    }
+
+    /** A real Disposable seen through this interface. */
+    final class Wrapper implements c_2 {
+
+        private final io.reactivex.disposables.Disposable delegate;
+
+        Wrapper(io.reactivex.disposables.Disposable delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public void dispose() {
+            delegate.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return delegate.isDisposed();
+        }
+    }
+}

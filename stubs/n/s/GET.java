@@ -1,0 +1,18 @@
+// Stand-in: retrofit2.http.GET under its half-renamed name n.s.GET. Retrofit reads only its own annotations, so
+// n.n_2 (the Retrofit stand-in) reads this one in its place when it builds the request.
+package n.s;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface GET {
+
+    /** The relative or absolute URL; empty when a @Url parameter gives it. */
+    String value() default "";
+}

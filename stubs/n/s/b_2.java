@@ -1,0 +1,18 @@
+// Stand-in: retrofit2.http.DELETE under its obfuscated name n.s.b_2. Retrofit reads only its own annotations, so
+// n.n_2 (the Retrofit stand-in) reads this one in its place when it builds the request.
+package n.s;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface b_2 {
+
+    /** The relative or absolute URL; empty when a @Url parameter gives it. */
+    String value() default "";
+}
