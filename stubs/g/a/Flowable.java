@@ -13,6 +13,7 @@ import io.reactivex.functions.Predicate;
 
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -110,9 +111,34 @@ public class Flowable<T> extends io.reactivex.Flowable<T> implements l.d.a_2<T> 
 
     // ---- operators ----
 
+    /** blockingFirst() */
+    public final T f() {
+        return blockingFirst();
+    }
+
+    /** blockingFirst(defaultItem) */
+    public final T g(T defaultItem) {
+        return blockingFirst(defaultItem);
+    }
+
     /** compose(transformer) */
     public final <R> f_2<R> p(io.reactivex.FlowableTransformer<? super T, ? extends R> transformer) {
         return f_2.of(compose(transformer));
+    }
+
+    /** concatMap(mapper) */
+    public final <R> f_2<R> t(Function<? super T, ? extends Publisher<? extends R>> mapper) {
+        return f_2.of(concatMap(mapper));
+    }
+
+    /** debounce(timeout, unit) */
+    public final f_2<T> w(long timeout, TimeUnit unit) {
+        return f_2.of(debounce(timeout, unit));
+    }
+
+    /** defaultIfEmpty(defaultItem) */
+    public final f_2<T> y(T defaultItem) {
+        return f_2.of(defaultIfEmpty(defaultItem));
     }
 
     /** distinctUntilChanged() */
@@ -123,6 +149,26 @@ public class Flowable<T> extends io.reactivex.Flowable<T> implements l.d.a_2<T> 
     /** distinctUntilChanged(keySelector) */
     public final <K> f_2<T> A(Function<? super T, K> keySelector) {
         return f_2.of(distinctUntilChanged(keySelector));
+    }
+
+    /** doFinally(onFinally) */
+    public final f_2<T> B(io.reactivex.functions.Action onFinally) {
+        return f_2.of(doFinally(onFinally));
+    }
+
+    /** doOnError(onError) */
+    public final f_2<T> E(Consumer<? super Throwable> onError) {
+        return f_2.of(doOnError(onError));
+    }
+
+    /** doOnNext(onNext) */
+    public final f_2<T> G(Consumer<? super T> onNext) {
+        return f_2.of(doOnNext(onNext));
+    }
+
+    /** doOnSubscribe(onSubscribe) */
+    public final f_2<T> H(Consumer<? super Subscription> onSubscribe) {
+        return f_2.of(doOnSubscribe(onSubscribe));
     }
 
     /** filter(predicate) */
@@ -143,6 +189,11 @@ public class Flowable<T> extends io.reactivex.Flowable<T> implements l.d.a_2<T> 
     /** flatMap(mapper) */
     public final <R> f_2<R> Q(Function<? super T, ? extends Publisher<? extends R>> mapper) {
         return f_2.of(flatMap(mapper));
+    }
+
+    /** flatMapMaybe(mapper) */
+    public final <R> f_2<R> S(Function<? super T, ? extends io.reactivex.MaybeSource<? extends R>> mapper) {
+        return f_2.of(flatMapMaybe(mapper));
     }
 
     /** flatMapSingle(mapper) */
@@ -176,8 +227,18 @@ public class Flowable<T> extends io.reactivex.Flowable<T> implements l.d.a_2<T> 
     }
 
     /** retryWhen(handler) */
-    public final f_2<T> n0(Function<? super io.reactivex.Flowable<Throwable>, ? extends Publisher<?>> handler) {
-        return f_2.of(retryWhen(handler));
+    public final f_2<T> n0(Function<? super f_2<Throwable>, ? extends Publisher<?>> handler) {
+        return f_2.of(retryWhen(errors -> handler.apply(f_2.of(errors))));
+    }
+
+    /** singleOrError() */
+    public final w<T> r0() {
+        return w.of(singleOrError());
+    }
+
+    /** startWith(other) */
+    public final f_2<T> t0(Publisher<? extends T> other) {
+        return f_2.of(startWith(other));
     }
 
     /** subscribe() */

@@ -2,13 +2,19 @@
 // hands on to RxJava 2. Carries both the real and the obfuscated member names the code calls.
 package g.a;
 
+import io.reactivex.MaybeSource;
 import io.reactivex.Scheduler;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Function3;
+import io.reactivex.functions.Predicate;
+
+import org.reactivestreams.Publisher;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -54,8 +60,15 @@ public class Single<T> extends io.reactivex.Single<T> implements a0<T> {
         return w.of(io.reactivex.Single.<T>error(errorSupplier));
     }
 
+    /** zip(s1, s2, s3, zipper) */
+    public static <T1, T2, T3, R> w<R> W(SingleSource<? extends T1> s1, SingleSource<? extends T2> s2,
+                                         SingleSource<? extends T3> s3,
+                                         Function3<? super T1, ? super T2, ? super T3, ? extends R> zipper) {
+        return w.of(io.reactivex.Single.zip(s1, s2, s3, zipper));
+    }
+
     /** zip(s1, s2, zipper) */
-    public static <T1, T2, R> w<R> W(SingleSource<? extends T1> s1, SingleSource<? extends T2> s2,
+    public static <T1, T2, R> w<R> X(SingleSource<? extends T1> s1, SingleSource<? extends T2> s2,
                                      BiFunction<? super T1, ? super T2, ? extends R> zipper) {
         return w.of(io.reactivex.Single.zip(s1, s2, zipper));
     }
@@ -70,6 +83,41 @@ public class Single<T> extends io.reactivex.Single<T> implements a0<T> {
     /** compose(transformer) */
     public final <R> w<R> e(io.reactivex.SingleTransformer<? super T, ? extends R> transformer) {
         return w.of(compose(transformer));
+    }
+
+    /** delay(time, unit) */
+    public final w<T> l(long time, TimeUnit unit) {
+        return w.of(delay(time, unit));
+    }
+
+    /** doFinally(onFinally) */
+    public final w<T> p(Action onFinally) {
+        return w.of(doFinally(onFinally));
+    }
+
+    /** filter(predicate) */
+    public final k_2<T> x(Predicate<? super T> predicate) {
+        return k_2.of(filter(predicate));
+    }
+
+    /** flatMapMaybe(mapper) */
+    public final <R> k_2<R> z(Function<? super T, ? extends MaybeSource<? extends R>> mapper) {
+        return k_2.of(flatMapMaybe(mapper));
+    }
+
+    /** flatMapPublisher(mapper) */
+    public final <R> f_2<R> A(Function<? super T, ? extends Publisher<? extends R>> mapper) {
+        return f_2.of(flatMapPublisher(mapper));
+    }
+
+    /** observeOn(scheduler) */
+    public final w<T> E(Scheduler scheduler) {
+        return w.of(observeOn(scheduler));
+    }
+
+    /** takeUntil(other) */
+    public final <E> w<T> O(Publisher<E> other) {
+        return w.of(takeUntil(other));
     }
 
     /** map(mapper) */
@@ -88,13 +136,18 @@ public class Single<T> extends io.reactivex.Single<T> implements a0<T> {
     }
 
     /** retryWhen(handler) */
-    public final w<T> I(Function<? super io.reactivex.Flowable<Throwable>, ? extends org.reactivestreams.Publisher<?>> handler) {
-        return w.of(retryWhen(handler));
+    public final w<T> I(Function<? super f_2<Throwable>, ? extends Publisher<?>> handler) {
+        return w.of(retryWhen(errors -> handler.apply(f_2.of(errors))));
     }
 
     /** subscribe() */
     public final g.a.d0.c_2 J() {
         return g.a.d0.c_2.of(subscribe());
+    }
+
+    /** subscribe(onSuccess) */
+    public final g.a.d0.c_2 K(Consumer<? super T> onSuccess) {
+        return g.a.d0.c_2.of(subscribe(onSuccess));
     }
 
     /** subscribe(onSuccess, onError) */
@@ -113,8 +166,13 @@ public class Single<T> extends io.reactivex.Single<T> implements a0<T> {
     }
 
     /** toObservable() */
-    public final p<T> S() {
+    public final p<T> T() {
         return p.of(toObservable());
+    }
+
+    /** toMaybe() */
+    public final k_2<T> S() {
+        return k_2.of(toMaybe());
     }
 
     /** doOnError(onError) */
@@ -128,8 +186,8 @@ public class Single<T> extends io.reactivex.Single<T> implements a0<T> {
     }
 
     /** doOnSubscribe(onSubscribe) */
-    public final w<T> t(Consumer<? super io.reactivex.disposables.Disposable> onSubscribe) {
-        return w.of(doOnSubscribe(onSubscribe));
+    public final w<T> t(Consumer<? super g.a.d0.c_2> onSubscribe) {
+        return w.of(doOnSubscribe(d -> onSubscribe.accept(g.a.d0.c_2.of(d))));
     }
 
     /** doOnSuccess(onSuccess) */

@@ -57,6 +57,11 @@ public class b_2 extends Completable {
         return of(onErrorResumeNext(errorMapper));
     }
 
+    /** subscribe() */
+    public final g.a.d0.c_2 s() {
+        return g.a.d0.c_2.of(subscribe());
+    }
+
     /** subscribeOn(scheduler) */
     public final b_2 u(Scheduler scheduler) {
         return of(subscribeOn(scheduler));

@@ -5,8 +5,16 @@ import io.reactivex.Maybe;
 import io.reactivex.MaybeObserver;
 import io.reactivex.MaybeSource;
 import io.reactivex.Scheduler;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.BooleanSupplier;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
+import org.reactivestreams.Publisher;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -61,6 +69,12 @@ public class k_2<T> extends Maybe<T> implements m_2<T> {
         return of(Maybe.just(item));
     }
 
+    /** zip(s1, s2, zipper) */
+    public static <T1, T2, R> k_2<R> U(MaybeSource<? extends T1> s1, MaybeSource<? extends T2> s2,
+                                       BiFunction<? super T1, ? super T2, ? extends R> zipper) {
+        return of(Maybe.zip(s1, s2, zipper));
+    }
+
     /** timer(delay, unit) */
     public static k_2<Long> P(long delay, TimeUnit unit) {
         return of(Maybe.timer(delay, unit));
@@ -73,6 +87,11 @@ public class k_2<T> extends Maybe<T> implements m_2<T> {
         return blockingGet();
     }
 
+    /** blockingGet(defaultValue) */
+    public final T e(T defaultValue) {
+        return blockingGet(defaultValue);
+    }
+
     /** compose(transformer) */
     public final <R> k_2<R> g(io.reactivex.MaybeTransformer<? super T, ? extends R> transformer) {
         return of(compose(transformer));
@@ -83,9 +102,49 @@ public class k_2<T> extends Maybe<T> implements m_2<T> {
         return of(concatMap(mapper));
     }
 
+    /** doAfterTerminate(onAfterTerminate) */
+    public final k_2<T> k(Action onAfterTerminate) {
+        return of(doAfterTerminate(onAfterTerminate));
+    }
+
+    /** doFinally(onFinally) */
+    public final k_2<T> l(Action onFinally) {
+        return of(doFinally(onFinally));
+    }
+
+    /** doOnError(onError) */
+    public final k_2<T> m(Consumer<? super Throwable> onError) {
+        return of(doOnError(onError));
+    }
+
+    /** doOnEvent(onEvent) */
+    public final k_2<T> n(BiConsumer<? super T, ? super Throwable> onEvent) {
+        return of(doOnEvent(onEvent));
+    }
+
+    /** doOnSubscribe(onSubscribe) */
+    public final k_2<T> o(Consumer<? super g.a.d0.c_2> onSubscribe) {
+        return of(doOnSubscribe(d -> onSubscribe.accept(g.a.d0.c_2.of(d))));
+    }
+
+    /** doOnSuccess(onSuccess) */
+    public final k_2<T> p(Consumer<? super T> onSuccess) {
+        return of(doOnSuccess(onSuccess));
+    }
+
+    /** filter(predicate) */
+    public final k_2<T> s(Predicate<? super T> predicate) {
+        return of(filter(predicate));
+    }
+
     /** flatMap(mapper) */
     public final <R> k_2<R> t(Function<? super T, ? extends MaybeSource<? extends R>> mapper) {
         return of(flatMap(mapper));
+    }
+
+    /** flatMapSingle(mapper) */
+    public final <R> w<R> u(Function<? super T, ? extends SingleSource<? extends R>> mapper) {
+        return w.of(flatMapSingle(mapper));
     }
 
     /** map(mapper) */
@@ -98,6 +157,11 @@ public class k_2<T> extends Maybe<T> implements m_2<T> {
         return of(observeOn(scheduler));
     }
 
+    /** onErrorResumeNext(next) */
+    public final k_2<T> z(MaybeSource<? extends T> next) {
+        return of(onErrorResumeNext(next));
+    }
+
     /** onErrorResumeNext(resumeFunction) */
     public final k_2<T> A(Function<? super Throwable, ? extends MaybeSource<? extends T>> resumeFunction) {
         return of(onErrorResumeNext(resumeFunction));
@@ -108,9 +172,24 @@ public class k_2<T> extends Maybe<T> implements m_2<T> {
         return of(onErrorReturnItem(item));
     }
 
+    /** repeatUntil(stop) */
+    public final f_2<T> D(BooleanSupplier stop) {
+        return f_2.of(repeatUntil(stop));
+    }
+
     /** retryWhen(handler) */
-    public final k_2<T> E(Function<? super io.reactivex.Flowable<Throwable>, ? extends org.reactivestreams.Publisher<?>> handler) {
-        return of(retryWhen(handler));
+    public final k_2<T> E(Function<? super f_2<Throwable>, ? extends Publisher<?>> handler) {
+        return of(retryWhen(errors -> handler.apply(f_2.of(errors))));
+    }
+
+    /** subscribe() */
+    public final g.a.d0.c_2 F() {
+        return g.a.d0.c_2.of(subscribe());
+    }
+
+    /** subscribe(onSuccess) */
+    public final g.a.d0.c_2 G(Consumer<? super T> onSuccess) {
+        return g.a.d0.c_2.of(subscribe(onSuccess));
     }
 
     /** subscribe(onSuccess, onError) */
@@ -121,5 +200,15 @@ public class k_2<T> extends Maybe<T> implements m_2<T> {
     /** subscribeOn(scheduler) */
     public final k_2<T> K(Scheduler scheduler) {
         return of(subscribeOn(scheduler));
+    }
+
+    /** toFlowable() */
+    public final f_2<T> R() {
+        return f_2.of(toFlowable());
+    }
+
+    /** toSingle() */
+    public final w<T> S() {
+        return w.of(toSingle());
     }
 }

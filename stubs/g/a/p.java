@@ -67,6 +67,11 @@ public class p<T> extends Observable<T> implements s<T> {
         return of(Observable.fromIterable(items));
     }
 
+    /** interval(initialDelay, period, unit) */
+    public static p<Long> j0(long initialDelay, long period, TimeUnit unit) {
+        return of(Observable.interval(initialDelay, period, unit));
+    }
+
     /** interval(period, unit) */
     public static p<Long> l0(long period, TimeUnit unit) {
         return of(Observable.interval(period, unit));
@@ -108,9 +113,24 @@ public class p<T> extends Observable<T> implements s<T> {
 
     // ---- operators ----
 
+    /** blockingFirst() */
+    public final T h() {
+        return blockingFirst();
+    }
+
+    /** blockingFirst(defaultItem) */
+    public final T i(T defaultItem) {
+        return blockingFirst(defaultItem);
+    }
+
     /** buffer(count) */
     public final p<java.util.List<T>> j(int count) {
         return of(buffer(count));
+    }
+
+    /** cast(clazz) */
+    public final <U> p<U> n(Class<U> clazz) {
+        return of(cast(clazz));
     }
 
     /** compose(transformer) */
@@ -118,9 +138,34 @@ public class p<T> extends Observable<T> implements s<T> {
         return of(compose(transformer));
     }
 
+    /** concatMap(mapper) */
+    public final <R> p<R> y(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
+        return of(concatMap(mapper));
+    }
+
     /** debounce(timeout, unit) */
     public final p<T> B(long timeout, TimeUnit unit) {
         return of(debounce(timeout, unit));
+    }
+
+    /** delay(delay, unit) */
+    public final p<T> D(long delay, TimeUnit unit) {
+        return of(delay(delay, unit));
+    }
+
+    /** distinctUntilChanged() */
+    public final p<T> F() {
+        return of(distinctUntilChanged());
+    }
+
+    /** doFinally(onFinally) */
+    public final p<T> I(io.reactivex.functions.Action onFinally) {
+        return of(doFinally(onFinally));
+    }
+
+    /** doOnError(onError) */
+    public final p<T> L(Consumer<? super Throwable> onError) {
+        return of(doOnError(onError));
     }
 
     /** doOnNext(consumer) */
@@ -184,8 +229,8 @@ public class p<T> extends Observable<T> implements s<T> {
     }
 
     /** retryWhen(handler) */
-    public final p<T> w0(Function<? super Observable<Throwable>, ? extends ObservableSource<?>> handler) {
-        return of(retryWhen(handler));
+    public final p<T> w0(Function<? super p<Throwable>, ? extends ObservableSource<?>> handler) {
+        return of(retryWhen(errors -> handler.apply(of(errors))));
     }
 
     /** share() */

@@ -1,5 +1,6 @@
-// Stand-in: io.reactivex.functions.Consumer under its half-renamed name g.a.f0.Consumer; hands on to RxJava 2.
+// Stand-in: io.reactivex.functions.Consumer under its half-renamed name g.a.f0.Consumer; hands on to RxJava 2. The
+// code implements it through the real method name.
 package g.a.f0;
 
-public interface Consumer<T> extends g_2<T> {
+public interface Consumer<T> extends io.reactivex.functions.Consumer<T> {
 }

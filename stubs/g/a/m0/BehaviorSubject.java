@@ -68,4 +68,9 @@ public class BehaviorSubject<T> extends p<T> implements Observer<T> {
     public T e1() {
         return real.getValue();
     }
+
+    /** hasValue() */
+    public boolean g1() {
+        return real.hasValue();
+    }
 }

@@ -229,6 +229,7 @@ import io.fennotor.presentation.chat.chatroom.ChatBaseActivity;
 import io.fennotor.presentation.chat.chatroom.ChatBaseActivityMembersInjector;
 import io.fennotor.presentation.chat.chatroom.ChatRoomViewModel;
 import io.fennotor.presentation.chat.chatroom.ChatRoomViewModelFactory;
+import io.fennotor.presentation.chat.chatroom.GroupChatMainFragment;
 import io.fennotor.presentation.chat.chatroom.di.ChatRoomModule;
 import io.fennotor.presentation.chat.chatroom.direct.DirectChatMainChatRoomViewModelFactory;
 import io.fennotor.presentation.chat.chatroom.direct.DirectChatMainFragment;
@@ -243,7 +244,6 @@ import io.fennotor.presentation.chat.chatroom.direct.DirectChatNavigationFragmen
 import io.fennotor.presentation.chat.chatroom.direct.DirectChatNavigationFragment_MembersInjector;
 import io.fennotor.presentation.chat.chatroom.direct.DirectChatNavigationViewModelFactory;
 import io.fennotor.presentation.chat.chatroom.direct.DirectChatViewModel;
-import io.fennotor.presentation.chat.chatroom.group.GroupChatMainFragment;
 import io.fennotor.presentation.chat.chatroom.group.GroupChatMemberFragment;
 import io.fennotor.presentation.chat.chatroom.group.GroupChatSettingFragment;
 import io.fennotor.presentation.chat.chatroom.groupchat.GroupChatNavigationFragment;
@@ -1845,6 +1845,8 @@ public final class AppComponent implements AppComponent2 {
 
   private h.a.a_2<dagger.MembersInjector<io.fennotor.error.ErrorHandler4>> errorHandlerProvider4;
 
+  private h.a.a_2<g.a.p<io.fennotor.AppEvents.EventSource>> eventObservable;
+
   private io.fennotor.presentation.event.EventViewModel_Factory eventViewModelFactory;
 
   private h.a.a_2<io.fennotor.fcm.PushHandler> fcmHandler;
@@ -1862,6 +1864,8 @@ public final class AppComponent implements AppComponent2 {
   private io.fennotor.presentation.chat.chatroom.group.GroupChatInfoViewModel_Factory groupChatInfoViewModelFactory;
 
   private io.fennotor.presentation.chat.chatroom.group.GroupChatViewModel_Factory groupChatViewModelFactory;
+
+  private Provider<io.fennotor.analytics.amplitude.HolicAmplitude> holicAmplitudeProvider;
 
   private Provider homeRepositoryProvider;
 
@@ -1925,6 +1929,8 @@ public final class AppComponent implements AppComponent2 {
 
   private Provider<io.fennotor.extension.aac.EventChannel<PushData>> pushEventProvider;
 
+  private h.a.a_2<g.a.m0.a_2<PushData>> pushPayloadStore;
+
   private io.fennotor.presentation.settings.push.PushSettingsViewModel_Factory pushSettingsViewModelFactory;
 
   private io.fennotor.presentation.readstory.ReadStoryViewModel_Factory readStoryViewModelFactory;
@@ -1947,6 +1953,8 @@ public final class AppComponent implements AppComponent2 {
 
   private io.fennotor.presentation.talk.TalkEditorViewModel_Factory talkEditorViewModelFactory;
 
+  private TalkFragmentFactory talkFragmentPresenter;
+
   private io.fennotor.presentation.talk.media.TalkMediaViewModel_Factory talkMediaViewModelFactory;
 
   private io.fennotor.presentation.talk.moment.TalkMomentViewModel_Factory talkMomentViewModelFactory;
@@ -1954,6 +1962,8 @@ public final class AppComponent implements AppComponent2 {
   private io.fennotor.presentation.talk.TalkPreviewViewModel_Factory talkPreviewViewModelFactory;
 
   private Provider talkRepositoryProvider;
+
+  private TalkViewModelFactory talkScreen;
 
   private Provider<io.fennotor.data.upload.UploadRepository> uploadRepositoryProvider;
 
@@ -1986,6 +1996,12 @@ public final class AppComponent implements AppComponent2 {
     this.contentResolverModule = builder.module;
     this.appModule = new AppModule();
     initializeSingletons(builder);
+    holicAmplitudeProvider = DoubleCheck.provider(new Provider<io.fennotor.analytics.amplitude.HolicAmplitude>() {
+      @Override
+      public io.fennotor.analytics.amplitude.HolicAmplitude get() {
+        return new io.fennotor.analytics.amplitude.HolicAmplitude(contextProvider.get());
+      }
+    });
     bridgeSingletons();
     initialize(builder);
     initialize2(appModule);
@@ -2193,7 +2209,7 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(OnboardingPageFragment.class, onboardingPageFragmentSubcomponentBuilderProvider);
     mapBuilder.put(PhoneVerifyFragment.class, phoneVerifyFragmentSubcomponentBuilderProvider);
     mapBuilder.put(LogoEventFragment.class, logoEventFragmentSubcomponentBuilderProvider);
-    mapBuilder.put(GroupChatMainFragment.class, groupChatMainFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(io.fennotor.presentation.chat.chatroom.group.GroupChatMainFragment.class, groupChatMainFragmentSubcomponentBuilderProvider);
     mapBuilder.put(GroupChatNavigationFragment.class, groupChatNavigationFragmentSubcomponentBuilderProvider);
     mapBuilder.put(GroupChatSettingFragment.class, groupChatSettingFragmentSubcomponentBuilderProvider);
     mapBuilder.put(GroupChatEditorFragment.class, groupChatEditorFragmentSubcomponentBuilderProvider);
@@ -12138,29 +12154,29 @@ public final class AppComponent implements AppComponent2 {
   }
 
   /**
-   * The Amplitude event tracker, built on the application context.
+   * The app's Amplitude tracker: one instance per component (holicAmplitudeProvider).
    */
-  private io.fennotor.analytics.amplitude.AmplitudeTracker getHolicAmplitude() {
-    return new io.fennotor.analytics.amplitude.AmplitudeTracker(contextProvider.get());
+  private io.fennotor.analytics.amplitude.HolicAmplitude getHolicAmplitude() {
+    return holicAmplitudeProvider.get();
   }
 
-  private io.fennotor.analytics.amplitude.AmplitudeTracker getAmplitude() {
+  private io.fennotor.analytics.amplitude.HolicAmplitude getAmplitude() {
     return getHolicAmplitude();
   }
 
-  private io.fennotor.analytics.amplitude.AmplitudeTracker amplitudeTracker() {
+  private io.fennotor.analytics.amplitude.HolicAmplitude amplitudeTracker() {
     return getHolicAmplitude();
   }
 
-  private io.fennotor.analytics.amplitude.AmplitudeTracker holicAmplitude() {
+  private io.fennotor.analytics.amplitude.HolicAmplitude holicAmplitude() {
     return getHolicAmplitude();
   }
 
   /**
    * The Amplitude client that the talk editors log their navigation with.
    */
-  private io.fennotor.analytics.amplitude.AmplitudeClient getNavigationHelper() {
-    return new io.fennotor.analytics.amplitude.AmplitudeClient(contextProvider.get());
+  private io.fennotor.analytics.amplitude.HolicAmplitude getNavigationHelper() {
+    return getHolicAmplitude();
   }
 
   /**
@@ -12182,7 +12198,11 @@ public final class AppComponent implements AppComponent2 {
   // ---- member injection of the view models that the new...Presenter methods build ----
 
   private MomentViewModel2 injectMomentFragment(MomentViewModel2 instance) {
-    io.fennotor.presentation.moment.MomentViewModelMembersInjector2.injectMomentRepository(instance, momentDataProvider.get());
+    io.fennotor.data.moment.MomentRepository2 momentRepository = new io.fennotor.data.moment.MomentRepository2();
+    momentRepository.momentApi = momentRepositoryProvider.get();
+    momentRepository.momentAuthorDao = momentAuthorDaoProvider.get();
+    momentRepository.user = userDataStore.get();
+    io.fennotor.presentation.moment.MomentViewModelMembersInjector2.injectMomentRepository(instance, momentRepository);
     io.fennotor.presentation.moment.MomentViewModelMembersInjector2.injectAuthorRepository(instance, authorRepositoryProvider.get());
     io.fennotor.presentation.moment.MomentViewModelMembersInjector2.injectInit(instance);
     return instance;
@@ -13022,6 +13042,7 @@ public final class AppComponent implements AppComponent2 {
     @Override
     public void inject(SearchHomeTagStoryItemFragment instance) {
       e.c.l.i_2.b(instance, activityComponents());
+      io.fennotor.presentation.search.home.tagstory.SearchHomeTagStoryItemFragmentInjector.injectRequestManager(instance, FragmentProvidesModule.provideRequestManager(instance));
     }
   }
 
@@ -13048,6 +13069,12 @@ public final class AppComponent implements AppComponent2 {
     @Override
     public void inject(MultiImagePickerWithPreviewFragment instance) {
       e.c.l.i_2.b(instance, activityComponents());
+      io.fennotor.imagepicker.withpreview.MultiImagePickerWithPreviewFragmentInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+      io.fennotor.imagepicker.withpreview.MultiImagePickerWithPreviewFragmentInjector.injectEventBus(instance, CommonServiceFactory.provideService());
+      io.fennotor.imagepicker.withpreview.MultiImagePickerWithPreviewFragmentInjector.injectGlideManager(instance, FragmentProvidesModule.provideRequestManager(instance));
+      io.fennotor.imagepicker.withpreview.MultiImagePickerWithPreviewFragmentInjector.injectTracker(instance, LifecycleProviderFactory.provideAacViewModel(instance));
+      io.fennotor.imagepicker.withpreview.MultiImagePickerWithPreviewFragmentInjector.injectViewModel(instance,
+          androidx.lifecycle.ViewModelProviders.of(instance, viewModelFactoryProvider.get()).get(io.fennotor.imagepicker.MediaListViewModel.class));
     }
   }
 
@@ -13074,6 +13101,13 @@ public final class AppComponent implements AppComponent2 {
     @Override
     public void inject(TalkMediaFragment instance) {
       e.c.l.i_2.b(instance, activityComponents());
+      io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+      io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectAnalytics(instance, getConnectivityHelper());
+      io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectLoadingController(instance, CommonServiceFactory.provideService());
+      io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectRequestManager(instance, FragmentProvidesModule.provideRequestManager(instance));
+      io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectViewModel(instance,
+          androidx.lifecycle.ViewModelProviders.of(instance, viewModelFactoryProvider.get()).get(io.fennotor.presentation.talk.media.TalkMediaViewModel.class));
+      io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectViewerRepository(instance, viewerDataProvider.get());
     }
   }
 
@@ -13100,6 +13134,8 @@ public final class AppComponent implements AppComponent2 {
     @Override
     public void inject(TalkMomentFragment instance) {
       e.c.l.i_2.b(instance, activityComponents());
+      io.fennotor.presentation.talk.moment.TalkMomentFragmentMembersInjector.injectDialogProgressController(instance, CommonServiceFactory.provideService());
+      io.fennotor.presentation.talk.moment.TalkMomentFragmentMembersInjector.injectErrorHandler(instance, errorProvider2.get());
     }
   }
 
@@ -13396,6 +13432,9 @@ public final class AppComponent implements AppComponent2 {
     @Override
     public void inject(LogoEventFragment instance) {
       e.c.l.i_2.b(instance, activityComponents());
+      io.fennotor.presentation.event.LogoEventFragment_MembersInjector.injectLogoEventViewModel(instance,
+          androidx.lifecycle.ViewModelProviders.of(instance, viewModelFactoryProvider.get()).get(io.fennotor.presentation.event.LogoEventViewModel.class));
+      io.fennotor.presentation.event.LogoEventFragment_MembersInjector.injectRequestManager(instance, FragmentProvidesModule.provideRequestManager(instance));
     }
   }
 

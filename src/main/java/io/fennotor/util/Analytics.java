@@ -3,8 +3,8 @@ package io.fennotor.util;
 import android.content.Context;
 
 /**
- * Marketing events ("af_post_save", "af_user_follow", ...). No attribution SDK is part of this
- * build, so the events go to the app's log.
+ * Marketing events ("af_post_save", "af_user_follow", ...). The screens call
+ * io.fennotor.analytics.Analytics for them; this name hands on to it for EventLogger.
  */
 public class Analytics {
 
@@ -12,9 +12,6 @@ public class Analytics {
     }
 
     public static void logEvent(Context context, String eventName) {
-        if (context == null || eventName == null) {
-            return;
-        }
-        Logger.log("event", eventName);
+        io.fennotor.analytics.Analytics.logEvent(context, eventName);
     }
 }

@@ -30,4 +30,8 @@ public enum StoryKey {
     public final String getValue() {
         return value;
     }
+
+    public final String getKey() {
+        return value;
+    }
 }

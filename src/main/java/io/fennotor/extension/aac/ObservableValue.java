@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer;
  * keeps one inside) or as an Rx stream bound to their lifecycle; a new observer gets the current
  * value first. Being a Consumer, it can also take the values of an Rx stream directly.
  */
-public class ObservableValue<T> implements Consumer<T>, LiveDataObservables.Source<T>, LiveDataSource<T> {
+public class ObservableValue<T> implements Consumer<T>, com.annimon.stream.function.Consumer<T>, LiveDataObservables.Source<T>, LiveDataSource<T> {
 
     private final ValueLiveData<T> data;
 
@@ -149,6 +149,10 @@ public class ObservableValue<T> implements Consumer<T>, LiveDataObservables.Sour
 
     public p<T> observeChanges(LifecycleOwner owner) {
         return observe(owner);
+    }
+
+    public f_2<T> asFlowable(LifecycleOwner owner) {
+        return toFlowable(owner);
     }
 
     public f_2<T> toFlowable(LifecycleOwner owner) {

@@ -15,7 +15,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * It also tells whether the value changed since it was loaded or last saved (commit), for the
  * editors that save only when something changed.
  */
-public class ValueLiveData<T> extends MutableLiveData<T> implements Consumer<T> {
+public class ValueLiveData<T> extends MutableLiveData<T> implements Consumer<T>, com.annimon.stream.function.Consumer<T> {
 
     private final BehaviorSubject<Boolean> active = BehaviorSubject.createDefault(false);
     private int version;
@@ -176,6 +176,10 @@ public class ValueLiveData<T> extends MutableLiveData<T> implements Consumer<T> 
 
     public p<T> toObservable(LifecycleOwner owner) {
         return observe(owner);
+    }
+
+    public f_2<T> asFlowable(LifecycleOwner owner) {
+        return toFlowable(owner);
     }
 
     public f_2<T> toFlowable(LifecycleOwner owner) {

@@ -37,7 +37,7 @@ import io.fennotor.presentation.feed.FeedStoryItem;
 import io.fennotor.presentation.feedstorymenu.FeedMenuOptions;
 import io.fennotor.presentation.sortmenu.SortMenuListener;
 import io.fennotor.presentation.sortmenu.SortOption;
-import io.fennotor.util.Analytics;
+import io.fennotor.analytics.Analytics;
 import io.fennotor.util.CollectionUtils;
 import io.fennotor.util.DensityUtils;
 

@@ -59,7 +59,7 @@ import io.fennotor.presentation.common.widget.TitleBar;
 import io.fennotor.presentation.push.PushDialogFragment;
 import io.fennotor.presentation.report.ReportWarningDialogFragment;
 import io.fennotor.presentation.talk.BottomMarginAnimator;
-import io.fennotor.tracking.analytics.AnalyticsTracker;
+import io.fennotor.analytics.tracking.AnalyticsTracker;
 import io.fennotor.tracking.analytics.event.AnalyticsEvent;
 import io.fennotor.analytics.payload.StoryKey;
 import io.fennotor.analytics.payload.StoryPayload;

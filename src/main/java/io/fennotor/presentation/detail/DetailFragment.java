@@ -40,7 +40,7 @@ import io.fennotor.ToastUtils;
 import io.fennotor.analytics.Analytics;
 import io.fennotor.analytics.tracking.EventTracker;
 import io.fennotor.analytics.tracking.event.AnalyticsEventBuilder;
-import io.fennotor.analytics.tracking.event.AnalyticsShareEventBuilder;
+import io.fennotor.analytics.amplitude.event.AnalyticsShareEventBuilder;
 import io.fennotor.analytics.payload.MyStoryPayload;
 import io.fennotor.data.UrlConfig;
 import io.fennotor.data.board.BoardMeta;

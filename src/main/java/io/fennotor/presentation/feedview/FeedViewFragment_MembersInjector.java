@@ -5,7 +5,7 @@ import e.b_2;
 import io.fennotor.error.ErrorHandler;
 import io.fennotor.error.ErrorLogger;
 import io.fennotor.extension.aac.LifecycleHelper;
-import io.fennotor.tracking.Analytics;
+import io.fennotor.analytics.Analytics;
 
 /**
  * Assigns package-private fields of FeedViewFragment directly. Method names do not always match

@@ -30,7 +30,7 @@ import io.fennotor.extension.aac.ObservableValue;
 import io.fennotor.fcm.PushData;
 import io.fennotor.presentation.AppStateManager;
 import io.fennotor.share.ShareHelper;
-import io.fennotor.util.Analytics;
+import io.fennotor.analytics.Analytics;
 
 import java.util.ArrayList;
 

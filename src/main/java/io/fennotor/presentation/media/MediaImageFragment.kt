@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.fennotor.R
-import io.fennotor.analytics.tracking.event.AnalyticsEventBuilder
-import io.fennotor.analytics.tracking.event.AnalyticsShareEventBuilder
+import io.fennotor.analytics.amplitude.event.AnalyticsEventBuilder
+import io.fennotor.analytics.amplitude.event.AnalyticsShareEventBuilder
 import io.fennotor.analytics.payload.StoryKey
 import io.fennotor.analytics.payload.StoryPayload
 import io.fennotor.data.config.LoggingReferer

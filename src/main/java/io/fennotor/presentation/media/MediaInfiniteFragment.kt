@@ -14,8 +14,8 @@ import io.reactivex.functions.Predicate
 import io.fennotor.R
 import io.fennotor.ResourceIds
 import io.fennotor.analytics.tracking.event.AuthorActionEvent
-import io.fennotor.analytics.tracking.event.PublishEvent
-import io.fennotor.analytics.tracking.event.ShareEvent
+import io.fennotor.analytics.amplitude.event.PublishEvent
+import io.fennotor.analytics.amplitude.event.ShareEvent
 import io.fennotor.analytics.payload.StoryKey
 import io.fennotor.analytics.payload.StoryPayload
 import io.fennotor.data.ErrorCodes

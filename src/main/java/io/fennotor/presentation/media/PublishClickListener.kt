@@ -7,7 +7,7 @@ import io.fennotor.analytics.payload.StoryKey
 import io.fennotor.analytics.payload.StoryPayload
 import io.fennotor.presentation.publish.StoryPublishDialogFragment
 import io.fennotor.presentation.viewer.TalkViewerCustomMenuDialogFragment
-import io.fennotor.analytics.event.AnalyticsShareEventBuilder
+import io.fennotor.analytics.amplitude.event.AnalyticsShareEventBuilder
 
 class PublishClickListener(
     private val fragment: TalkViewerCustomMenuDialogFragment,

@@ -31,7 +31,7 @@ import io.fennotor.extension.aac.EventLiveData;
 import io.fennotor.extension.aac.LoadingState;
 import io.fennotor.extension.aac.ObservableValue;
 import io.fennotor.fcm.PushData;
-import io.fennotor.util.Analytics;
+import io.fennotor.analytics.Analytics;
 import io.fennotor.util.CollectionUtils;
 
 import java.util.ArrayList;

@@ -28,16 +28,16 @@ import io.fennotor.presentation.common.base.BaseDialogFragment;
  */
 public class RateDialogFragment extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.tv_cancel)
     TextView mTvCancel;
-    @BindView
+    @BindView(R.id.tv_rate)
     TextView mTvRate;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView
+    @BindView(R.id.tv_desc)
     TextView mTvDesc;
-    @BindView
+    @BindView(R.id.iv_image)
     ImageView mIvImage;
     RateViewModel viewModel;
     RequestManager requestManager;

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
-public final class RateProvidesFactory implements Factory<RateViewModel> {
+public final class RateProvidesFactory implements e.d.d_2<RateViewModel> {
     public static RateViewModel provideRateViewModel(Fragment fragment, ViewModelFactory factory) {
         final RateViewModel viewModel = RateViewModelProvider.obtainViewModel(fragment, factory);
         // Turns a null view model into an immediate failure with this message, so null is never

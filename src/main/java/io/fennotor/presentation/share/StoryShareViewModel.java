@@ -14,7 +14,7 @@ import io.fennotor.data.story.mystory.MyStoryRepository;
 import io.fennotor.data.web.ApiService;
 import io.fennotor.error.ErrorHandler;
 import io.fennotor.extension.aac.ObservableValue;
-import io.fennotor.util.Analytics;
+import io.fennotor.analytics.Analytics;
 
 /**
  * Pairs the local story title with the value from storyApi into one ShareInfo, and records a stat

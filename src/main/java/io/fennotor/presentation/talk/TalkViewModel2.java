@@ -32,7 +32,7 @@ import io.fennotor.data.talk.TalkType;
 import io.fennotor.data.upload.UploadRepository;
 import io.fennotor.data.upload.UploadResult;
 import io.fennotor.data.youtube.YoutubeResult;
-import io.fennotor.util.Analytics;
+import io.fennotor.analytics.Analytics;
 import io.fennotor.util.CollectionUtils;
 import io.fennotor.util.FileUtils;
 import io.fennotor.error.AppException;

@@ -3,7 +3,7 @@ package io.fennotor.presentation.viewer;
 import e.b_2;
 
 import io.fennotor.analytics.Analytics;
-import io.fennotor.analytics.tracker.EventTracker;
+import io.fennotor.analytics.tracking.EventTracker;
 import io.fennotor.data.author.AuthorPreferences;
 import io.fennotor.data.user.LoginPrefs;
 import io.fennotor.error.ErrorHandler;

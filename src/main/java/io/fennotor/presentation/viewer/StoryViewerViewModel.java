@@ -29,7 +29,7 @@ import io.fennotor.presentation.AppStateManager;
 import io.fennotor.presentation.feedview.FeedStoryItem;
 import io.fennotor.presentation.viewer.data.ViewerActions;
 import io.fennotor.share.ShareHelper;
-import io.fennotor.util.Analytics;
+import io.fennotor.analytics.Analytics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -14,7 +14,7 @@ import io.fennotor.presentation.common.base.BaseActivity;
 import io.fennotor.presentation.feedview.DummyActivity;
 import io.fennotor.presentation.media.MediaInfiniteActivity;
 import io.fennotor.presentation.viewer.data.ViewerRepository;
-import io.fennotor.util.Analytics;
+import io.fennotor.analytics.Analytics;
 import io.fennotor.util.FragmentUtils;
 
 public class TalkViewerActivity extends BaseActivity {

@@ -20,7 +20,7 @@ import d.d.a.h_2;
 import d.h.a.d.c_2;
 
 import io.fennotor.R;
-import io.fennotor.action.YoutubeAction;
+import io.fennotor.event.YoutubeAction;
 import io.fennotor.data.youtube.PopularYoutube;
 import io.fennotor.data.youtube.Youtube;
 import io.fennotor.error.ErrorHandler3;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import d.h.a.d.c_2;
 
 import io.fennotor.R;
-import io.fennotor.action.YoutubeAction;
+import io.fennotor.event.YoutubeAction;
 import io.fennotor.presentation.common.base.BaseDialogFragment;
 
 /**

@@ -221,13 +221,13 @@ public class ImagePicker {
                             MultiImagePickerActivity.startForResult(fragment, 10001, true, uploadOptions.storyId, imageKind.getValue());
                         }
                     } else {
-                        w.B(() -> CacheUtils.clearCache(fragment.getContext()))
+                        w.B(() -> { CacheUtils.clearCache(fragment.getContext()); return true; })
                                 .p(() -> MultiImagePickerWithPreviewActivity.start(fragment, imageKind.getValue(), showUpload))
                                 .J();
                     }
 
                     if (callback != null) {
-                        callback.result(true);
+                        callback.onResult(true);
                     }
                 } else if (status.c) {
                     /* Permission Denied, Show description */
@@ -253,7 +253,7 @@ public class ImagePicker {
                     );
 
                     if (callback != null) {
-                        callback.result(true);
+                        callback.onResult(true);
                     }
                 } else if (status.c) {
                     /* Permission Denied, Show description */
@@ -337,6 +337,16 @@ public class ImagePicker {
 
     public void pickMediaWithUpload(MediaType type, PickMode pickMode, UploadOptions uploadOptions, ImageKind imageKind) {
         pickMediaWithOptions(type, pickMode, PreviewMode.WITHOUT_PREVIEW, 1, uploadOptions, imageKind, false, "no_channel", null);
+    }
+
+    /** Same as {@link #pickMediaSingle(MediaType, ImageKind)}, under the story editor's name. */
+    public void pickSingle(MediaType type, ImageKind imageKind) {
+        pickMediaSingle(type, imageKind);
+    }
+
+    /** Same as {@link #pickMediaWithUpload}, under the story editor's name. */
+    public void pick(MediaType type, PickMode pickMode, UploadOptions uploadOptions, ImageKind imageKind) {
+        pickMediaWithUpload(type, pickMode, uploadOptions, imageKind);
     }
 
     public enum PickMode {

@@ -103,7 +103,7 @@ public class AlertDialogFragment extends DialogFragment {
         }
 
         if (iconUrl != null) {
-            this.requestManager.v(
+            com.bumptech.glide.c_2.u(requireContext()).v(
                     UrlConfig.resolveStaticUrl(iconUrl)
             ).a(h_2.r0())
                     .a(h_2.x0(iconUrl.hashCode()))

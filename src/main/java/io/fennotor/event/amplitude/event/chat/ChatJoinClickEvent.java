@@ -37,7 +37,7 @@ public final class ChatJoinClickEvent extends AmplitudeEvent {
      * memberCount is recorded as given and is not derived from memberList, so the two can
      * disagree.
      */
-    public final ChatJoinClickEvent setMembers(int memberCount, List<String> memberList, boolean joinSuccess) throws JSONException {
+    public final ChatJoinClickEvent setProperties(int memberCount, List<String> memberList, boolean joinSuccess) throws JSONException {
         Intrinsics.checkNotNullParameter(memberList, "memberList");
         ChatJoinClickEvent event = this;
         event.getProperties().put(ChatJoinClickEvent.ChatJoinClickProperty.MEMBER_COUNT.getValue(), memberCount);

@@ -738,7 +738,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
                 .u(closed -> refreshEvent.call())
                 .u(closed -> {
                     ChatLeaveEvent event = new ChatLeaveEvent();
-                    event.setProperties(ChatType.DIRECT, groupChannel.getMemberCount(),
+                    event.setChatMembers(ChatType.DIRECT, groupChannel.getMemberCount(),
                             Stream.V(groupChannel.getMembers()).Q(User::getNickname).i0(),
                             false);
                     event.send(cacheStore);

@@ -33,7 +33,7 @@ import io.fennotor.presentation.chat.editor.GroupChatEditorActivity
 import io.fennotor.presentation.common.base.BaseFragment
 import io.fennotor.presentation.common.widget.AlertDialogFragment
 import io.fennotor.presentation.user.UserIdDecoder
-import io.fennotor.tracking.amplitude.HolicAmplitude
+import io.fennotor.analytics.amplitude.HolicAmplitude
 import io.fennotor.util.MessageDateUtils
 
 import java.util.concurrent.atomic.AtomicBoolean
@@ -154,7 +154,7 @@ class GroupChatNavigationFragment : BaseFragment() {
                     ChatLinkShareEvent().also {
                         // Records whether the current user is an operator, not whether the room
                         // has one.
-                        it.memberType = groupChatViewModel.isCurrentUserOperator()
+                        it.setMemberType(groupChatViewModel.isCurrentUserOperator())
                     }.send(holicAmplitude)
                 }
             }

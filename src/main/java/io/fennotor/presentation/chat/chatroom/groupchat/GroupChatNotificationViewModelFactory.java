@@ -8,7 +8,7 @@ import io.fennotor.extension.aac.EventLiveData;
 import io.fennotor.fcm.PushData;
 import io.fennotor.fcm.PushHandler;
 import io.fennotor.presentation.chat.ChatViewModel;
-import io.fennotor.tracking.amplitude.HolicAmplitude;
+import io.fennotor.analytics.amplitude.HolicAmplitude;
 
 /**
  * Builds a new ChatRoomViewModel on every get() call and fills its fields through

@@ -6,7 +6,7 @@ import io.fennotor.fcm.PushData;
 import io.fennotor.fcm.PushHandler;
 import io.fennotor.presentation.chat.ChatViewModel;
 import io.fennotor.data.chat.ChatRepository;
-import io.fennotor.tracking.amplitude.HolicAmplitude;
+import io.fennotor.analytics.amplitude.HolicAmplitude;
 
 /**
  * Writes ChatRoomViewModel fields directly, so those fields must remain non-private. A second call

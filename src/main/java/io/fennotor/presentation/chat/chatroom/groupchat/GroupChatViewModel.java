@@ -18,7 +18,7 @@ import io.fennotor.presentation.chat.ChatException;
 import io.fennotor.presentation.chat.ChatUserMetaData;
 import io.fennotor.presentation.chat.ChatViewModel;
 import io.fennotor.presentation.chat.SendBirdRxApi;
-import io.fennotor.tracking.amplitude.HolicAmplitude;
+import io.fennotor.analytics.amplitude.HolicAmplitude;
 
 import java.util.ArrayList;
 import java.util.Iterator;

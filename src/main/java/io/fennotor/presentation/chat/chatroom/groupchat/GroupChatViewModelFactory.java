@@ -5,7 +5,7 @@ import android.app.Application;
 import io.fennotor.data.author.AuthorPreferences;
 import io.fennotor.data.chat.ChatRepository;
 import io.fennotor.presentation.chat.ChatViewModel;
-import io.fennotor.tracking.amplitude.HolicAmplitude;
+import io.fennotor.analytics.amplitude.HolicAmplitude;
 
 /**
  * Builds a new GroupChatViewModel on every get() call. Its four injected fields are filled through

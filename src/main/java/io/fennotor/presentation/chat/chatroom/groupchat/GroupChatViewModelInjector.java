@@ -3,7 +3,7 @@ package io.fennotor.presentation.chat.chatroom.groupchat;
 import io.fennotor.data.author.AuthorPreferences;
 import io.fennotor.data.chat.ChatRepository;
 import io.fennotor.presentation.chat.ChatViewModel;
-import io.fennotor.tracking.amplitude.HolicAmplitude;
+import io.fennotor.analytics.amplitude.HolicAmplitude;
 
 /**
  * Writes the four injectable fields of GroupChatViewModel. Any field left unset makes its getter

@@ -1,0 +1,30 @@
+package io.fennotor.analytics.amplitude.event;
+
+/**
+ * The save event under the name the blog editor uses; same name and keys as SaveStoryEvent.
+ */
+public final class EditorEventTracker extends SaveStoryEvent {
+
+    public static EditorEventTracker getInstance() {
+        return new EditorEventTracker();
+    }
+
+    public enum EditorParamKeys {
+        SAVED_PAGE("saved_page"),
+        IS_NEW("is_new"),
+        FIRST_PUBLISHED("first_published"),
+        IS_PUBLISHED("is_published"),
+        CREATED_AT("created_at"),
+        PUBLISHED_SEQ("published_seq");
+
+        private final String key;
+
+        EditorParamKeys(String key) {
+            this.key = key;
+        }
+
+        public final String getValue() {
+            return key;
+        }
+    }
+}

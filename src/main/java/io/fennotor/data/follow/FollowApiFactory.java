@@ -1,0 +1,29 @@
+package io.fennotor.data.follow;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import h.a.a_2;
+
+import io.fennotor.data.NetworkModule;
+
+public final class FollowApiFactory implements d_2<FollowApi> {
+  private final a_2<NetworkModule> networkModuleProvider;
+
+  public FollowApiFactory(a_2<NetworkModule> networkModuleProvider) {
+    this.networkModuleProvider = networkModuleProvider;
+  }
+
+  @Override
+  public FollowApi get() {
+    return provideFollowApi(networkModuleProvider.get());
+  }
+
+  public static FollowApiFactory create(a_2<NetworkModule> networkModuleProvider) {
+    return new FollowApiFactory(networkModuleProvider);
+  }
+
+  public static FollowApi provideFollowApi(NetworkModule networkModule) {
+    return i_2.c(networkModule.createService(FollowApi.class), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,29 @@
+package io.fennotor.data.story;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import h.a.a_2;
+
+import io.fennotor.data.NetworkModule;
+
+public final class StoryApiFactory implements d_2<StoryApi> {
+  private final a_2<NetworkModule> networkModuleProvider;
+
+  public StoryApiFactory(a_2<NetworkModule> networkModuleProvider) {
+    this.networkModuleProvider = networkModuleProvider;
+  }
+
+  @Override
+  public StoryApi get() {
+    return provideStoryApi(networkModuleProvider.get());
+  }
+
+  public static StoryApiFactory create(a_2<NetworkModule> networkModuleProvider) {
+    return new StoryApiFactory(networkModuleProvider);
+  }
+
+  public static StoryApi provideStoryApi(NetworkModule networkModule) {
+    return i_2.c(networkModule.createService(StoryApi.class), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

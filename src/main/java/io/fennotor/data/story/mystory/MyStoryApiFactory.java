@@ -1,0 +1,29 @@
+package io.fennotor.data.story.mystory;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import h.a.a_2;
+
+import io.fennotor.data.NetworkModule;
+
+public final class MyStoryApiFactory implements d_2<MyStoryApi> {
+  private final a_2<NetworkModule> networkModuleProvider;
+
+  public MyStoryApiFactory(a_2<NetworkModule> networkModuleProvider) {
+    this.networkModuleProvider = networkModuleProvider;
+  }
+
+  @Override
+  public MyStoryApi get() {
+    return provideMyStoryApi(networkModuleProvider.get());
+  }
+
+  public static MyStoryApiFactory create(a_2<NetworkModule> networkModuleProvider) {
+    return new MyStoryApiFactory(networkModuleProvider);
+  }
+
+  public static MyStoryApi provideMyStoryApi(NetworkModule networkModule) {
+    return i_2.c(networkModule.createService(MyStoryApi.class), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

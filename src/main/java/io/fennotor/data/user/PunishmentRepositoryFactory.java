@@ -1,0 +1,43 @@
+package io.fennotor.data.user;
+
+import e.d.d_2;
+import h.a.a_2;
+import io.fennotor.data.NetworkModule;
+import io.fennotor.data.SessionStore;
+
+public final class PunishmentRepositoryFactory implements d_2<PunishmentRepository> {
+  private final a_2<NetworkModule> networkModuleProvider;
+
+  private final a_2<UserRepository> userRepositoryProvider;
+
+  private final a_2<LoginPrefs> loginPrefsProvider;
+
+  private final a_2<SessionStore> sessionStoreProvider;
+
+  public PunishmentRepositoryFactory(a_2<NetworkModule> networkModuleProvider, a_2<UserRepository> userRepositoryProvider, a_2<LoginPrefs> loginPrefsProvider, a_2<SessionStore> sessionStoreProvider) {
+    this.networkModuleProvider = networkModuleProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.loginPrefsProvider = loginPrefsProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+  }
+
+  @Override
+  public PunishmentRepository get() {
+    return newPunishmentRepository(networkModuleProvider.get(), userRepositoryProvider.get(), loginPrefsProvider.get(), sessionStoreProvider.get());
+  }
+
+  public static PunishmentRepositoryFactory create(a_2<NetworkModule> networkModuleProvider, a_2<UserRepository> userRepositoryProvider, a_2<LoginPrefs> loginPrefsProvider, a_2<SessionStore> sessionStoreProvider) {
+    return new PunishmentRepositoryFactory(networkModuleProvider, userRepositoryProvider, loginPrefsProvider, sessionStoreProvider);
+  }
+
+  public static PunishmentRepository newPunishmentRepository(NetworkModule networkModule, UserRepository userRepository, LoginPrefs loginPrefs, SessionStore sessionStore) {
+    PunishmentRepository instance = new PunishmentRepository();
+    // NetworkModule reaches this repository only lazily, through AuthRetryTransformer, so the
+    // network module is complete by the time this runs.
+    instance.api = networkModule.createService(UserApi.class);
+    instance.userRepository = userRepository;
+    instance.loginPrefs = loginPrefs;
+    instance.sessionStore = sessionStore;
+    return instance;
+  }
+}

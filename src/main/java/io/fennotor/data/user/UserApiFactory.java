@@ -1,0 +1,29 @@
+package io.fennotor.data.user;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import h.a.a_2;
+
+import io.fennotor.data.NetworkModule;
+
+public final class UserApiFactory implements d_2<UserApi> {
+  private final a_2<NetworkModule> networkModuleProvider;
+
+  public UserApiFactory(a_2<NetworkModule> networkModuleProvider) {
+    this.networkModuleProvider = networkModuleProvider;
+  }
+
+  @Override
+  public UserApi get() {
+    return provideUserApi(networkModuleProvider.get());
+  }
+
+  public static UserApiFactory create(a_2<NetworkModule> networkModuleProvider) {
+    return new UserApiFactory(networkModuleProvider);
+  }
+
+  public static UserApi provideUserApi(NetworkModule networkModule) {
+    return i_2.c(networkModule.createService(UserApi.class), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
