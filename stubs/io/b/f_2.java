@@ -4,6 +4,10 @@ package io.b;
 
 import io.reactivex.Flowable;
 
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 
@@ -22,6 +26,48 @@ public class f_2<T> extends Flowable<T> {
             return (f_2<T>) source;
         }
         return new f_2<>((Publisher<T>) source);
+    }
+
+    /** combineLatest(s1, s2, combiner) */
+    public static <T1, T2, R> f_2<R> a(Publisher<? extends T1> s1, Publisher<? extends T2> s2,
+                                       BiFunction<? super T1, ? super T2, ? extends R> combiner) {
+        return of(Flowable.combineLatest(s1, s2, combiner));
+    }
+
+    /** zip(s1, s2, zipper) */
+    public static <T1, T2, R> f_2<R> b(Publisher<? extends T1> s1, Publisher<? extends T2> s2,
+                                       BiFunction<? super T1, ? super T2, ? extends R> zipper) {
+        return of(Flowable.zip(s1, s2, zipper));
+    }
+
+    /** empty() */
+    public static <T> f_2<T> b() {
+        return of(Flowable.<T>empty());
+    }
+
+    /** subscribe(onNext, onError) */
+    public final io.b.b.c_2 a(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return io.b.b.c_2.of(subscribe(onNext, onError));
+    }
+
+    /** flatMap(mapper) */
+    public final <R> f_2<R> c(Function<? super T, ? extends Publisher<? extends R>> mapper) {
+        return of(flatMap(mapper));
+    }
+
+    /** distinctUntilChanged() */
+    public final f_2<T> d() {
+        return of(distinctUntilChanged());
+    }
+
+    /** subscribe(onNext) */
+    public final io.b.b.c_2 d(Consumer<? super T> onNext) {
+        return io.b.b.c_2.of(subscribe(onNext));
+    }
+
+    /** firstOrError() */
+    public final v<T> e() {
+        return v.of(firstOrError());
     }
 
     @SuppressWarnings("unchecked")

@@ -5,6 +5,11 @@ package io.b;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeObserver;
 import io.reactivex.MaybeSource;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.BiFunction;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 public class k_2<T> extends Maybe<T> {
 
@@ -21,6 +26,37 @@ public class k_2<T> extends Maybe<T> {
             return (k_2<T>) source;
         }
         return new k_2<>((MaybeSource<T>) source);
+    }
+
+    /** empty() */
+    public static <T> k_2<T> a() {
+        return of(Maybe.<T>empty());
+    }
+
+    /** just(item) */
+    public static <T> k_2<T> a(T item) {
+        return of(Maybe.just(item));
+    }
+
+    /** timer(delay, unit) */
+    public static k_2<Long> a(long delay, TimeUnit unit) {
+        return of(Maybe.timer(delay, unit));
+    }
+
+    /** zip(s1, s2, zipper) */
+    public static <T1, T2, R> k_2<R> a(MaybeSource<? extends T1> s1, MaybeSource<? extends T2> s2,
+                                       BiFunction<? super T1, ? super T2, ? extends R> zipper) {
+        return of(Maybe.zip(s1, s2, zipper));
+    }
+
+    /** fromCallable(callable) */
+    public static <T> k_2<T> b(Callable<? extends T> callable) {
+        return of(Maybe.fromCallable(callable));
+    }
+
+    /** subscribeOn(scheduler) */
+    public final k_2<T> b(Scheduler scheduler) {
+        return of(subscribeOn(scheduler));
     }
 
     @SuppressWarnings("unchecked")

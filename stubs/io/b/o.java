@@ -5,6 +5,13 @@ package io.b;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
+import java.util.concurrent.TimeUnit;
 
 public class o<T> extends Observable<T> {
 
@@ -21,6 +28,92 @@ public class o<T> extends Observable<T> {
             return (o<T>) source;
         }
         return new o<>((ObservableSource<T>) source);
+    }
+
+    /** fromIterable(items) */
+    public static <T> o<T> a(Iterable<? extends T> items) {
+        return of(Observable.fromIterable(items));
+    }
+
+    /** just(item) */
+    public static <T> o<T> a(T item) {
+        return of(Observable.just(item));
+    }
+
+    /** combineLatest(s1, s2, combiner) */
+    public static <T1, T2, R> o<R> a(ObservableSource<? extends T1> s1, ObservableSource<? extends T2> s2,
+                                     BiFunction<? super T1, ? super T2, ? extends R> combiner) {
+        return of(Observable.combineLatest(s1, s2, combiner));
+    }
+
+    /** timer(delay, unit) */
+    public static o<Long> b(long delay, TimeUnit unit) {
+        return of(Observable.timer(delay, unit));
+    }
+
+    /** toFlowable(strategy) */
+    public final f_2<T> a(io.reactivex.BackpressureStrategy strategy) {
+        return f_2.of(toFlowable(strategy));
+    }
+
+    /** filter(predicate) */
+    public final o<T> a(Predicate<? super T> predicate) {
+        return of(filter(predicate));
+    }
+
+    /** observeOn(scheduler) */
+    public final o<T> a(Scheduler scheduler) {
+        return of(observeOn(scheduler));
+    }
+
+    /** subscribe(onNext, onError) */
+    public final io.b.b.c_2 a(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return io.b.b.c_2.of(subscribe(onNext, onError));
+    }
+
+    /** doOnNext(onNext) */
+    public final o<T> b(Consumer<? super T> onNext) {
+        return of(doOnNext(onNext));
+    }
+
+    /** distinctUntilChanged() */
+    public final o<T> c() {
+        return of(distinctUntilChanged());
+    }
+
+    /** flatMap(mapper) */
+    public final <R> o<R> c(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
+        return of(flatMap(mapper));
+    }
+
+    /** subscribe(observer) */
+    public final void c(t<? super T> observer) {
+        subscribe(observer);
+    }
+
+    /** throttleFirst(window, unit) */
+    public final o<T> d(long window, TimeUnit unit) {
+        return of(throttleFirst(window, unit));
+    }
+
+    /** flatMapMaybe(mapper) */
+    public final <R> o<R> d(Function<? super T, ? extends io.reactivex.MaybeSource<? extends R>> mapper) {
+        return of(flatMapMaybe(mapper));
+    }
+
+    /** map(mapper) */
+    public final <R> o<R> f(Function<? super T, ? extends R> mapper) {
+        return of(map(mapper));
+    }
+
+    /** distinctUntilChanged() */
+    public final o<T> g() {
+        return of(distinctUntilChanged());
+    }
+
+    /** subscribe() */
+    public final io.b.b.c_2 p() {
+        return io.b.b.c_2.of(subscribe());
     }
 
     @SuppressWarnings("unchecked")

@@ -22,6 +22,11 @@ public class b_2 implements c_2, DisposableContainer {
         return delegate.add(disposable);
     }
 
+    /** clear() */
+    public void a() {
+        delegate.clear();
+    }
+
     /** size() */
     public int b() {
         return delegate.size();

@@ -22,6 +22,11 @@ public class a_2<T> extends o<T> implements Observer<T> {
         return new a_2<>(io.reactivex.subjects.BehaviorSubject.create());
     }
 
+    /** createDefault(defaultValue) */
+    public static <T> a_2<T> d(T defaultValue) {
+        return new a_2<>(io.reactivex.subjects.BehaviorSubject.createDefault(defaultValue));
+    }
+
     @Override
     public void onSubscribe(Disposable d) {
         real.onSubscribe(d);

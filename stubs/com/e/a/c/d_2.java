@@ -14,7 +14,23 @@ public final class d_2 {
     }
 
     /** clicks(view) */
-    public static o<Object> b(View view) {
-        return o.of(RxView.clicks(view));
+    public static Clicks<Object> b(View view) {
+        return new Clicks<>(RxView.clicks(view));
+    }
+
+    /**
+     * The Observable this build's clicks() returns: the older obfuscated Observable io.b.o, which in
+     * this build also names subscribe(onNext) d.
+     */
+    public static final class Clicks<T> extends o<T> {
+
+        Clicks(io.reactivex.ObservableSource<T> source) {
+            super(source);
+        }
+
+        /** subscribe(onNext) */
+        public io.b.b.c_2 d(io.reactivex.functions.Consumer<? super T> onNext) {
+            return io.b.b.c_2.of(subscribe(onNext));
+        }
     }
 }

@@ -14,7 +14,28 @@ public final class e_2 {
     }
 
     /** afterTextChangeEvents(view) */
-    public static o<f_2> c(TextView view) {
-        return o.of(RxTextView.afterTextChangeEvents(view).map(f_2::new));
+    public static Events<f_2> c(TextView view) {
+        return new Events<>(RxTextView.afterTextChangeEvents(view).map(f_2::new));
+    }
+
+    /**
+     * The Observable this build's afterTextChangeEvents() returns: the older obfuscated Observable
+     * io.b.o, which in this build names doOnSubscribe d and doOnNext c.
+     */
+    public static final class Events<T> extends o<T> {
+
+        Events(io.reactivex.ObservableSource<T> source) {
+            super(source);
+        }
+
+        /** doOnSubscribe(onSubscribe) */
+        public Events<T> d(io.reactivex.functions.Consumer<? super io.b.b.c_2> onSubscribe) {
+            return new Events<>(doOnSubscribe(d -> onSubscribe.accept(io.b.b.c_2.of(d))));
+        }
+
+        /** doOnNext(onNext) */
+        public Events<T> c(io.reactivex.functions.Consumer<? super T> onNext) {
+            return new Events<>(doOnNext(onNext));
+        }
     }
 }

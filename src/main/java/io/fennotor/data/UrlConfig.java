@@ -9,15 +9,15 @@ import io.fennotor.data.common.CommonPreferences;
 import io.fennotor.data.ImageSize;
 
 public class UrlConfig {
-    public static final String apiBaseUrl = Uri.parse("https://api.service.example").toString();
-    public static final String webBaseUrl = Uri.parse("https://vendor.example").toString();
-    public static final String udBaseUrl = Uri.parse("https://ud.service.example").toString();
+    public static final String apiBaseUrl = Uri.parse(System.getProperty("fennotor.apiBaseUrl", "https://api.service.example")).toString();
+    public static final String webBaseUrl = Uri.parse(System.getProperty("fennotor.webBaseUrl", "https://vendor.example")).toString();
+    public static final String udBaseUrl = Uri.parse(System.getProperty("fennotor.udBaseUrl", "https://ud.service.example")).toString();
 
     /**
      * Not final, because observeStaticUrl overwrites it. URLs resolved before the first emission
      * use this default host.
      */
-    public static String staticBaseUrl = Uri.parse("http://static.service.example").toString();
+    public static String staticBaseUrl = Uri.parse(System.getProperty("fennotor.staticBaseUrl", "http://static.service.example")).toString();
 
     public static String resolveStaticUrl(String relativeUrl) {
         return resolveStaticUrlWithType(relativeUrl, ImageSize.NONE);

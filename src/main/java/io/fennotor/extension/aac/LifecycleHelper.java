@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.CompletableSubject;

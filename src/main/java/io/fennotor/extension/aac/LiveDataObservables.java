@@ -15,8 +15,8 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Observable;
 
 /**
- * Turns a LiveData (or what observes like one) into an Rx stream. Observers are added and removed on the main thread, as
- * LiveData wants. A null value is skipped (Rx carries no nulls).
+ * Turns a LiveData (or what observes like one) into an Rx stream. Observers are added and removed
+ * on the main thread, as LiveData wants. A null value is skipped (Rx carries no nulls).
  */
 final class LiveDataObservables {
 

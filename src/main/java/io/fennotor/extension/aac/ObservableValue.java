@@ -16,7 +16,8 @@ import io.reactivex.functions.Consumer;
  * keeps one inside) or as an Rx stream bound to their lifecycle; a new observer gets the current
  * value first. Being a Consumer, it can also take the values of an Rx stream directly.
  */
-public class ObservableValue<T> implements Consumer<T>, com.annimon.stream.function.Consumer<T>, LiveDataObservables.Source<T>, LiveDataSource<T> {
+public class ObservableValue<T> implements Consumer<T>, com.annimon.stream.function.Consumer<T>,
+        LiveDataObservables.Source<T>, LiveDataSource<T> {
 
     private final ValueLiveData<T> data;
 

@@ -15,7 +15,8 @@ import io.reactivex.subjects.BehaviorSubject;
  * It also tells whether the value changed since it was loaded or last saved (commit), for the
  * editors that save only when something changed.
  */
-public class ValueLiveData<T> extends MutableLiveData<T> implements Consumer<T>, com.annimon.stream.function.Consumer<T> {
+public class ValueLiveData<T> extends MutableLiveData<T>
+        implements Consumer<T>, com.annimon.stream.function.Consumer<T> {
 
     private final BehaviorSubject<Boolean> active = BehaviorSubject.createDefault(false);
     private int version;

@@ -161,6 +161,10 @@ public class AlertDialogFragment extends DialogFragment {
         return setConfirmButton(textRes, textColor, listener);
     }
 
+    public AlertDialogFragment setConfirmButton(int textRes, int textColor, int backgroundRes, AlertDialogClickListener listener) {
+        return setConfirmButtonWithBackground(textRes, textColor, backgroundRes, listener);
+    }
+
     public AlertDialogFragment setConfirmButton(int textRes, int textColor, AlertDialogClickListener listener) {
         this.confirmTextRes = textRes;
         this.confirmTextColor = textColor;
