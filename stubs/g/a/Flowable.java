@@ -261,6 +261,11 @@ public class Flowable<T> extends io.reactivex.Flowable<T> implements l.d.a_2<T> 
         return f_2.of(subscribeOn(scheduler));
     }
 
+    /** takeUntil(other) */
+    public final <U> f_2<T> D0(Publisher<U> other) {
+        return f_2.of(takeUntil(other));
+    }
+
     /** throttleFirst(window, unit) */
     public final f_2<T> E0(long window, TimeUnit unit) {
         return f_2.of(throttleFirst(window, unit));

@@ -35,6 +35,11 @@ public class Single<T> extends io.reactivex.Single<T> implements a0<T> {
 
     // ---- static factories ----
 
+    /** concat(sources) */
+    public static <T> f_2<T> f(Iterable<? extends SingleSource<? extends T>> sources) {
+        return f_2.of(io.reactivex.Single.concat(sources));
+    }
+
     /** fromCallable(callable) */
     public static <T> w<T> B(Callable<? extends T> callable) {
         return w.of(io.reactivex.Single.fromCallable(callable));
@@ -86,8 +91,13 @@ public class Single<T> extends io.reactivex.Single<T> implements a0<T> {
     }
 
     /** delay(time, unit) */
-    public final w<T> l(long time, TimeUnit unit) {
+    public final w<T> j(long time, TimeUnit unit) {
         return w.of(delay(time, unit));
+    }
+
+    /** delaySubscription(time, unit) */
+    public final w<T> l(long time, TimeUnit unit) {
+        return w.of(delaySubscription(time, unit));
     }
 
     /** doFinally(onFinally) */

@@ -273,6 +273,11 @@ public class p<T> extends Observable<T> implements s<T> {
         return of(throttleFirst(window, unit));
     }
 
+    /** throttleLatest(timeout, unit) */
+    public final p<T> O0(long timeout, TimeUnit unit) {
+        return of(throttleLatest(timeout, unit));
+    }
+
     /** toFlowable(strategy) */
     public final f_2<T> R0(io.reactivex.BackpressureStrategy strategy) {
         return f_2.of(toFlowable(strategy));

@@ -55,6 +55,11 @@ public class f_2<T> extends Flowable<T> {
         return of(flatMap(mapper));
     }
 
+    /** debounce(timeout, unit) */
+    public final f_2<T> b(long timeout, java.util.concurrent.TimeUnit unit) {
+        return of(debounce(timeout, unit));
+    }
+
     /** distinctUntilChanged() */
     public final f_2<T> d() {
         return of(distinctUntilChanged());

@@ -54,6 +54,11 @@ public class k_2<T> extends Maybe<T> {
         return of(Maybe.fromCallable(callable));
     }
 
+    /** flatMap(mapper) */
+    public final <R> k_2<R> b(io.reactivex.functions.Function<? super T, ? extends MaybeSource<? extends R>> mapper) {
+        return of(flatMap(mapper));
+    }
+
     /** subscribeOn(scheduler) */
     public final k_2<T> b(Scheduler scheduler) {
         return of(subscribeOn(scheduler));

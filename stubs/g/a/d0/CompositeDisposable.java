@@ -13,11 +13,6 @@ public class CompositeDisposable implements c_2, DisposableContainer {
     public CompositeDisposable() {
     }
 
-    /** The real CompositeDisposable behind this one. */
-    public io.reactivex.disposables.CompositeDisposable real() {
-        return delegate;
-    }
-
     @Override
     public boolean add(io.reactivex.disposables.Disposable disposable) {
         return delegate.add(disposable);

@@ -25,11 +25,6 @@ public class BehaviorSubject<T> extends p<T> implements Observer<T> {
         return a_2.d1(defaultValue);
     }
 
-    /** The real subject behind this one. */
-    public io.reactivex.subjects.BehaviorSubject<T> real() {
-        return real;
-    }
-
     @Override
     public void onSubscribe(Disposable d) {
         real.onSubscribe(d);

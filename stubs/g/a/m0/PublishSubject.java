@@ -21,11 +21,6 @@ public class PublishSubject<T> extends p<T> implements Observer<T> {
         return b_2.c1();
     }
 
-    /** The real subject behind this one. */
-    public io.reactivex.subjects.PublishSubject<T> real() {
-        return real;
-    }
-
     @Override
     public void onSubscribe(Disposable d) {
         real.onSubscribe(d);
@@ -54,10 +49,6 @@ public class PublishSubject<T> extends p<T> implements Observer<T> {
     /** onError(error) */
     public void a(Throwable error) {
         real.onError(error);
-    }
-
-    public boolean hasObservers() {
-        return real.hasObservers();
     }
 
     /** hasObservers() */

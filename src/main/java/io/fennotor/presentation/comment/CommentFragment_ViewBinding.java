@@ -26,25 +26,25 @@ public class CommentFragment_ViewBinding implements Unbinder {
   public CommentFragment_ViewBinding(CommentFragment target, View source) {
     this.b = target;
 
-    target.mTitleBar = Utils.c(source, R.id.titleBar, "field 'mTitleBar'", TitleBar.class);
-    target.popupTitleBar = Utils.c(source, R.id.fragment_comment_popup_titleBar, "field 'popupTitleBar'", TitleBar.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'mTitleBar'", TitleBar.class);
+    target.popupTitleBar = Utils.findRequiredViewAsType(source, R.id.fragment_comment_popup_titleBar, "field 'popupTitleBar'", TitleBar.class);
     // Dividers are bound as plain View with no type cast, so any view type in the layout is
     // accepted.
     target.mDividerBottomOfTitleBar = Utils.findRequiredView(source, R.id.divider_bottom_of_titleBar, "field 'mDividerBottomOfTitleBar'");
-    target.mRvComments = Utils.c(source, R.id.rv_comments, "field 'mRvComments'", RecyclerView.class);
-    target.mTvMode = Utils.c(source, R.id.tv_mode, "field 'mTvMode'", TextView.class);
-    target.mTvModeCancel = Utils.c(source, R.id.tv_mode_cancel, "field 'mTvModeCancel'", TextView.class);
+    target.mRvComments = Utils.findRequiredViewAsType(source, R.id.rv_comments, "field 'mRvComments'", RecyclerView.class);
+    target.mTvMode = Utils.findRequiredViewAsType(source, R.id.tv_mode, "field 'mTvMode'", TextView.class);
+    target.mTvModeCancel = Utils.findRequiredViewAsType(source, R.id.tv_mode_cancel, "field 'mTvModeCancel'", TextView.class);
     target.mDividerBottomOfViewMode = Utils.findRequiredView(source, R.id.divider_bottom_of_view_mode, "field 'mDividerBottomOfViewMode'");
-    target.mLayoutMode = Utils.c(source, R.id.layout_mode, "field 'mLayoutMode'", ConstraintLayout.class);
-    target.mIvProfile = Utils.c(source, R.id.iv_profile, "field 'mIvProfile'", ImageView.class);
-    target.mEtComment = Utils.c(source, R.id.et_comment, "field 'mEtComment'", KeywordEditText.class);
-    target.mBtnSendComment = Utils.c(source, R.id.btn_send_comment, "field 'mBtnSendComment'", ImageView.class);
-    target.mLayoutInput = Utils.c(source, R.id.layout_input, "field 'mLayoutInput'", ConstraintLayout.class);
-    target.mLayoutBottom = Utils.c(source, R.id.layout_bottom, "field 'mLayoutBottom'", LinearLayoutCompat.class);
-    target.mTvEmpty = Utils.c(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
-    target.mSwipyRefreshLayout = Utils.c(source, R.id.refreshLayout, "field 'mSwipyRefreshLayout'", d_2.class);
-    target.mRvReferrers = Utils.c(source, R.id.rv_referrers, "field 'mRvReferrers'", RecyclerView.class);
-    target.mIvScrollToBottom = Utils.c(source, R.id.iv_scroll_to_bottom, "field 'mIvScrollToBottom'", ImageView.class);
+    target.mLayoutMode = Utils.findRequiredViewAsType(source, R.id.layout_mode, "field 'mLayoutMode'", ConstraintLayout.class);
+    target.mIvProfile = Utils.findRequiredViewAsType(source, R.id.iv_profile, "field 'mIvProfile'", ImageView.class);
+    target.mEtComment = Utils.findRequiredViewAsType(source, R.id.et_comment, "field 'mEtComment'", KeywordEditText.class);
+    target.mBtnSendComment = Utils.findRequiredViewAsType(source, R.id.btn_send_comment, "field 'mBtnSendComment'", ImageView.class);
+    target.mLayoutInput = Utils.findRequiredViewAsType(source, R.id.layout_input, "field 'mLayoutInput'", ConstraintLayout.class);
+    target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", LinearLayoutCompat.class);
+    target.mTvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
+    target.mSwipyRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mSwipyRefreshLayout'", d_2.class);
+    target.mRvReferrers = Utils.findRequiredViewAsType(source, R.id.rv_referrers, "field 'mRvReferrers'", RecyclerView.class);
+    target.mIvScrollToBottom = Utils.findRequiredViewAsType(source, R.id.iv_scroll_to_bottom, "field 'mIvScrollToBottom'", ImageView.class);
     target.popupTitleBarDivider = Utils.findRequiredView(source, R.id.fragment_comment_popup_titleBar_divider, "field 'popupTitleBarDivider'");
   }
 

@@ -15,12 +15,12 @@ public class CommentViewHolder_ViewBinding implements Unbinder {
   public CommentViewHolder_ViewBinding(CommentViewHolder target, View source) {
     this.b = target;
 
-    target.mIvProfile = Utils.c(source, R.id.iv_profile, "field 'mIvProfile'", ImageView.class);
-    target.mTvContent = Utils.c(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mTvName = Utils.c(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvDatetime = Utils.c(source, R.id.tv_datetime, "field 'mTvDatetime'", TextView.class);
-    target.mIvAuthorBadge = Utils.c(source, R.id.iv_author_badge, "field 'mIvAuthorBadge'", ImageView.class);
-    target.mTvDelete = Utils.c(source, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
+    target.mIvProfile = Utils.findRequiredViewAsType(source, R.id.iv_profile, "field 'mIvProfile'", ImageView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvDatetime = Utils.findRequiredViewAsType(source, R.id.tv_datetime, "field 'mTvDatetime'", TextView.class);
+    target.mIvAuthorBadge = Utils.findRequiredViewAsType(source, R.id.iv_author_badge, "field 'mIvAuthorBadge'", ImageView.class);
+    target.mTvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class ReferrerViewHolder_ViewBinding implements Unbinder {
   public ReferrerViewHolder_ViewBinding(ReferrerViewHolder target, View source) {
     this.b = target;
 
-    target.mIvProfile = Utils.c(source, R.id.iv_profile, "field 'mIvProfile'", ImageView.class);
-    target.mTvUsername = Utils.c(source, R.id.tv_username, "field 'mTvUsername'", TextView.class);
-    target.mIvAuthorBadge = Utils.c(source, R.id.iv_author_badge, "field 'mIvAuthorBadge'", ImageView.class);
+    target.mIvProfile = Utils.findRequiredViewAsType(source, R.id.iv_profile, "field 'mIvProfile'", ImageView.class);
+    target.mTvUsername = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'mTvUsername'", TextView.class);
+    target.mIvAuthorBadge = Utils.findRequiredViewAsType(source, R.id.iv_author_badge, "field 'mIvAuthorBadge'", ImageView.class);
   }
 
   @Override

@@ -28,6 +28,14 @@ public class FeedStoryItem implements ListItem<FeedItemViewType> {
         this.selected = selected;
     }
 
+    public FeedStoryItem(FeedStory story,
+                         DateDisplayMode dateMode,
+                         boolean showAuthor,
+                         boolean showDatetime,
+                         boolean selected) {
+        this(story, dateMode.toAuthorMode(), showAuthor, showDatetime, selected);
+    }
+
     public AuthorDisplayMode getAuthorMode() {
         return authorMode;
     }
@@ -44,6 +52,20 @@ public class FeedStoryItem implements ListItem<FeedItemViewType> {
         AUTHOR_AND_RELATIVE_DATETIME,
         AUTHOR_ONLY,
         CREATED_DATETIME_ONLY
+    }
+
+    /**
+     * The same three header styles under the name the card lists use; each maps to the
+     * AuthorDisplayMode of the same name.
+     */
+    public enum DateDisplayMode {
+        AUTHOR_AND_RELATIVE_DATETIME,
+        AUTHOR_ONLY,
+        CREATED_DATETIME_ONLY;
+
+        public AuthorDisplayMode toAuthorMode() {
+            return AuthorDisplayMode.valueOf(name());
+        }
     }
 
     public FeedStory getStory() {

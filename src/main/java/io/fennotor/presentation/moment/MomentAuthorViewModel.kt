@@ -28,7 +28,7 @@ import io.fennotor.extension.aac.ObservableValue
 /**
  * Holds the moment list for one author; sourceType chooses how loadMomentsBySource fills it.
  */
-class MomentAuthorViewModel(application: Application) : AndroidViewModel(application) {
+class MomentViewModel3(application: Application) : AndroidViewModel(application) {
     lateinit var momentAuthorRepository: MomentRepository
     lateinit var momentRepository: MomentListRepository
     lateinit var authorRepository: AuthorRepository
@@ -272,7 +272,7 @@ class MomentAuthorViewModel(application: Application) : AndroidViewModel(applica
 
                 // As in the USER branch, this means the author is the logged-in user.
                 followingLiveData.value = newAuthor.userSeq == loginPrefs.seq().get()
-                authorFollowLiveData.value = newCurrentAuthor.authorId == newAuthor.authorId to newAuthor
+                authorFollowLiveData.value = (newCurrentAuthor.authorId == newAuthor.authorId) to newAuthor
                 momentsLiveData.value = momentMetas
             }
             .u0())

@@ -14,9 +14,9 @@ public abstract class MomentFragmentModule {
   /**
    * Fragment scoped: each fragment gets its own instance.
    */
-  static MomentAuthorViewModel provideMomentListViewModel(Fragment fragment,
+  static MomentViewModel3 provideMomentListViewModel(Fragment fragment,
       ViewModelFactory viewModelFactory) {
-    return ViewModelProviders.of(fragment, viewModelFactory).get(MomentAuthorViewModel.class);
+    return ViewModelProviders.of(fragment, viewModelFactory).get(MomentViewModel3.class);
   }
 
   /**

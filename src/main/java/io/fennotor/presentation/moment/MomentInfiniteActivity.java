@@ -32,7 +32,7 @@ public final class MomentInfiniteActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     // The shared started flag is cleared here. onStart then finishes this activity if the flag has
     // been set back to true since.
-    MomentInfiniteStackSupervisor.Companion.getInstanceLazy().getStarted().set(false);
+    MomentInfiniteStackSupervisor.Companion.getInstance().getStarted().set(false);
 
     final Intent intent = getIntent();
     // Missing extras fall back to seq 0, an empty author id, list type NONE, "no_channel", and
@@ -98,7 +98,7 @@ public final class MomentInfiniteActivity extends BaseActivity {
     super.onStart();
     // Closes the activity when it returns to the foreground if the flag was set after its
     // onCreate.
-    if (MomentInfiniteStackSupervisor.Companion.getInstanceLazy().getStarted().get()) {
+    if (MomentInfiniteStackSupervisor.Companion.getInstance().getStarted().get()) {
       finish();
     }
   }

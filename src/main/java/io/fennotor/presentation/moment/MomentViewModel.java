@@ -163,7 +163,7 @@ public final class MomentViewModel extends AndroidViewModel {
             public Unit call() {
                 // subscribeOn below runs this write on the io scheduler; local state changes only
                 // after the write succeeds.
-                getMomentAuthorRepository().updateAuthorMomentViewStatus(authorId, MomentStatus.NONE.getId());
+                getMomentAuthorRepository().updateAuthorStatus(authorId, MomentStatus.NONE.getId());
                 return Unit.INSTANCE;
             }
         }).doOnSuccess(new Consumer<Unit>() {
@@ -324,10 +324,10 @@ public final class MomentViewModel extends AndroidViewModel {
             @Override
             public List<MomentAuthor> apply(List<MomentAuthor> momentAuthorList) {
                 // Appends a placeholder entry after the real authors when the repository asks for it.
-                if (Objects.equals(getMomentAuthorRepository().getPlaceholderEnabled().getValue(), Boolean.TRUE)) {
+                if (Objects.equals(getMomentAuthorRepository().getGuideSubject().getValue(), Boolean.TRUE)) {
                     ArrayList<MomentAuthor> list = new ArrayList<>();
                     list.addAll(momentAuthorList);
-                    list.add(MomentAuthor.Companion.createPlaceholder());
+                    list.add(MomentAuthor.createGuideAuthor());
                     momentAuthorList = list;
                 }
                 return momentAuthorList;
@@ -354,7 +354,7 @@ public final class MomentViewModel extends AndroidViewModel {
             public Single<MomentActiveAuthors> apply(Long authorSeq) {
                 // Only completion matters here; the fetched result is not used beyond setting
                 // loaded to true.
-                return getMomentAuthorRepository().fetchActiveAuthors(authorSeq, 50, 0L);
+                return getMomentAuthorRepository().fetchFollowingAuthorMoments(authorSeq, 50, 0L);
             }
         }).subscribe(new Consumer<MomentActiveAuthors>() {
             @Override
@@ -407,7 +407,7 @@ public final class MomentViewModel extends AndroidViewModel {
             public Single<Pair<MomentAuthor, List<MomentMeta>>> apply(Long authorSeq) {
                 // The range is read at each emission of the author seq, so a later setMomentRange
                 // affects the next fetch.
-                return getMomentAuthorRepository().fetchMoments(authorSeq, getFromMomentId(), getToMomentId());
+                return getMomentAuthorRepository().fetchAuthorMoments(authorSeq, getFromMomentId(), getToMomentId()).map(p -> new Pair<>(p.getFirst(), p.getSecond()));
             }
         }).doOnError(new Consumer<Throwable>() {
             @Override

@@ -70,6 +70,26 @@ public final class MomentsProgressController {
         this.progressView.skip();
     }
 
+    /**
+     * The author screen's names: moveTo starts at a moment, start steps back one moment, restart
+     * steps on to the next one, and resumeIfNone stops the bars when the screen goes away.
+     */
+    public final void moveTo(int index) {
+        startStories(index);
+    }
+
+    public final void start() {
+        reverse();
+    }
+
+    public final void restart() {
+        skip();
+    }
+
+    public final void resumeIfNone() {
+        destroy();
+    }
+
     public final void startStories(int index) {
         PlaybackState playbackState = this.state;
         PlaybackState playbackState2 = PlaybackState.MOVING;

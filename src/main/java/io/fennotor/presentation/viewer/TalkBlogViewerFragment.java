@@ -128,7 +128,7 @@ public class TalkBlogViewerFragment extends BaseFragment {
 
     private TalkViewerCustomMenuDialogFragment customMenuFragment;
 
-    @BindView
+    @BindView(R.id.view_anchor_popup)
     View anchorPopup;
     private CommentOptionsPopup mediaPopup;
 
@@ -166,32 +166,32 @@ public class TalkBlogViewerFragment extends BaseFragment {
     @Inject
     com.bumptech.glide.k_2 requestManager;
 
-    @BindView
+    @BindView(R.id.layout_feed_story_tool_bar)
     ViewGroup viewerToolView;
-    @BindView
+    @BindView(R.id.app_bar)
     AppBarLayout appBarLayout;
 
-    @BindView
+    @BindView(R.id.fr_viewer_talk_parent)
     View parentView;
-    @BindView
+    @BindView(R.id.rv_talks)
     ViewerBehaviorRecyclerView mRvTalks;
 
-    @BindView
+    @BindView(R.id.fr_viewer_talk_iv_watter_mark)
     ImageView ivWatterMark;
 
-    @BindView
+    @BindView(R.id.titleBar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.tv_like)
     TextView tvLike;
-    @BindView
+    @BindView(R.id.tv_comment)
     TextView tvComment;
-    @BindView
+    @BindView(R.id.iv_library)
     ImageView ivLibrary;
 
-    @BindView
+    @BindView(R.id.fr_viewer_talk_comment_advice)
     TextView tvAdviceComment;
 
-    @BindView
+    @BindView(R.id.collapsing_toolbar)
     CollapsingToolbarLayout collapsingToolbarLayout;
 
     private TalkBlogViewerAdapter adapter;

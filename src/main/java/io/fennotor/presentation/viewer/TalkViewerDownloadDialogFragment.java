@@ -25,9 +25,9 @@ import io.fennotor.presentation.common.base.BaseDialogFragment;
  */
 public class TalkViewerDownloadDialogFragment extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.tv_download)
     TextView mTvDwonload;
-    @BindView
+    @BindView(R.id.tv_cancel)
     TextView mTvCancel;
 
     StoryViewerViewModel controller;

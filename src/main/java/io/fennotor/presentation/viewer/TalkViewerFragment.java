@@ -125,39 +125,39 @@ public class TalkViewerFragment extends BaseFragment {
 
     private static final String LOG_TAG = TalkViewerFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.view_anchor_popup)
     View anchorPopup;
-    @BindView
+    @BindView(R.id.app_bar)
     AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.collapsing_toolbar)
     CollapsingToolbarLayout collapsingToolbarLayout;
-    @BindView
+    @BindView(R.id.titleBar)
     TitleBar titleBar;
 
-    @BindView
+    @BindView(R.id.fr_viewer_talk_parent)
     View parentView;
-    @BindView
+    @BindView(R.id.tv_comment)
     TextView tvComment;
-    @BindView
+    @BindView(R.id.fr_viewer_talk_comment_advice)
     TextView tvAdviceComment;
-    @BindView
+    @BindView(R.id.tv_like)
     TextView tvLike;
-    @BindView
+    @BindView(R.id.iv_library)
     ImageView ivLibrary;
-    @BindView
+    @BindView(R.id.rv_talks)
     ViewerBehaviorRecyclerView mRvTalks;
-    @BindView
+    @BindView(R.id.progress_layout)
     ViewGroup progressLayout;
-    @BindView
+    @BindView(R.id.layout_feed_story_tool_bar)
     ViewGroup viewerToolView;
-    @BindView
+    @BindView(R.id.progress_color_view)
     View progressView;
-    @BindView
+    @BindView(R.id.progress_default_end_story)
     View progressEndStory;
-    @BindView
+    @BindView(R.id.fr_viewer_talk_iv_watter_mark)
     ImageView ivWatterMark;
 
-    @BindView
+    @BindView(R.id.fr_viewer_talk_intro)
     View introView;
 
     private CommentOptionsPopup mediaWidget;

@@ -36,25 +36,25 @@ import io.fennotor.presentation.report.ReportWarningDialogFragment;
 @Deprecated
 public class TalkViewerMenuDialogFragment extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.tv_reset)
     TextView mTvReset;
-    @BindView
+    @BindView(R.id.tv_show_all)
     TextView mTvShowAll;
-    @BindView
+    @BindView(R.id.tv_share)
     TextView mTvShare;
-    @BindView
+    @BindView(R.id.tv_report)
     TextView mTvReport;
-    @BindView
+    @BindView(R.id.tv_cancel)
     TextView mTvCancel;
-    @BindView
+    @BindView(R.id.tv_add_to_read_later)
     TextView mTvAddToReadLater;
-    @BindView
+    @BindView(R.id.fr_talk_viewer_menu_tv_include_recommended)
     TextView mTvIncludeRecommended;
-    @BindView
+    @BindView(R.id.fr_talk_viewer_menu_tv_exclude_recommended)
     TextView mTvExcludeRecommended;
-    @BindView
+    @BindView(R.id.fr_talk_viewer_menu_tv_include_popular)
     TextView mTvIncludePopular;
-    @BindView
+    @BindView(R.id.fr_talk_viewer_menu_tv_exclude_popular)
     TextView mTvExcludePopular;
 
     ErrorHandler3 errorHandler;

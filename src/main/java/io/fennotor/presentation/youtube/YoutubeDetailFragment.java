@@ -39,21 +39,21 @@ import l.a.a.c.g_2;
  */
 public class YoutubeDetailFragment extends BaseFragment {
 
-  @BindView
+  @BindView(R.id.iv_thumbnail)
   ImageView ivThumbnail;
-  @BindView
+  @BindView(R.id.iv_play)
   ImageView ivPlay;
-  @BindView
+  @BindView(R.id.tv_title)
   TextView tvTitle;
-  @BindView
+  @BindView(R.id.tv_description)
   TextView tvDescription;
-  @BindView
+  @BindView(R.id.tv_attach)
   TextView tvAttach;
-  @BindView
+  @BindView(R.id.tv_channel_title)
   TextView tvChannelTitle;
-  @BindView
+  @BindView(R.id.tv_view_count)
   TextView tvViewCount;
-  @BindView
+  @BindView(R.id.tv_datetime)
   TextView tvDateTime;
 
   YoutubeViewModel viewModel;

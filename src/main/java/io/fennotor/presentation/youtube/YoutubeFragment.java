@@ -43,15 +43,15 @@ import java.net.UnknownHostException;
  */
 public class YoutubeFragment extends BaseFragment {
 
-  @BindView
+  @BindView(R.id.rv_youtube)
   RecyclerView mRvYoutube;
-  @BindView
+  @BindView(R.id.et_search)
   CompoundClickableEditText mEtSearch;
-  @BindView
+  @BindView(R.id.titleBar_tv_right)
   TextView titleBarRight;
-  @BindView
+  @BindView(R.id.titleBar_iv_left)
   ImageView titleBarLeft;
-  @BindView
+  @BindView(R.id.titleBar_license)
   ImageView titleBarLicense;
 
   YoutubeViewModel viewModel;

@@ -23,9 +23,9 @@ public class YoutubeMenuDialogFragment extends BaseDialogFragment {
 
   YoutubeViewModel viewModel;
 
-  @BindView
+  @BindView(R.id.tv_attach)
   TextView tvAttach;
-  @BindView
+  @BindView(R.id.tv_cancel)
   TextView tvCancel;
 
   public static YoutubeMenuDialogFragment newInstance() {

@@ -19,12 +19,12 @@ public class EmotionChooserDialogFragment_ViewBinding implements Unbinder {
   public EmotionChooserDialogFragment_ViewBinding(EmotionChooserDialogFragment target, View source) {
     this.target = target;
 
-    target.rvEmotions = Utils.c(source, R.id.fr_moment_emotion_rv_emotions, "field 'rvEmotions'", RecyclerView.class);
-    target.tvEmotionDesc = Utils.c(source, R.id.fr_moment_emotion_tv_desc, "field 'tvEmotionDesc'", TextView.class);
-    target.tvUploadedEmotion = Utils.c(source, R.id.fr_moment_emotion_uploaded_emotion, "field 'tvUploadedEmotion'", TextView.class);
-    target.tvUploadedEmotionDesc = Utils.c(source, R.id.fr_moment_emotion_uploaded_emotion_desc, "field 'tvUploadedEmotionDesc'", TextView.class);
-    target.lottieAnimationView = Utils.c(source, R.id.fr_moment_emotion_uploaded_emotion_bg, "field 'lottieAnimationView'", LottieAnimationView.class);
-    target.vgEmotion = Utils.c(source, R.id.fr_moment_emotion, "field 'vgEmotion'", ViewGroup.class);
+    target.rvEmotions = Utils.findRequiredViewAsType(source, R.id.fr_moment_emotion_rv_emotions, "field 'rvEmotions'", RecyclerView.class);
+    target.tvEmotionDesc = Utils.findRequiredViewAsType(source, R.id.fr_moment_emotion_tv_desc, "field 'tvEmotionDesc'", TextView.class);
+    target.tvUploadedEmotion = Utils.findRequiredViewAsType(source, R.id.fr_moment_emotion_uploaded_emotion, "field 'tvUploadedEmotion'", TextView.class);
+    target.tvUploadedEmotionDesc = Utils.findRequiredViewAsType(source, R.id.fr_moment_emotion_uploaded_emotion_desc, "field 'tvUploadedEmotionDesc'", TextView.class);
+    target.lottieAnimationView = Utils.findRequiredViewAsType(source, R.id.fr_moment_emotion_uploaded_emotion_bg, "field 'lottieAnimationView'", LottieAnimationView.class);
+    target.vgEmotion = Utils.findRequiredViewAsType(source, R.id.fr_moment_emotion, "field 'vgEmotion'", ViewGroup.class);
   }
 
   @Override

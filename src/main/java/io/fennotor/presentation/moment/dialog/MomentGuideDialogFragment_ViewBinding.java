@@ -17,11 +17,11 @@ public class MomentGuideDialogFragment_ViewBinding implements Unbinder {
   public MomentGuideDialogFragment_ViewBinding(MomentGuideDialogFragment target, View source) {
     this.target = target;
 
-    target.vgGuide = Utils.c(source, R.id.fr_moment_guide, "field 'vgGuide'", ViewGroup.class);
-    target.ivProfile = Utils.c(source, R.id.fr_moment_guide_author_profile, "field 'ivProfile'", ImageView.class);
-    target.ivGuideBigCircle = Utils.c(source, R.id.fr_moment_guide_big_circle, "field 'ivGuideBigCircle'", ImageView.class);
-    target.lottieGuideBigCircle = Utils.c(source, R.id.fr_moment_guide_big_circle_ani, "field 'lottieGuideBigCircle'", LottieAnimationView.class);
-    target.ivGuideIcon = Utils.c(source, R.id.fr_moment_guide_ic, "field 'ivGuideIcon'", ImageView.class);
+    target.vgGuide = Utils.findRequiredViewAsType(source, R.id.fr_moment_guide, "field 'vgGuide'", ViewGroup.class);
+    target.ivProfile = Utils.findRequiredViewAsType(source, R.id.fr_moment_guide_author_profile, "field 'ivProfile'", ImageView.class);
+    target.ivGuideBigCircle = Utils.findRequiredViewAsType(source, R.id.fr_moment_guide_big_circle, "field 'ivGuideBigCircle'", ImageView.class);
+    target.lottieGuideBigCircle = Utils.findRequiredViewAsType(source, R.id.fr_moment_guide_big_circle_ani, "field 'lottieGuideBigCircle'", LottieAnimationView.class);
+    target.ivGuideIcon = Utils.findRequiredViewAsType(source, R.id.fr_moment_guide_ic, "field 'ivGuideIcon'", ImageView.class);
   }
 
   @Override

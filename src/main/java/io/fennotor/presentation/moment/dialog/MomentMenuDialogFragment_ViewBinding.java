@@ -14,9 +14,9 @@ public class MomentMenuDialogFragment_ViewBinding implements Unbinder {
   public MomentMenuDialogFragment_ViewBinding(MomentMenuDialogFragment target, View source) {
     this.target = target;
 
-    target.mTvCancel = Utils.c(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
-    target.mTvDelete = Utils.c(source, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
-    target.mTvConceal = Utils.c(source, R.id.tv_conceal, "field 'mTvConceal'", TextView.class);
+    target.mTvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+    target.mTvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
+    target.mTvConceal = Utils.findRequiredViewAsType(source, R.id.tv_conceal, "field 'mTvConceal'", TextView.class);
   }
 
   @Override

@@ -14,10 +14,10 @@ public class MomentRemoveDialogFragment_ViewBinding implements Unbinder {
   public MomentRemoveDialogFragment_ViewBinding(MomentRemoveDialogFragment target, View source) {
     this.target = target;
 
-    target.btnDelete = Utils.c(source, R.id.btn_delete, "field 'btnDelete'", TextView.class);
-    target.btnCancel = Utils.c(source, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = Utils.c(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.btnDelete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btnDelete'", TextView.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ public class ViewerSingleImageFragment_ViewBinding implements Unbinder {
   public ViewerSingleImageFragment_ViewBinding(ViewerSingleImageFragment target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.c(source, R.id.fr_single_image_view_title_bar, "field 'titleBar'", TitleBar.class);
-    target.viewer = Utils.c(source, R.id.fr_single_image_view, "field 'viewer'", PhotoView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.fr_single_image_view_title_bar, "field 'titleBar'", TitleBar.class);
+    target.viewer = Utils.findRequiredViewAsType(source, R.id.fr_single_image_view, "field 'viewer'", PhotoView.class);
   }
 
   /**

@@ -21,9 +21,9 @@ public class ViewerVideoFragment_ViewBinding implements Unbinder {
   public ViewerVideoFragment_ViewBinding(ViewerVideoFragment target, View source) {
     this.target = target;
 
-    target.posterIv = Utils.c(source, R.id.iv_poster, "field 'posterIv'", ImageView.class);
-    target.layoutContent = Utils.c(source, R.id.layout_content, "field 'layoutContent'", ViewGroup.class);
-    target.playerView = Utils.c(source, R.id.vv_video, "field 'playerView'", PlayerView.class);
+    target.posterIv = Utils.findRequiredViewAsType(source, R.id.iv_poster, "field 'posterIv'", ImageView.class);
+    target.layoutContent = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'layoutContent'", ViewGroup.class);
+    target.playerView = Utils.findRequiredViewAsType(source, R.id.vv_video, "field 'playerView'", PlayerView.class);
     target.clickDelegateView = Utils.findRequiredView(source, R.id.vv_video_click_delegate, "field 'clickDelegateView'");
   }
 

@@ -31,19 +31,19 @@ import io.fennotor.util.TimeUtils;
  */
 public class YoutubeViewHolderPopular extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.iv_thumbnail)
     ImageView mIvThumbnail;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.tv_channel_title)
     TextView mChannelTitle;
-    @BindView
+    @BindView(R.id.tv_view_count)
     TextView mViewCount;
-    @BindView
+    @BindView(R.id.tv_datetime)
     TextView mDateTime;
-    @BindView
+    @BindView(R.id.tv_playtime)
     TextView mPlayTime;
-    @BindView
+    @BindView(R.id.iv_more)
     ImageView mIvMore;
 
     // click of root view

@@ -1,0 +1,33 @@
+package io.fennotor.di;
+
+import android.app.Application;
+
+import h.a.a_2;
+
+import io.fennotor.AppEvents.EventSource;
+
+/**
+ * Provides the app event stream, which is the app bus of {@link ApplicationModule}.
+ */
+public final class AppEventStreamFactory implements e.d.d_2<g.a.p<EventSource>> {
+  private final a_2<Application> applicationProvider;
+
+  public AppEventStreamFactory(a_2<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static AppEventStreamFactory create(a_2<Application> applicationProvider) {
+    return new AppEventStreamFactory(applicationProvider);
+  }
+
+  public static g.a.p<EventSource> provideAppEventStream(Application application) {
+    g.a.p<EventSource> stream = ApplicationModule.provideBus(application);
+    e.d.i_2.c(stream, "Cannot return null from a non-@Nullable @Provides method");
+    return stream;
+  }
+
+  @Override
+  public g.a.p<EventSource> get() {
+    return provideAppEventStream(applicationProvider.get());
+  }
+}

@@ -1,0 +1,116 @@
+/*
+ * Stand-in for the app's API server: the entry point. One in-process HTTP server (the JDK's
+ * com.sun.net.httpserver) on 127.0.0.1 serves all four of the app's hosts (UrlConfig):
+ *   API host      BASE/api/...          (apiBaseUrl = BASE + "/")
+ *   upload host   BASE/u                (udBaseUrl = BASE)
+ *   static host   BASE/static/files/... (staticBaseUrl = BASE + "/static"; api/ready answers it too)
+ *   web host      BASE/web/...          (webBaseUrl = BASE + "/web")
+ * start(port) seeds a fresh store, starts listening (port 0 takes a free port), sets the system
+ * properties fennotor.apiBaseUrl, fennotor.udBaseUrl, fennotor.staticBaseUrl and
+ * fennotor.webBaseUrl to these addresses, and answers BASE. stop() ends it.
+ * From a shell: java -cp CLASSES:gson.jar server.ApiServer [port]
+ */
+package server;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class ApiServer {
+
+    private static HttpServer http;
+    private static ExecutorService pool;
+    private static Store store;
+    private static String baseUrl;
+
+    private ApiServer() {
+    }
+
+    /** Starts a server with fresh seeded state (stopping a running one first); answers its base URL. */
+    public static synchronized String start(int port) {
+        stop();
+        System.setProperty("java.awt.headless", "true");
+        Store st = new Store();
+        Seed.fill(st);
+        try {
+            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            server.createContext("/", new Router(st));
+            pool = Executors.newFixedThreadPool(8, r -> {
+                Thread t = new Thread(r, "api-server");
+                t.setDaemon(true);
+                return t;
+            });
+            server.setExecutor(pool);
+            server.start();
+            http = server;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        store = st;
+        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+        System.setProperty("fennotor.apiBaseUrl", baseUrl + "/");
+        System.setProperty("fennotor.udBaseUrl", baseUrl);
+        System.setProperty("fennotor.staticBaseUrl", baseUrl + "/static");
+        System.setProperty("fennotor.webBaseUrl", baseUrl + "/web");
+        return baseUrl;
+    }
+
+    public static synchronized void stop() {
+        if (http != null) {
+            http.stop(0);
+            pool.shutdownNow();
+        }
+        http = null;
+        pool = null;
+        store = null;
+        baseUrl = null;
+    }
+
+    /** The running server's base URL, or null. */
+    public static synchronized String baseUrl() {
+        return baseUrl;
+    }
+
+    /** Ends every session token, as the server's session lifetime would; calls then answer code 401. */
+    public static void expireSessions() {
+        Store st = running();
+        synchronized (st) {
+            st.expireSessions();
+        }
+    }
+
+    /** The phone code last sent to this user (the text message the server would have sent), or null. */
+    public static String verificationCode(long userSeq) {
+        Store st = running();
+        synchronized (st) {
+            Store.Account a = st.account(userSeq);
+            return a == null ? null : a.pendingCode;
+        }
+    }
+
+    /** A counted stat, e.g. "share:5001" or "story:5001:type:1". */
+    public static long stat(String key) {
+        Store st = running();
+        synchronized (st) {
+            return st.stat(key);
+        }
+    }
+
+    private static synchronized Store running() {
+        if (store == null) throw new IllegalStateException("ApiServer is not running");
+        return store;
+    }
+
+    public static void main(String[] args) {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("fennotor.server.port", 8080);
+        String base = start(port);
+        System.out.println("API server at " + base);
+        System.out.println("  -Dfennotor.apiBaseUrl=" + base + "/ -Dfennotor.udBaseUrl=" + base
+                + " -Dfennotor.staticBaseUrl=" + base + "/static -Dfennotor.webBaseUrl=" + base + "/web");
+    }
+}
