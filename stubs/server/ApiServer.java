@@ -5,9 +5,10 @@
  *   upload host   BASE/u                (udBaseUrl = BASE)
  *   static host   BASE/static/files/... (staticBaseUrl = BASE + "/static"; api/ready answers it too)
  *   web host      BASE/web/...          (webBaseUrl = BASE + "/web")
- * start(port) seeds a fresh store, starts listening (port 0 takes a free port), sets the system
- * properties fennotor.apiBaseUrl, fennotor.udBaseUrl, fennotor.staticBaseUrl and
- * fennotor.webBaseUrl to these addresses, and answers BASE. stop() ends it.
+ * start(port) seeds a fresh store (and resets the chat service stand-in, ChatStore, attached to
+ * it), starts listening (port 0 takes a free port), sets the system properties
+ * fennotor.apiBaseUrl, fennotor.udBaseUrl, fennotor.staticBaseUrl and fennotor.webBaseUrl to these
+ * addresses, and answers BASE. stop() ends it.
  * From a shell: java -cp CLASSES:gson.jar server.ApiServer [port]
  */
 package server;
@@ -36,6 +37,8 @@ public final class ApiServer {
         stop();
         System.setProperty("java.awt.headless", "true");
         Store st = new Store();
+        ChatStore.get().reset();
+        ChatStore.get().attach(st);
         Seed.fill(st);
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

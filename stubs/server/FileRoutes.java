@@ -50,7 +50,7 @@ final class FileRoutes {
                 if (p.fileName == null) meta.put(p.name, new String(p.data, StandardCharsets.UTF_8));
             }
             String storyId = meta.getOrDefault("storyId", "");
-            if (!Store.blank(storyId)) c.st.ownStory(a, Long.parseLong(storyId.trim()));
+            if (!Store.blank(storyId) && Long.parseLong(storyId.trim()) > 0) c.st.ownStory(a, Long.parseLong(storyId.trim()));
             Map<String, Object> result = new LinkedHashMap<>();
             for (Part p : parts) {
                 if (p.fileName == null) continue;

@@ -3,8 +3,9 @@
  * empty. Everything is made through the same store methods the handlers use: an editors'
  * account (admin) and three writers, three boards, five stories (chat, blog, image, one draft),
  * follows, likes, comments, reads and a curated story (which also leave notifications), tags from
- * the stories' hashtags, a notice, a banner, pick topics, a moment, a chat room and a few video
- * entries for the YouTube picker. Covers and thumbnails are small generated PNGs in the file store.
+ * the stories' hashtags, a notice, a banner, pick topics, a moment, a chat room (with its channel
+ * in the chat service, ChatStore) and a few video entries for the YouTube picker. Covers and
+ * thumbnails are small generated PNGs in the file store.
  */
 package server;
 
@@ -133,7 +134,9 @@ final class Seed {
         momentImage.addProperty("thumbnailPath", "");
         st.createMoment(mina, aMina, 0, List.of("On the platform again."), List.of(momentImage));
 
-        st.createChat(aMina, "Night readers", 1, "Talk about night stories", "", "seed_group_night_readers");
+        String channel = ChatStore.get().createChannel(SocialRoutes.chatUserId(aMina), List.of(),
+                List.of(SocialRoutes.chatUserId(aMina)), true, false, "Night readers", "", "", "", null).url;
+        st.createChat(aMina, "Night readers", 1, "Talk about night stories", "", channel);
 
         String[][] videos = {
                 {"seedVid0001", "Rainy night ambience", "Rain on a window for writing.", "Calm Sounds", "PT1H0M0S", "120000"},

@@ -58,20 +58,19 @@ final class SocialRoutes {
         // ---- notifications ----
         r.post("api/noti/list", c -> {
             Store.Account a = c.user();
-            long last = c.l("last", 0);
-            List<Store.Noti> mine = c.st.notis.stream()
-                    .filter(n -> n.toUserSeq == a.userSeq && (last <= 0 || n.modifiedAt < last))
-                    .sorted(Comparator.comparingLong((Store.Noti n) -> n.modifiedAt).reversed())
+            List<Store.Noti> all = c.st.notis.stream().filter(n -> n.toUserSeq == a.userSeq)
+                    .sorted(Comparator.comparingLong((Store.Noti n) -> n.modifiedAt).thenComparingLong(n -> n.notiSeq).reversed())
                     .collect(Collectors.toList());
-            List<Store.Noti> page = mine.subList(0, Math.min(StoryRoutes.PAGE, mine.size()));
+            List<Store.Noti> mine = Store.timePage(all, n -> n.modifiedAt, c.l("last", 0), Integer.MAX_VALUE);
+            List<Store.Noti> page = Store.timePage(mine, n -> n.modifiedAt, 0, StoryRoutes.PAGE);
             Views v = c.views();
             List<Object> list = new ArrayList<>();
             for (Store.Noti n : page) list.add(v.noti(n));
             List<Object> notices = new ArrayList<>();
             if (c.b("notice", false)) {
-                List<Store.Notice> all = new ArrayList<>(c.st.notices.values());
-                all.sort(Comparator.comparingLong((Store.Notice n) -> n.createdAt).reversed());
-                for (int i = 0; i < all.size(); i++) notices.add(v.notice(all.get(i), i == all.size() - 1));
+                List<Store.Notice> byDate = new ArrayList<>(c.st.notices.values());
+                byDate.sort(Comparator.comparingLong((Store.Notice n) -> n.createdAt).reversed());
+                for (int i = 0; i < byDate.size(); i++) notices.add(v.notice(byDate.get(i), i == byDate.size() - 1));
             }
             for (Store.Noti n : page) n.read = true;
             return m("last", page.isEmpty() ? 0L : page.get(page.size() - 1).modifiedAt,
@@ -202,24 +201,31 @@ final class SocialRoutes {
             c.st.requireChatOwner(a, ch);
             ch.deleted = true;
             ch.status = Store.CHAT_CLOSED;
+            toChatService(ch, cs -> cs.deleteChannel(ch.sendbirdKey, null));
             return Views.chat(ch);
         });
         r.post("api/chat/join", c -> {
             Store.Account a = c.user();
             Store.Chat ch = c.st.chat(c.l("chatId"));
-            c.st.joinChat(c.st.ownAuthor(a, c.l("authorSeq")), ch);
+            Store.Author au = c.st.ownAuthor(a, c.l("authorSeq"));
+            c.st.joinChat(au, ch);
+            toChatService(ch, cs -> cs.join(ch.sendbirdKey, chatUserId(au), null));
             return Views.chat(ch);
         });
         r.post("api/chat/leave", c -> {
             Store.Account a = c.user();
             Store.Chat ch = c.st.chat(c.l("chatId"));
-            c.st.leaveChat(c.st.ownAuthor(a, c.l("authorSeq")), ch);
+            Store.Author au = c.st.ownAuthor(a, c.l("authorSeq"));
+            c.st.leaveChat(au, ch);
+            toChatService(ch, cs -> cs.leave(ch.sendbirdKey, chatUserId(au), null));
             return Views.chat(ch);
         });
         r.post("api/chat/leave/sendbird", c -> {
             Store.Account a = c.user();
             Store.Chat ch = c.st.chatByKey(c.s("sendbirdKey"));
-            c.st.leaveChat(c.st.ownAuthor(a, c.l("authorSeq")), ch);
+            Store.Author au = c.st.ownAuthor(a, c.l("authorSeq"));
+            c.st.leaveChat(au, ch);
+            toChatService(ch, cs -> cs.leave(ch.sendbirdKey, chatUserId(au), null));
             return Views.chat(ch);
         });
         r.post("api/chat/ban", c -> {
@@ -231,6 +237,7 @@ final class SocialRoutes {
             if (t.authorSeq == ch.ownerAuthorSeq) throw Store.error(Store.BAD_REQUEST, "The owner can't be removed.");
             ch.banned.add(t.authorSeq);
             ch.members.remove(t.authorSeq);
+            toChatService(ch, cs -> cs.ban(ch.sendbirdKey, chatUserId(t), null));
             return Views.chat(ch);
         });
         r.post("api/chat/report", c -> {
@@ -304,6 +311,26 @@ final class SocialRoutes {
             }
             return m("items", items, "nextPageToken", "");
         });
+    }
+
+    /** The chat service's user id of an author ("userSeq@authorId", as the app's chat screens use). */
+    static String chatUserId(Store.Author a) {
+        return a.userSeq + "@" + a.authorId;
+    }
+
+    /**
+     * Hands a room change on to the chat service (ChatStore, the SendBird stand-in), as the real
+     * server tells SendBird, when that service holds the room's channel. Its own refusals (a ban
+     * there, an unknown member) don't undo what this server decided.
+     */
+    static void toChatService(Store.Chat ch, java.util.function.Consumer<ChatStore> change) {
+        ChatStore cs = ChatStore.get();
+        if (cs.findChannel(ch.sendbirdKey) == null) return;
+        try {
+            change.accept(cs);
+        } catch (ChatStore.ChatError ignored) {
+            // the service's state already differs; the app server's answer stands
+        }
     }
 
     /** The author a body names by targetAuthorSeq, or the first author of targetUserSeq. */

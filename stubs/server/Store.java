@@ -267,14 +267,27 @@ final class Store {
     final Map<String, Long> tagIds = new LinkedHashMap<>();
 
     private final SecureRandom random = new SecureRandom();
-    private long clock;
     private long nextUser = 1000, nextAuthor = 2000, nextStory = 5000, nextPub, nextComment, nextNoti,
             nextFollow, nextMoment, nextChat, nextFile, nextSeq, nextTag;
 
-    /** Milliseconds, strictly rising, so time cursors never tie. */
+    /** Wall-clock milliseconds, the clock the app's time cursors come from. */
     long now() {
-        clock = Math.max(clock + 1, System.currentTimeMillis());
-        return clock;
+        return System.currentTimeMillis();
+    }
+
+    /**
+     * Items older than a time cursor (newest first). A cursor of 0 or not in the past (the app's
+     * first page sends its current time) starts from the newest. A page never ends inside a group
+     * of equal times, so the next page's "older than the last time" loses nothing.
+     */
+    static <T> List<T> timePage(List<T> newestFirst, java.util.function.ToLongFunction<T> time, long last, int size) {
+        long bound = last <= 0 || last >= System.currentTimeMillis() ? Long.MAX_VALUE : last;
+        List<T> older = newestFirst.stream().filter(x -> time.applyAsLong(x) < bound).collect(Collectors.toList());
+        int end = Math.min(size, older.size());
+        while (end > 0 && end < older.size() && time.applyAsLong(older.get(end)) == time.applyAsLong(older.get(end - 1))) {
+            end++;
+        }
+        return older.subList(0, end);
     }
 
     private String newToken() {
@@ -726,8 +739,18 @@ final class Store {
         s.contents = contents == null ? "" : contents;
         s.mediaTags = tags == null ? "" : tags;
         s.media.clear();
-        s.media.addAll(media);
-        JsonObject first = media.get(0);
+        for (JsonObject m : media) {
+            JsonObject n = m.deepCopy();
+            fill(n, "playTime", 0.0);
+            fill(n, "height", 0);
+            fill(n, "width", 0);
+            fill(n, "thumbnailPath", "");
+            fill(n, "mediaPath", "");
+            fill(n, "gifPath", "");
+            fill(n, "type", s.style == STYLE_VIDEO ? 5 : 2);
+            s.media.add(n);
+        }
+        JsonObject first = s.media.get(0);
         String cover = s.style == STYLE_VIDEO ? str(first, "thumbnailPath") : str(first, "mediaPath");
         setCover(s, cover.isEmpty() ? str(first, "mediaPath") : cover);
         if (s.coverWidth == 0) {
@@ -736,6 +759,13 @@ final class Store {
         }
         s.modifiedAt = now();
         retag(s);
+    }
+
+    /** Gives o the key with this default when it lacks it (or holds null). */
+    static void fill(JsonObject o, String key, Object def) {
+        if (o.has(key) && !o.get(key).isJsonNull()) return;
+        if (def instanceof Number n) o.addProperty(key, n);
+        else o.addProperty(key, String.valueOf(def));
     }
 
     static String str(JsonObject o, String name) {
@@ -763,6 +793,10 @@ final class Store {
         long t = now();
         for (Talk k : talks) {
             k.id = ++nextSeq;
+            // the app's TalkContent carries every kind's fields; a talk sends only its own kind's
+            for (String key : new String[]{"thumbnailPath", "mediaPath", "text"}) fill(k.content, key, "");
+            for (String key : new String[]{"playTime", "width", "height", "textAlign"}) fill(k.content, key, 0);
+            fill(k.content, "textType", "b1");
             k.modifiedAt = t;
             s.talks.add(k);
             if (k.type == 6) rememberVideo(k.content);
@@ -1058,6 +1092,11 @@ final class Store {
         m.texts.addAll(texts);
         for (JsonObject o : media) {
             o.addProperty("momentId", m.momentId);
+            fill(o, "mediaPath", "");
+            fill(o, "mediaType", -1);
+            fill(o, "thumbnailPath", "");
+            fill(o, "height", 0);
+            fill(o, "width", 0);
             m.media.add(o);
         }
         m.createdAt = now();

@@ -251,10 +251,10 @@ final class StoryRoutes {
         });
 
         // ---- media stories ----
-        r.post("api/story/media/info", c -> m("mediaList", List.of(c.views().storyMedia(c.readableStory()))));
-        r.post("api/story/media/image/info", c -> m("mediaList", List.of(c.views().storyMedia(c.readableStory()))));
+        r.post("api/story/media/info", c -> m("mediaList", List.of(c.views().storyMedia(opened(c)))));
+        r.post("api/story/media/image/info", c -> m("mediaList", List.of(c.views().storyMedia(opened(c)))));
         r.post("api/story/media/video/info", c -> {
-            Store.Story s = c.readableStory();
+            Store.Story s = opened(c);
             if (s.media.isEmpty()) throw Store.error(Store.NOT_FOUND, "Story " + s.storyId + " has no video");
             Views v = c.views();
             return m("mediaList", List.of(m("storyId", s.storyId, "storyMeta", v.storyMeta(s), "contents", s.contents,
@@ -488,42 +488,37 @@ final class StoryRoutes {
         if (type == 1 || type == 3 || type == 6) {
             hot = byScore(c, base).stream().filter(s -> c.st.score(s) > 0).limit(3).collect(Collectors.toList());
         }
-        List<Object> tags = new ArrayList<>();
-        if (type == 1 || type == 6 || type == 7) {
-            Map<String, Long> counts = new LinkedHashMap<>();
-            for (Store.Story s : byScore(c, base)) for (String t : s.tags) counts.merge(t, 1L, Long::sum);
-            int i = 0;
-            for (String t : c.st.tagCounts().keySet()) {
-                if (!counts.containsKey(t)) continue;
-                tags.add(Views.feedTag(t, c.st.tagId(t), c.st.tagImage(t), i++));
-                if (i >= 10) break;
-            }
-        }
+        List<Object> tags = type == 1 || type == 6 || type == 7 ? styleTags(c, base) : List.of();
         if (v != null) c.st.count("list:" + type);
         return ranked ? byOffset(views, base, from, PAGE, hot, tags) : byPubSeq(views, base, from, PAGE, hot, tags);
     }
 
     /** StoryAllowMoreList of a library list (storyId to time added), newest first, older than last. */
     static Object library(Router.Ctx c, LinkedHashMap<Long, Long> entries) {
-        long last = c.l("last", 0);
         int size = (int) Math.max(1, Math.min(100, c.l("pageSize", PAGE)));
         Store.Account v = c.viewer();
         List<Map.Entry<Long, Long>> list = new ArrayList<>(entries.entrySet());
+        java.util.Collections.reverse(list);
         list.sort(Map.Entry.<Long, Long>comparingByValue().reversed());
-        list.removeIf(e -> last > 0 && e.getValue() >= last || c.st.story(e.getKey()) == null
-                || !c.st.visibleTo(c.st.story(e.getKey()), v));
-        List<Map.Entry<Long, Long>> page = list.subList(0, Math.min(size, list.size()));
+        list.removeIf(e -> c.st.story(e.getKey()) == null || !c.st.visibleTo(c.st.story(e.getKey()), v));
+        List<Map.Entry<Long, Long>> older = Store.timePage(list, Map.Entry::getValue, c.l("last", 0), Integer.MAX_VALUE);
+        List<Map.Entry<Long, Long>> page = Store.timePage(older, Map.Entry::getValue, 0, size);
         List<Store.Story> stories = page.stream().map(e -> c.st.story(e.getKey())).collect(Collectors.toList());
-        return m("allowMore", list.size() > page.size(), "last", page.isEmpty() ? 0L : page.get(page.size() - 1).getValue(),
+        return m("allowMore", older.size() > page.size(), "last", page.isEmpty() ? 0L : page.get(page.size() - 1).getValue(),
                 "storyList", c.views().feedStories(stories));
     }
 
     static Object storyMeta(Router.Ctx c) {
+        return c.views().storyMeta(opened(c));
+    }
+
+    /** The story being opened, counted with where it was opened from (referrer or refererChannel). */
+    static Store.Story opened(Router.Ctx c) {
         Store.Story s = c.readableStory();
-        String referrer = c.s("referrer", "");
+        String referrer = c.s("referrer", c.s("refererChannel", ""));
         c.st.count("story:" + s.storyId + ":opened");
         if (!Store.blank(referrer)) c.st.count("story:" + s.storyId + ":referrer:" + referrer);
-        return c.views().storyMeta(s);
+        return s;
     }
 
     static Object curate(Router.Ctx c, int featuredType, boolean include) {
@@ -651,12 +646,7 @@ final class StoryRoutes {
         List<Store.Story> all = visible(c, s -> true);
         List<Store.Story> ranked = byScore(c, all);
         List<Store.Story> hot = ranked.stream().filter(s -> c.st.score(s) > 0).limit(3).collect(Collectors.toList());
-        List<Object> tags = new ArrayList<>();
-        int i = 0;
-        for (String t : c.st.tagCounts().keySet()) {
-            if (i >= 10) break;
-            tags.add(Views.feedTag(t, c.st.tagId(t), c.st.tagImage(t), i++));
-        }
+        List<Object> tags = styleTags(c, all);
         long week = System.currentTimeMillis() - 7L * 86_400_000L;
         Map<String, Object> home = m(
                 "authorList", v == null ? List.of() : c.st.authorsOf(v).stream().map(views::author).collect(Collectors.toList()),
@@ -674,7 +664,27 @@ final class StoryRoutes {
                 .collect(Collectors.toList())), 0, PAGE, List.of(), List.of()));
         home.put("recentStoryList", byPubSeq(views, all, 0, PAGE, hot, List.of()));
         home.put("popularTagList", tags);
+        List<Store.Story> blogs = byScore(c, visible(c, s -> s.style == Store.STYLE_BLOG));
+        List<Store.Story> chats = byScore(c, visible(c, s -> s.style == Store.STYLE_CHAT));
+        home.put("recommendedHotStoryList", views.feedStories(hot));
+        home.put("recentHotStoryList", views.feedStories(all.stream().filter(hot::contains).collect(Collectors.toList())));
+        home.put("popularHotStoryList", views.feedStories(hot));
+        home.put("blogPopularList", byOffset(views, blogs, 0, PAGE, List.of(), List.of()));
+        home.put("chatStoryPopularList", byOffset(views, chats, 0, PAGE, List.of(), List.of()));
+        home.put("blogTagList", styleTags(c, blogs));
+        home.put("chatStoryTagList", styleTags(c, chats));
         return home;
+    }
+
+    /** FeedTags of the most used tags among these stories. */
+    static List<Object> styleTags(Router.Ctx c, List<Store.Story> stories) {
+        List<Object> tags = new ArrayList<>();
+        int i = 0;
+        for (String t : c.st.tagCounts().keySet()) {
+            if (i >= 10) break;
+            if (stories.stream().anyMatch(s -> s.tags.contains(t))) tags.add(Views.feedTag(t, c.st.tagId(t), c.st.tagImage(t), i++));
+        }
+        return tags;
     }
 
     static List<Object> boards(Router.Ctx c) {

@@ -284,8 +284,7 @@ final class Views {
         return m("momentId", mo.momentId, "momentType", mo.type,
                 "momentViewStatus", seen ? Store.MOMENT_COMPLETE : Store.MOMENT_INCOMPLETE,
                 "viewCount", st.momentViewCount(mo), "createUnixTs", mo.createdAt / 1000,
-                "expireUnixTx", mo.expireAt / 1000, "mediaInfoList", new ArrayList<JsonElement>(mo.media),
-                "textContentList", new ArrayList<>(mo.texts));
+                "expireUnixTx", mo.expireAt / 1000, "mediaInfoList", new ArrayList<JsonElement>(mo.media));
     }
 
     static Map<String, Object> chat(Store.Chat c) {

@@ -165,6 +165,11 @@ public class Single<T> extends io.reactivex.Single<T> implements a0<T> {
         return g.a.d0.c_2.of(subscribe(onSuccess, onError));
     }
 
+    /** subscribe(onSuccess, onError) under the older build's name a (LoginViewModel). */
+    public final g.a.d0.c_2 a(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return L(onSuccess, onError);
+    }
+
     /** subscribeOn(scheduler) */
     public final w<T> N(Scheduler scheduler) {
         return w.of(subscribeOn(scheduler));

@@ -55,7 +55,7 @@ public class GroupChannelListQuery {
         SendBirdException error = null;
         try {
             List<ChatStore.ChannelRec> all = ChatStore.get().myChannels(SendBird.currentUserId(),
-                    includeEmpty || exactUserIds != null, order == Order.LATEST_LAST_MESSAGE, exactUserIds);
+                    includeEmpty, order == Order.LATEST_LAST_MESSAGE, exactUserIds);
             for (int i = offset; i < all.size() && page.size() < limit; i++) {
                 page.add(GroupChannel.cached(all.get(i).url));
             }

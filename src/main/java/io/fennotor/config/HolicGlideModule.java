@@ -23,6 +23,6 @@ public class HolicGlideModule extends AppGlideModule {
     public void applyOptions(Context context, GlideBuilder builder) {
         // Only errors are logged, and A0(30000) becomes the default options of every request.
         builder.setLogLevel(Log.ERROR);
-        builder.setDefaultRequestOptions(RequestOptions.A0(30000));
+        builder.setDefaultRequestOptions(RequestOptions.timeoutOf(30000));
     }
 }

@@ -37,9 +37,9 @@ public class FeedbackDisplay {
         // The resource is resolved to text here, so the fragment receives a string rather than an
         // id.
         ErrorNotificationFragment error = ErrorNotificationFragment.newInstance(activity.getString(message), color);
-        FragmentTransaction fm = activity.getSupportFragmentManager().a();
-        fm.d(error, null);
-        fm.h();
+        FragmentTransaction fm = activity.getSupportFragmentManager().beginTransaction();
+        fm.add(error, null);
+        fm.commit();
         return error.observeResult().T();
     }
 

@@ -14,7 +14,7 @@ import io.fennotor.presentation.common.base.BaseAdapter;
 public class ImageListAdapter extends BaseAdapter<PickerMediaType, PickerViewHolder> {
 
     private k_2 glide;
-    private b_2<RecyclerView.d0> clickSubject = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> clickSubject = b_2.c1();
     private ImagePickerViewModel viewModel;
 
 
@@ -24,7 +24,7 @@ public class ImageListAdapter extends BaseAdapter<PickerMediaType, PickerViewHol
         y(true);
     }
 
-    public b_2<RecyclerView.d0> getClickSubject() {
+    public b_2<RecyclerView.ViewHolder> getClickSubject() {
         return clickSubject;
     }
 

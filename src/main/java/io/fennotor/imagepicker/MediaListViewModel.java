@@ -43,7 +43,7 @@ public class MediaListViewModel extends ImagePickerViewModel {
                 // a burst of changes collapses.
                 disposables.b(contentObserver.a()
                     .R0(BackpressureStrategy.LATEST)
-                    .b0(Schedulers.c())
+                    .b0(Schedulers.io())
                     .v0(reloaded -> {
                         // Only a true value reloads; false signals are ignored.
                         if (reloaded) reloadFolders();

@@ -31,11 +31,11 @@ public class SelectInfoList$$Parcelable implements Parcelable, ParcelWrapper<io.
   public static void write(io.fennotor.imagepicker.SelectInfoList selectInfoList, Parcel parcel, int flags, IdentityCollection identityMap) {
     // When this lookup gives anything but -1, only that int is written and the list body is
     // skipped; the reader must mirror this.
-    int identity = identityMap.c(selectInfoList);
+    int identity = identityMap.getKey(selectInfoList);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(selectInfoList));
+      parcel.writeInt(identityMap.put(selectInfoList));
       // -1 marks a null list so the reader can tell it from an empty one, which writes 0.
       if (selectInfoList.selectInfoList == null) {
         parcel.writeInt(-1);
@@ -72,11 +72,11 @@ public class SelectInfoList$$Parcelable implements Parcelable, ParcelWrapper<io.
 
   public static io.fennotor.imagepicker.SelectInfoList read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (io.fennotor.imagepicker.SelectInfoList) identityMap.b(identity);
+      return (io.fennotor.imagepicker.SelectInfoList) identityMap.get(identity);
     }
     // The reserved slot holds the new instance before any element is read, so nested references
     // back to it resolve to this object.

@@ -69,9 +69,9 @@ class FacebookLoginProvider implements LoginProvider {
 
         loginManager.i(fragment, Arrays.asList("public_profile", "email"));
 
-        loginManager.o(callbackManager, new FacebookCallback<io.fennotor.login.LoginResult>() {
+        loginManager.o(callbackManager, new FacebookCallback<com.facebook.login.LoginResult>() {
             @Override
-            public void onSuccess(io.fennotor.login.LoginResult loginResult) {
+            public void onSuccess(com.facebook.login.LoginResult loginResult) {
                 // The token alone is not emitted. The profile is fetched first, so the result
                 // carries the uid, name, email and picture.
                 GraphRequest request = GraphRequest.J(

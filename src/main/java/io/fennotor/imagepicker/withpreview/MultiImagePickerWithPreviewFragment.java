@@ -407,10 +407,10 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
             params = (ConstraintLayout.LayoutParams) currentImageView.getLayoutParams();
         } else {
             params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
-            params.k = layoutPreview.getId();
-            params.s = layoutPreview.getId();
-            params.q = layoutPreview.getId();
-            params.h = layoutPreview.getId();
+            params.bottomToBottom = layoutPreview.getId();
+            params.endToEnd = layoutPreview.getId();
+            params.startToStart = layoutPreview.getId();
+            params.topToTop = layoutPreview.getId();
             scaleMode = 0;
         }
 
@@ -540,8 +540,8 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
         if (fragment != null && fragment.isVisible()) {
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.setCustomAnimations(0, R.anim.slide_top_300);
-            transaction.n(fragment);
-            transaction.h();
+            transaction.hide(fragment);
+            transaction.commit();
             return true;
         }
         return false;
@@ -587,19 +587,19 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
             layoutParams.setBehavior(behavior);
         }
 
-        appbarLayout.b(new AppBarFadeListener(layoutDim, titleBar, false));
+        appbarLayout.addOnOffsetChangedListener(new AppBarFadeListener(layoutDim, titleBar, false));
 
         // The collapsed flag changes only at the two ends of the range. appbarVerticalOffset is
         // written only at partial offsets, so it keeps the last partial value.
-        appbarLayout.b((appbarLayout, verticalOffset) -> {
+        appbarLayout.addOnOffsetChangedListener((appbarLayout, verticalOffset) -> {
             if (Math.abs(verticalOffset) == appbarLayout.getTotalScrollRange()) {
                 isAppbarCollapsed = true;
             } else if (verticalOffset == 0) {
                 isAppbarCollapsed = false;
             } else {
                 appbarVerticalOffset = verticalOffset;
-                if (((GridLayoutManager) recyclerView.getLayoutManager()).g2() != 0) {
-                    recyclerView.x1();
+                if (((GridLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition() != 0) {
+                    recyclerView.stopScroll();
                 }
             }
         });
@@ -613,7 +613,7 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
                     // lineCount uses integer division: 10 items with a span of 3 give 3 rows. That
                     // is not more than 3, so the 350dp minimum applies and a short grid cannot
                     // push the preview out.
-                    int span = ((GridLayoutManager) recyclerView.getLayoutManager()).l3();
+                    int span = ((GridLayoutManager) recyclerView.getLayoutManager()).getSpanCount();
                     int lineCount = adapter.getItemCount() / span;
 
                     //이미지 줄 수가 적으면 collapsing 최소 높이를 크게 조절
@@ -688,14 +688,14 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
         if (folderListFragment != null) {
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.setCustomAnimations(R.anim.slide_down_300, 0);
-            transaction.v(folderListFragment);
-            transaction.h();
+            transaction.show(folderListFragment);
+            transaction.commit();
         } else {
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.setCustomAnimations(R.anim.slide_down_300, 0);
-            transaction.c(R.id.folder_list_container, f, tag);
-            transaction.u(f);
-            transaction.h();
+            transaction.add(R.id.folder_list_container, f, tag);
+            transaction.setPrimaryNavigationFragment(f);
+            transaction.commit();
         }
         setTitleArrow(true);
     }
@@ -711,7 +711,7 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
     private void setupRecyclerView() {
         recyclerView.setAdapter(adapter);
         GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(requireContext(), 1, 3);
-        recyclerView.h(spacingDecoration);
+        recyclerView.addItemDecoration(spacingDecoration);
 
         recyclerView.setOnTouchListener((v, e) -> {
             int touchX = (int) e.getRawX();

@@ -59,10 +59,10 @@ public class PickerWithPreviewImageViewHolder extends RecyclerView.ViewHolder im
     private void loadGif(RequestManager glide, final ImageItem imageItem, CircularProgressDrawable progressDrawable) {
         try {
             glide.load(imageItem.getPath())
-                .apply(RequestOptions.q0()
-                    .Z(progressDrawable)
-                    .j())
-                .apply(RequestOptions.u0(m_2.a))
+                .apply(RequestOptions.centerCropTransform()
+                    .placeholder(progressDrawable)
+                    .dontAnimate())
+                .apply(RequestOptions.downsampleOf(m_2.a))
                 .C0(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean firstResource) {
@@ -92,10 +92,10 @@ public class PickerWithPreviewImageViewHolder extends RecyclerView.ViewHolder im
     private void loadImage(RequestManager glide, final ImageItem imageItem, CircularProgressDrawable progressDrawable) {
         glide.asDrawable()
             .load(imageItem.getPath())
-            .apply(RequestOptions.q0()
-                .Z(progressDrawable)
+            .apply(RequestOptions.centerCropTransform()
+                .placeholder(progressDrawable)
             )
-            .apply(RequestOptions.u0(m_2.a))
+            .apply(RequestOptions.downsampleOf(m_2.a))
             .C0(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean firstResource) {

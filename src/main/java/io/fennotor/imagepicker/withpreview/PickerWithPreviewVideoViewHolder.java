@@ -96,9 +96,9 @@ public class PickerWithPreviewVideoViewHolder extends RecyclerView.ViewHolder im
      */
     private void loadThumbnail(RequestManager requestManager, ImageItem imageItem, CircularProgressDrawable placeHolder) {
         requestManager.load(imageItem.getPath())
-            .apply(RequestOptions.q0()
-                .Z(placeHolder))
-            .apply(RequestOptions.u0(m_2.a))
+            .apply(RequestOptions.centerCropTransform()
+                .placeholder(placeHolder))
+            .apply(RequestOptions.downsampleOf(m_2.a))
             .into(thumbnailIv);
     }
 
@@ -142,7 +142,7 @@ public class PickerWithPreviewVideoViewHolder extends RecyclerView.ViewHolder im
         // from the result checks the selection count again when tapped, since the selection can
         // change after bind.
         disposable = w.B(() -> extractDuration(imageItem.getPath()))
-            .N(Schedulers.c())
+            .N(Schedulers.io())
             .E(AndroidSchedulers.mainThread())
             .u(l -> {
                 timeText.setText(formatTime(l));

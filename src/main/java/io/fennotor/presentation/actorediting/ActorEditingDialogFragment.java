@@ -149,11 +149,11 @@ public class ActorEditingDialogFragment extends BaseDialogFragment {
      * default image is chosen by actor id.
      */
     private void showActor(@NonNull Actor actor) {
-        glideRequests.v(UrlConfig.resolveStaticUrlWithType(
+        glideRequests.load(UrlConfig.resolveStaticUrlWithType(
                 actor.getActorProfilePath(),
                 ImageSize.RESIZE_180_180))
-                .a(h_2.r0())
-                .a(h_2.x0(ProfileImagePicker.getDefaultProfileImage(actor.getActorId())))
+                .apply(h_2.r0())
+                .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(actor.getActorId())))
                 .M0(c_2.i())
                 .A0(mIvProfile);
 

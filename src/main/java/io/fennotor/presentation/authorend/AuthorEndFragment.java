@@ -175,7 +175,7 @@ public class AuthorEndFragment extends BaseFragment {
         .u(this)
         .S(b_2::b)
         .F0(followed -> {
-          p transaction = getChildFragmentManager().a();
+          p transaction = getChildFragmentManager().beginTransaction();
           transaction.d(BlockConfirmDialogFragment.newInstance(), "block-confirm");
           transaction.h();
         });
@@ -284,7 +284,7 @@ public class AuthorEndFragment extends BaseFragment {
     mTitleBar.setRightDrawable(R.drawable.ic_top_more);
     mTitleBar.getRightDrawableClicks()
         .F0(click -> {
-          p transaction = getChildFragmentManager().a();
+          p transaction = getChildFragmentManager().beginTransaction();
           AuthorEndMenuDialogFragment fragment = AuthorEndMenuDialogFragment.newReportMenu(true);
           fragment.setBlockListener(click1 -> {
             Boolean blocked = h_2.l(viewModel.getAuthorEndLiveData().f())
@@ -324,7 +324,7 @@ public class AuthorEndFragment extends BaseFragment {
         });
 
     // setup app bar scroll sync with AuthorFragment
-    AuthorFragment authorFragment = (AuthorFragment) getChildFragmentManager().d(R.id.layout_author);
+    AuthorFragment authorFragment = (AuthorFragment) getChildFragmentManager().findFragmentById(R.id.layout_author);
     if (authorFragment != null) {
       // Both fade listeners read the same offset from AuthorFragment.
       mAppBarLayout.b(new TitleBarFadeListener(mTitleBar, authorFragment::getAppBarOffset, false));
@@ -335,7 +335,7 @@ public class AuthorEndFragment extends BaseFragment {
     mSwipeRefreshLayout.setColorSchemeResources(R.color.colorAccent);
     // The int cast drops any fraction, so 52.5 becomes 52.
     int endOffset = (int) DensityUtils.dpToPx(requireContext(), 50.0F);
-    mSwipeRefreshLayout.m(true, 0, endOffset);
+    mSwipeRefreshLayout.setProgressViewOffset(true, 0, endOffset);
 
     a_2.a(mSwipeRefreshLayout)
         .F0(OneTimeBackoff -> {

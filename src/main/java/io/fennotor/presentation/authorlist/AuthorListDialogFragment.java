@@ -64,7 +64,7 @@ public class AuthorListDialogFragment extends BaseDialogFragment {
         // Keeps the soft keyboard from resizing or panning the sheet.
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(getDialog().getWindow().findViewById(R.id.design_bottom_sheet));
-        behavior.V(false);
+        behavior.setHideable(false);
         // design_bottom_sheet comes from BottomSheetDialog's own layout. Its background is cleared
         // so the fragment layout's background shows instead.
         getDialog().getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundColor(Color.TRANSPARENT);
@@ -104,8 +104,8 @@ public class AuthorListDialogFragment extends BaseDialogFragment {
         adapter = adapterProvider.get();
         mRvAuthors.setAdapter(adapter);
         LinearLayoutManager layoutManager = ((LinearLayoutManager) mRvAuthors.getLayoutManager());
-        layoutManager.S2(true);
-        mRvAuthors.l1(0);
+        layoutManager.setStackFromEnd(true);
+        mRvAuthors.scrollToPosition(0);
 
         adapter.getClicks()
                 .n0(RecyclerView.ViewHolder::m)
@@ -163,9 +163,9 @@ public class AuthorListDialogFragment extends BaseDialogFragment {
             viewModel.deleteAuthor(authorSeq);
         });
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.d(confirm, null);
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(confirm, null);
+        fragmentTransaction.commit();
     }
 
 }

@@ -66,9 +66,9 @@ public class AuthorViewHolderAuthor extends RecyclerView.ViewHolder {
     public void bind(RequestManager requestManager, AuthorItem item) {
         // The profile image URL is resolved at the 180x180 size, and the default picture is chosen
         // from the author seq.
-        requestManager.v(UrlConfig.resolveStaticUrlWithType(item.getAuthorProfilePath(), ImageSize.RESIZE_180_180))
-                .a(h_2.r0())
-                .a(h_2.x0(ProfileImagePicker.getDefaultProfileImage(item.getAuthorSeq())))
+        requestManager.load(UrlConfig.resolveStaticUrlWithType(item.getAuthorProfilePath(), ImageSize.RESIZE_180_180))
+                .apply(h_2.r0())
+                .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(item.getAuthorSeq())))
                 .M0(com.bumptech.glide.load.q.f.c_2.i())
                 .A0(mIvProfile);
         mTvName.setText(item.getAuthorName());

@@ -91,9 +91,9 @@ public final class BoardCardViewHolder extends RecyclerView.ViewHolder {
             ratio = story.getCoverWidth() + ":" + story.getCoverHeight();
         }
 
-        constraintSet.c(imageParent);
+        constraintSet.clone(imageParent);
         constraintSet.setDimensionRatio(R.id.vh_feed_featured_photo_image_layout, ratio);
-        constraintSet.a(imageParent);
+        constraintSet.applyTo(imageParent);
 
         // Holders are recycled, so both layers are reset first. The static cover shows until a GIF
         // load succeeds.
@@ -101,7 +101,7 @@ public final class BoardCardViewHolder extends RecyclerView.ViewHolder {
         imageGif.setVisibility(View.INVISIBLE);
 
         final RequestBuilder<Drawable> builder = requestManager.load(UrlConfig.resolveStaticUrlWithType(item.getFeedStory().getCoverPath(), ImageSize.RESIZE_MAINTAIN))
-                .apply(RequestOptions.x0(R.drawable.shape_round_rect_e5e5ea_5dp).c());
+                .apply(RequestOptions.placeholderOf(R.drawable.shape_round_rect_e5e5ea_5dp).centerCrop());
         // Loads at the cover's own size when both sides are positive. Otherwise it uses half the
         // screen width at 3:4; a 1080 px screen gives 540x720.
         if (item.getFeedStory().getCoverWidth() > 0 && item.getFeedStory().getCoverHeight() > 0) {
@@ -123,8 +123,8 @@ public final class BoardCardViewHolder extends RecyclerView.ViewHolder {
             String url = (target == null || target.getCoverPath() == null) ? item.getFeedStory().getCoverGifPath() : target.getCoverPath();
 
             final RequestBuilder<Drawable> gifBuilder = requestManager.load(UrlConfig.resolveStaticUrlWithType(url, ImageSize.RESIZE_MAINTAIN))
-                    .apply(new RequestOptions().c())
-                    .C0(new RequestListener<Drawable>() {
+                    .apply(new RequestOptions().centerCrop())
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // A loaded GIF replaces the static cover. Returning false still lets
@@ -161,7 +161,7 @@ public final class BoardCardViewHolder extends RecyclerView.ViewHolder {
         // The default profile image is picked from the nickname TextView's hash, so the choice
         // follows the holder rather than the user.
         requestManager.load(UrlConfig.resolveStaticUrlWithType(item.getFeedStory().getUserProfilePath(), ImageSize.RESIZE_180_180))
-                .apply(RequestOptions.r0().Y(ProfileImagePicker.getDefaultProfileImage(nickname.hashCode())))
+                .apply(RequestOptions.circleCropTransform().placeholder(ProfileImagePicker.getDefaultProfileImage(nickname.hashCode())))
                 .into(thumbnail);
 
         title.setText(item.getFeedStory().getTitle());

@@ -71,8 +71,8 @@ public final class BoardListViewHolder extends RecyclerView.ViewHolder {
         // The cover is requested at the 186x225 resize with a placeholder drawable and cross-fades
         // in.
         requestManager.load(UrlConfig.resolveStaticUrlWithType(item.getFeedStory().getCoverPath(), ImageSize.RESIZE_186_225))
-                .apply(RequestOptions.q0())
-                .apply(RequestOptions.x0(R.drawable.shape_round_rect_e5e5ea_5dp))
+                .apply(RequestOptions.centerCropTransform())
+                .apply(RequestOptions.placeholderOf(R.drawable.shape_round_rect_e5e5ea_5dp))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(cover);
 

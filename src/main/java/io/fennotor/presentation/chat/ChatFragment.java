@@ -66,18 +66,18 @@ public class ChatFragment extends BaseFragment {
      * without the other puts the wrong page under each tab.
      */
     private void setupTabs() {
-        mTabLayout.a(mTabLayout.a().a(getString(R.string.chat_my_list)));
-        mTabLayout.a(mTabLayout.a().a(getString(R.string.common_following)));
+        mTabLayout.addTab(mTabLayout.newTab().setText(getString(R.string.chat_my_list)));
+        mTabLayout.addTab(mTabLayout.newTab().setText(getString(R.string.common_following)));
 
         // The child fragment manager ties the pages to this fragment rather than to the activity.
         pagerAdapter = new ChatPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
 
-        getChildFragmentManager().b();
+        getChildFragmentManager().executePendingTransactions();
 
 
-        mTabLayout.a(new TabLayout.i(mViewPager));
-        mViewPager.a(new TabLayout.g_2(mTabLayout));
+        mTabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
+        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
     }
 
     // Switches to the following tab when the main screen requests it

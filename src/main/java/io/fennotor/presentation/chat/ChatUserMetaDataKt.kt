@@ -1,3 +1,5 @@
+@file:JvmName("ChatUserMetaDataKt")
+
 package io.fennotor.presentation.chat
 
 fun encode(userSeq: Long, authorId: String) = "$userSeq@$authorId"

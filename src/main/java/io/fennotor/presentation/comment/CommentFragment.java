@@ -50,7 +50,7 @@ import io.fennotor.error.ErrorHandler3;
 import io.fennotor.presentation.MentionSpan;
 import io.fennotor.presentation.MentionSpanFactory;
 import io.fennotor.presentation.authorend.AuthorEndActivity;
-import io.fennotor.presentation.comment.CommentSharedViewModel.EditMode;
+import io.fennotor.presentation.comment.CommentViewModel.EditMode;
 import io.fennotor.presentation.common.base.BaseFragment;
 import io.fennotor.presentation.common.base.DialogProgressController;
 import io.fennotor.presentation.common.widget.RecyclerViewTouchListener;
@@ -82,7 +82,7 @@ public class CommentFragment extends BaseFragment {
 
     // viewModel
     @Inject
-    CommentSharedViewModel viewModel;
+    CommentViewModel viewModel;
 
     // view helper
     @Inject
@@ -389,9 +389,9 @@ public class CommentFragment extends BaseFragment {
         int commentCount = authorCount.second;
         // The profile image loads before the punished check, so it still updates while commenting
         // is blocked.
-        commentData.v(UrlConfig.resolveStaticUrlWithType(author.getAuthorProfilePath(), ImageSize.RESIZE_180_180))
-                .a(com.bumptech.glide.r.h_2.r0())
-                .a(com.bumptech.glide.r.h_2.x0(ProfileImagePicker.getDefaultProfileImage(author.getAuthorSeq())))
+        commentData.load(UrlConfig.resolveStaticUrlWithType(author.getAuthorProfilePath(), ImageSize.RESIZE_180_180))
+                .apply(com.bumptech.glide.r.h_2.r0())
+                .apply(com.bumptech.glide.r.h_2.x0(ProfileImagePicker.getDefaultProfileImage(author.getAuthorSeq())))
                 .M0(com.bumptech.glide.load.q.f.c_2.i())
                 .A0(mIvProfile);
 
@@ -457,7 +457,7 @@ public class CommentFragment extends BaseFragment {
             long oldestSeq = commentList.getOldestSeq();
             // The oldest comment counts as on screen when it sits at firstIndex or the item right
             // after it. A negative index leaves the button visible.
-            int firstIndex = ((LinearLayoutManager) recyclerView.getLayoutManager()).p2();
+            int firstIndex = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
             boolean isFirst = false;
             if (firstIndex >= 0) {
                 // The size checks keep both get calls inside the list bounds.
@@ -474,8 +474,8 @@ public class CommentFragment extends BaseFragment {
      */
     private void loadMoreIfNeeded(RecyclerView recyclerView) {
         LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int criticalFirst = llm.l2();
-        int criticalLast = llm.p2();
+        int criticalFirst = llm.findFirstVisibleItemPosition();
+        int criticalLast = llm.findLastVisibleItemPosition();
 
         // Near the top edge this requests older (UP) comments, and near the bottom it requests
         // newer (DOWN) ones. Example: if e() is 20, DOWN fires once criticalLast passes 15. On a
@@ -621,11 +621,11 @@ public class CommentFragment extends BaseFragment {
         );
 
         commentAdapter.getReplyClickSubject()
-                .F0(holder -> showActionPopup(holder, mRvComments));
+                .subscribe(holder -> showActionPopup(holder, mRvComments));
 
         commentAdapter.getLikeClickSubject()
-                .S(holder -> !commentAdapter.getItem(holder.m()).getComment().isBlocked())
-                .F0(holder -> {
+                .filter(holder -> !commentAdapter.getItem(holder.m()).getComment().isBlocked())
+                .subscribe(holder -> {
                     final String authorId = commentAdapter.getItem(holder.m()).getComment().getAuthorId();
 
                     if (!TextUtils.isEmpty(authorId)) {
@@ -638,7 +638,7 @@ public class CommentFragment extends BaseFragment {
         mRvComments.setAdapter(commentAdapter);
         mRvComments.setLayoutManager(layoutManager = new ScrollPositionStandardLinearLayoutManager(getContext()));
 
-        mRvComments.l(new RecyclerView.OnScrollListener() {
+        mRvComments.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -647,7 +647,7 @@ public class CommentFragment extends BaseFragment {
             }
         });
 
-        mRvComments.k(new RecyclerViewTouchListener(
+        mRvComments.addOnItemTouchListener(new RecyclerViewTouchListener(
                 mRvComments.getContext(),
                 new RecyclerViewTouchListener.Callback() {
                     @Override
@@ -662,9 +662,9 @@ public class CommentFragment extends BaseFragment {
                 }));
 
         commentAdapter.getMoreClickSubject()
-                .S(holder -> !commentAdapter.getItem(holder.m()).getComment().isBlocked())
-                .n0(v -> v.m())
-                .F0(position -> {
+                .filter(holder -> !commentAdapter.getItem(holder.m()).getComment().isBlocked())
+                .map(v -> v.m())
+                .subscribe(position -> {
                     Boolean punished = viewModel.getPunished().f();
                     // Punished users cannot add mentions, and tapping their own comment does
                     // nothing.
@@ -716,12 +716,12 @@ public class CommentFragment extends BaseFragment {
 
         DividerItemDecoration divider = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
         divider.setDrawable(requireContext().getResources().getDrawable(R.drawable.divider_like_user));
-        mRvReferrers.h(divider);
+        mRvReferrers.addItemDecoration(divider);
 
         // No item animation, so the suggestion list does not animate when its items change.
         mRvReferrers.setItemAnimator(null);
         referrerAdapter.getClickSubject()
-                .n0(v -> v.m())
+                .n0(v -> v.getAdapterPosition())
                 .n0(position -> referrerAdapter.getItem(position))
                 .V0(viewModel.getSearchResult().u(this), Pair::create)
                 .F0(item -> {

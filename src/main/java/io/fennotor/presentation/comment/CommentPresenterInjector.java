@@ -13,31 +13,31 @@ import io.fennotor.extension.aac.EventLiveData;
 import io.fennotor.fcm.PushData;
 
 /**
- * Static injectors for CommentSharedViewModel. Each writes one dependency straight into a field,
+ * Static injectors for CommentViewModel. Each writes one dependency straight into a field,
  * so those fields must stay non-private.
  */
-public final class CommentPresenterInjector implements b_2<CommentSharedViewModel> {
-	public static void injectBlockStore(CommentSharedViewModel instance, BlockRepository blockManager) {
+public final class CommentPresenterInjector implements b_2<CommentViewModel> {
+	public static void injectBlockStore(CommentViewModel instance, BlockRepository blockManager) {
 		instance.blockManager = blockManager;
 	}
 
-	public static void injectProfileStore(CommentSharedViewModel instance, AuthorRepository authorRepository) {
+	public static void injectProfileStore(CommentViewModel instance, AuthorRepository authorRepository) {
 		instance.authorRepository = authorRepository;
 	}
 
-	public static void injectCommentStore(CommentSharedViewModel instance, CommentRepository commentRepository) {
+	public static void injectCommentStore(CommentViewModel instance, CommentRepository commentRepository) {
 		instance.commentRepository = commentRepository;
 	}
 
-	public static void injectUserStore(CommentSharedViewModel instance, UserRepository userManager) {
+	public static void injectUserStore(CommentViewModel instance, UserRepository userManager) {
 		instance.userManager = userManager;
 	}
 
-	public static void injectSearchStore(CommentSharedViewModel instance, SearchRepository searchRepository) {
+	public static void injectSearchStore(CommentViewModel instance, SearchRepository searchRepository) {
 		instance.searchRepository = searchRepository;
 	}
 
-	public static void injectStoryStore(CommentSharedViewModel instance, StoryRepository storyRepository) {
+	public static void injectStoryStore(CommentViewModel instance, StoryRepository storyRepository) {
 		instance.storyRepository = storyRepository;
 	}
 
@@ -45,15 +45,15 @@ public final class CommentPresenterInjector implements b_2<CommentSharedViewMode
 	 * Unlike the others, this calls observeSearch rather than setting a field. Its order relative
 	 * to the other injectors matters if that method reads injected fields.
 	 */
-	public static void injectInitializer(CommentSharedViewModel instance) {
+	public static void injectInitializer(CommentViewModel instance) {
 		instance.observeSearch();
 	}
 
-	public static void injectPunishStore(CommentSharedViewModel instance, PunishRepository punishManager) {
+	public static void injectPunishStore(CommentViewModel instance, PunishRepository punishManager) {
 		instance.punishManager = punishManager;
 	}
 
-	public static void injectPushStream(CommentSharedViewModel instance, EventLiveData<PushData> pushDataEvents) {
+	public static void injectPushStream(CommentViewModel instance, EventLiveData<PushData> pushDataEvents) {
 		instance.pushDataEvents = pushDataEvents;
 	}
 }

@@ -118,7 +118,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
      * The blocked/deleted block runs last, so it overrides the name, badge and content set above
      * it.
      */
-    public void bind(RequestManager requestManager, CommentItem item, CommentSharedViewModel.EditMode editMode, boolean selected) {
+    public void bind(RequestManager requestManager, CommentItem item, CommentViewModel.EditMode editMode, boolean selected) {
         mTvName.setText(item.getComment().getUserName());
         mTvName.setTextColor(item.isAuthorComment() ? ContextCompat.getColor(itemView.getContext(), R.color.colorAccent) : Color.BLACK);
         mIvAuthorBadge.setVisibility(item.isAuthorComment() ? View.VISIBLE : View.INVISIBLE);
@@ -135,15 +135,15 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
             String url = UrlConfig.resolveStaticUrlWithType(item.getComment().getUserProfilePath(), ImageSize.RESIZE_180_180);
             requestManager
                     .load(url)
-                    .a(h_2.r0())
-                    .a(h_2.x0(ProfileImagePicker.getDefaultProfileImage(item.getComment().getAuthorSeq())))
-                    .M0(com.bumptech.glide.load.q.f.c_2.i())
+                    .apply(h_2.r0())
+                    .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(item.getComment().getAuthorSeq())))
+                    .transition(com.bumptech.glide.load.q.f.c_2.i())
                     .A0(mIvProfile);
         }
 
         // The shadow applies only to the selected row in TEXT_MODIFY mode. The else branch clears
         // the filter so a recycled row does not keep it.
-        if (editMode == CommentSharedViewModel.EditMode.TEXT_MODIFY && selected) {
+        if (editMode == CommentViewModel.EditMode.TEXT_MODIFY && selected) {
             mTvContent.getBackground().setColorFilter(TalkColorFilters.shadowFilter);
         } else {
             mTvContent.getBackground().setColorFilter(null);

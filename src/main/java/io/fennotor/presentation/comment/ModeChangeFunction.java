@@ -18,7 +18,7 @@ public final class ModeChangeFunction implements c_2 {
 
         @Override
         public final Object a(Object obj, Object obj2) throws Exception {
-            CommentSharedViewModel.EditMode editMode = (CommentSharedViewModel.EditMode) obj;
+            CommentViewModel.EditMode editMode = (CommentViewModel.EditMode) obj;
             Integer num = (Integer) obj2;
             CommentFragment.access$2400(editMode, num);
             return num;

@@ -67,9 +67,9 @@ public class ReferrerViewHolder extends RecyclerView.ViewHolder {
 
         requestManager
                 .load(url)
-                .a(h_2.r0())
-                .a(h_2.x0(ProfileImagePicker.getDefaultProfileImage(userInfo2.getUserSeq() + userInfo2.getAuthorSeq())))
-                .M0(com.bumptech.glide.load.q.f.c_2.i())
+                .apply(h_2.r0())
+                .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(userInfo2.getUserSeq() + userInfo2.getAuthorSeq())))
+                .transition(com.bumptech.glide.load.q.f.c_2.i())
                 .A0(mIvProfile);
     }
 

@@ -216,8 +216,8 @@ public class DetailFragment extends BaseFragment {
     private void bindDetail(MyStoryDetail detail) {
         glideRequests
                 .load(UrlConfig.resolveStaticUrlWithType(detail.getCoverPath(), ImageSize.RESIZE_186_225))
-                .apply(RequestOptions.x0(R.drawable.btn_addphoto_2_9_5))
-                .apply(RequestOptions.q0())
+                .apply(RequestOptions.placeholderOf(R.drawable.btn_addphoto_2_9_5))
+                .apply(RequestOptions.centerCropTransform())
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(mIvCover);
 
@@ -284,10 +284,10 @@ public class DetailFragment extends BaseFragment {
         Observable btnClickStream = mTitleBar.getLeftDrawableClicks().z0();
 
         // Left button: ask before closing when canSave(), otherwise close right away
-        btnClickStream.S(o -> storyDetailViewModel.canSave())
-                .F0(o -> showCancelWriteDialog());
-        btnClickStream.S(o -> !storyDetailViewModel.canSave())
-                .F0(o -> activity.finish());
+        btnClickStream.filter(o -> storyDetailViewModel.canSave())
+                .subscribe(o -> showCancelWriteDialog());
+        btnClickStream.filter(o -> !storyDetailViewModel.canSave())
+                .subscribe(o -> activity.finish());
 
         mTitleBar.getRightDrawableClicks()
                 .F0(o -> {
@@ -298,9 +298,9 @@ public class DetailFragment extends BaseFragment {
 
         // A tap on either the cover image or the camera icon logs one event and opens the single
         // image picker.
-        Observable.o0(d.h.a.d.c_2.b(mIvCover), d.h.a.d.c_2.b(mIvCamera))
-                .N(o -> analyticsLogger.logEvent("detail_cover_upload"))
-                .G0(objectDataBoundList -> {
+        Observable.merge(d.h.a.d.c_2.b(mIvCover), d.h.a.d.c_2.b(mIvCamera))
+                .doOnNext(o -> analyticsLogger.logEvent("detail_cover_upload"))
+                .subscribe(objectDataBoundList -> {
                     mediaPicker.pickMediaSingle(ImagePicker.MediaType.IMAGE, ImageKind.COVER);
                 }, throwable -> errorHandler.handle(getView(), throwable));
 
@@ -344,8 +344,8 @@ public class DetailFragment extends BaseFragment {
                 }
 
                 h_2.l(getChildFragmentManager())
-                        .c(fragmentManager -> !fragmentManager.j())
-                        .c(fragmentManager -> !fragmentManager.k())
+                        .c(fragmentManager -> !fragmentManager.isDestroyed())
+                        .c(fragmentManager -> !fragmentManager.isStateSaved())
                         .g(fragmentManager -> {
                             ActorEditingDialogFragment dialogFragment = ActorEditingDialogFragment.newInstance(ActorEditingType.DETAIL);
                             dialogFragment.show(fragmentManager, null);
@@ -386,7 +386,7 @@ public class DetailFragment extends BaseFragment {
 
 
         d.h.a.d.c_2.b(mTvBoard)
-                .N(o -> boardSheetBehavior.Z(BottomSheetBehavior.STATE_EXPANDED))
+                .N(o -> boardSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED))
                 .E0();
 
         d.h.a.d.c_2.b(mBtnSave)
@@ -449,7 +449,7 @@ public class DetailFragment extends BaseFragment {
             // and focus is cleared right away so the next tap opens the sheet again.
             if (hasFocus) {
                 if (hashTagSheetBehavior != null) {
-                    hashTagSheetBehavior.Z(BottomSheetBehavior.STATE_EXPANDED);
+                    hashTagSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
                 mEtDesc.clearFocus();
             }
@@ -467,7 +467,7 @@ public class DetailFragment extends BaseFragment {
 
         hashTagBottomSheetView.setOnCloseListener(v -> {
             if (hashTagSheetBehavior != null) {
-                hashTagSheetBehavior.Z(BottomSheetBehavior.STATE_COLLAPSED);
+                hashTagSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
 
         });
@@ -478,10 +478,10 @@ public class DetailFragment extends BaseFragment {
 
         bottomSheetViewDim.setOnClickListener(v -> {
             if (hashTagSheetBehavior != null) {
-                hashTagSheetBehavior.Z(BottomSheetBehavior.STATE_COLLAPSED);
+                hashTagSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
             if (boardSheetBehavior != null) {
-                boardSheetBehavior.Z(BottomSheetBehavior.STATE_COLLAPSED);
+                boardSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         });
 
@@ -490,7 +490,7 @@ public class DetailFragment extends BaseFragment {
             showBoard(boardMeta);
 
             if (boardSheetBehavior != null) {
-                boardSheetBehavior.Z(BottomSheetBehavior.STATE_COLLAPSED);
+                boardSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
 
             return null;
@@ -498,7 +498,7 @@ public class DetailFragment extends BaseFragment {
 
         boardBottomSheetView.setOnCloseCallback(o -> {
             if (boardSheetBehavior != null) {
-                boardSheetBehavior.Z(BottomSheetBehavior.STATE_COLLAPSED);
+                boardSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
             return null;
         });
@@ -578,8 +578,8 @@ public class DetailFragment extends BaseFragment {
                 .F0(url -> storyDetailViewModel.updateCoverImage(url));
 
         // Errors from both picker and cropper go to the same handler.
-        Observable.o0(mediaPicker.getErrors().observe(this), coverImageHelper.getErrors().observe(this))
-                .F0(e -> errorHandler.handle(getView(), e));
+        Observable.merge(mediaPicker.getErrors().observe(this), coverImageHelper.getErrors().observe(this))
+                .subscribe(e -> errorHandler.handle(getView(), e));
 
         // A raised error flag ends the screen.
         storyDetailViewModel.getErrorFlag()
@@ -688,7 +688,7 @@ public class DetailFragment extends BaseFragment {
         storyDetailViewModel.getEditingStory()
                 .observe(this)
                 .n0(MyStoryDetail::getActorList)
-                .r0(Schedulers.c())
+                .r0(Schedulers.io())
                 .n0(actors ->
                 {
                     return i_2.j(
@@ -758,7 +758,7 @@ public class DetailFragment extends BaseFragment {
         // Only a positive result closes the activity.
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(dialogFragment, null);
-        transaction.h();
+        transaction.commit();
 
         dialogFragment.getResult()
                 .S(b_2::b)
@@ -771,14 +771,14 @@ public class DetailFragment extends BaseFragment {
         PushDialogFragment dialogFragment = PushDialogFragment.create(data);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(dialogFragment, null);
-        transaction.h();
+        transaction.commit();
     }
 
     private void scrollToView(View childView) {
         h_2.l(mSvContent)
                 .g(nestedScrollView -> {
                     int y = childView.getTop();
-                    nestedScrollView.H(0, y);
+                    nestedScrollView.smoothScrollTo(0, y);
                 });
     }
 
@@ -794,14 +794,14 @@ public class DetailFragment extends BaseFragment {
     @Override
     protected boolean handleBackPressed() {
         if (hashTagSheetBehavior != null) {
-            if (hashTagSheetBehavior.Q() == BottomSheetBehavior.STATE_EXPANDED) {
-                hashTagSheetBehavior.Z(BottomSheetBehavior.STATE_COLLAPSED);
+            if (hashTagSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                hashTagSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 return true;
             }
         }
         if (boardSheetBehavior != null) {
-            if (boardSheetBehavior.Q() == BottomSheetBehavior.STATE_EXPANDED) {
-                boardSheetBehavior.Z(BottomSheetBehavior.STATE_COLLAPSED);
+            if (boardSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                boardSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 return true;
             }
         }
@@ -823,7 +823,7 @@ public class DetailFragment extends BaseFragment {
         keyboardWatcher.register(keyboardEvents);
 
         hashTagSheetBehavior = BottomSheetBehavior.from(hashTagBottomSheetView);
-        hashTagSheetBehavior.T(new BottomSheetBehavior.BottomSheetCallback() {
+        hashTagSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 // The dim layer is visible in every state except collapsed, and its alpha follows
@@ -857,7 +857,7 @@ public class DetailFragment extends BaseFragment {
         });
 
         boardSheetBehavior = BottomSheetBehavior.from(boardBottomSheetView);
-        boardSheetBehavior.T(new BottomSheetBehavior.BottomSheetCallback() {
+        boardSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {

@@ -66,7 +66,7 @@ public class EmailFragment extends BaseFragment {
         viewModel.getPushData().u(this).F0(data -> {
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.add(PushDialogFragment.create(data), null);
-            transaction.h();
+            transaction.commit();
         });
 
         mTitleBar.getLeftDrawableClicks().F0(o -> h_2.l(getActivity())

@@ -68,7 +68,7 @@ public class DeprecatedFeedViewModel extends AndroidViewModel implements FeedVie
         this.selectedStory = new ObservableValue<>();
         this.selectedTagName = new ObservableValue<>();
         this.disposables = new CompositeDisposable();
-        this.fetchDisposable = Disposables.a();
+        this.fetchDisposable = Disposables.disposed();
         this.tagSubject = g.a.m0.a_2.c1();
         this.viewHolderEvents = b_2.c1();
         this.currentTag = new AtomicReference<>("");
@@ -135,8 +135,8 @@ public class DeprecatedFeedViewModel extends AndroidViewModel implements FeedVie
             // step yields the same page it was given.
             this.fetchDisposable = this.storyRepository.loadStoryListPaged(7)
                     .t(seq -> g.a.k_2.P(100L, TimeUnit.MILLISECONDS).x(delay -> keepPubSeq(seq, delay)))
-                    .H(Functions.c(), this.errorHandler::handle);
-            this.disposables.b(this.fetchDisposable);
+                    .H(Functions.emptyConsumer(), this.errorHandler::handle);
+            this.disposables.add(this.fetchDisposable);
         }
     }
 
@@ -148,8 +148,8 @@ public class DeprecatedFeedViewModel extends AndroidViewModel implements FeedVie
             this.fetchDisposable = this.storyRepository.loadStoryListByTypeAndTag(7, this.currentTag.get())
                     .o(disposable -> this.loadingState.setValue(Boolean.TRUE))
                     .n((seq, error) -> this.loadingState.setValue(Boolean.FALSE))
-                    .H(Functions.c(), this.errorHandler::handle);
-            this.disposables.b(this.fetchDisposable);
+                    .H(Functions.emptyConsumer(), this.errorHandler::handle);
+            this.disposables.add(this.fetchDisposable);
         }
     }
 
@@ -178,7 +178,7 @@ public class DeprecatedFeedViewModel extends AndroidViewModel implements FeedVie
     }
 
     void loadTags() {
-        this.disposables.b(this.tagSubject.S(ignored -> true).F0(ignored -> {
+        this.disposables.add(this.tagSubject.S(ignored -> true).F0(ignored -> {
             f_2.l(this.storyRepository.loadBlogTags().Q(tags -> f_2.X(tags)
                     .a0(tag -> new FeedTagTextItem(tag.getTagName(), tag.getImagePath())).J0().D(list -> {
                         // The "all stories" entry, with an empty image path, is prepended only

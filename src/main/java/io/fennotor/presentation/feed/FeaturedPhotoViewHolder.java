@@ -71,7 +71,7 @@ public final class FeaturedPhotoViewHolder extends RecyclerView.ViewHolder {
     /**
      * feedTagViewModel is accepted but not stored.
      */
-    public FeaturedPhotoViewHolder(FeedViewModel feedTagViewModel, View itemView) {
+    public FeaturedPhotoViewHolder(FeedViewModel3 feedTagViewModel, View itemView) {
         super(itemView);
 
         imageParent = itemView.findViewById(ResourceIds.vh_feed_featured_photo_image_parent);
@@ -125,7 +125,7 @@ public final class FeaturedPhotoViewHolder extends RecyclerView.ViewHolder {
                         .load(
                                 UrlConfig.resolveStaticUrlWithType(
                                         item.getFeedStory().getCoverPath(), ImageSize.RESIZE_MAINTAIN))
-                        .apply(RequestOptions.x0(R.drawable.shape_round_rect_e5e5ea_5dp).c());
+                        .apply(RequestOptions.placeholderOf(R.drawable.shape_round_rect_e5e5ea_5dp).c());
 
         // Ask for the exact cover size only when both dimensions are known.
         if (item.getFeedStory().getCoverWidth() > 0
@@ -153,10 +153,10 @@ public final class FeaturedPhotoViewHolder extends RecyclerView.ViewHolder {
             RequestBuilder<Drawable> gifRequest = requestManager
                     .load(UrlConfig.resolveStaticUrlWithType(
                             gifPath, ImageSize.RESIZE_MAINTAIN))
-                    .apply(new RequestOptions().c());
+                    .apply(new RequestOptions().centerCrop());
             // The two views are swapped only when the GIF actually arrives; a failure keeps the
             // static cover showing.
-            gifRequest.C0(new RequestListener<Drawable>() {
+            gifRequest.listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     image.setVisibility(View.VISIBLE);
@@ -200,7 +200,7 @@ public final class FeaturedPhotoViewHolder extends RecyclerView.ViewHolder {
                         item.getFeedStory().getUserProfilePath(), ImageSize.RESIZE_180_180))
                 .apply(
                         RequestOptions
-                                .r0()
+                                .circleCropTransform()
                                 .Y(ProfileImagePicker.getDefaultProfileImage(nickname.hashCode())))
                 .into(thumbnail);
 
@@ -212,12 +212,12 @@ public final class FeaturedPhotoViewHolder extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(
                 v -> {
                     if (item.getFeedStory().isImageType()) {
-                        MediaInfiniteActivity.launcher.startWithFlags(itemView.getContext(),
+                        MediaInfiniteActivity.Companion.startWithFlags(itemView.getContext(),
                                 item.getFeedStory().getStoryId(), StoryType.IMAGE.getValue(),
                                 Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     } else if (item.getFeedStory().isVideoType()) {
                         // Video launches also pass the cover size and path.
-                        MediaInfiniteActivity.launcher.startWithCover(itemView.getContext(),
+                        MediaInfiniteActivity.Companion.startWithCover(itemView.getContext(),
                                 item.getFeedStory().getStoryId(), StoryType.VIDEO.getValue(),
                                 item.getFeedStory().getCoverWidth(),
                                 item.getFeedStory().getCoverHeight(),
@@ -251,7 +251,7 @@ public final class FeaturedPhotoViewHolder extends RecyclerView.ViewHolder {
         /**
          * attachToRoot is false because RecyclerView attaches the item view itself.
          */
-        public final FeaturedPhotoViewHolder create(FeedViewModel feedTagViewModel, ViewGroup parent) {
+        public final FeaturedPhotoViewHolder create(FeedViewModel3 feedTagViewModel, ViewGroup parent) {
             FeaturedPhotoViewHolder viewHolder =
                     new FeaturedPhotoViewHolder(
                             feedTagViewModel,

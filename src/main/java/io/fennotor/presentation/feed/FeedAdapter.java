@@ -15,10 +15,10 @@ import io.fennotor.presentation.common.base.BaseAdapter;
  */
 public final class FeedAdapter extends BaseAdapter<FeedItemViewType, RecyclerView.ViewHolder> {
 
-    private final FeedViewModel feedTagViewModel;
+    private final FeedViewModel3 feedTagViewModel;
     private final RequestManager requestManager;
 
-    public FeedAdapter(FeedViewModel feedTagViewModel,
+    public FeedAdapter(FeedViewModel3 feedTagViewModel,
             RequestManager requestManager) {
         super();
 

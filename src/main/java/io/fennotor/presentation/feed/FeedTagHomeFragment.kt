@@ -25,7 +25,7 @@ import io.fennotor.presentation.common.base.ListItem
 import io.fennotor.presentation.common.media.ImagePicker
 import io.fennotor.presentation.feed.feedtag.FeedTagStoryActivity
 import io.fennotor.presentation.feed.feedtag.list.FeedTagItem
-import io.fennotor.presentation.feed.feedtag.list.FeedTagListAdapter
+import io.fennotor.presentation.feed.feedtag.list.FeedTagAdapter
 import io.fennotor.presentation.feed.feedtag.list.FeedTagMomentItem
 import io.fennotor.presentation.feedstorymenu.FeedMenuDialogFragment
 import io.fennotor.presentation.home.HomeTabViewModel
@@ -48,12 +48,12 @@ class FeedTagHomeFragment : BaseFragment(), FeedTabInfo {
     private val disposables: b_2 = b_2()
     private val guideShown = AtomicBoolean(false)
 
-    override val title: String
-        get() = arguments?.getString(EXTRA_QUERY) ?: ""
+    override fun getTitle(): String
+        = arguments?.getString(EXTRA_QUERY) ?: ""
 
     // Missing arguments fall back to RECOMMENDED, and a missing query to an empty title.
-    override val storyType: FragmentStoryType
-        get() = arguments?.getSerializable(EXTRA_FRAGMENT_TYPE) as FragmentStoryType? ?: FragmentStoryType.RECOMMENDED
+    override fun getStoryType(): FragmentStoryType
+        = arguments?.getSerializable(EXTRA_FRAGMENT_TYPE) as FragmentStoryType? ?: FragmentStoryType.RECOMMENDED
 
     override fun reload() {
         // Safe call because reload can be called while the view does not exist.
@@ -70,10 +70,10 @@ class FeedTagHomeFragment : BaseFragment(), FeedTabInfo {
         })
 
         fr_feed_tag_home_top_recycler_view.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        fr_feed_tag_home_top_recycler_view.adapter = FeedTagListAdapter(feedViewModel, requestManager)
+        fr_feed_tag_home_top_recycler_view.adapter = FeedTagAdapter(feedViewModel, requestManager)
 
         fr_feed_tag_home_recycler_view.layoutManager = layoutManager
-        fr_feed_tag_home_recycler_view.adapter = FeedTagHomeAdapter(feedViewModel, requestManager)
+        fr_feed_tag_home_recycler_view.adapter = FeedAdapter(feedViewModel, requestManager)
 
         // The FOLLOW layout drops the top list's top margin, shows both gradients and adds 4 dp
         // side margins around the refresh layout.
@@ -179,8 +179,8 @@ class FeedTagHomeFragment : BaseFragment(), FeedTabInfo {
         // Holder events map to the item at their adapter position in the top tag list. On the
         // RECOMMENDED tab the tag key goes to onTagSelected when canAcceptQuery returns false.
         disposables.b(feedViewModel.viewHolderEvents
-            .S { fr_feed_tag_home_top_recycler_view.adapter is FeedTagListAdapter }
-            .n0 { (fr_feed_tag_home_top_recycler_view.adapter as FeedTagListAdapter).getItem(it.adapterPosition) as FeedTagItem }
+            .S { fr_feed_tag_home_top_recycler_view.adapter is FeedTagAdapter }
+            .n0 { (fr_feed_tag_home_top_recycler_view.adapter as FeedTagAdapter).getItem(it.adapterPosition) as FeedTagItem }
             .S { storyType === FragmentStoryType.RECOMMENDED }
             .n(FeedTagItem::class.java)
             .n0(TagNameMapper)
@@ -193,8 +193,8 @@ class FeedTagHomeFragment : BaseFragment(), FeedTabInfo {
         // NONE opens the image picker. Any other status opens the author's moments. Another user's
         // moment opens the FOLLOW moment list.
         disposables.b(feedViewModel.viewHolderEvents
-            .S { fr_feed_tag_home_top_recycler_view.adapter is FeedTagListAdapter }
-            .n0 { (fr_feed_tag_home_top_recycler_view.adapter as FeedTagListAdapter).getItem(it.adapterPosition) as FeedTagItem }
+            .S { fr_feed_tag_home_top_recycler_view.adapter is FeedTagAdapter }
+            .n0 { (fr_feed_tag_home_top_recycler_view.adapter as FeedTagAdapter).getItem(it.adapterPosition) as FeedTagItem }
             .n(FeedTagItem::class.java)
             .S { storyType === FragmentStoryType.FOLLOW }
             .S(IsTagItemFilter)
@@ -353,14 +353,14 @@ class FeedTagHomeFragment : BaseFragment(), FeedTabInfo {
         // FEED_TAG items are left out here because updateTags shows them in the top list.
         val feedItems = items.filter { it.viewType != FeedItemViewType.FEED_TAG }
 
-        if (fr_feed_tag_home_recycler_view.adapter is FeedTagHomeAdapter) {
-            (fr_feed_tag_home_recycler_view.adapter as FeedTagHomeAdapter).setItems(feedItems)
+        if (fr_feed_tag_home_recycler_view.adapter is FeedAdapter) {
+            (fr_feed_tag_home_recycler_view.adapter as FeedAdapter).setItems(feedItems)
         }
     }
 
     private fun updateTags(items: List<ListItem<FeedItemViewType>>) {
         val topTags = items.filter { it.viewType == FeedItemViewType.FEED_TAG }
-        val tagSection = if (fr_feed_tag_home_top_recycler_view.adapter is FeedTagListAdapter) {
+        val tagSection = if (fr_feed_tag_home_top_recycler_view.adapter is FeedTagAdapter) {
             // When there are no tags the top list is hidden, except on FOLLOW, where it keeps its
             // current visibility.
             if (topTags.isEmpty()) {
@@ -379,7 +379,7 @@ class FeedTagHomeFragment : BaseFragment(), FeedTabInfo {
             val tagItems = it.getTagItems()
             fr_feed_tag_home_top_recycler_view.visibility = View.VISIBLE
 
-            (fr_feed_tag_home_top_recycler_view.adapter as FeedTagListAdapter).setItems(tagItems)
+            (fr_feed_tag_home_top_recycler_view.adapter as FeedTagAdapter).setItems(tagItems)
         }
     }
 

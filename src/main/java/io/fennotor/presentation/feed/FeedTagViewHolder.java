@@ -64,18 +64,18 @@ public final class FeedTagViewHolder extends RecyclerView.ViewHolder {
          * RecyclerView attaches the row itself.
          */
         public final FeedTagViewHolder create(FeedViewModel3 feedTagViewModel, ViewGroup parent) {
-            Intrinsics.c(feedTagViewModel, "feedTagViewModel");
-            Intrinsics.c(parent, "parent");
+            Intrinsics.checkNotNullParameter(feedTagViewModel, "feedTagViewModel");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_feed_featured, parent, false);
-            Intrinsics.b(view, "LayoutInflater.from(pare…_featured, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare…_featured, parent, false)");
             return new FeedTagViewHolder(feedTagViewModel, view);
         }
     }
 
     public FeedTagViewHolder(FeedViewModel3 feedTagViewModel, View itemView) {
         super(itemView);
-        Intrinsics.c(feedTagViewModel, "feedTagViewModel");
-        Intrinsics.c(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(feedTagViewModel, "feedTagViewModel");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         this.viewModel = feedTagViewModel;
         this.ivCover = (ImageView) itemView.findViewById(ResourceIds.iv_cover);
         this.tvTitle = (TextView) itemView.findViewById(ResourceIds.tv_title);
@@ -104,18 +104,18 @@ public final class FeedTagViewHolder extends RecyclerView.ViewHolder {
     private final void bindBadge(FeaturedItem item, RequestManager requestManager) {
         if (item.getFeedStory().getAuthorBadge().getBadgeType() != AuthorBadgeType.NORMAL.getValue()) {
             ImageView badge = this.ivUserBadge;
-            Intrinsics.b(badge, "badge");
+            Intrinsics.checkNotNullExpressionValue(badge, "badge");
             badge.setVisibility(0);
             ImageView badge2 = this.ivUserBadge;
-            Intrinsics.b(badge2, "badge");
+            Intrinsics.checkNotNullExpressionValue(badge2, "badge");
             ViewGroup.LayoutParams layoutParams = badge2.getLayoutParams();
             View itemView = this.itemView;
-            Intrinsics.b(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // The int cast truncates the px value. For example, 18 dp at density 2.625 gives
             // 47.25, which is set as 47 px.
             layoutParams.width = (int) DensityUtils.dpToPx(itemView.getContext(), item.getFeedStory().getAuthorBadge().getBadgeWidth());
             View itemView2 = this.itemView;
-            Intrinsics.b(itemView2, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
             layoutParams.height = (int) DensityUtils.dpToPx(itemView2.getContext(), item.getFeedStory().getAuthorBadge().getBadgeHeight());
             // Needed so the changed width and height on the existing LayoutParams take effect.
             this.ivUserBadge.requestLayout();
@@ -123,44 +123,44 @@ public final class FeedTagViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         ImageView badge3 = this.ivUserBadge;
-        Intrinsics.b(badge3, "badge");
+        Intrinsics.checkNotNullExpressionValue(badge3, "badge");
         badge3.setVisibility(8);
     }
 
     public final void bind(RequestManager requestManager, final FeaturedItem item) {
-        Intrinsics.c(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         Intrinsics.c(item, "item");
-        requestManager.v(UrlConfig.resolveStaticUrlWithType(item.getFeedStory().getCoverPath(), ImageSize.RESIZE_186_225)).a(RequestOptions.q0()).a(RequestOptions.x0(R.drawable.shape_round_rect_e5e5ea_5dp)).M0(DrawableTransitionOptions.i()).A0(this.ivCover);
+        requestManager.v(UrlConfig.resolveStaticUrlWithType(item.getFeedStory().getCoverPath(), ImageSize.RESIZE_186_225)).a(RequestOptions.centerCropTransform()).a(RequestOptions.placeholderOf(R.drawable.shape_round_rect_e5e5ea_5dp)).M0(DrawableTransitionOptions.withCrossFade()).A0(this.ivCover);
         TextView likeCount = this.tvLikeCount;
-        Intrinsics.b(likeCount, "likeCount");
+        Intrinsics.checkNotNullExpressionValue(likeCount, "likeCount");
         likeCount.setActivated(item.getFeedStory().isLike());
         TextView likeCount2 = this.tvLikeCount;
-        Intrinsics.b(likeCount2, "likeCount");
+        Intrinsics.checkNotNullExpressionValue(likeCount2, "likeCount");
         // Locale.US fixes the grouping regardless of device locale, so 1234567 shows as
         // "1,234,567".
         likeCount2.setText(NumberFormat.getNumberInstance(Locale.US).format(item.getFeedStory().getLikeCount()));
         TextView viewCount = this.tvViewCount;
-        Intrinsics.b(viewCount, "viewCount");
+        Intrinsics.checkNotNullExpressionValue(viewCount, "viewCount");
         viewCount.setText(NumberFormat.getNumberInstance(Locale.US).format(item.getFeedStory().getViewCount()));
         TextView commentCount = this.tvCommentCount;
-        Intrinsics.b(commentCount, "commentCount");
+        Intrinsics.checkNotNullExpressionValue(commentCount, "commentCount");
         commentCount.setText(NumberFormat.getNumberInstance(Locale.US).format(item.getFeedStory().getCommentCount()));
         TextView title = this.tvTitle;
-        Intrinsics.b(title, "title");
+        Intrinsics.checkNotNullExpressionValue(title, "title");
         title.setText(item.getFeedStory().getTitle());
         TextView title2 = this.tvTitle;
-        Intrinsics.b(title2, "title");
+        Intrinsics.checkNotNullExpressionValue(title2, "title");
         title2.setTransformationMethod(SingleLineTransformation.create());
         TextView nickname = this.tvUsername;
-        Intrinsics.b(nickname, "nickname");
+        Intrinsics.checkNotNullExpressionValue(nickname, "nickname");
         nickname.setText(item.getFeedStory().getUserName());
         TextView dateTime = this.tvDatetime;
-        Intrinsics.b(dateTime, "dateTime");
+        Intrinsics.checkNotNullExpressionValue(dateTime, "dateTime");
         View itemView = this.itemView;
-        Intrinsics.b(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         dateTime.setText(RelativeTimeFormatter.getInstance(itemView.getContext()).format(item.getFeedStory().getCreatedAt()));
         View dot = this.viewNewDot;
-        Intrinsics.b(dot, "dot");
+        Intrinsics.checkNotNullExpressionValue(dot, "dot");
         // INVISIBLE rather than GONE keeps the dot's space reserved, so the text does not shift
         // between read and unread rows.
         dot.setVisibility(!item.getFeedStory().isRead() ? 0 : 4);
@@ -174,35 +174,35 @@ public final class FeedTagViewHolder extends RecyclerView.ViewHolder {
                 if (item.getFeedStory().isImageType()) {
                     MediaInfiniteActivity.Companion companion = MediaInfiniteActivity.Companion;
                     View itemView = FeedTagViewHolder.this.itemView;
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     Context context = itemView.getContext();
-                    Intrinsics.b(context, "itemView.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                     companion.start(context, item.getFeedStory().getStoryId(), StoryType.IMAGE.getValue(), 536870912);
                 } else if (item.getFeedStory().isVideoType()) {
                     MediaInfiniteActivity.Companion companion = MediaInfiniteActivity.Companion;
                     View itemView = FeedTagViewHolder.this.itemView;
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     Context context = itemView.getContext();
-                    Intrinsics.b(context, "itemView.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                     long storyId = item.getFeedStory().getStoryId();
                     int storyType = StoryType.VIDEO.getValue();
                     int coverWidth = item.getFeedStory().getCoverWidth();
                     int coverHeight = item.getFeedStory().getCoverHeight();
                     String coverPath = item.getFeedStory().getCoverPath();
-                    Intrinsics.b(coverPath, "item.feedStory.coverPath");
+                    Intrinsics.checkNotNullExpressionValue(coverPath, "item.feedStory.coverPath");
                     // Unlike the image case, video also passes the cover size and path with the
                     // story id.
                     companion.startWithCover(context, storyId, storyType, coverWidth, coverHeight, coverPath, 536870912);
                 } else {
                     View itemView = FeedTagViewHolder.this.itemView;
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     TalkViewerActivity.start(itemView.getContext(), item.getFeedStory().getStoryId(), item.getFeedStory().getStyle(), true, false, false,
                             536870912);
                 }
             }
         });
         ImageView moreButton = this.ivMore;
-        Intrinsics.b(moreButton, "moreButton");
+        Intrinsics.checkNotNullExpressionValue(moreButton, "moreButton");
         FeedViewModel3 feedViewModel3 = this.viewModel;
         // Hidden with INVISIBLE when the view model is a RecommendedFeedViewModel or
         // FeedViewModel, and shown for any other FeedViewModel3.
@@ -221,7 +221,7 @@ public final class FeedTagViewHolder extends RecyclerView.ViewHolder {
         // drawable.
         if (item.getFeedStory().isStoryType()) {
             ImageView imageView = this.ivBadgeBlog;
-            Intrinsics.b(imageView, "badgeType");
+            Intrinsics.checkNotNullExpressionValue(imageView, "badgeType");
             imageView.setVisibility(4);
         } else if (item.getFeedStory().isImageType()) {
             this.ivBadgeBlog.setImageResource(R.drawable.ic_badge_list_photo);

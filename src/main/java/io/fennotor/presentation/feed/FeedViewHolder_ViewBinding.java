@@ -23,22 +23,22 @@ public class FeedViewHolder_ViewBinding implements Unbinder {
      */
     public FeedViewHolder_ViewBinding(FeedViewHolder feedViewHolder, View view) {
         this.target = feedViewHolder;
-        feedViewHolder.mIvCover = Utils.c(view, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
-        feedViewHolder.mTvTitle = Utils.c(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        feedViewHolder.mTvUsername = Utils.c(view, R.id.tv_username, "field 'mTvUsername'", TextView.class);
-        feedViewHolder.mTvLikeCount = Utils.c(view, R.id.tv_like_count, "field 'mTvLikeCount'", TextView.class);
-        feedViewHolder.mTvViewCount = Utils.c(view, R.id.tv_view_count, "field 'mTvViewCount'", TextView.class);
-        feedViewHolder.mTvCommentCount = Utils.c(view, R.id.tv_comment_count, "field 'mTvCommentCount'", TextView.class);
-        feedViewHolder.mIvUserBadge = Utils.c(view, R.id.iv_user_badge, "field 'mIvUserBadge'", ImageView.class);
-        feedViewHolder.mTvDot = Utils.c(view, R.id.tv_dot, "field 'mTvDot'", TextView.class);
-        feedViewHolder.mTvDatetime = Utils.c(view, R.id.tv_datetime, "field 'mTvDatetime'", TextView.class);
-        feedViewHolder.mContent = Utils.c(view, R.id.content, "field 'mContent'", ConstraintLayout.class);
-        feedViewHolder.mIvMore = Utils.c(view, R.id.iv_more, "field 'mIvMore'", ImageView.class);
+        feedViewHolder.mIvCover = Utils.findRequiredViewAsType(view, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+        feedViewHolder.mTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        feedViewHolder.mTvUsername = Utils.findRequiredViewAsType(view, R.id.tv_username, "field 'mTvUsername'", TextView.class);
+        feedViewHolder.mTvLikeCount = Utils.findRequiredViewAsType(view, R.id.tv_like_count, "field 'mTvLikeCount'", TextView.class);
+        feedViewHolder.mTvViewCount = Utils.findRequiredViewAsType(view, R.id.tv_view_count, "field 'mTvViewCount'", TextView.class);
+        feedViewHolder.mTvCommentCount = Utils.findRequiredViewAsType(view, R.id.tv_comment_count, "field 'mTvCommentCount'", TextView.class);
+        feedViewHolder.mIvUserBadge = Utils.findRequiredViewAsType(view, R.id.iv_user_badge, "field 'mIvUserBadge'", ImageView.class);
+        feedViewHolder.mTvDot = Utils.findRequiredViewAsType(view, R.id.tv_dot, "field 'mTvDot'", TextView.class);
+        feedViewHolder.mTvDatetime = Utils.findRequiredViewAsType(view, R.id.tv_datetime, "field 'mTvDatetime'", TextView.class);
+        feedViewHolder.mContent = Utils.findRequiredViewAsType(view, R.id.content, "field 'mContent'", ConstraintLayout.class);
+        feedViewHolder.mIvMore = Utils.findRequiredViewAsType(view, R.id.iv_more, "field 'mIvMore'", ImageView.class);
         // mViewNewDot, and dimCover below, are bound as plain View rather than a subtype.
-        feedViewHolder.mViewNewDot = Utils.b(view, R.id.view_new_dot, "field 'mViewNewDot'");
-        feedViewHolder.mIvHot = Utils.c(view, R.id.iv_hot, "field 'mIvHot'", ImageView.class);
-        feedViewHolder.mIvBadgeBlog = Utils.c(view, R.id.iv_badge_blog, "field 'mIvBadgeBlog'", ImageView.class);
-        feedViewHolder.dimCover = Utils.b(view, R.id.vh_feed_featured_dim_cover, "field 'dimCover'");
+        feedViewHolder.mViewNewDot = Utils.findRequiredView(view, R.id.view_new_dot, "field 'mViewNewDot'");
+        feedViewHolder.mIvHot = Utils.findRequiredViewAsType(view, R.id.iv_hot, "field 'mIvHot'", ImageView.class);
+        feedViewHolder.mIvBadgeBlog = Utils.findRequiredViewAsType(view, R.id.iv_badge_blog, "field 'mIvBadgeBlog'", ImageView.class);
+        feedViewHolder.dimCover = Utils.findRequiredView(view, R.id.vh_feed_featured_dim_cover, "field 'dimCover'");
     }
 
     @Override

@@ -63,7 +63,7 @@ public class FeedViewModel extends AndroidViewModel implements FeedViewModel3 {
         this.emptyState = new ObservableValue<>(Boolean.FALSE);
         new ObservableValue<>(Boolean.TRUE);
         this.disposables = new CompositeDisposable();
-        this.fetchDisposable = Disposables.a();
+        this.fetchDisposable = Disposables.disposed();
         this.tagSubject = g.a.m0.a_2.c1();
         this.viewHolderEvents = g.a.m0.b_2.c1();
         this.currentTag = new AtomicReference<>("");
@@ -118,8 +118,8 @@ public class FeedViewModel extends AndroidViewModel implements FeedViewModel3 {
         // loadMore and refresh share fetchDisposable, so a call made before the last request's
         // disposable reports disposed is ignored.
         if (this.fetchDisposable.isDisposed()) {
-            this.fetchDisposable = this.storyRepository.loadStoryListPaged(8).H(Functions.c(), this.errorHandler::handle);
-            this.disposables.b(this.fetchDisposable);
+            this.fetchDisposable = this.storyRepository.loadStoryListPaged(8).H(Functions.emptyConsumer(), this.errorHandler::handle);
+            this.disposables.add(this.fetchDisposable);
         }
     }
 
@@ -135,8 +135,8 @@ public class FeedViewModel extends AndroidViewModel implements FeedViewModel3 {
                     .n((seq, error) -> this.loadingState.setValue(Boolean.FALSE))
                     .m(error -> this.refreshing.setValue(Boolean.TRUE))
                     .p(seq -> this.refreshing.setValue(Boolean.FALSE))
-                    .H(Functions.c(), this.errorHandler::handle);
-            this.disposables.b(this.fetchDisposable);
+                    .H(Functions.emptyConsumer(), this.errorHandler::handle);
+            this.disposables.add(this.fetchDisposable);
         }
     }
 
@@ -158,7 +158,7 @@ public class FeedViewModel extends AndroidViewModel implements FeedViewModel3 {
      * than null.
      */
     void loadTags() {
-        this.disposables.b(this.tagSubject.S(ignored -> true).F0(ignored -> this.storyRepository.trendStories()
+        this.disposables.add(this.tagSubject.S(ignored -> true).F0(ignored -> this.storyRepository.trendStories()
                 .Q(stories -> f_2.X(stories).a0(FeaturedItem::new).J0().R())
                 .a0(stories -> {
                     List items = new ArrayList<>();

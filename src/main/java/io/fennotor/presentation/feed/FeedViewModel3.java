@@ -41,7 +41,7 @@ public interface FeedViewModel3 {
 
   FeedMenuOptions getMenuOptions();
 
-  g.a.m0.b_2<RecyclerView.d0> getViewHolderEvents();
+  g.a.m0.b_2<RecyclerView.ViewHolder> getViewHolderEvents();
 
   void onStart();
 

@@ -63,7 +63,7 @@ public abstract class FeedViewModelAllowMore  extends AndroidViewModel  implemen
      * Holds the last tracked fetch. loadMoreIfIdle checks isDisposed on it, so this starting value
      * decides whether a page load can run before any fetch has started.
      */
-    protected Disposable subscription = Disposables.b();
+    protected Disposable subscription = Disposables.disposed();
 
     public FeedViewModelAllowMore(Application application) {
         super(application);
@@ -85,7 +85,7 @@ public abstract class FeedViewModelAllowMore  extends AndroidViewModel  implemen
        disposables.add(
                loadStories()
                .map(this::toItems)
-               .d(items)
+               .subscribe(items)
        );
     }
 
@@ -103,7 +103,7 @@ public abstract class FeedViewModelAllowMore  extends AndroidViewModel  implemen
         // finished before it asks for the next one.
         disposables.add(this.subscription = firstPageSource()
                 .flatMap(o-> Maybe.timer(100L, TimeUnit.MILLISECONDS))
-                .c((Consumer<Long>) l->canLoadMore.post(true))
+                .doOnSuccess((Consumer<Long>) l->canLoadMore.post(true))
                 .subscribe(
                         Functions.emptyConsumer(),
                         errorHandler::handle
@@ -157,7 +157,7 @@ public abstract class FeedViewModelAllowMore  extends AndroidViewModel  implemen
 
         List<ListItem<FeedCard>> items = new ArrayList<>();
 
-        Stream.a(stories).a((Function<FeedStory, FeedStoryItem>) story->
+        Stream.of(stories).a((Function<FeedStory, FeedStoryItem>) story->
                 new FeedStoryItem(story, getHeaderStyle(),true,true,false)
 
         ).a(item -> { items.add(item); });

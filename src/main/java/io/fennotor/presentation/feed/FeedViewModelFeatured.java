@@ -57,7 +57,7 @@ public class FeedViewModelFeatured extends AndroidViewModel  implements FeedPage
     }
 
     private CompositeDisposable disposables = new CompositeDisposable();
-    private Disposable subscription = Disposables.b();
+    private Disposable subscription = Disposables.disposed();
 
     public FeedViewModelFeatured(Application application) {
         super(application);
@@ -105,7 +105,7 @@ public class FeedViewModelFeatured extends AndroidViewModel  implements FeedPage
 
         return Flowable.fromIterable(featured)
                 .map(s-> new FeedStoryItem(s, FeedStoryItem.DateDisplayMode.AUTHOR_ONLY,false, true,false))
-                .l()
+                .toList()
                 .b();
 
     }

@@ -31,7 +31,7 @@ public class FeedViewModelMy extends FeedViewModelAllowMore {
 
     @Override
     protected Maybe<StoryAllowMoreList> nextPageSource() {
-        return Maybe.a();
+        return Maybe.empty();
     }
 
     /**

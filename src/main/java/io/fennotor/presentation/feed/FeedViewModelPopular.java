@@ -62,7 +62,7 @@ public class FeedViewModelPopular extends AndroidViewModel   implements FeedPage
 
 
     private CompositeDisposable disposables = new CompositeDisposable();
-    private Disposable subscription = Disposables.b();
+    private Disposable subscription = Disposables.disposed();
 
     public FeedViewModelPopular(Application application) {
         super(application);
@@ -141,7 +141,7 @@ public class FeedViewModelPopular extends AndroidViewModel   implements FeedPage
                 .map(item-> new FeedStoryItem(item,
                FeedStoryItem.DateDisplayMode.AUTHOR_AND_RELATIVE_DATETIME,
                true,true,false))
-                .l()
+                .toList()
                 .b();
     }
 

@@ -42,8 +42,8 @@ public abstract class FeedViewModelProvider {
                 tagFeedViewModel.setTagName(feedFragment.getTagName());
                 return tagFeedViewModel;
             case FEED_TAG_STORY:
-                LatestFeedViewModel latestFeedViewModel = ViewModelProviders.of(feedFragment, viewModelFactory).get(LatestFeedViewModel.class);
-                latestFeedViewModel.setQuery(feedFragment.getTagName(), feedFragment.getFeedTagId());
+                StoryTypeFeedViewModel latestFeedViewModel = ViewModelProviders.of(feedFragment, viewModelFactory).get(StoryTypeFeedViewModel.class);
+                latestFeedViewModel.setQueryAndType(feedFragment.getTagName(), feedFragment.getFeedTagId());
                 return latestFeedViewModel;
             case READ:
                 return ViewModelProviders.of(feedFragment.getParentFragment(), viewModelFactory)

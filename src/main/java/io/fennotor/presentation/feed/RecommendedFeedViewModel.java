@@ -59,7 +59,7 @@ public class RecommendedFeedViewModel extends AndroidViewModel implements FeedVi
 
   private g.a.m0.a_2<Boolean> refreshSignal = g.a.m0.a_2.c1();
 
-  private g.a.m0.b_2<RecyclerView.d0> viewHolderEvents = g.a.m0.b_2.c1();
+  private g.a.m0.b_2<RecyclerView.ViewHolder> viewHolderEvents = g.a.m0.b_2.c1();
 
   private AtomicReference<String> currentQuery = new AtomicReference<>("");
 
@@ -155,7 +155,7 @@ public class RecommendedFeedViewModel extends AndroidViewModel implements FeedVi
   }
 
   @Override
-  public g.a.m0.b_2<RecyclerView.d0> getViewHolderEvents() {
+  public g.a.m0.b_2<RecyclerView.ViewHolder> getViewHolderEvents() {
     return viewHolderEvents;
   }
 

@@ -135,7 +135,7 @@ public class HomeFragment extends BaseFragment {
                     // An empty path leaves the logo's visibility as it was. That keeps a logo
                     // already shown by showEventLogo.
                     if(path.length() > 0){
-                        glideRequestManager.v(UrlConfig.resolveStaticUrl(path)).A0(mIvHomeLogo);
+                        glideRequestManager.load(UrlConfig.resolveStaticUrl(path)).into(mIvHomeLogo);
                         mIvHomeLogo.setVisibility(View.VISIBLE);
                     }
                 }))
@@ -174,11 +174,11 @@ public class HomeFragment extends BaseFragment {
      */
     private boolean closeSearchTab() {
         if (isSearchTabShown()) {
-            Fragment searchTabFragment = getChildFragmentManager().e("searchTabFragment");
+            Fragment searchTabFragment = getChildFragmentManager().findFragmentByTag("searchTabFragment");
             if (searchTabFragment != null) {
-                FragmentTransaction transaction = getChildFragmentManager().a();
-                transaction.p(searchTabFragment);
-                transaction.h();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.remove(searchTabFragment);
+                transaction.commit();
                 return true;
             }
         }
@@ -190,8 +190,8 @@ public class HomeFragment extends BaseFragment {
         // Each tab view is styled by index from the live data value. The tab lookup must never
         // return null, so the tab layout needs a tab for every item before this runs.
         i_2.Y(homeViewModel.getTabsLiveData().getValue())
-                .M((index, item) -> Objects.requireNonNull(mTabLayout.v(index))
-                        .l(R.layout.layout_home_tab).n(R.drawable.selector_ic_home_tab_icon));
+                .M((index, item) -> Objects.requireNonNull(mTabLayout.getTabAt(index))
+                        .setCustomView(R.layout.layout_home_tab).setIcon(R.drawable.selector_ic_home_tab_icon));
     }
 
     /**
@@ -211,11 +211,11 @@ public class HomeFragment extends BaseFragment {
     
                 // nextInt(5) returns 0 to 4, so exactly one of the five logos is loaded.
                 switch (new Random().nextInt(5)) {
-                    case 0 : glideRequestManager.t(R.mipmap.wit_3rd_logo1).A0(mIvHomeLogo); break;
-                    case 1 : glideRequestManager.t(R.mipmap.wit_3rd_logo2).A0(mIvHomeLogo); break;
-                    case 2 : glideRequestManager.t(R.mipmap.wit_3rd_logo3).A0(mIvHomeLogo); break;
-                    case 3 : glideRequestManager.t(R.mipmap.wit_3rd_logo4).A0(mIvHomeLogo); break;
-                    case 4 : glideRequestManager.t(R.mipmap.wit_3rd_logo5).A0(mIvHomeLogo); break;
+                    case 0 : glideRequestManager.load(R.mipmap.wit_3rd_logo1).into(mIvHomeLogo); break;
+                    case 1 : glideRequestManager.load(R.mipmap.wit_3rd_logo2).into(mIvHomeLogo); break;
+                    case 2 : glideRequestManager.load(R.mipmap.wit_3rd_logo3).into(mIvHomeLogo); break;
+                    case 3 : glideRequestManager.load(R.mipmap.wit_3rd_logo4).into(mIvHomeLogo); break;
+                    case 4 : glideRequestManager.load(R.mipmap.wit_3rd_logo5).into(mIvHomeLogo); break;
                 }
             }
         } catch (ParseException e) {
@@ -236,9 +236,9 @@ public class HomeFragment extends BaseFragment {
                 });
 
         h_2.l(getFragmentManager()).g(manager -> {
-            FragmentTransaction tran = manager.a();
-            tran.u(this);
-            tran.h();
+            FragmentTransaction tran = manager.beginTransaction();
+            tran.setPrimaryNavigationFragment(this);
+            tran.commit();
         });
         //search
         c_2.b(mIvSearch)
@@ -273,7 +273,7 @@ public class HomeFragment extends BaseFragment {
 
             }
         });
-        getChildFragmentManager().c();
+        getChildFragmentManager().executePendingTransactions();
         mTabLayout.setupWithViewPager(mViewPager);
         pagerAdapter.setItems(homeViewModel.getTabsLiveData().getValue());
 
@@ -297,7 +297,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private boolean isSearchTabShown() {
-        return getChildFragmentManager().e("searchTabFragment") != null;
+        return getChildFragmentManager().findFragmentByTag("searchTabFragment") != null;
     }
 
     /**

@@ -7,7 +7,7 @@ import io.b.b.b_2;
 import io.b.d.g;
 import io.b.k_2;
 import io.b.o;
-import io.fennotor.AppLifecycle;
+import io.fennotor.AppStateMonitor;
 import io.fennotor.data.LocaleProvider;
 import io.fennotor.data.common.HomeRepository;
 import io.fennotor.data.noti.NotiRepository;
@@ -37,7 +37,7 @@ public class MainViewModel extends AndroidViewModel {
      * Combined with observeSignedIn, and the combiner ANDs the two booleans. Resume work therefore
      * needs both a signed-in user and a FOREGROUND app state.
      */
-    o<AppLifecycle.AppState> appStateStream;
+    o<AppStateMonitor.AppState> appStateStream;
     EventLiveData<PushData> pushData;
     /**
      * refresh() is called for each passing emission, before syncLiveData is posted and before
@@ -90,7 +90,7 @@ public class MainViewModel extends AndroidViewModel {
         //----- on foreground while signed in: refresh, reload home data, then signal resume
         disposables.a(o.a(userSession.observeSignedIn(),
                 appStateStream
-                        .f(s -> s == AppLifecycle.AppState.FOREGROUND)
+                        .f(s -> s == AppStateMonitor.AppState.FOREGROUND)
                         .g()
                         .d(30L, TimeUnit.MINUTES), (bool, bool2) -> bool && bool2)
                 .a((io.b.d.l<Boolean>) org.apache.a.c.b_2::a)

@@ -14,19 +14,27 @@ import io.b.d.l;
 import io.b.k.a_2;
 import io.b.k_2;
 import io.b.o;
+import io.fennotor.AppEvents;
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.common.Banner;
 import io.fennotor.data.common.HomeRepository;
 import io.fennotor.data.common.Ready;
+import io.fennotor.data.noti.NotiRepository;
+import io.fennotor.data.settings.SettingsRepository;
 import io.fennotor.data.story.mystory.MyStory;
 import io.fennotor.data.story.mystory.MyStoryRepository;
 import io.fennotor.data.user.UserRepository;
+import io.fennotor.deeplink.DeepLinkParser;
 import io.fennotor.event.TabEvent;
 import io.fennotor.extension.aac.EventLiveData;
 import io.fennotor.extension.aac.LiveDataSource;
 import io.fennotor.extension.aac.LiveEvent;
+import io.fennotor.extension.aac.ObservableValue;
+import io.fennotor.fcm.PushData;
+import io.fennotor.fcm.PushHandler;
 import io.fennotor.presentation.CounterStore;
 import io.fennotor.presentation.banner.BannerCallback;
+import io.fennotor.presentation.chat.ChatViewModel;
 import io.fennotor.util.CollectionUtils;
 
 import java.util.Collection;
@@ -47,6 +55,15 @@ public class MainTabViewModel extends AndroidViewModel implements BannerCallback
     private LiveEvent<Boolean> bannerHidden = new LiveEvent<Boolean>();
     private LiveEvent<Boolean> notice = new LiveEvent<Boolean>();
     EventLiveData<TabEvent> pushData;
+    // Set by MainTabViewModelMembersInjector
+    io.reactivex.Observable<AppEvents.EventSource> tabEventStream;
+    ChatViewModel presenter;
+    NotiRepository notificationRepository;
+    SettingsRepository settingsRepository;
+    PushHandler fcmHandler;
+    EventLiveData<DeepLinkParser> screenEvents;
+    EventLiveData<PushData> pushEvents;
+    private ObservableValue<Integer> searchPageIndex = new ObservableValue<>(0);
     private LiveEvent<Ready.Update> updateLiveData = new LiveEvent<>();
     private LiveEvent<Banner> bannerLiveData = new LiveEvent<>();
     private LiveEvent<Long> longLiveData = new LiveEvent<>();
@@ -98,6 +115,32 @@ public class MainTabViewModel extends AndroidViewModel implements BannerCallback
 
     public EventLiveData<Throwable> getThrowable() {
         return throwableLiveData;
+    }
+
+    /**
+     * Links into the app waiting for the main screen (SchemeLaunchActivity puts them here).
+     */
+    public EventLiveData<DeepLinkParser> getScreenEvents() {
+        return screenEvents;
+    }
+
+    public ObservableValue<Integer> getChatUnreadCount() {
+        return presenter.getUnreadCount();
+    }
+
+    public ObservableValue<Integer> getSearchPageIndex() {
+        return searchPageIndex;
+    }
+
+    public void setSearchPageIndex(int index) {
+        searchPageIndex.setValue(index);
+    }
+
+    /**
+     * Called once by the injector, after every field is set.
+     */
+    void initialize() {
+        loadBanners();
     }
 
     /**

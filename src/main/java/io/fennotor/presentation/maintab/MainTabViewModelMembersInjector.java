@@ -40,7 +40,7 @@ public final class MainTabViewModelMembersInjector implements MembersInjector<Ma
 
   public static void injectCommonRepository(MainTabViewModel instance,
       AppRepository commonRepository) {
-    instance.commonRepository = commonRepository;
+    instance.homeRepository = commonRepository;
   }
 
   public static void injectUserRepository(MainTabViewModel instance, UserRepository userRepository) {
@@ -58,7 +58,7 @@ public final class MainTabViewModelMembersInjector implements MembersInjector<Ma
   }
 
   public static void injectNavigator(MainTabViewModel instance, AppStateManager navigator) {
-    instance.navigator = navigator;
+    instance.counterStore = navigator;
   }
 
   public static void injectSettingsRepository(MainTabViewModel instance,

@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
-import io.fennotor.presentation.comment.CommentSharedViewModel;
+import io.fennotor.presentation.comment.CommentViewModel;
 
-public final class FragmentCommentViewModelProvider implements Factory<CommentSharedViewModel> {
-  public static CommentSharedViewModel provideCommentViewModel(Fragment fragment,
+public final class FragmentCommentViewModelProvider implements Factory<CommentViewModel> {
+  public static CommentViewModel provideCommentViewModel(Fragment fragment,
       ViewModelFactory viewModelFactory) {
     // The instance is shared through the activity's store. If the helper returns null, this fails
     // with this message.

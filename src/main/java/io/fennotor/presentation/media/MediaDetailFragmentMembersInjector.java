@@ -6,7 +6,7 @@ import com.bumptech.glide.RequestManager;
 
 import io.fennotor.analytics.amplitude.AmplitudeTracker;
 import io.fennotor.error.ErrorToaster;
-import io.fennotor.presentation.comment.CommentSharedViewModel;
+import io.fennotor.presentation.comment.CommentViewModel;
 
 /**
  * Writes directly into non-private MediaImageFragment fields. injectPreferences fills
@@ -15,7 +15,7 @@ import io.fennotor.presentation.comment.CommentSharedViewModel;
  */
 public final class MediaDetailFragmentMembersInjector implements MembersInjector<MediaImageFragment> {
   public static void injectCommentViewModel(MediaImageFragment instance,
-      CommentSharedViewModel commentViewModel) {
+      CommentViewModel commentViewModel) {
     instance.commentViewModel = commentViewModel;
   }
 

@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import io.fennotor.viewmodel.ViewModelFactory;
-import io.fennotor.presentation.comment.CommentSharedViewModel;
+import io.fennotor.presentation.comment.CommentViewModel;
 
 /**
  * Both getters take the store of the hosting activity, so fragments in the same activity share one
  * instance. requireActivity throws if the fragment is detached.
  */
 public abstract class MediaFragmentViewModels {
-    static CommentSharedViewModel getCommentViewModel(Fragment fragment, ViewModelFactory factory) {
-        return ViewModelProviders.of(fragment.requireActivity(), factory).get(CommentSharedViewModel.class);
+    static CommentViewModel getCommentViewModel(Fragment fragment, ViewModelFactory factory) {
+        return ViewModelProviders.of(fragment.requireActivity(), factory).get(CommentViewModel.class);
     }
 
     static StoryMediaViewModel getMediaViewModel(Fragment fragment, ViewModelFactory factory) {

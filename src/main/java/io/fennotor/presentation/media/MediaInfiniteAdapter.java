@@ -241,7 +241,7 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
             CommentAdapter adapter = new CommentAdapter(requestManager, true);
             // Clicks on blocked comments are dropped before reaching either handler. A like click
             // on a comment with a non-empty author id opens that author's page.
-            adapter.getLikeClickSubject().S(holder -> !adapter.getItem(holder.m()).getComment().isBlocked()).F0(holder -> {
+            adapter.getLikeClickSubject().filter(holder -> !adapter.getItem(holder.m()).getComment().isBlocked()).F0(holder -> {
                 String authorId = adapter.getItem(holder.m()).getComment().getAuthorId();
                 if (!TextUtils.isEmpty(authorId)) {
                     LoggingReferer loggingReferer = LoggingReferer.getInstance();
@@ -249,7 +249,7 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
                     AuthorEndActivity.start(itemView.getContext(), authorId);
                 }
             });
-            adapter.getMoreClickSubject().S(holder -> !adapter.getItem(holder.m()).getComment().isBlocked()).F0(holder -> {
+            adapter.getMoreClickSubject().filter(holder -> !adapter.getItem(holder.m()).getComment().isBlocked()).F0(holder -> {
                 CommentItem commentItem = adapter.getItem(holder.m());
                 // More actions are posted only for comments written by someone other than the
                 // current author.
@@ -328,7 +328,7 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
                 ScrollingPagerIndicator indicator2 = this.pagerIndicator;
                 indicator2.setVisibility(0);
             }
-            StoryMediaMeta meta = CollectionsKt.m(storyMedia.getMediaList());
+            StoryMediaMeta meta = CollectionsKt.firstOrNull(storyMedia.getMediaList());
             // Kept when meta is null, so the pager gets a square shape.
             String ratio = "1:1";
             if (meta != null) {
@@ -353,7 +353,7 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
             if (!(storyMeta2 == null || (authorMomentViewStatus = storyMeta2.getAuthorMomentViewStatus()) == null || authorMomentViewStatus.intValue() != MomentStatus.INCOMPLETE.getId())) {
                 // The ring is loaded into the background only when the author's moment status
                 // equals INCOMPLETE. A null meta or status skips it.
-                this.requestManager.load(R.drawable.shape_oval_moment_active_cover_1_5dp).apply(RequestOptions.r0()).into(this.backgroundImage);
+                this.requestManager.load(R.drawable.shape_oval_moment_active_cover_1_5dp).apply(RequestOptions.circleCropTransform()).into(this.backgroundImage);
             }
             ViewPager pagerView = this.pager;
             // The pager adapter, the ratio constraint and the indicator are set up only when the
@@ -378,7 +378,7 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
                         View view = ImageInfiniteViewHolder.this.itemView;
                         Context context = view.getContext();
                         ViewerPhotoLayout layout = new ViewerPhotoLayout(context, null, 0, 6, null);
-                        StoryMediaMeta meta = CollectionsKt.m(storyMedia.getMediaList());
+                        StoryMediaMeta meta = CollectionsKt.firstOrNull(storyMedia.getMediaList());
                         if (meta != null) {
                             ImageInfiniteViewHolder imageInfiniteViewHolder = ImageInfiniteViewHolder.this;
                             RequestManager holderRequestManager = imageInfiniteViewHolder.requestManager;
@@ -425,16 +425,16 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
                 };
                 // The ratio computed above reaches the pager only here, inside the same first-time
                 // branch.
-                this.constraintSet.c(this.root);
-                this.constraintSet.k(R.id.vh_media_image_infinite_pager, ratio);
-                this.constraintSet.a(this.root);
+                this.constraintSet.clone(this.root);
+                this.constraintSet.setDimensionRatio(R.id.vh_media_image_infinite_pager, ratio);
+                this.constraintSet.applyTo(this.root);
                 ViewPager pagerView2 = this.pager;
                 pagerView2.setAdapter(this.pagerAdapter);
                 this.pagerIndicator.attachToPager(this.pager);
             }
             CommentAdapter commentAdapter2 = this.commentAdapter;
             List<Comment> commentList = storyMedia.getCommentList();
-            ArrayList arrayList = new ArrayList(CollectionsKt.i(commentList, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(commentList, 10));
             for (Comment comment : commentList) {
                 // isMyComment compares the comment's author against currentAuthorId. The third
                 // flag marks comments by the story's author. A missing meta or author id is
@@ -451,12 +451,12 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
             List subList = arrayList.subList(0, arrayList.size() < 10 ? arrayList.size() : 10);
             commentAdapter2.submitList(subList);
             RequestBuilder profileRequest = this.requestManager.load(UrlConfig.resolveStaticUrlWithType(storyMedia.getStoryMeta() != null ? storyMedia.getStoryMeta().getProfilePath() : null, ImageSpecs.ImageSize.RESIZE_180_180)).transition(DrawableTransitionOptions.withCrossFade());
-            BaseRequestOptions options = RequestOptions.r0();
+            BaseRequestOptions options = RequestOptions.circleCropTransform();
             StoryMeta storyMeta4 = storyMedia.getStoryMeta();
             // The fallback profile image is picked from the hash of authorSeq, or from 0 when
             // there is no meta. Long.hashCode folds the high and low 32 bits together, so
             // authorSeq 5 gives 5.
-            profileRequest.apply(options.Y(ProfileImagePicker.getDefaultProfileImage(storyMeta4 != null ? (long) Long.valueOf(storyMeta4.getAuthorSeq()).hashCode() : 0))).into(this.profileThumbnail);
+            profileRequest.apply(options.placeholder(ProfileImagePicker.getDefaultProfileImage(storyMeta4 != null ? (long) Long.valueOf(storyMeta4.getAuthorSeq()).hashCode() : 0))).into(this.profileThumbnail);
             this.profileThumbnail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
@@ -722,7 +722,7 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
             TextView follow3 = this.follow;
             View itemView2 = this.itemView;
             Context context2 = itemView2.getContext();
-            follow3.setTextColor(ContextCompat.d(context2, R.color.colorAccent));
+            follow3.setTextColor(ContextCompat.getColor(context2, R.color.colorAccent));
             this.followState.set(true);
         }
 

@@ -34,7 +34,7 @@ import io.fennotor.data.ImageSize
 import io.fennotor.data.moment.MomentStatus
 import io.fennotor.error.ErrorHandler3
 import io.fennotor.presentation.comment.CommentFragment
-import io.fennotor.presentation.comment.CommentSharedViewModel
+import io.fennotor.presentation.comment.CommentViewModel
 import io.fennotor.presentation.common.BackPressHandler
 import io.fennotor.presentation.common.base.BaseFragment
 import io.fennotor.presentation.common.base.DialogProgressController
@@ -56,7 +56,7 @@ import kotlinx.android.synthetic.main.fragment_media_video_infinite.*
 class MediaInfiniteFragment : BaseFragment() {
 
     @Inject lateinit var mediaInfiniteViewModel: StoryMediaViewModel
-    @Inject lateinit var commentViewModel: CommentSharedViewModel
+    @Inject lateinit var commentViewModel: CommentViewModel
     @Inject lateinit var videoHomeViewModel: VideoHomeViewModel
 
     @Inject lateinit var requestManager: RequestManager

@@ -6,7 +6,7 @@ import com.bumptech.glide.RequestManager;
 
 import io.fennotor.analytics.amplitude.AmplitudeTracker;
 import io.fennotor.error.ErrorToaster;
-import io.fennotor.presentation.comment.CommentSharedViewModel;
+import io.fennotor.presentation.comment.CommentViewModel;
 import io.fennotor.presentation.common.base.DialogProgressController;
 
 /**
@@ -16,7 +16,7 @@ import io.fennotor.presentation.common.base.DialogProgressController;
  */
 public final class VideoRelayFragmentMembersInjector implements MembersInjector<MediaInfiniteFragment> {
   public static void injectCommentViewModel(MediaInfiniteFragment instance,
-      CommentSharedViewModel commentViewModel) {
+      CommentViewModel commentViewModel) {
     instance.commentViewModel = commentViewModel;
   }
 

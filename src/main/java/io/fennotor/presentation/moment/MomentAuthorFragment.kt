@@ -269,7 +269,7 @@ class MomentAuthorFragment : BaseFragment() {
                     val isSameAuthor = first
 
                     val menuDialog = MomentMenuDialogFragment.newInstance()
-                    menuDialog.setOnDestroyListener {
+                    menuDialog.setDestroyListener {
                         progressController?.resume()
                     }
 
@@ -278,19 +278,19 @@ class MomentAuthorFragment : BaseFragment() {
                     if (isSameAuthor) {
 
                         // own moment: ask before removing it
-                        menuDialog.setOnDeleteClickListener {
+                        menuDialog.setDeleteListener {
                             val removeDialog =
                                 MomentRemoveDialogFragment.newInstance(momentViewModel.momentSeq)
-                            removeDialog.setOnRemoveListener(object :
-                                MomentRemoveDialogFragment.OnRemoveListener {
-                                override fun onRemove(fragment: MomentRemoveDialogFragment?, momentSeq: Long) {
+                            removeDialog.setListener(object :
+                                MomentRemoveDialogFragment.RemoveActionListener {
+                                override fun onRemoveConfirmed(fragment: MomentRemoveDialogFragment?, momentSeq: Long) {
                                     momentAuthorViewModel.removeMoment(momentSeq)
                                     // Dismissing the menu fires its destroy listener, which
                                     // resumes progress.
                                     menuDialog?.dismissAllowingStateLoss()
                                 }
 
-                                override fun onCancel(fragment: MomentRemoveDialogFragment?) {
+                                override fun onRemoveCancelled(fragment: MomentRemoveDialogFragment?) {
                                     progressController?.resume()
                                     menuDialog?.dismissAllowingStateLoss()
                                 }
@@ -300,7 +300,7 @@ class MomentAuthorFragment : BaseFragment() {
 
                     } else {
 
-                        menuDialog?.setOnHideClickListener {
+                        menuDialog?.setConcealListener {
                             momentViewModel.hideMoment()
                             // This removes the moment currently shown, identified by
                             // momentViewModel.momentSeq.
@@ -308,7 +308,7 @@ class MomentAuthorFragment : BaseFragment() {
                             progressController?.resume()
                         }
 
-                        menuDialog?.setOnCancelClickListener {
+                        menuDialog?.setCancelListener {
                             progressController?.resume()
                         }
                     }
@@ -705,7 +705,7 @@ class MomentAuthorFragment : BaseFragment() {
                 requestManager.load(author.authorProfilePath.resolveStaticUrlWithType(ImageSize.RESIZE_180_180))
                     .apply(RequestOptions.centerCropTransform())
                     .apply(
-                        RequestOptions.signatureOf(
+                        RequestOptions.placeholderOf(
                             ProfileImagePicker.getDefaultProfileImage(
                                 author.userSeq + author.authorSeq
                             )
@@ -869,7 +869,7 @@ class MomentAuthorFragment : BaseFragment() {
                 closeEmotionViewer()
             }
 
-        momentViewModel.errorLiveData.toObservable(this)
+        momentViewModel.error.toObservable(this)
             .doOnNext {
                 errorToast.show(view, it)
             }
@@ -889,7 +889,7 @@ class MomentAuthorFragment : BaseFragment() {
                             momentViewModel.momentSeq,
                             pair.second.authorName
                         )
-                        chooserDialog.setOnEmotionSelectedListener { emotion, emotionName ->
+                        chooserDialog.setSelectListener { emotion, emotionName ->
                             momentAuthorViewModel.momentMetas.find { momentViewModel.momentSeq == it.momentId }
                                 ?.let { moment ->
                                     EmojiEvent.create()
@@ -902,7 +902,7 @@ class MomentAuthorFragment : BaseFragment() {
                                         .send(holicAmplitude)
                                 }
                         }
-                        chooserDialog.setOnDismissListener {
+                        chooserDialog.setDismissListener {
                             progressController?.resume()
                         }
                         FragmentUtils.showDialog(childFragmentManager, "emotion-chooser", { chooserDialog }, true)
@@ -924,7 +924,7 @@ class MomentAuthorFragment : BaseFragment() {
         if (childFragmentManager.findFragmentByTag("emotion-viewer") == null) {
             val count = momentAuthorViewModel.selectedMoment?.viewCount ?: 0
             val fr =
-                MomentViewerFragment.newInstance(count, momentViewModel.momentSeq)
+                MomentDetailFragment.newInstance(count, momentViewModel.momentSeq)
             childFragmentManager.beginTransaction().run {
                 setCustomAnimations(R.anim.slide_moment_viewer_open_300, 0)
                 add(
@@ -984,9 +984,9 @@ class MomentAuthorFragment : BaseFragment() {
             return moments.getOrNull(position)?.run {
 
                 if (momentType == MomentMediaType2.IMAGE.code) {
-                    MomentImageFragment.newInstance(momentId)
+                    MomentItemFragment.newInstance(momentId)
                 } else if (momentType == MomentMediaType2.GUIDE.code) {
-                    MomentGuideFragment.newInstance()
+                    MomentListFragment.newInstance()
                 } else {
                     Fragment()
                 }

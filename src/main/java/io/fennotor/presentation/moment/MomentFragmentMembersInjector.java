@@ -16,11 +16,11 @@ public final class MomentFragmentMembersInjector implements MembersInjector<Mome
     public static void injectAuthorViewModel(MomentAuthorFragment momentAuthorFragment, MomentViewModel3 momentViewModel3) {
         // The field names do not match the type names: authorViewModel holds MomentViewModel3,
         // momentViewModel holds MomentViewModel2, and infiniteViewModel holds MomentViewModel.
-        momentAuthorFragment.authorViewModel = momentViewModel3;
+        momentAuthorFragment.momentAuthorViewModel = momentViewModel3;
     }
 
     public static void injectInfiniteViewModel(MomentAuthorFragment momentAuthorFragment, MomentViewModel momentViewModel) {
-        momentAuthorFragment.infiniteViewModel = momentViewModel;
+        momentAuthorFragment.momentInfiniteViewModel = momentViewModel;
     }
 
     public static void injectMomentViewModel(MomentAuthorFragment momentAuthorFragment, MomentViewModel2 momentViewModel2) {
@@ -49,6 +49,6 @@ public final class MomentFragmentMembersInjector implements MembersInjector<Mome
     }
 
     public static void injectAmplitudeLogger(MomentAuthorFragment momentAuthorFragment, AmplitudeLogger amplitudeLogger) {
-        momentAuthorFragment.amplitudeLogger = amplitudeLogger;
+        momentAuthorFragment.holicAmplitude = (io.fennotor.analytics.amplitude.HolicAmplitude) amplitudeLogger;
     }
 }

@@ -2,7 +2,7 @@ package io.fennotor.presentation.moment;
 
 import androidx.fragment.app.Fragment;
 
-import io.fennotor.presentation.moment.Factory;
+import e.d.Factory;
 import e.d.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;

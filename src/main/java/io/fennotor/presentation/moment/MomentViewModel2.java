@@ -62,11 +62,11 @@ public final class MomentViewModel2 extends AndroidViewModel {
 		disposables.dispose();
 	}
 
-	public final void loadMoment() {
+	public final void hideMoment() {
 		disposables.b(momentRepository.deleteMomentById(momentSeq).r(error).J());
 	}
 
-	public final void followAuthor() {
+	public final void deleteMoment() {
 		disposables.b(authorRepository.observeCurrentAuthorSeq()
 				                .U(new g.a.f0.k_2<Long, g.a.w<Response<Object>>>() {
 					                @Override

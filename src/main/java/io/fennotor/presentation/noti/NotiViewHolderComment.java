@@ -120,7 +120,7 @@ public class NotiViewHolderComment extends RecyclerView.ViewHolder {
         int bgColor = notiComment.isRead() ? R.color.colorTransparent : R.color.noti_unread_content;
         mLayoutContent.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), bgColor));
 
-        requestManager.load(UrlConfig.resolveStaticUrlWithType(notiComment.getStoryCoverPath(), ImageSize.RESIZE_186_225)).apply(RequestOptions.q0()).transition(DrawableTransitionOptions.withCrossFade()).into(mIvCover);
+        requestManager.load(UrlConfig.resolveStaticUrlWithType(notiComment.getStoryCoverPath(), ImageSize.RESIZE_186_225)).apply(RequestOptions.centerCropTransform()).transition(DrawableTransitionOptions.withCrossFade()).into(mIvCover);
 
         User commentUser = notiComment.getCommentUser();
         // The string resource uses "%@" placeholders, which String.format does not accept, so they
@@ -136,16 +136,16 @@ public class NotiViewHolderComment extends RecyclerView.ViewHolder {
         List<Referrer> referrerUserList = notiComment.getReferrerUserList();
         // Mentioned users are highlighted in their "@name" form so the span matches the mention as
         // written in the comment body.
-        Stream<String> referrerNames = Stream.Y(referrerUserList).Q(Referrer::getUserName).Q(name -> "@" + name);
+        Stream<String> referrerNames = Stream.ofNullable(referrerUserList).Q(Referrer::getUserName).Q(name -> "@" + name);
         // The commenter's plain name comes first in the highlight list, followed by every "@name"
         // mention.
-        final List<String> highlight = Stream.concat(Stream.Z(commentUser).Q(User::getUserName), referrerNames).i0();
+        final List<String> highlight = Stream.concat(Stream.ofNullable(commentUser).Q(User::getUserName), referrerNames).i0();
         final SpannableStringBuilder commentText = SpanUtils.highlightAll(text, highlight);
         mTvContent.setText(commentText);
 
         requestManager.load(UrlConfig.resolveStaticUrlWithType(commentUser.getProfilePath(), ImageSize.RESIZE_180_180))
-                .apply(RequestOptions.r0())
-                .apply(RequestOptions.x0(ProfileImagePicker.getDefaultProfileImage(commentUser.getUserSeq() + commentUser.getAuthorSeq())))
+                .apply(RequestOptions.circleCropTransform())
+                .apply(RequestOptions.placeholderOf(ProfileImagePicker.getDefaultProfileImage(commentUser.getUserSeq() + commentUser.getAuthorSeq())))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(mIvProfile);
 
@@ -153,7 +153,7 @@ public class NotiViewHolderComment extends RecyclerView.ViewHolder {
         // INCOMPLETE's id. Both branches set visibility so a recycled holder does not keep the
         // previous row's ring.
         if (commentUser.getAuthorMomentViewStatus() == MomentStatus.INCOMPLETE.getId()) {
-            requestManager.load(R.drawable.shape_oval_moment_active_cover_1_5dp).apply(RequestOptions.r0()).into(mIvProfileBackground);
+            requestManager.load(R.drawable.shape_oval_moment_active_cover_1_5dp).apply(RequestOptions.circleCropTransform()).into(mIvProfileBackground);
             mIvProfileBackground.setVisibility(View.VISIBLE);
             mIvProfileWhiteBackground.setVisibility(View.VISIBLE);
         } else {

@@ -23,17 +23,17 @@ public class NotiViewHolderComment_ViewBinding implements Unbinder {
 
     // Every field is looked up by its resource id in the inflated view. The quoted field name is
     // only used to describe a failed lookup.
-    target.mIvProfile = Utils.c(source, R.id.iv_profile, "field 'mIvProfile'", ImageView.class);
-    target.mIvProfileBackground = Utils.c(source, R.id.iv_profile_background, "field 'mIvProfileBackground'", ImageView.class);
-    target.mIvProfileWhiteBackground = Utils.c(source, R.id.iv_profile_white_background, "field 'mIvProfileWhiteBackground'", ImageView.class);
+    target.mIvProfile = Utils.findRequiredViewAsType(source, R.id.iv_profile, "field 'mIvProfile'", ImageView.class);
+    target.mIvProfileBackground = Utils.findRequiredViewAsType(source, R.id.iv_profile_background, "field 'mIvProfileBackground'", ImageView.class);
+    target.mIvProfileWhiteBackground = Utils.findRequiredViewAsType(source, R.id.iv_profile_white_background, "field 'mIvProfileWhiteBackground'", ImageView.class);
     // mLayoutContent is declared as a plain View, so it is looked up without a target class.
     target.mLayoutContent = Utils.findRequiredView(source, R.id.layout_content, "field 'mLayoutContent'");
-    target.mTvContent = Utils.c(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mTvTitle = Utils.c(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvDot = Utils.c(source, R.id.tv_dot, "field 'mTvDot'", TextView.class);
-    target.mTvDatetime = Utils.c(source, R.id.tv_datetime, "field 'mTvDatetime'", TextView.class);
-    target.mIvCover = Utils.c(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
-    target.mLayoutCover = Utils.c(source, R.id.layout_cover, "field 'mLayoutCover'", RoundedFrameLayout.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvDot = Utils.findRequiredViewAsType(source, R.id.tv_dot, "field 'mTvDot'", TextView.class);
+    target.mTvDatetime = Utils.findRequiredViewAsType(source, R.id.tv_datetime, "field 'mTvDatetime'", TextView.class);
+    target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+    target.mLayoutCover = Utils.findRequiredViewAsType(source, R.id.layout_cover, "field 'mLayoutCover'", RoundedFrameLayout.class);
   }
 
   @Override

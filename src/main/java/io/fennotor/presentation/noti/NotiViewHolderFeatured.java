@@ -127,14 +127,14 @@ public class NotiViewHolderFeatured extends RecyclerView.ViewHolder {
         int bgColor = notiFeatured.isRead() ? R.color.colorTransparent : R.color.noti_unread_content;
         mLayoutContent.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), bgColor));
 
-        requestManager.load(UrlConfig.resolveStaticUrlWithType(notiFeatured.getStoryCoverPath(), ImageSize.RESIZE_186_225)).apply(RequestOptions.q0()).transition(DrawableTransitionOptions.withCrossFade()).into(mIvCover);
+        requestManager.load(UrlConfig.resolveStaticUrlWithType(notiFeatured.getStoryCoverPath(), ImageSize.RESIZE_186_225)).apply(RequestOptions.centerCropTransform()).transition(DrawableTransitionOptions.withCrossFade()).into(mIvCover);
 
         // The type is mapped from the raw featured code before the label is picked.
         final FeaturedListType featuredListType = FeaturedListType.fromCode(notiFeatured.getFeaturedType());
         mTvContent.setText(featuredTypeText(featuredListType));
         // The profile slot shows a static alarm drawable instead of a user avatar, but profile
         // clicks are still emitted.
-        requestManager.load(R.drawable.ic_noti_alarm).apply(RequestOptions.r0()).transition(DrawableTransitionOptions.withCrossFade()).into(mIvProfile);
+        requestManager.load(R.drawable.ic_noti_alarm).apply(RequestOptions.circleCropTransform()).transition(DrawableTransitionOptions.withCrossFade()).into(mIvProfile);
     }
 
     public b_2<RecyclerView.ViewHolder> getRootClicks() {

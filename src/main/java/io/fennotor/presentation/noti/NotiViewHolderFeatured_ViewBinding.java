@@ -22,13 +22,13 @@ public class NotiViewHolderFeatured_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field is looked up by resource id. The quoted name only describes a failed lookup.
-    target.mIvProfile = Utils.c(source, R.id.iv_profile, "field 'mIvProfile'", ImageView.class);
-    target.mTvContent = Utils.c(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mTvTitle = Utils.c(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvDot = Utils.c(source, R.id.tv_dot, "field 'mTvDot'", TextView.class);
-    target.mTvDatetime = Utils.c(source, R.id.tv_datetime, "field 'mTvDatetime'", TextView.class);
-    target.mIvCover = Utils.c(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
-    target.mLayoutCover = Utils.c(source, R.id.layout_cover, "field 'mLayoutCover'", RoundedFrameLayout.class);
+    target.mIvProfile = Utils.findRequiredViewAsType(source, R.id.iv_profile, "field 'mIvProfile'", ImageView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvDot = Utils.findRequiredViewAsType(source, R.id.tv_dot, "field 'mTvDot'", TextView.class);
+    target.mTvDatetime = Utils.findRequiredViewAsType(source, R.id.tv_datetime, "field 'mTvDatetime'", TextView.class);
+    target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+    target.mLayoutCover = Utils.findRequiredViewAsType(source, R.id.layout_cover, "field 'mLayoutCover'", RoundedFrameLayout.class);
     // Declared as a plain View, so no target class is given.
     target.mLayoutContent = Utils.findRequiredView(source, R.id.layout_content, "field 'mLayoutContent'");
   }

@@ -119,8 +119,8 @@ public class NotiViewHolderFollow extends RecyclerView.ViewHolder {
         mTvContent.setText(commentText);
 
         requestManager.load(UrlConfig.resolveStaticUrlWithType(followUser.getProfilePath(), ImageSize.RESIZE_180_180))
-                .apply(RequestOptions.r0())
-                .apply(RequestOptions.x0(ProfileImagePicker.getDefaultProfileImage(followUser.getUserSeq() + followUser.getAuthorSeq())))
+                .apply(RequestOptions.circleCropTransform())
+                .apply(RequestOptions.placeholderOf(ProfileImagePicker.getDefaultProfileImage(followUser.getUserSeq() + followUser.getAuthorSeq())))
                 .transition(DrawableTransitionOptions.withCrossFade()).into(mIvProfile);
 
         // Exactly one of the two buttons is visible. INVISIBLE keeps each button's space, so the
@@ -131,7 +131,7 @@ public class NotiViewHolderFollow extends RecyclerView.ViewHolder {
         // The ring is shown only for INCOMPLETE's id, and both branches reset visibility for
         // recycled holders.
         if (followUser.getAuthorMomentViewStatus() == MomentStatus.INCOMPLETE.getId()) {
-            requestManager.load(R.drawable.shape_oval_moment_active_cover_1_5dp).apply(RequestOptions.r0()).into(mIvProfileBackground);
+            requestManager.load(R.drawable.shape_oval_moment_active_cover_1_5dp).apply(RequestOptions.circleCropTransform()).into(mIvProfileBackground);
             mIvProfileBackground.setVisibility(View.VISIBLE);
             mIvProfileWhiteBackground.setVisibility(View.VISIBLE);
         } else {

@@ -19,13 +19,13 @@ public class NotiViewHolderFollow_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field is looked up by resource id. The quoted name only describes a failed lookup.
-    target.mIvProfile = Utils.c(source, R.id.iv_profile, "field 'mIvProfile'", ImageView.class);
-    target.mIvProfileBackground = Utils.c(source, R.id.iv_profile_background, "field 'mIvProfileBackground'", ImageView.class);
-    target.mIvProfileWhiteBackground = Utils.c(source, R.id.iv_profile_white_background, "field 'mIvProfileWhiteBackground'", ImageView.class);
-    target.mTvContent = Utils.c(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mTvDatetime = Utils.c(source, R.id.tv_datetime, "field 'mTvDatetime'", TextView.class);
-    target.mTvFollow = Utils.c(source, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
-    target.mTvFollowing = Utils.c(source, R.id.tv_following, "field 'mTvFollowing'", TextView.class);
+    target.mIvProfile = Utils.findRequiredViewAsType(source, R.id.iv_profile, "field 'mIvProfile'", ImageView.class);
+    target.mIvProfileBackground = Utils.findRequiredViewAsType(source, R.id.iv_profile_background, "field 'mIvProfileBackground'", ImageView.class);
+    target.mIvProfileWhiteBackground = Utils.findRequiredViewAsType(source, R.id.iv_profile_white_background, "field 'mIvProfileWhiteBackground'", ImageView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvDatetime = Utils.findRequiredViewAsType(source, R.id.tv_datetime, "field 'mTvDatetime'", TextView.class);
+    target.mTvFollow = Utils.findRequiredViewAsType(source, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
+    target.mTvFollowing = Utils.findRequiredViewAsType(source, R.id.tv_following, "field 'mTvFollowing'", TextView.class);
     // Declared as a plain View, so no target class is given.
     target.mLayoutContent = Utils.findRequiredView(source, R.id.layout_content, "field 'mLayoutContent'");
   }

@@ -98,8 +98,8 @@ public class NotiViewHolderPublish extends RecyclerView.ViewHolder {
         // Unread rows get the noti_unread_content background; read rows are transparent.
         mLayoutContent.setBackgroundColor(ContextCompat.getColor(itemView.getContext(),
                 noti.isRead() ? R.color.colorTransparent : R.color.noti_unread_content));
-        requestManager.v(UrlConfig.resolveStaticUrlWithType(noti.getStoryCoverPath(), ImageSize.RESIZE_186_225))
-                .apply(RequestOptions.q0())
+        requestManager.load(UrlConfig.resolveStaticUrlWithType(noti.getStoryCoverPath(), ImageSize.RESIZE_186_225))
+                .apply(RequestOptions.centerCropTransform())
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(mIvCover);
 
@@ -113,9 +113,9 @@ public class NotiViewHolderPublish extends RecyclerView.ViewHolder {
                 , user.getUserName());
         mTvContent.setText(builder);
         // The fallback avatar is picked from the sum of the user and author sequence numbers.
-        requestManager.v(UrlConfig.resolveStaticUrlWithType(user.getProfilePath(), ImageSize.RESIZE_180_180))
-                .apply(RequestOptions.r0())
-                .apply(RequestOptions.x0(ProfileImagePicker.getDefaultProfileImage(user.getUserSeq() + user.getAuthorSeq())))
+        requestManager.load(UrlConfig.resolveStaticUrlWithType(user.getProfilePath(), ImageSize.RESIZE_180_180))
+                .apply(RequestOptions.circleCropTransform())
+                .apply(RequestOptions.placeholderOf(ProfileImagePicker.getDefaultProfileImage(user.getUserSeq() + user.getAuthorSeq())))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(mIvProfile);
 
@@ -123,8 +123,8 @@ public class NotiViewHolderPublish extends RecyclerView.ViewHolder {
         // branches set visibility, so a recycled row never keeps the previous item's ring.
         // INVISIBLE keeps their space in the layout.
         if (user.getAuthorMomentViewStatus() == MomentStatus.INCOMPLETE.getId()) {
-            requestManager.t(R.drawable.shape_oval_moment_active_cover_1_5dp)
-                    .apply(RequestOptions.r0())
+            requestManager.load(R.drawable.shape_oval_moment_active_cover_1_5dp)
+                    .apply(RequestOptions.circleCropTransform())
                     .into(mIvProfileBackground);
             mIvProfileBackground.setVisibility(View.VISIBLE);
             mIvProfileWhiteBackground.setVisibility(View.VISIBLE);

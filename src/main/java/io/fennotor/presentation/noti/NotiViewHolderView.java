@@ -92,16 +92,16 @@ public class NotiViewHolderView extends RecyclerView.ViewHolder {
         mLayoutContent.setBackgroundColor(ContextCompat.getColor(itemView.getContext(),
                 noti.isRead() ? R.color.colorTransparent : R.color.noti_unread_content));
 
-        requestManager.v(UrlConfig.resolveStaticUrlWithType(noti.getStoryCoverPath(), ImageSize.RESIZE_186_225))
-                .apply(RequestOptions.q0())
+        requestManager.load(UrlConfig.resolveStaticUrlWithType(noti.getStoryCoverPath(), ImageSize.RESIZE_186_225))
+                .apply(RequestOptions.centerCropTransform())
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(mIvCover);
         // the string resource uses "%@" placeholders, converted to "%s" for String.format
         mTvContent.setText(String.format(itemView.getContext().getString(R.string.notification_view_count)
                 .replaceAll("%@", "%s"), noti.getViewCount()));
         // A local drawable, loaded through the same request manager as the remote images.
-        requestManager.t(R.drawable.ic_noti_alarm)
-                .apply(RequestOptions.r0())
+        requestManager.load(R.drawable.ic_noti_alarm)
+                .apply(RequestOptions.circleCropTransform())
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(mIvProfile);
     }

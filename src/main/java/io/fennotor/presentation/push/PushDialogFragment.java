@@ -79,7 +79,7 @@ public class PushDialogFragment extends BaseDialogFragment {
 
     private void dismissIfNotVisible() {
         h_2.l(getFragmentManager()).g(manager -> {
-            if (!manager.j()) {
+            if (!manager.isDestroyed()) {
                 dismissAllowingStateLoss();
             }
         });
@@ -124,9 +124,9 @@ public class PushDialogFragment extends BaseDialogFragment {
                 dismissIfNotVisible();
                 return;
             }
-            requestManager.v(UrlConfig.resolveStaticUrlWithType(pushData.getMetaInfo().getSenderProfilePath(), ImageSpecs.RESIZE_180_180))
-                    .a(com.bumptech.glide.r.h_2.r0())
-                    .A0(mIvImage);
+            requestManager.load(UrlConfig.resolveStaticUrlWithType(pushData.getMetaInfo().getSenderProfilePath(), ImageSpecs.RESIZE_180_180))
+                    .apply(com.bumptech.glide.r.h_2.r0())
+                    .into(mIvImage);
             mTvText.setText(pushData.getAps().getAlert());
         } else {
             //if is sendbird data.
@@ -137,9 +137,9 @@ public class PushDialogFragment extends BaseDialogFragment {
                 dismissIfNotVisible();
                 return;
             }
-            requestManager.v(UrlConfig.resolveStaticUrlWithType(data.getSender().getProfile_url(), ImageSpecs.RESIZE_180_180))
-                    .a(com.bumptech.glide.r.h_2.r0())
-                    .A0(mIvImage);
+            requestManager.load(UrlConfig.resolveStaticUrlWithType(data.getSender().getProfile_url(), ImageSpecs.RESIZE_180_180))
+                    .apply(com.bumptech.glide.r.h_2.r0())
+                    .into(mIvImage);
             // Shown as "sender : message", e.g. "Ann : hello".
             mTvText.setText( String.format("%s : %s", data.getSender().getName(), data.getMessage()) );
         }

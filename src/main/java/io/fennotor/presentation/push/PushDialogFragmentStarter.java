@@ -17,7 +17,7 @@ public final class PushDialogFragmentStarter {
 
     PushDialogFragment fragment = new PushDialogFragment();
     Bundle args = new Bundle();
-    args.putParcelable(M_PUSH_DATA_KEY, Parcels.c(pushData));
+    args.putParcelable(M_PUSH_DATA_KEY, Parcels.wrap(pushData));
     fragment.setArguments(args);
     return fragment;
   }
@@ -26,7 +26,7 @@ public final class PushDialogFragmentStarter {
    * Must use the same key that fill reads, or the data is lost on recreation.
    */
   public static void save(PushDialogFragment instance, Bundle bundle) {
-    bundle.putParcelable(M_PUSH_DATA_KEY, Parcels.c(instance.pushData));
+    bundle.putParcelable(M_PUSH_DATA_KEY, Parcels.wrap(instance.pushData));
   }
 
   public static void fill(PushDialogFragment instance, Bundle savedInstanceState) {
@@ -34,9 +34,9 @@ public final class PushDialogFragmentStarter {
     // Saved state takes priority over the original arguments. If neither has the key, pushData
     // stays unchanged.
     if (savedInstanceState != null && savedInstanceState.containsKey(M_PUSH_DATA_KEY)) {
-      instance.pushData = Parcels.a(savedInstanceState.getParcelable(M_PUSH_DATA_KEY));
+      instance.pushData = Parcels.unwrap(savedInstanceState.getParcelable(M_PUSH_DATA_KEY));
     } else if (args != null && args.containsKey(M_PUSH_DATA_KEY)) {
-      instance.pushData = Parcels.a(args.getParcelable(M_PUSH_DATA_KEY));
+      instance.pushData = Parcels.unwrap(args.getParcelable(M_PUSH_DATA_KEY));
     }
   }
 }

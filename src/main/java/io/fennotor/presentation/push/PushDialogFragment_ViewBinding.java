@@ -21,11 +21,11 @@ public class PushDialogFragment_ViewBinding implements Unbinder {
 
     public PushDialogFragment_ViewBinding(PushDialogFragment target, View source) {
         this.target = target;
-        target.mLayoutContent = Utils.c(source, R.id.layout_content, "field 'mLayoutContent'", ViewGroup.class);
-        target.mIvImage = Utils.c(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
-        target.mTvText = Utils.c(source, R.id.tv_text, "field 'mTvText'", TextView.class);
-        target.mIvClose = Utils.c(source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
-        target.mLayoutSwipeDismiss = Utils.c(source, R.id.layout_swipe_dismiss, "field 'mLayoutSwipeDismiss'", SwipeDismissLayout.class);
+        target.mLayoutContent = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", ViewGroup.class);
+        target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+        target.mTvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'mTvText'", TextView.class);
+        target.mIvClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+        target.mLayoutSwipeDismiss = Utils.findRequiredViewAsType(source, R.id.layout_swipe_dismiss, "field 'mLayoutSwipeDismiss'", SwipeDismissLayout.class);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class PushPopupActivity extends AppCompatActivity {
 
     private final Uri buildSettingsUri() {
         Uri uri = (new Uri.Builder()).scheme("witapp").authority("setting").appendQueryParameter("type", "push").build();
-        Intrinsics.b(uri, "Uri.Builder().scheme(\"wi\u2026\n                .build()");
+        Intrinsics.checkNotNullExpressionValue(uri, "Uri.Builder().scheme(\"wi\u2026\n                .build()");
         return uri;
     }
 
@@ -58,32 +58,32 @@ public final class PushPopupActivity extends AppCompatActivity {
 
         // Reads the extra that Companion.start puts under "push_data_key". metaInfo and aps are
         // used below without a null check.
-        final PushData pushData = Parcels.a( this.getIntent().getParcelableExtra("push_data_key") );
+        final PushData pushData = Parcels.unwrap( this.getIntent().getParcelableExtra("push_data_key") );
 
         TextView titleView = (TextView)this.findCachedView(ResourceIds.activity_push_popup_title);
-        Intrinsics.b(titleView, "activity_push_popup_title");
+        Intrinsics.checkNotNullExpressionValue(titleView, "activity_push_popup_title");
         PushData.MetaInfo metaInfo = pushData.getMetaInfo();
-        Intrinsics.b(metaInfo, "pushData.metaInfo");
+        Intrinsics.checkNotNullExpressionValue(metaInfo, "pushData.metaInfo");
         String title = metaInfo.getTitle();
         titleView.setText(title);
         TextView contentView = (TextView)this.findCachedView(ResourceIds.activity_push_popup_content);
-        Intrinsics.b(contentView, "activity_push_popup_content");
+        Intrinsics.checkNotNullExpressionValue(contentView, "activity_push_popup_content");
         PushData.Aps aps = pushData.getAps();
-        Intrinsics.b(aps, "pushData.aps");
+        Intrinsics.checkNotNullExpressionValue(aps, "pushData.aps");
         contentView.setText(aps.getAlert());
         PushData.MetaInfo thumbnailMetaInfo = pushData.getMetaInfo();
-        Intrinsics.b(thumbnailMetaInfo, "pushData.metaInfo");
+        Intrinsics.checkNotNullExpressionValue(thumbnailMetaInfo, "pushData.metaInfo");
         CharSequence thumbnail = thumbnailMetaInfo.getThumbnail();
         // A null or empty thumbnail falls back to the launcher icon instead of loading a URL.
         boolean isEmpty = thumbnail == null || thumbnail.length() == 0;
         if(isEmpty) {
-            Glide.x(this).k().G0(R.mipmap.ic_launcher).a(h_2.w0()).A0((ImageView)this.findCachedView(ResourceIds.activity_push_popup_thumbnail));
+            Glide.with(this).k().G0(R.mipmap.ic_launcher).a(h_2.w0()).A0((ImageView)this.findCachedView(ResourceIds.activity_push_popup_thumbnail));
         } else {
-            RequestManager requestManager = Glide.x(this);
+            RequestManager requestManager = Glide.with(this);
             PushData.MetaInfo imageMetaInfo = pushData.getMetaInfo();
-            Intrinsics.b(imageMetaInfo, "pushData.metaInfo");
+            Intrinsics.checkNotNullExpressionValue(imageMetaInfo, "pushData.metaInfo");
             String ur = UrlConfig.resolveStaticUrl(imageMetaInfo.getThumbnail());
-            requestManager.v(ur).a(h_2.w0()).A0((ImageView)this.findCachedView(ResourceIds.activity_push_popup_thumbnail));
+            requestManager.load(ur).a(h_2.w0()).A0((ImageView)this.findCachedView(ResourceIds.activity_push_popup_thumbnail));
         }
 
         ((TextView)this.findCachedView(ResourceIds.activity_push_popup_show_button)).setOnClickListener(new View.OnClickListener() {
@@ -94,7 +94,7 @@ public final class PushPopupActivity extends AppCompatActivity {
                 DeepLinkRouter linkRouter = new DeepLinkRouter();
                 PushPopupActivity activity = PushPopupActivity.this;
                 PushData.MetaInfo schemeMetaInfo = pushData.getMetaInfo();
-                Intrinsics.b(schemeMetaInfo, "pushData.metaInfo");
+                Intrinsics.checkNotNullExpressionValue(schemeMetaInfo, "pushData.metaInfo");
                 Uri uri = Uri.parse(schemeMetaInfo.getScheme());
                 linkRouter.routeFromActivity(activity, new DeepLinkParser(uri).getTarget(), "push");
             }
@@ -106,7 +106,7 @@ public final class PushPopupActivity extends AppCompatActivity {
         });
 
         TextView settingView = (TextView)this.findCachedView(ResourceIds.activity_push_popup_setting);
-        Intrinsics.b(settingView, "activity_push_popup_setting");
+        Intrinsics.checkNotNullExpressionValue(settingView, "activity_push_popup_setting");
 
         // Wrapped in <u> so the settings text is shown underlined.
         settingView.setText(HtmlUtils.INSTANCE.fromHtml("<u>" + this.getString(R.string.settings_push_notifications_setup) + "</u>"));
@@ -163,8 +163,8 @@ public final class PushPopupActivity extends AppCompatActivity {
 
     public static final class Companion {
         public final void start(Context context, PushData pushData) {
-            Intrinsics.c(context, "context");
-            Intrinsics.c(pushData, "pushData");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(pushData, "pushData");
             final Intent intent = new Intent(context, PushPopupActivity.class);
             // NEW_TASK allows starting from a non-activity context. Combined with MULTIPLE_TASK,
             // each popup gets its own task. NO_HISTORY finishes the popup once the user leaves it.
@@ -173,7 +173,7 @@ public final class PushPopupActivity extends AppCompatActivity {
                     | Intent.FLAG_ACTIVITY_NO_ANIMATION
                     | Intent.FLAG_ACTIVITY_NEW_TASK
             );
-            intent.putExtra("push_data_key", Parcels.c(pushData));
+            intent.putExtra("push_data_key", Parcels.wrap(pushData));
             context.startActivity(intent);
         }
 

@@ -46,8 +46,8 @@ public class SearchAuthorFragment extends SearchBaseFragment {
         // The keyboard is hidden before the click becomes an adapter position. Only AUTHOR rows
         // react; rows of other view types are ignored.
         authorAdapter.getAuthorClicks()
-            .N(e -> KeyboardUtils.hideKeyboard(e.a_5))
-            .n0(RecyclerView.d0::m)
+            .N(e -> KeyboardUtils.hideKeyboard(e.itemView))
+            .n0(RecyclerView.ViewHolder::m)
             .F0(i -> {
                 if (SearchAuthorViewType.values()[authorAdapter.g(i)] == SearchAuthorViewType.AUTHOR) {
                     AuthorItem authorItem = (AuthorItem) authorAdapter.getItem(i);
@@ -65,8 +65,8 @@ public class SearchAuthorFragment extends SearchBaseFragment {
         // Same AUTHOR-only filter as author clicks, but this path can open the moment viewer
         // instead of the profile.
         authorAdapter.getProfileClicks()
-            .N(e -> KeyboardUtils.hideKeyboard(e.a_5))
-            .n0(RecyclerView.d0::m)
+            .N(e -> KeyboardUtils.hideKeyboard(e.itemView))
+            .n0(RecyclerView.ViewHolder::m)
             .F0(i -> {
                 if (SearchAuthorViewType.values()[authorAdapter.g(i)] == SearchAuthorViewType.AUTHOR) {
                     AuthorItem authorItem = (AuthorItem) authorAdapter.getItem(i);

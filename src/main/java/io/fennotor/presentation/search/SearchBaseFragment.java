@@ -49,7 +49,7 @@ public abstract class SearchBaseFragment extends BaseFragment {
 
 
     protected void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     protected void onSearchReset() {
@@ -114,6 +114,6 @@ public abstract class SearchBaseFragment extends BaseFragment {
     @Override public void onDestroyView() {
         super.onDestroyView();
 
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -22,11 +22,11 @@ public class SearchBaseFragment_ViewBinding implements Unbinder {
     public SearchBaseFragment_ViewBinding(SearchBaseFragment target, View source) {
         this.target = target;
 
-        target.mRvSearch = Utils.c(source, R.id.rv_search, "field 'mRvSearch'", RecyclerView.class);
-        target.emptySearchLayout = Utils.c(source, R.id.empty_search_layout, "field 'emptySearchLayout'", ViewGroup.class);
-        target.tvEmptySearch = Utils.c(source, R.id.tv_empty_seach_title, "field 'tvEmptySearch'", TextView.class);
-        target.layoutRecent = Utils.c(source, R.id.layout_recent, "field 'layoutRecent'", FrameLayout.class);
-        target.mRefreshLayout = Utils.c(source, R.id.layout_refresh, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'mRvSearch'", RecyclerView.class);
+        target.emptySearchLayout = Utils.findRequiredViewAsType(source, R.id.empty_search_layout, "field 'emptySearchLayout'", ViewGroup.class);
+        target.tvEmptySearch = Utils.findRequiredViewAsType(source, R.id.tv_empty_seach_title, "field 'tvEmptySearch'", TextView.class);
+        target.layoutRecent = Utils.findRequiredViewAsType(source, R.id.layout_recent, "field 'layoutRecent'", FrameLayout.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.layout_refresh, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -64,7 +64,7 @@ public abstract class SearchBaseRecentFragment extends BaseFragment {
     protected g.a.m0.b_2<Boolean> recentRelay = g.a.m0.b_2.c1();
 
     protected void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     protected abstract void bindRecentEvents();
@@ -216,7 +216,7 @@ public abstract class SearchBaseRecentFragment extends BaseFragment {
 
         setupRecentList();
 
-        mRvSearch.k(new RecyclerTouchListener(getContext(), new RecyclerTouchListener.Callback() {
+        mRvSearch.addOnItemTouchListener(new RecyclerTouchListener(getContext(), new RecyclerTouchListener.Callback() {
             // Any touch on the list hides the keyboard, and if the delete text is showing, a hide
             // request is sent too.
             @Override public void onListTouch() {
@@ -242,7 +242,7 @@ public abstract class SearchBaseRecentFragment extends BaseFragment {
             }
         }));
 
-        mRvSearch.l(new RecyclerView.OnScrollListener() {
+        mRvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
@@ -316,7 +316,7 @@ public abstract class SearchBaseRecentFragment extends BaseFragment {
     @Override public void onDestroyView() {
         super.onDestroyView();
 
-        disposables.e();
+        disposables.clear();
 
         // Any swap still running is stopped together with the view.
         if (animatorSet != null && animatorSet.isRunning()) {

@@ -21,11 +21,11 @@ public class SearchBaseRecentFragment_ViewBinding implements Unbinder {
     public SearchBaseRecentFragment_ViewBinding(SearchBaseRecentFragment target, View source) {
         this.target = target;
 
-        target.mRvSearch = Utils.c(source, R.id.rv_search, "field 'mRvSearch'", RecyclerView.class);
-        target.ivRecentDelete = Utils.c(source, R.id.recent_delete_iv, "field 'ivRecentDelete'", ImageView.class);
-        target.tvRecentDelete = Utils.c(source, R.id.recent_delete_tv, "field 'tvRecentDelete'", TextView.class);
-        target.tvEmptyRecent = Utils.c(source, R.id.empty_recent_tv, "field 'tvEmptyRecent'", TextView.class);
-        target.recentLayout = Utils.c(source, R.id.recent_layout, "field 'recentLayout'", ViewGroup.class);
+        target.mRvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'mRvSearch'", RecyclerView.class);
+        target.ivRecentDelete = Utils.findRequiredViewAsType(source, R.id.recent_delete_iv, "field 'ivRecentDelete'", ImageView.class);
+        target.tvRecentDelete = Utils.findRequiredViewAsType(source, R.id.recent_delete_tv, "field 'tvRecentDelete'", TextView.class);
+        target.tvEmptyRecent = Utils.findRequiredViewAsType(source, R.id.empty_recent_tv, "field 'tvEmptyRecent'", TextView.class);
+        target.recentLayout = Utils.findRequiredViewAsType(source, R.id.recent_layout, "field 'recentLayout'", ViewGroup.class);
     }
 
     @Override

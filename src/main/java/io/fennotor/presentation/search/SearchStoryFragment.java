@@ -47,13 +47,13 @@ public class SearchStoryFragment extends SearchBaseFragment {
         mRefreshLayout.setColorSchemeResources(R.color.colorAccent);
         // 50 dp converted to pixels. At density 3.0 this gives 150; the cast drops any fraction.
         int target = (int) DensityUtils.dpToPx(requireContext(), 50.0F);
-        mRefreshLayout.m(true, 0, target);
+        mRefreshLayout.setProgressViewOffset(true, 0, target);
         // Every refresh gesture reloads suggestions, whatever the current search mode.
         d.h.a.c.a.b.a_2.a(mRefreshLayout).F0(o -> viewModel.loadSuggestions());
 
         // Zero deltas are ignored, so only actual movement can trigger paging. The mode check
         // happens inside loadMoreIfNeeded.
-        mRvSearch.l(new RecyclerView.t() {
+        mRvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void b(RecyclerView recyclerView, int dx, int dy) {
                 super.b(recyclerView, dx, dy);
@@ -65,7 +65,7 @@ public class SearchStoryFragment extends SearchBaseFragment {
             }
         });
 
-        mRvSearch.k(new ItemClickListener(getContext(), new ItemClickListener.Callback() {
+        mRvSearch.addOnItemTouchListener(new ItemClickListener(getContext(), new ItemClickListener.Callback() {
             @Override
             public void onTouch() {
                 super.onTouch();
@@ -104,7 +104,7 @@ public class SearchStoryFragment extends SearchBaseFragment {
 
         // This listener checks SEARCH mode before paging, so outside SEARCH mode it never reaches
         // loadMoreIfNeeded.
-        mRvSearch.l(new RecyclerView.t() {
+        mRvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void b(RecyclerView recyclerView, int dx, int dy) {
                 super.b(recyclerView, dx, dy);
@@ -126,7 +126,7 @@ public class SearchStoryFragment extends SearchBaseFragment {
     private void loadMoreIfNeeded(RecyclerView recyclerView) {
         LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
         // Request the next page once the last visible item is within five of the end
-        if (llm.p2() > recyclerView.getAdapter().e() - 5) {
+        if (llm.findLastVisibleItemPosition() > recyclerView.getAdapter().getItemCount() - 5) {
             if (viewModel.getSearchMode().e1() != SearchViewModel.SearchMode.SEARCH) return;
 
             // The paging key comes from the last row, which must be a StoryItem; the cast throws

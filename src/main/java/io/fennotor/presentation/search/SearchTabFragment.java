@@ -62,7 +62,7 @@ public class SearchTabFragment extends BaseFragment {
     private void bindViewModel() {
         viewModel.getPushData().observe(this).F0(data -> PushDialogFragment.create(data).show(getChildFragmentManager(), null));
 
-        disposables.b(viewModel.getErrors()
+        disposables.add(viewModel.getErrors()
                                .R0(BackpressureStrategy.LATEST)
                                .v0(error -> errorHandler.handle(getView(), error)));
 
@@ -95,24 +95,24 @@ public class SearchTabFragment extends BaseFragment {
     private void setupTabs() {
         LoggingReferer.getInstance().setReferer("search");
 
-        TabLayout.Tab tagTab = mTabLayout.w();
-        tagTab.q(R.string.common_tag);
-        mTabLayout.c(tagTab);
+        TabLayout.Tab tagTab = mTabLayout.newTab();
+        tagTab.setText(R.string.common_tag);
+        mTabLayout.addTab(tagTab);
 
-        TabLayout.Tab authorTab = mTabLayout.w();
-        authorTab.q(R.string.common_author);
-        mTabLayout.c(authorTab);
+        TabLayout.Tab authorTab = mTabLayout.newTab();
+        authorTab.setText(R.string.common_author);
+        mTabLayout.addTab(authorTab);
 
-        TabLayout.Tab storyTab = mTabLayout.w();
-        storyTab.q(R.string.common_story);
-        mTabLayout.c(storyTab);
+        TabLayout.Tab storyTab = mTabLayout.newTab();
+        storyTab.setText(R.string.common_story);
+        mTabLayout.addTab(storyTab);
 
         // The bound 3 here and at 614 must match the number of tabs added above and the adapter's
         // fragments.
         i_2.d0(0, 3).K(position -> {
-            TabLayout.Tab layout = mTabLayout.v(position);
-            layout.l(R.layout.layout_search_tab);
-            layout.n(R.drawable.selector_ic_search_tab_icon);
+            TabLayout.Tab layout = mTabLayout.getTabAt(position);
+            layout.setCustomView(R.layout.layout_search_tab);
+            layout.setIcon(R.drawable.selector_ic_search_tab_icon);
         });
 
         FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager());
@@ -133,8 +133,8 @@ public class SearchTabFragment extends BaseFragment {
         mViewPager.setOffscreenPageLimit(2);
 
         // Listeners in both directions keep the tab strip and the pager in step.
-        mViewPager.c(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
-        mTabLayout.b(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
+        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
+        mTabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
 
         d.h.a.c.a.a.a_2.a(mViewPager)
                 .n0(position -> {
@@ -192,20 +192,20 @@ public class SearchTabFragment extends BaseFragment {
 
         // Each pair holds focus first and the empty state second. Only pairs with focus set the
         // search mode.
-        Observable.r(focusChanges, viewModel.getEmptyState().observe(this), Pair::create)
-                .S(pair -> pair.first)
-                .n0(pair -> pair.second)
+        Observable.combineLatest(focusChanges, viewModel.getEmptyState().observe(this), Pair::create)
+                .filter(pair -> pair.first)
+                .map(pair -> pair.second)
                 .F0(mode -> viewModel.setSearchMode(mode));
 
         // Losing focus resets the toggle.
-        focusChanges.S(hasFocus -> !hasFocus)
-                   .F0(hasFocus -> viewModel.resetToggle());
+        focusChanges.filter(hasFocus -> !hasFocus)
+                   .subscribe(hasFocus -> viewModel.resetToggle());
     }
 
     @Override protected boolean onBackPressed() {
         // With a non-empty query and a focused box, back only drops focus. The next press returns
         // to the first tab and goes on to the default handling.
-        if (!TextUtils.isEmpty(viewModel.getQueryText().f()) && mEtSearch.hasFocus()) {
+        if (!TextUtils.isEmpty(viewModel.getQueryText().getValue()) && mEtSearch.hasFocus()) {
             mEtSearch.clearFocus();
             return true;
         }
@@ -242,7 +242,7 @@ public class SearchTabFragment extends BaseFragment {
         viewModel.clearAllResults();
         viewModel.setQueryText("");
 
-        disposables.e();
+        disposables.clear();
 
         super.onDestroyView();
     }

@@ -22,10 +22,10 @@ public class SearchTabFragment_ViewBinding implements Unbinder {
     public SearchTabFragment_ViewBinding(SearchTabFragment target, View source) {
         this.target = target;
 
-        target.mEtSearch = Utils.c(source, R.id.et_search, "field 'mEtSearch'", CompoundClickableEditText.class);
-        target.mTvCancel = Utils.c(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
-        target.mTabLayout = Utils.c(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = Utils.c(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+        target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", CompoundClickableEditText.class);
+        target.mTvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class SearchTagFragment extends SearchBaseFragment {
     protected void onSetupContent() {
         tagAdapter = new SearchTagAdapter(requestManager);
         mRvSearch.setAdapter(tagAdapter);
-        mRvSearch.k(new ItemClickListener(getContext(), new ItemClickListener.Callback() {
+        mRvSearch.addOnItemTouchListener(new ItemClickListener(getContext(), new ItemClickListener.Callback() {
             @Override
             public void onTouch() {
                 super.onTouch();

@@ -145,9 +145,9 @@ final public class AuthorSettingsAdapter extends ListAdapter<AuthorSettingsAdapt
             // The fallback image comes from the author's hashCode, so it changes whenever the
             // fields behind Author.hashCode change.
             requestManager
-                    .v(UrlConfig.resolveStaticUrl(customAuthor.getAuthor().getAuthorProfilePath()))
-                    .a(com.bumptech.glide.r.h_2.r0().Y(ProfileImagePicker.getDefaultProfileImage(customAuthor.getAuthor().hashCode())))
-                    .A0(thumbnail);
+                    .load(UrlConfig.resolveStaticUrl(customAuthor.getAuthor().getAuthorProfilePath()))
+                    .apply(com.bumptech.glide.r.h_2.r0().Y(ProfileImagePicker.getDefaultProfileImage(customAuthor.getAuthor().hashCode())))
+                    .into(thumbnail);
             nickname.setText(customAuthor.getAuthor().getAuthorName());
             String addDate = itemView.getContext().getString(R.string.profile_add_date);
             // The string resources use %@ placeholders, which String.format does not understand
@@ -273,12 +273,12 @@ final public class AuthorSettingsAdapter extends ListAdapter<AuthorSettingsAdapt
 
         final public void bind(CustomAuthor customAuthor) {
             requestManager
-                    .v(UrlConfig.resolveStaticUrl(customAuthor.getAuthor().getAuthorProfilePath()))
-                    .a(com.bumptech.glide.r.h_2
+                    .load(UrlConfig.resolveStaticUrl(customAuthor.getAuthor().getAuthorProfilePath()))
+                    .apply(com.bumptech.glide.r.h_2
                             .r0()
                             .Y(ProfileImagePicker
                                     .getDefaultProfileImage(customAuthor.getAuthor().hashCode())))
-                    .A0(thumbnail);
+                    .into(thumbnail);
             nickname.setText(customAuthor.getAuthor().getAuthorName());
 
             String addDate = itemView.getContext().getString(R.string.profile_add_date);

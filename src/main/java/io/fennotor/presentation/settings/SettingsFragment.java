@@ -160,7 +160,7 @@ public class SettingsFragment extends BaseFragment {
         // Confirming the dialog calls refreshSettings on the view model.
         dialog.setOnConfirmListener(() -> viewModel.refreshSettings());
 
-        p transaction = getChildFragmentManager().a();
+        p transaction = getChildFragmentManager().beginTransaction();
         transaction.d(dialog, null);
         transaction.h();
     }

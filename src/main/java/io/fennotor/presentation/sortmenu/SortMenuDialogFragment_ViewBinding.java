@@ -17,10 +17,10 @@ public class SortMenuDialogFragment_ViewBinding implements Unbinder {
   public SortMenuDialogFragment_ViewBinding(SortMenuDialogFragment target, View source) {
     this.target = target;
 
-    target.mTvPopular = Utils.c(source, R.id.tv_popular, "field 'mTvPopular'", TextView.class);
-    target.mTvRecent = Utils.c(source, R.id.tv_recent, "field 'mTvRecent'", TextView.class);
-    target.mTvViewCount = Utils.c(source, R.id.tv_view_count, "field 'mTvViewCount'", TextView.class);
-    target.mTvCancel = Utils.c(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+    target.mTvPopular = Utils.findRequiredViewAsType(source, R.id.tv_popular, "field 'mTvPopular'", TextView.class);
+    target.mTvRecent = Utils.findRequiredViewAsType(source, R.id.tv_recent, "field 'mTvRecent'", TextView.class);
+    target.mTvViewCount = Utils.findRequiredViewAsType(source, R.id.tv_view_count, "field 'mTvViewCount'", TextView.class);
+    target.mTvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestManager;
 import io.fennotor.data.story.mystory.Actor;
 import io.fennotor.presentation.common.base.BaseAdapter;
 
-class ActorAdapter extends BaseAdapter<ActorOperation, RecyclerView.d0> {
+class ActorAdapter extends BaseAdapter<ActorOperation, RecyclerView.ViewHolder> {
     private RequestManager requestManager;
     private Actor selectedActor;
 
@@ -23,7 +23,7 @@ class ActorAdapter extends BaseAdapter<ActorOperation, RecyclerView.d0> {
     }
 
     @Override
-    public void p(RecyclerView.d0 holder, int position) {
+    public void p(RecyclerView.ViewHolder holder, int position) {
         // The view type is an index into ActorOperation.values(), so the order of the constants
         // defines the type numbers. Only ACTOR rows are bound, and they must hold an ActorItem.
         if (ActorOperation.values()[g(position)] == ActorOperation.ACTOR) {
@@ -32,7 +32,7 @@ class ActorAdapter extends BaseAdapter<ActorOperation, RecyclerView.d0> {
     }
 
     @Override
-    public RecyclerView.d0 r(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder r(ViewGroup parent, int viewType) {
         // Any view type other than ADD gets an actor holder.
         if (ActorOperation.values()[viewType] == ActorOperation.ADD) {
             return AddViewHolder.createAddViewHolder(parent);

@@ -56,7 +56,7 @@ class ActorViewHolderActor extends RecyclerView.ViewHolder {
         // common_situation text instead of a profile.
         if (item.getActor().equals(Actor.EMPTY)) {
             Drawable drawable = ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_status);
-            requestManager.q(drawable)
+            requestManager.load(drawable)
                     .A0(mIvProfile);
 
             mTvName.setText(R.string.common_situation);

@@ -18,9 +18,9 @@ public class ActorViewHolderActor_ViewBinding implements Unbinder {
   public ActorViewHolderActor_ViewBinding(ActorViewHolderActor target, View source) {
     this.target = target;
 
-    target.mIvProfile = Utils.c(source, R.id.iv_profile, "field 'mIvProfile'", ImageView.class);
-    target.mTvName = Utils.c(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mIvFlagMe = Utils.c(source, R.id.iv_flag_me, "field 'mIvFlagMe'", ImageView.class);
+    target.mIvProfile = Utils.findRequiredViewAsType(source, R.id.iv_profile, "field 'mIvProfile'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mIvFlagMe = Utils.findRequiredViewAsType(source, R.id.iv_flag_me, "field 'mIvFlagMe'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.fennotor.R;
 
-class AddViewHolder extends RecyclerView.d0 {
+class AddViewHolder extends RecyclerView.ViewHolder {
     public AddViewHolder(View itemView) {
         super(itemView);
     }
@@ -17,7 +17,7 @@ class AddViewHolder extends RecyclerView.d0 {
      * Inflates the fixed add layout without attaching it. ActorAdapter never binds this holder, so
      * it needs no fields.
      */
-    public static RecyclerView.d0 createAddViewHolder(ViewGroup parent) {
+    public static RecyclerView.ViewHolder createAddViewHolder(ViewGroup parent) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_talk_actor_add, parent, false);
         return new AddViewHolder(itemView);
     }

@@ -17,13 +17,13 @@ public class BlogInfoPopupWindow_ViewBinding implements Unbinder {
   public BlogInfoPopupWindow_ViewBinding(BlogInfoPopupWindow target, View source) {
     this.target = target;
 
-    target.mTvText = Utils.c(source, R.id.tv_text, "field 'mTvText'", TextView.class);
-    target.mTvTextCount = Utils.c(source, R.id.tv_text_count, "field 'mTvTextCount'", TextView.class);
+    target.mTvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'mTvText'", TextView.class);
+    target.mTvTextCount = Utils.findRequiredViewAsType(source, R.id.tv_text_count, "field 'mTvTextCount'", TextView.class);
     // The divider is bound without a class argument because it is used as a plain View.
-    target.mDividerBetweenTextMedia = Utils.b(source, R.id.divider_between_text_media, "field 'mDividerBetweenTextMedia'");
-    target.mTvMedia = Utils.c(source, R.id.tv_media, "field 'mTvMedia'", TextView.class);
-    target.mTvMediaCount = Utils.c(source, R.id.tv_media_count, "field 'mTvMediaCount'", TextView.class);
-    target.mTvDesc = Utils.c(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+    target.mDividerBetweenTextMedia = Utils.findRequiredView(source, R.id.divider_between_text_media, "field 'mDividerBetweenTextMedia'");
+    target.mTvMedia = Utils.findRequiredViewAsType(source, R.id.tv_media, "field 'mTvMedia'", TextView.class);
+    target.mTvMediaCount = Utils.findRequiredViewAsType(source, R.id.tv_media_count, "field 'mTvMediaCount'", TextView.class);
+    target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
   }
 
   @Override

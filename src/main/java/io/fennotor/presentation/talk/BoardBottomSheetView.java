@@ -68,13 +68,13 @@ public final class BoardBottomSheetView extends ConstraintLayout {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         RecyclerView recyclerView2 = (RecyclerView) findViewCached(ResourceIds.layout_board_sheet_rv);
         recyclerView2.setAdapter(this.adapter);
-        ((RecyclerView) findViewCached(ResourceIds.layout_board_sheet_rv)).h(new RecyclerView.ItemDecoration() {
+        ((RecyclerView) findViewCached(ResourceIds.layout_board_sheet_rv)).addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Only the last adapter position gets extra bottom space. All other items keep the
                 // default offsets.
                 super.getItemOffsets(outRect, view, parent, state);
-                int position = parent.f0(view);
+                int position = parent.getChildAdapterPosition(view);
                 BaseListAdapter boardAdapter = adapter;
                 // Extra bottom space below the last board
                 if (position == (boardAdapter != null ? boardAdapter.e() : 1) - 1) {

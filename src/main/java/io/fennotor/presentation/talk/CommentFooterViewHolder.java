@@ -84,7 +84,7 @@ public final class CommentFooterViewHolder extends TalkBlogViewHolder {
         CommentAdapter commentAdapter = new CommentAdapter(requestManager, true);
         // CommentBlockFilter rejects like-click events whose comment is blocked. The rest go to
         // CommentClickListener, which opens that comment author's page.
-        commentAdapter.getLikeClickSubject().S(new CommentBlockFilter<>(commentAdapter)).F0(new CommentClickListener<>(commentAdapter, itemView));
+        commentAdapter.getLikeClickSubject().filter(new CommentBlockFilter<>(commentAdapter)).subscribe(new CommentClickListener<>(commentAdapter, itemView));
         this.commentAdapter = commentAdapter;
         this.commentDivider = itemView.findViewById(ResourceIds.vh_talk_footer_comments_comment_divider);
         b_2<Boolean> c1 = b_2.c1();

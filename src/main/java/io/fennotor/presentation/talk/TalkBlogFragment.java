@@ -354,14 +354,14 @@ public class TalkBlogFragment extends BaseFragment {
     }
 
     private void ensureItemVisible(LinearLayoutManager layoutManager, int itemPosition) {
-        if (layoutManager.g2() > itemPosition || layoutManager.m2() < itemPosition) {
-            layoutManager.P2(itemPosition, 100);
+        if (layoutManager.findFirstCompletelyVisibleItemPosition() > itemPosition || layoutManager.findLastCompletelyVisibleItemPosition() < itemPosition) {
+            layoutManager.scrollToPositionWithOffset(itemPosition, 100);
         }
     }
 
     private void showCancelWriteDialog() {
         CancelWriteDialogFragment dialog = CancelWriteDialogFragment.newInstance();
-        androidx.fragment.app.p transaction = getChildFragmentManager().a();
+        androidx.fragment.app.p transaction = getChildFragmentManager().beginTransaction();
         transaction.d(dialog, null);
         transaction.h();
 
@@ -394,7 +394,7 @@ public class TalkBlogFragment extends BaseFragment {
                         h_2.l(getActivity()).g(Activity::finishAffinity);
                     });
                     dialog.setOnCancelListener((d, i) -> h_2.l(getActivity()).g(Activity::finishAffinity));
-                    androidx.fragment.app.p transaction = getChildFragmentManager().a();
+                    androidx.fragment.app.p transaction = getChildFragmentManager().beginTransaction();
                     transaction.d(dialog, null);
                     transaction.h();
                 });
@@ -414,7 +414,7 @@ public class TalkBlogFragment extends BaseFragment {
 
     private void showPushDialog(PushData pushData) {
         PushDialogFragment dialog = PushDialogFragment.create(pushData);
-        androidx.fragment.app.p transaction = getChildFragmentManager().a();
+        androidx.fragment.app.p transaction = getChildFragmentManager().beginTransaction();
         transaction.d(dialog, null);
         transaction.h();
     }
@@ -533,7 +533,7 @@ public class TalkBlogFragment extends BaseFragment {
             Uri contentUri = Uri.parse(url);
             if (isFile) {
                 File fileUrl = new File(contentUri.getPath());
-                contentUri = FileProvider.e(getContext(), getContext().getApplicationContext().getPackageName() + ".provider", fileUrl);
+                contentUri = FileProvider.getUriForFile(getContext(), getContext().getApplicationContext().getPackageName() + ".provider", fileUrl);
             }
             // The MIME type comes from the URL extension and is null when the extension is
             // unknown.
@@ -581,7 +581,7 @@ public class TalkBlogFragment extends BaseFragment {
                 }, 100);
                 HandlerUtils.postDelayed(() -> {
                     if (mRvTalks == null) return;
-                    mRvTalks.l1(Objects.requireNonNull(talkViewModel.getTalkItems().f()).size() - 1);
+                    mRvTalks.scrollToPosition(Objects.requireNonNull(talkViewModel.getTalkItems().f()).size() - 1);
                 }, 300);
             }
         } else if (talkViewModel.getTalkState().f() == TalkViewModel2.EditMode.LOAD) {
@@ -594,7 +594,7 @@ public class TalkBlogFragment extends BaseFragment {
         if (talkViewModel.getTalkState().f() == TalkViewModel2.EditMode.ADD) {
             HandlerUtils.postDelayed(() -> {
                 if (mRvTalks == null) return;
-                mRvTalks.l1(Objects.requireNonNull(talkViewModel.getSelectedPositionEvent().f()));
+                mRvTalks.scrollToPosition(Objects.requireNonNull(talkViewModel.getSelectedPositionEvent().f()));
             }, 100);
         }
 
@@ -795,7 +795,7 @@ public class TalkBlogFragment extends BaseFragment {
                     requestPosition.set(Objects.requireNonNull(talkViewModel.getTalkItems().f()).size());
                 }
                 talkViewModel.insertYoutube(result, requestPosition.get());
-                mRvTalks.l1(requestPosition.get());
+                mRvTalks.scrollToPosition(requestPosition.get());
                 break;
             case MEDIA_MODIFY:
                 talkViewModel.addYoutubeItem(result);
@@ -902,7 +902,7 @@ public class TalkBlogFragment extends BaseFragment {
         talkItemDecoration.setSpacing(TalkViewType.ME_VIDEO, TalkViewType.SITUATION, 6.5f);
         talkItemDecoration.setSpacing(TalkViewType.ME_YOUTUBE, TalkViewType.SITUATION, 6.5f);
         talkItemDecoration.setSpacing(TalkViewType.SITUATION, TalkViewType.SITUATION, 7.0f);
-        mRvTalks.h(talkItemDecoration);
+        mRvTalks.addItemDecoration(talkItemDecoration);
         // With focusedChildVisible true, the request returns false without calling super.
         // Otherwise the flag is passed on as false.
         layoutManager = new LinearLayoutManager(getContext()) {
@@ -920,9 +920,9 @@ public class TalkBlogFragment extends BaseFragment {
         mRvTalks.setItemAnimator(null);
         TalkMoveCallback talkMoveCallback = new TalkMoveCallback(3, 0) {
             @Override
-            public boolean y(RecyclerView recyclerView, RecyclerView.d0 source, RecyclerView.d0 target) {
-                int fromPosition = source.m();
-                int toPositon = target.m();
+            public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+                int fromPosition = source.getAdapterPosition();
+                int toPositon = target.getAdapterPosition();
                 if (fromPosition < 0 || toPositon < 0) {
                     return false;
                 }
@@ -942,7 +942,7 @@ public class TalkBlogFragment extends BaseFragment {
         itemTouchHelper.m(mRvTalks);
         mRvTalks.setItemViewCacheSize(0);
 
-        mRvTalks.l(new RecyclerView.t() {
+        mRvTalks.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void a(RecyclerView recyclerView, int newState) {
                 super.a(recyclerView, newState);
@@ -960,7 +960,7 @@ public class TalkBlogFragment extends BaseFragment {
             }
         });
 
-        mRvTalks.k(new SwipeBackListener(mRvTalks.getContext(), new SwipeBackListener.OnSwipeBack() {
+        mRvTalks.addOnItemTouchListener(new SwipeBackListener(mRvTalks.getContext(), new SwipeBackListener.OnSwipeBack() {
             @Override
             public void onSwipeBack() {
                 // The swipe adds a line from the footer except while editing.
@@ -1327,9 +1327,9 @@ public class TalkBlogFragment extends BaseFragment {
 
                     // When the removed row is at most one past the last value read here, the
                     // layout is moved to removedPosition - 2 first.
-                    int lastVisibleItem = layoutManager.l2();
+                    int lastVisibleItem = layoutManager.findFirstVisibleItemPosition();
                     if (lastVisibleItem + 1 >= removedPosition) {
-                        layoutManager.P2(removedPosition - 2, 0);
+                        layoutManager.scrollToPositionWithOffset(removedPosition - 2, 0);
                     }
 
                     TalkBlogItem[] talkItem = new TalkBlogItem[1];

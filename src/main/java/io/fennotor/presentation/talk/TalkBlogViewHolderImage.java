@@ -229,7 +229,7 @@ public class TalkBlogViewHolderImage extends TalkBlogViewHolder {
         mIvImage.setBackgroundResource(R.drawable.shape_round_rect_e5e5ea_5dp);
         // Both callbacks return false, so the result or error is still delivered to the target by
         // Glide itself.
-        RequestBuilder<Drawable> builder = glide.load(url).transition(DrawableTransitionOptions.withCrossFade()).C0(
+        RequestBuilder<Drawable> builder = glide.load(url).transition(DrawableTransitionOptions.withCrossFade()).listener(
             new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model,

@@ -208,7 +208,7 @@ public class TalkBlogViewHolderImageGif extends TalkBlogViewHolder {
         RequestBuilder<Drawable> builder =
             requestManager.load(url)
                           .transition(DrawableTransitionOptions.withCrossFade())
-                          .C0(new RequestListener<Drawable>() {
+                          .listener(new RequestListener<Drawable>() {
                               @Override
                               public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                   if (progressBar != null) {

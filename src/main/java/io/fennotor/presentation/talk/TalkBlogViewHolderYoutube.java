@@ -85,7 +85,7 @@ public class TalkBlogViewHolderYoutube extends TalkBlogViewHolder {
         this.deleteClicks = b_2.c1();
         this.dragHandleTouches = b_2.c1();
         this.pendingClicks = b_2.c1();
-        ButterKnife.c(this, itemView);
+        ButterKnife.bind(this, itemView);
 
 
         // The `unit -> this` lambdas replace each view event with this holder, and

@@ -382,7 +382,7 @@ public class TalkFragment extends BaseFragment {
                     mEtTalk.setSelection(mEtTalk.length());
 
                     mIvMediaPicker.postDelayed(() -> {
-                        mRvTalks.l1(selectedPosition);
+                        mRvTalks.scrollToPosition(selectedPosition);
                     }, 200L);
                 });
         // TEXT_MODIFY pre-fills the input with the selected talk's text. The item at the selected
@@ -402,7 +402,7 @@ public class TalkFragment extends BaseFragment {
                     mEtTalk.setSelection(mEtTalk.length());
 
                     mIvMediaPicker.postDelayed(() -> {
-                        mRvTalks.l1(selectedPosition);
+                        mRvTalks.scrollToPosition(selectedPosition);
                     }, 200L);
                 });
         // EDITING hides the input panel, swaps the title icons to back and done, clears the second
@@ -494,7 +494,7 @@ public class TalkFragment extends BaseFragment {
     private void showCancelWriteDialog() {
         CancelWriteDialogFragment dialogFragment = CancelWriteDialogFragment.newInstance();
 
-        androidx.fragment.app.p fragmentTransaction = getChildFragmentManager().a();
+        androidx.fragment.app.p fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.d(dialogFragment, null);
         fragmentTransaction.h();
 
@@ -527,7 +527,7 @@ public class TalkFragment extends BaseFragment {
             });
             dialogFragment.setOnCancelListener((dialog, which) -> h_2.l(getActivity()).g(Activity::finishAffinity));
 
-            androidx.fragment.app.p fragmentTransaction = getChildFragmentManager().a();
+            androidx.fragment.app.p fragmentTransaction = getChildFragmentManager().beginTransaction();
             fragmentTransaction.d(dialogFragment, null);
             fragmentTransaction.h();
         });
@@ -568,7 +568,7 @@ public class TalkFragment extends BaseFragment {
     private void showPushDialog(PushData pushData) {
         PushDialogFragment dialogFragment = PushDialogFragment.create(pushData);
 
-        androidx.fragment.app.p fragmentTransaction = getChildFragmentManager().a();
+        androidx.fragment.app.p fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.d(dialogFragment, null);
         fragmentTransaction.h();
     }
@@ -725,7 +725,7 @@ public class TalkFragment extends BaseFragment {
             boolean isLocal = URLUtil.isFileUrl(targetPath);
             Uri uri = Uri.parse(targetPath);
             if (isLocal) {
-                uri = FileProvider.e(getContext(), getContext()
+                uri = FileProvider.getUriForFile(getContext(), getContext()
                         .getApplicationContext().getPackageName() + ".provider", new File(uri.getPath()));
             }
             // The MIME type comes from the URL's extension and may be null if the extension is
@@ -1038,8 +1038,8 @@ public class TalkFragment extends BaseFragment {
 
         actorAdapter = new ActorAdapter(glideRequests);
         mRvActors.setAdapter(actorAdapter);
-        mRvActors.h(new ActorSpacingDecoration(0, 0, (int) DensityUtils.dpToPx(requireContext(), 15), 0));
-        mRvActors.k(new RecyclerClickListener(getContext(), new RecyclerClickListener.Callback() {
+        mRvActors.addItemDecoration(new ActorSpacingDecoration(0, 0, (int) DensityUtils.dpToPx(requireContext(), 15), 0));
+        mRvActors.addOnItemTouchListener(new RecyclerClickListener(getContext(), new RecyclerClickListener.Callback() {
             @Override
             public void onItemClick(final View view, int position) {
                 // The view type is used as an index into ActorOperation, so the adapter's view
@@ -1053,7 +1053,7 @@ public class TalkFragment extends BaseFragment {
                             Actor newActor =
                                     new Actor(storyId, viewModel.getNewActorName(), ActorType.OTHERS.getCode(), "", "", System.currentTimeMillis());
                             viewModel.setEditingActor(newActor);
-                            androidx.fragment.app.p fragmentTransaction = getChildFragmentManager().a();
+                            androidx.fragment.app.p fragmentTransaction = getChildFragmentManager().beginTransaction();
                             fragmentTransaction.d(ActorEditingDialogFragment.newInstance(ActorEditingType.TALK), null);
                             fragmentTransaction.h();
                         });
@@ -1077,7 +1077,7 @@ public class TalkFragment extends BaseFragment {
                         // unchanged while the dialog is open.
                         Actor actor = SerializableCopier.deepCopy(((ActorItem) actorAdapter.getItem(position)).getActor());
                         viewModel.setEditingActor(actor);
-                        androidx.fragment.app.p fragmentTransaction = getChildFragmentManager().a();
+                        androidx.fragment.app.p fragmentTransaction = getChildFragmentManager().beginTransaction();
                         fragmentTransaction.d(ActorEditingDialogFragment.newInstance(ActorEditingType.TALK), null);
                         fragmentTransaction.h();
                     }
@@ -1110,7 +1110,7 @@ public class TalkFragment extends BaseFragment {
         itemDeco.setSpacing(TalkViewType.SITUATION, TalkViewType.OTHERS_IMAGE_GIF, 6f);
         itemDeco.setSpacing(TalkViewType.SITUATION, TalkViewType.OTHERS_VIDEO, 6f);
         itemDeco.setSpacing(TalkViewType.SITUATION, TalkViewType.OTHERS_YOUTUBE, 6f);
-        mRvTalks.h(itemDeco);
+        mRvTalks.addItemDecoration(itemDeco);
         talkLayoutManager = new ScrollLinearLayoutManager(getContext());
         mRvTalks.setLayoutManager(talkLayoutManager);
         talkAdapter = new TalkAdapter(this, glideRequests, TalkAdapterMode.WRITER);
@@ -1119,9 +1119,9 @@ public class TalkFragment extends BaseFragment {
         // drag directions up and down, no swipe
         ItemTouchCallback touchCallback = new ItemTouchCallback(3, 0) {
             @Override
-            public boolean y(RecyclerView recyclerView, RecyclerView.d0 from, RecyclerView.d0 to) {
-                int fromPos = from.m();
-                int toPos = to.m();
+            public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
+                int fromPos = from.getAdapterPosition();
+                int toPos = to.getAdapterPosition();
                 viewModel.moveTalk(fromPos, toPos);
                 talkAdapter.k(fromPos, toPos);
                 tracker.track("write_talk_switch");
@@ -1289,7 +1289,7 @@ public class TalkFragment extends BaseFragment {
                 .G0(talk -> {
                     viewModel.sendTalk(talk);
                     mEtTalk.setText("");
-                    mRvTalks.l1(talkAdapter.e() - 1);
+                    mRvTalks.scrollToPosition(talkAdapter.e() - 1);
                 }, e -> snackbarHandler.showError(getView(), e));
         btnSendTalkClicks
                 .S(f -> f == TalkViewModel3.EditMode.TEXT_MODIFY)
@@ -1404,7 +1404,7 @@ public class TalkFragment extends BaseFragment {
         // Input is capped at 500 characters.
         mEtTalk.setFilters(new InputFilter[]{new InputFilter.LengthFilter(500)});
         mTitleBar.setOnClickListener(view -> KeyboardUtils.hide(view));
-        mRvTalks.k(new RecyclerClickListener(mRvTalks.getContext(), new RecyclerClickListener.Callback() {
+        mRvTalks.addOnItemTouchListener(new RecyclerClickListener(mRvTalks.getContext(), new RecyclerClickListener.Callback() {
             @Override
             public void onItemClick(View view, int position) {
                 KeyboardUtils.hide(view);

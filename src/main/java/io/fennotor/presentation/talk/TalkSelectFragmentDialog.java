@@ -107,7 +107,7 @@ public class TalkSelectFragmentDialog extends BaseDialogFragment {
                 badge.setText(String.format(m_2.c().getResources().getConfiguration().locale, "%d", badgeCount));
             }
             // The width is changed on the existing layout params object; no new params are set.
-            ConstraintLayout.a_2 lp = (ConstraintLayout.a_2) badge.getLayoutParams();
+            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) badge.getLayoutParams();
 
             if (badgeCount < 10) {
                 //정원

@@ -174,7 +174,7 @@ public class TalkViewHolderFooterAuthor extends TalkViewHolder{
         if (source.equals("main_recommend")) {
             ConstraintLayout.LayoutParams layoutParams =
                     (ConstraintLayout.LayoutParams) viewCountTv.getLayoutParams();
-            layoutParams.q = authorLayout.getId();
+            layoutParams.startToStart = authorLayout.getId();
             viewCountTv.setLayoutParams(layoutParams);
             viewCountTv.requestLayout();
 
@@ -182,7 +182,7 @@ public class TalkViewHolderFooterAuthor extends TalkViewHolder{
             dotTv.setVisibility(View.INVISIBLE);
         }
         requestManager.load(UrlConfig.resolveStaticUrlWithType(profileSeq, ImageSize.RESIZE_180_180))
-                .apply(RequestOptions.r0())
+                .apply(RequestOptions.circleCropTransform())
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(profileIv);
 
@@ -190,7 +190,7 @@ public class TalkViewHolderFooterAuthor extends TalkViewHolder{
         // profileBackgroundIv is left as it is.
         if (item.getMomentStatus() == MomentStatus.INCOMPLETE.getId()) {
             requestManager.load(R.drawable.shape_oval_moment_active_cover_1_5dp)
-                    .apply(RequestOptions.r0())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(profileBackgroundIv);
 
         }

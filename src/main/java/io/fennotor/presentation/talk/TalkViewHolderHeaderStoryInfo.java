@@ -181,16 +181,16 @@ public class TalkViewHolderHeaderStoryInfo extends TalkViewHolder{
         // loaded.
         if (item.getAuthorMomentViewStatus() == MomentStatus.INCOMPLETE.getId()) {
             requestManager.load(R.drawable.shape_oval_moment_active_cover_1_5dp)
-                    .apply(RequestOptions.r0())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(ivProfileBackground);
         } else {
             ivProfileBackground.setVisibility(View.INVISIBLE);
         }
 
         // 피쳐, 게시판 명 설정
-        if (StringUtils.g(feature) || StringUtils.g(board)) {
+        if (StringUtils.isNotEmpty(feature) || StringUtils.isNotEmpty(board)) {
 
-            if (StringUtils.g(feature)) {
+            if (StringUtils.isNotEmpty(feature)) {
                 tvFeature.setText(feature);
                 featureUnderLine.setVisibility(View.VISIBLE);
             } else {
@@ -198,7 +198,7 @@ public class TalkViewHolderHeaderStoryInfo extends TalkViewHolder{
                 featureUnderLine.setVisibility(View.GONE);
             }
 
-            if (StringUtils.g(board)) {
+            if (StringUtils.isNotEmpty(board)) {
                 tvBoard.setText(board);
                 boardUnderLine.setVisibility(View.VISIBLE);
             } else {
@@ -242,7 +242,7 @@ public class TalkViewHolderHeaderStoryInfo extends TalkViewHolder{
         if (source.equals("main_recommend")) {
             ConstraintLayout.LayoutParams layoutParams =
                     (ConstraintLayout.LayoutParams)tvViewCount.getLayoutParams();
-            layoutParams.q = featureTextLayout.getId();
+            layoutParams.startToStart = featureTextLayout.getId();
             tvViewCount.setLayoutParams(layoutParams);
             tvViewCount.requestLayout();
 
@@ -255,7 +255,7 @@ public class TalkViewHolderHeaderStoryInfo extends TalkViewHolder{
 
         // 프로필 이미지 설정
         requestManager.load(UrlConfig.resolveStaticUrlWithType(item.getProfilePath(), ImageSize.RESIZE_180_180))
-                .apply(RequestOptions.r0())
+                .apply(RequestOptions.circleCropTransform())
                 .apply(RequestOptions.x0(ProfileImagePicker.getDefaultProfileImage(item.getAuthorSeq())))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(ivProfile);

@@ -98,7 +98,7 @@ public class TalkViewHolderImage extends TalkViewHolder {
         boolean isMine = !item.isSelected();
         if (!isMine) {
             mTvName.setText(item.getActorName3());
-            glide.load(UrlConfig.resolveStaticUrlWithType(item.getActorProfilePath3(), ImageSize.RESIZE_180_180)).apply(RequestOptions.r0()).apply(RequestOptions.x0(ProfileImagePicker.getDefaultProfileImage(item.getActorId3()))).transition(DrawableTransitionOptions.withCrossFade()).into(mIvProfile);
+            glide.load(UrlConfig.resolveStaticUrlWithType(item.getActorProfilePath3(), ImageSize.RESIZE_180_180)).apply(RequestOptions.circleCropTransform()).apply(RequestOptions.placeholderOf(ProfileImagePicker.getDefaultProfileImage(item.getActorId3()))).transition(DrawableTransitionOptions.withCrossFade()).into(mIvProfile);
         }
 
         ImageContent imageContent = item.getContent();
@@ -148,7 +148,7 @@ public class TalkViewHolderImage extends TalkViewHolder {
 
     private void renderWriter(RequestManager glide, ImageTalkItem item, TalkViewModel3.EditMode editMode, TalkViewMode viewMode, boolean hasFocus) {
         mTvName.setText(item.getActorName3());
-        glide.load(UrlConfig.resolveStaticUrlWithType(item.getActorProfilePath3(), ImageSize.RESIZE_180_180)).apply(RequestOptions.r0()).apply(RequestOptions.x0(ProfileImagePicker.getDefaultProfileImage(item.getActorId3()))).transition(DrawableTransitionOptions.withCrossFade()).into(mIvProfile);
+        glide.load(UrlConfig.resolveStaticUrlWithType(item.getActorProfilePath3(), ImageSize.RESIZE_180_180)).apply(RequestOptions.circleCropTransform()).apply(RequestOptions.placeholderOf(ProfileImagePicker.getDefaultProfileImage(item.getActorId3()))).transition(DrawableTransitionOptions.withCrossFade()).into(mIvProfile);
 
         boolean showRemoveButtons = editMode == TalkViewModel3.EditMode.EDITING;
 
@@ -182,7 +182,7 @@ public class TalkViewHolderImage extends TalkViewHolder {
      */
     private void loadImage(RequestManager glide, String imageUrl) {
         progressBar.setVisibility(View.VISIBLE);
-        glide.load(imageUrl).apply(RequestOptions.v0()).transition(DrawableTransitionOptions.withCrossFade()).C0(new RequestListener<Drawable>() {
+        glide.load(imageUrl).apply(RequestOptions.fitCenterTransform()).transition(DrawableTransitionOptions.withCrossFade()).C0(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 if (progressBar != null) {

@@ -98,7 +98,7 @@ public class TalkViewHolderImageGif extends TalkViewHolder {
         boolean isMine = !item.isSelected();
         if (!isMine) {
             mTvName.setText(item.getActorName3());
-            glide.load(UrlConfig.resolveStaticUrlWithType(item.getActorProfilePath3(), ImageSize.RESIZE_180_180)).apply(RequestOptions.r0()).apply(RequestOptions.x0(ProfileImagePicker.getDefaultProfileImage(item.getActorId3()))).transition(DrawableTransitionOptions.withCrossFade()).into(mIvProfile);
+            glide.load(UrlConfig.resolveStaticUrlWithType(item.getActorProfilePath3(), ImageSize.RESIZE_180_180)).apply(RequestOptions.circleCropTransform()).apply(RequestOptions.placeholderOf(ProfileImagePicker.getDefaultProfileImage(item.getActorId3()))).transition(DrawableTransitionOptions.withCrossFade()).into(mIvProfile);
         }
 
         GifContent gifContent = item.getContent();
@@ -153,7 +153,7 @@ public class TalkViewHolderImageGif extends TalkViewHolder {
         // Writer mode loads the name and profile for every item, whatever its selection state.
         boolean showRemoveButtons = editMode == TalkViewModel3.EditMode.EDITING;
         mTvName.setText(item.getActorName3());
-        glide.load(UrlConfig.resolveStaticUrlWithType(item.getActorProfilePath3(), ImageSize.RESIZE_180_180)).apply(RequestOptions.r0()).apply(RequestOptions.x0(ProfileImagePicker.getDefaultProfileImage(item.getActorId3()))).transition(DrawableTransitionOptions.withCrossFade()).into(mIvProfile);
+        glide.load(UrlConfig.resolveStaticUrlWithType(item.getActorProfilePath3(), ImageSize.RESIZE_180_180)).apply(RequestOptions.circleCropTransform()).apply(RequestOptions.placeholderOf(ProfileImagePicker.getDefaultProfileImage(item.getActorId3()))).transition(DrawableTransitionOptions.withCrossFade()).into(mIvProfile);
 
         GifContent gifContent = item.getContent();
         if (gifContent != null) {
@@ -193,7 +193,7 @@ public class TalkViewHolderImageGif extends TalkViewHolder {
      */
     private void loadImage(RequestManager glide, String imageUrl) {
         progressBar.setVisibility(View.VISIBLE);
-        glide.load(imageUrl).apply(RequestOptions.v0()).transition(DrawableTransitionOptions.withCrossFade()).C0(new RequestListener<Drawable>() {
+        glide.load(imageUrl).apply(RequestOptions.fitCenterTransform()).transition(DrawableTransitionOptions.withCrossFade()).C0(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 if (progressBar != null) {

@@ -109,8 +109,8 @@ public class TalkViewHolderText extends TalkViewHolder {
     // Loads the actor's profile image from the 180x180 resized URL with a cross-fade.
     requestManager
         .load(UrlConfig.resolveStaticUrlWithType(talkItem.getActorProfilePath3(), ImageSize.RESIZE_180_180))
-        .apply(RequestOptions.r0())
-        .apply(RequestOptions.x0(ProfileImagePicker.getDefaultProfileImage(talkItem.getActorId3())))
+        .apply(RequestOptions.circleCropTransform())
+        .apply(RequestOptions.placeholderOf(ProfileImagePicker.getDefaultProfileImage(talkItem.getActorId3())))
         .transition(DrawableTransitionOptions.withCrossFade())
         .into(mIvProfile);
 
@@ -160,8 +160,8 @@ public class TalkViewHolderText extends TalkViewHolder {
 
       requestManager
           .load(UrlConfig.resolveStaticUrlWithType(talkItem.getActorProfilePath3(), ImageSize.RESIZE_180_180))
-          .apply(RequestOptions.r0())
-          .apply(RequestOptions.x0(ProfileImagePicker.getDefaultProfileImage(talkItem.getActorId3())))
+          .apply(RequestOptions.circleCropTransform())
+          .apply(RequestOptions.placeholderOf(ProfileImagePicker.getDefaultProfileImage(talkItem.getActorId3())))
           .transition(DrawableTransitionOptions.withCrossFade())
           .into(mIvProfile);
     }

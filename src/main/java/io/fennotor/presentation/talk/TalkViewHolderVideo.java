@@ -173,8 +173,8 @@ public class TalkViewHolderVideo extends TalkViewHolder {
 
       requestManager
           .load(UrlConfig.resolveStaticUrlWithType(talkItem.getActorProfilePath3(), ImageSize.RESIZE_180_180))
-          .apply(RequestOptions.r0())
-          .apply(RequestOptions.x0(ProfileImagePicker.getDefaultProfileImage(talkItem.getActorId3())))
+          .apply(RequestOptions.circleCropTransform())
+          .apply(RequestOptions.placeholderOf(ProfileImagePicker.getDefaultProfileImage(talkItem.getActorId3())))
           .transition(DrawableTransitionOptions.withCrossFade())
           .into(mIvProfile);
     }
@@ -196,7 +196,7 @@ public class TalkViewHolderVideo extends TalkViewHolder {
 
     requestManager
         .load(UrlConfig.resolveStaticUrlWithType(videoContent.getThumbnailPath(), ImageSize.RESIZE_224_MATCH))
-        .apply(RequestOptions.v0())
+        .apply(RequestOptions.fitCenterTransform())
         .transition(DrawableTransitionOptions.withCrossFade())
         .into(mIvPoster);
 
@@ -260,8 +260,8 @@ public class TalkViewHolderVideo extends TalkViewHolder {
 
     requestManager
         .load(UrlConfig.resolveStaticUrlWithType(talkItem.getActorProfilePath3(), ImageSize.RESIZE_180_180))
-        .apply(RequestOptions.r0())
-        .apply(RequestOptions.x0(ProfileImagePicker.getDefaultProfileImage(talkItem.getActorId3())))
+        .apply(RequestOptions.circleCropTransform())
+        .apply(RequestOptions.placeholderOf(ProfileImagePicker.getDefaultProfileImage(talkItem.getActorId3())))
         .transition(DrawableTransitionOptions.withCrossFade())
         .into(mIvProfile);
 
@@ -277,7 +277,7 @@ public class TalkViewHolderVideo extends TalkViewHolder {
 
     requestManager
         .load(UrlConfig.resolveStaticUrlWithType(videoContent.getThumbnailPath(), ImageSize.RESIZE_224_MATCH))
-        .apply(RequestOptions.v0())
+        .apply(RequestOptions.fitCenterTransform())
         .transition(DrawableTransitionOptions.withCrossFade())
         .into(mIvPoster);
 

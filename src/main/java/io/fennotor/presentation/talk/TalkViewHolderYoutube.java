@@ -87,7 +87,7 @@ public class TalkViewHolderYoutube extends TalkViewHolder {
         super(itemView);
 
         // The @BindView fields must be filled before the streams below reference them.
-        ButterKnife.c(this, itemView);
+        ButterKnife.bind(this, itemView);
 
         DensityUtils.dpToPx(itemView.getContext(), radiusProfile);
         DensityUtils.dpToPx(itemView.getContext(), radius);
@@ -167,7 +167,7 @@ public class TalkViewHolderYoutube extends TalkViewHolder {
         if (!withoutName) {
             mTvName.setText(item.getName());
             String url = UrlConfig.resolveStaticUrlWithType(item.getProfilePath(), ImageSize.RESIZE_180_180);
-            requestManager.v(url)
+            requestManager.load(url)
                     .a(com.bumptech.glide.r.h_2.r0())
                     .a(com.bumptech.glide.r.h_2.x0(ProfileImagePicker.getDefaultProfileImage(item.getProfileId())))
                     .M0(com.bumptech.glide.load.q.f.c_2.i())
@@ -223,7 +223,7 @@ public class TalkViewHolderYoutube extends TalkViewHolder {
 
         mTvName.setText(item.getName());
         String url = UrlConfig.resolveStaticUrlWithType(item.getProfilePath(), ImageSize.RESIZE_180_180);
-        requestManager.v(url)
+        requestManager.load(url)
                 .a(com.bumptech.glide.r.h_2.r0())
                 .a(com.bumptech.glide.r.h_2.x0(ProfileImagePicker.getDefaultProfileImage(item.getProfileId())))
                 .M0(com.bumptech.glide.load.q.f.c_2.i())
@@ -254,7 +254,7 @@ public class TalkViewHolderYoutube extends TalkViewHolder {
      */
     private void loadPoster(RequestManager requestManager, String posterUrl, ImageView target) {
         progressBar.setVisibility(View.VISIBLE);
-        requestManager.v(posterUrl)
+        requestManager.load(posterUrl)
                 .a(com.bumptech.glide.r.h_2.q0())
                 .M0(com.bumptech.glide.load.q.f.c_2.i())
                 .C0(new com.bumptech.glide.r.g_2<Drawable>() {

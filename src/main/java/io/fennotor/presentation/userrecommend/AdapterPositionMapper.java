@@ -11,7 +11,7 @@ final class AdapterPositionMapper<T,R> implements Function<T,R> {
 	public static final AdapterPositionMapper INSTANCE = new AdapterPositionMapper<>();
 	
 	public final int toAdapterPosition(RecyclerView.ViewHolder it) {
-		return it.m();
+		return it.getAdapterPosition();
 	}
 	
 	@Override

@@ -285,7 +285,7 @@ public final class UserRecommendFragment extends BaseFragment {
 		public final void bind(RequestManager requestManager, UserItem userItem) {
 			TextView nameText = this.nameText;
 			nameText.setText(userItem.getUserName());
-			((RequestBuilder)((RequestBuilder)requestManager.load(UrlConfig.resolveStaticUrlWithType(userItem.getProfilePath(), ImageSize.RESIZE_360_640)).diskCacheStrategy(DiskCacheStrategy.a)).apply(RequestOptions.r0()).Y(R.drawable.shape_oval_e1e1e1)).into(profileImage);
+			((RequestBuilder)((RequestBuilder)requestManager.load(UrlConfig.resolveStaticUrlWithType(userItem.getProfilePath(), ImageSize.RESIZE_360_640)).diskCacheStrategy(DiskCacheStrategy.ALL)).apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.shape_oval_e1e1e1)).into(profileImage);
 			// The icon follows isSelected, so a toggle shows up when the holder is bound again.
 			selectedIcon.setImageResource(userItem.isSelected() ? R.drawable.ic_check_selected : R.drawable.ic_check_unselected);
 		}

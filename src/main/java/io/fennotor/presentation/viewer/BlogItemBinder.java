@@ -19,7 +19,7 @@ public final class BlogItemBinder implements c_2 {
 
     @Override
     public final Object a(Object obj, Object obj2) throws Exception {
-        TalkBlogViewerFragment.bindFeedItem((RecyclerView.d0) obj, (FeedStoryItem) obj2);
+        TalkBlogViewerFragment.bindFeedItem((RecyclerView.ViewHolder) obj, (FeedStoryItem) obj2);
         return (FeedStoryItem) obj2;
     }
 }

@@ -18,7 +18,7 @@ public final class BlogViewerHolderFeedItemBinder implements c_2 {
     // Needs a RecyclerView.d0 first and a FeedStoryItem (or null) second. The item is returned
     // unchanged.
     FeedStoryItem item = (FeedStoryItem) args1;
-    TalkBlogViewerFragment.bindFeedItem((RecyclerView.d0) args0, item);
+    TalkBlogViewerFragment.bindFeedItem((RecyclerView.ViewHolder) args0, item);
     return item;
   }
 }

@@ -18,7 +18,7 @@ public final class BlogViewerHolderStoryMetaBinder implements c_2 {
     // Calls bindHolderStoryMeta, not bindStoryMeta. The second argument must be a StoryMeta or
     // null.
     StoryMeta meta = (StoryMeta) args1;
-    TalkBlogViewerFragment.bindHolderStoryMeta((RecyclerView.d0) args0, meta);
+    TalkBlogViewerFragment.bindHolderStoryMeta((RecyclerView.ViewHolder) args0, meta);
     return meta;
   }
 }

@@ -20,7 +20,7 @@ public final class BlogViewerHolderStringBinder implements c_2 {
     // The second argument must be a String or null. Any other type throws ClassCastException
     // before the fragment is called.
     String text = (String) args1;
-    TalkBlogViewerFragment.bindTextItem((RecyclerView.d0) args0, text);
+    TalkBlogViewerFragment.bindTextItem((RecyclerView.ViewHolder) args0, text);
     return text;
   }
 }

@@ -19,7 +19,7 @@ public final class StoryMetaBinder implements c_2 {
 
     @Override
     public final Object a(Object obj, Object obj2) throws Exception {
-        TalkViewerFragment.bindMeta((RecyclerView.d0) obj, (StoryMeta) obj2);
+        TalkViewerFragment.bindMeta((RecyclerView.ViewHolder) obj, (StoryMeta) obj2);
         return (StoryMeta) obj2;
     }
 }

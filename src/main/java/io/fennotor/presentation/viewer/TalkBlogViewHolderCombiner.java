@@ -17,7 +17,7 @@ public final class TalkBlogViewHolderCombiner implements c_2 {
 
     @Override
     public final Object a(Object obj, Object obj2) throws Exception {
-        RecyclerView.d0 holder = (RecyclerView.d0) obj;
+        RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) obj;
         FeedStoryItem item = (FeedStoryItem) obj2;
         TalkBlogViewerFragment.bindStoryItem(holder, item);
         return item;

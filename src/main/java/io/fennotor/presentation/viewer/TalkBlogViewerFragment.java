@@ -317,28 +317,28 @@ public class TalkBlogViewerFragment extends BaseFragment {
                             // confirms in a child-fragment dialog.
                             final ConfirmDialogFragment dialogFragment = ConfirmDialogFragment.newInstance(null, getString(R.string.include_recommended));
                             dialogFragment.setOnConfirmListener(() -> feedMenu.includeRecommended());
-                            final p transaction = getChildFragmentManager().a();
+                            final p transaction = getChildFragmentManager().beginTransaction();
                             transaction.d(dialogFragment, null);
                             transaction.h();
                         });
                         customMenuFragment.setExcludeRecommendedListener(v -> {
                             final ConfirmDialogFragment dialogFragment = ConfirmDialogFragment.newInstance(null, getString(R.string.exclude_recommended));
                             dialogFragment.setOnConfirmListener(() -> feedMenu.excludeRecommended());
-                            final p transaction = getChildFragmentManager().a();
+                            final p transaction = getChildFragmentManager().beginTransaction();
                             transaction.d(dialogFragment, null);
                             transaction.h();
                         });
                         customMenuFragment.setIncludePopularListener(v -> {
                             final ConfirmDialogFragment dialogFragment = ConfirmDialogFragment.newInstance(null, getString(R.string.include_popular));
                             dialogFragment.setOnConfirmListener(() -> feedMenu.includePopular());
-                            final p transaction = getChildFragmentManager().a();
+                            final p transaction = getChildFragmentManager().beginTransaction();
                             transaction.d(dialogFragment, null);
                             transaction.h();
                         });
                         customMenuFragment.setExcludePopularListener(v -> {
                             final ConfirmDialogFragment dialogFragment = ConfirmDialogFragment.newInstance(null, getString(R.string.exclude_popular));
                             dialogFragment.setOnConfirmListener(() -> feedMenu.excludePopular());
-                            final p transaction = getChildFragmentManager().a();
+                            final p transaction = getChildFragmentManager().beginTransaction();
                             transaction.d(dialogFragment, null);
                             transaction.h();
                         });
@@ -395,7 +395,7 @@ public class TalkBlogViewerFragment extends BaseFragment {
                                                         .put(AnalyticsShareEventBuilder.ParamKeys.IS_SAME_AUTHOR.getKey(), h_2.l(talkRepository.sameAuthor().getValue()).m(false))
                                                         .send(eventTracker));
                                     });
-                            final p transaction = getChildFragmentManager().a();
+                            final p transaction = getChildFragmentManager().beginTransaction();
                             transaction.d(storyPublishDialogFragment, null);
                             transaction.h();
                         });
@@ -457,7 +457,7 @@ public class TalkBlogViewerFragment extends BaseFragment {
         }
 
         ivLibrary.setSelected(storyItem.isReadLater());
-        appBarLayout.r(true, false);
+        appBarLayout.setExpanded(true, false);
 
         talkViewModel.updateStats(storyItem);
         talkViewModel.updateHeader(storyItem);
@@ -530,7 +530,7 @@ public class TalkBlogViewerFragment extends BaseFragment {
         }
     }
 
-    private class ScrollListener extends RecyclerView.t {
+    private class ScrollListener extends RecyclerView.OnScrollListener {
         @Override
         public void b(RecyclerView recyclerView, int dx, int dy) {
             super.b(recyclerView, dx, dy);
@@ -560,7 +560,7 @@ public class TalkBlogViewerFragment extends BaseFragment {
      */
 
     private void updateTitleBarOnScroll(RecyclerView recyclerView, int dy) {
-        final RecyclerView.o layoutManager = recyclerView.getLayoutManager();
+        final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         int visibleIndex = talkViewModel.getHeaderPosition();
 
         // A negative header position means there is no header row, so the title bar keeps whatever
@@ -569,7 +569,7 @@ public class TalkBlogViewerFragment extends BaseFragment {
             return;
         }
 
-        final View view = layoutManager.N(visibleIndex);
+        final View view = layoutManager.findViewByPosition(visibleIndex);
 
         if (view != null) {
             // The title bar appears once more than 40% of the header row is above the list top.
@@ -656,7 +656,7 @@ public class TalkBlogViewerFragment extends BaseFragment {
 
         mRvTalks.l(scrollListener);
 
-        appBarLayout.b(new AppBarLayout.d_2() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             Rect bound = new Rect();
 
             @SuppressLint("RestrictedApi")
@@ -796,7 +796,7 @@ public class TalkBlogViewerFragment extends BaseFragment {
 
                                             talkRepository.share(getActivity());
                                         });
-                                final p transaction = getChildFragmentManager().a();
+                                final p transaction = getChildFragmentManager().beginTransaction();
                                 transaction.d(storyPublishDialogFragment, null);
                                 transaction.h();
                             }
@@ -904,7 +904,7 @@ public class TalkBlogViewerFragment extends BaseFragment {
     }
 
     private boolean hasFeedStoryInfo() {
-        return getChildFragmentManager().e("feedStoryInfoFragment") != null;
+        return getChildFragmentManager().findFragmentByTag("feedStoryInfoFragment") != null;
     }
 
     /**
@@ -913,9 +913,9 @@ public class TalkBlogViewerFragment extends BaseFragment {
      */
     private boolean popFeedStoryInfo() {
         if (hasFeedStoryInfo()) {
-            final Fragment fragment = getChildFragmentManager().e("feedStoryInfoFragment");
+            final Fragment fragment = getChildFragmentManager().findFragmentByTag("feedStoryInfoFragment");
             if (fragment != null) {
-                final p transaction = getChildFragmentManager().a();
+                final p transaction = getChildFragmentManager().beginTransaction();
                 transaction.p(fragment);
                 transaction.j();
                 return true;
@@ -928,7 +928,7 @@ public class TalkBlogViewerFragment extends BaseFragment {
     private void showRemoveFollowConfirm() {
         final ConfirmDialogFragment dialogFragment = ConfirmDialogFragment.newInstance(null, getString(R.string.common_follow_remove_message));
         dialogFragment.setOnConfirmListener(() -> talkRepository.unfollow());
-        final p transaction = getChildFragmentManager().a();
+        final p transaction = getChildFragmentManager().beginTransaction();
         transaction.d(dialogFragment, null);
         transaction.h();
     }
@@ -950,18 +950,18 @@ public class TalkBlogViewerFragment extends BaseFragment {
 
     private void initialize() {
         if (talkViewModel.isPreview()) {
-            AppBarLayout.c_2 layoutParams = (AppBarLayout.c_2) collapsingToolbarLayout.getLayoutParams();
+            AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) collapsingToolbarLayout.getLayoutParams();
 
             // Parentheses matter here: & binds tighter than |, so the result is the current flags
             // with bits 0x1B cleared, then 4 set. Example: flags 0x13 give 0x13 & ~0x1B = 0, then
             // 0 | 4 = 4. Only preview mode changes these flags.
-            layoutParams.d(layoutParams.a() & ~8 & ~2 & ~1 & ~0x10 | 4);
+            layoutParams.setScrollFlags(layoutParams.getScrollFlags() & ~8 & ~2 & ~1 & ~0x10 | 4);
             collapsingToolbarLayout.setLayoutParams(layoutParams);
             // Preview reports the app bar as never collapsed, and the list below is stretched to
             // fill its parent.
             appBarCollapsedSubject.d(false);
 
-            ((ConstraintLayout.a_2) mRvTalks.getLayoutParams()).height = ViewGroup.LayoutParams.MATCH_PARENT;
+            ((ConstraintLayout.LayoutParams) mRvTalks.getLayoutParams()).height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         ivWatterMark.setVisibility(View.INVISIBLE);
 
@@ -1086,7 +1086,7 @@ public class TalkBlogViewerFragment extends BaseFragment {
         /* author end : info */
         adapter.footerFollowClicks()
                 .M0(300, TimeUnit.MILLISECONDS)
-                .n0(RecyclerView.d0::m)
+                .n0(RecyclerView.ViewHolder::m)
                 .n0(adapter::getItem)
                 .n(AuthorInfoFooter.class)
                 .F0(footer -> {
@@ -1103,7 +1103,7 @@ public class TalkBlogViewerFragment extends BaseFragment {
         adapter
                 .footerUnfollowClicks()
                 .M0(300, TimeUnit.MILLISECONDS)
-                .n0(RecyclerView.d0::m)
+                .n0(RecyclerView.ViewHolder::m)
                 .n0(adapter::getItem)
                 .n(AuthorInfoFooter.class)
                 .F0(footer -> showRemoveFollowConfirm());
@@ -1205,8 +1205,8 @@ public class TalkBlogViewerFragment extends BaseFragment {
                 .S(pair -> pair.a == FeedItemViewType.FEATURED.ordinal())
                 .n0(pair -> (FeaturedStoryItem) pair.b_4)
                 .F0(item -> h_2.l(getChildFragmentManager())
-                        .c(manager -> !manager.j())
-                        .c(manager -> !manager.k())
+                        .c(manager -> !manager.isDestroyed())
+                        .c(manager -> !manager.isStateSaved())
                         .g(manager -> {
                             // Reached only when both checks on the child fragment manager pass.
                             // The menu offers share and read-later only.

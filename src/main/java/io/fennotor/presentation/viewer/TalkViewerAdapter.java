@@ -125,23 +125,23 @@ public class TalkViewerAdapter extends TalkBaseFragment {
      * For the author footer, First to Fourth are follow, unfollow, profile and author clicks. This
      * order differs from the header fields below.
      */
-    private b_2<RecyclerView.d0> authorInfoFirstAttach = b_2.c1();
-    private b_2<RecyclerView.d0> authorInfoSecondAttach = b_2.c1();
-    private b_2<RecyclerView.d0> authorInfoThirdAttach = b_2.c1();
-    private b_2<RecyclerView.d0> authorInfoFourthAttach = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> authorInfoFirstAttach = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> authorInfoSecondAttach = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> authorInfoThirdAttach = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> authorInfoFourthAttach = b_2.c1();
     /**
      * For the footer toolbar, First to Third are like, comment and library clicks.
      */
-    private b_2<RecyclerView.d0> toolBarFirstClicks = b_2.c1();
-    private b_2<RecyclerView.d0> toolBarSecondClicks = b_2.c1();
-    private b_2<RecyclerView.d0> toolBarThirdClicks = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> toolBarFirstClicks = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> toolBarSecondClicks = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> toolBarThirdClicks = b_2.c1();
     /**
      * For the story-info header, First to Fourth are profile, author, follow and unfollow clicks.
      */
-    private b_2<RecyclerView.d0> headerFirstAttach = b_2.c1();
-    private b_2<RecyclerView.d0> headerSecondAttach = b_2.c1();
-    private b_2<RecyclerView.d0> headerThirdAttach = b_2.c1();
-    private b_2<RecyclerView.d0> headerFourthAttach = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> headerFirstAttach = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> headerSecondAttach = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> headerThirdAttach = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> headerFourthAttach = b_2.c1();
 
     // 댓글
     private b_2<Boolean> commentsFirstAttach = b_2.c1();
@@ -246,7 +246,7 @@ public class TalkViewerAdapter extends TalkBaseFragment {
         return holderAttachedSubject;
     }
 
-    public b_2<RecyclerView.d0> getAuthorInfoThirdAttach() {
+    public b_2<RecyclerView.ViewHolder> getAuthorInfoThirdAttach() {
         return authorInfoThirdAttach;
     }
 
@@ -254,15 +254,15 @@ public class TalkViewerAdapter extends TalkBaseFragment {
         return featuredStoryClicks;
     }
 
-    public b_2<RecyclerView.d0> getAuthorInfoFirstAttach() {
+    public b_2<RecyclerView.ViewHolder> getAuthorInfoFirstAttach() {
         return authorInfoFirstAttach;
     }
 
-    public b_2<RecyclerView.d0> getAuthorInfoFourthAttach() {
+    public b_2<RecyclerView.ViewHolder> getAuthorInfoFourthAttach() {
         return authorInfoFourthAttach;
     }
 
-    public b_2<RecyclerView.d0> getAuthorInfoSecondAttach() {
+    public b_2<RecyclerView.ViewHolder> getAuthorInfoSecondAttach() {
         return authorInfoSecondAttach;
     }
 
@@ -278,31 +278,31 @@ public class TalkViewerAdapter extends TalkBaseFragment {
         return storyExtraClicks;
     }
 
-    public b_2<RecyclerView.d0> getToolBarSecondClicks() {
+    public b_2<RecyclerView.ViewHolder> getToolBarSecondClicks() {
         return toolBarSecondClicks;
     }
 
-    public b_2<RecyclerView.d0> getToolBarThirdClicks() {
+    public b_2<RecyclerView.ViewHolder> getToolBarThirdClicks() {
         return toolBarThirdClicks;
     }
 
-    public b_2<RecyclerView.d0> getToolBarFirstClicks() {
+    public b_2<RecyclerView.ViewHolder> getToolBarFirstClicks() {
         return toolBarFirstClicks;
     }
 
-    public b_2<RecyclerView.d0> getHeaderThirdAttach() {
+    public b_2<RecyclerView.ViewHolder> getHeaderThirdAttach() {
         return headerThirdAttach;
     }
 
-    public b_2<RecyclerView.d0> getHeaderFirstAttach() {
+    public b_2<RecyclerView.ViewHolder> getHeaderFirstAttach() {
         return headerFirstAttach;
     }
 
-    public b_2<RecyclerView.d0> getHeaderSecondAttach() {
+    public b_2<RecyclerView.ViewHolder> getHeaderSecondAttach() {
         return headerSecondAttach;
     }
 
-    public b_2<RecyclerView.d0> getHeaderFourthAttach() {
+    public b_2<RecyclerView.ViewHolder> getHeaderFourthAttach() {
         return headerFourthAttach;
     }
 
@@ -578,10 +578,10 @@ public class TalkViewerAdapter extends TalkBaseFragment {
 
                 TalkViewHolderHeaderStoryInfo holderHeaderStoryInfo = TalkViewHolderHeaderStoryInfo.create(parent, R.layout.viewholder_header_story_info);
 
-                holderHeaderStoryInfo.getProfileClicks().e(headerFirstAttach);
-                holderHeaderStoryInfo.getAuthorClicks().e(headerSecondAttach);
-                holderHeaderStoryInfo.getFollowClicks().e(headerThirdAttach);
-                holderHeaderStoryInfo.getUnfollowClicks().e(headerFourthAttach);
+                holderHeaderStoryInfo.getProfileClicks().subscribe(headerFirstAttach);
+                holderHeaderStoryInfo.getAuthorClicks().subscribe(headerSecondAttach);
+                holderHeaderStoryInfo.getFollowClicks().subscribe(headerThirdAttach);
+                holderHeaderStoryInfo.getUnfollowClicks().subscribe(headerFourthAttach);
 
                 return holderHeaderStoryInfo;
 
@@ -597,9 +597,9 @@ public class TalkViewerAdapter extends TalkBaseFragment {
 
                 TalkViewHolderFooterTool holderFooterTool = TalkViewHolderFooterTool.create(parent, R.layout.viewholder_talk_footer_tool);
 
-                holderFooterTool.getLikeClicks().e(toolBarFirstClicks);
-                holderFooterTool.getCommentClicks().e(toolBarSecondClicks);
-                holderFooterTool.getLibraryClicks().e(toolBarThirdClicks);
+                holderFooterTool.getLikeClicks().subscribe(toolBarFirstClicks);
+                holderFooterTool.getCommentClicks().subscribe(toolBarSecondClicks);
+                holderFooterTool.getLibraryClicks().subscribe(toolBarThirdClicks);
 
                 return holderFooterTool;
 
@@ -607,10 +607,10 @@ public class TalkViewerAdapter extends TalkBaseFragment {
 
                 TalkViewHolderFooterAuthor holderFooterAuthor = TalkViewHolderFooterAuthor.create(parent, R.layout.viewholder_talk_footer_author);
 
-                holderFooterAuthor.getFollowClicks().e(authorInfoFirstAttach);
-                holderFooterAuthor.getUnfollowClicks().e(authorInfoSecondAttach);
-                holderFooterAuthor.getProfileClicks().e(authorInfoThirdAttach);
-                holderFooterAuthor.getAuthorClicks().e(authorInfoFourthAttach);
+                holderFooterAuthor.getFollowClicks().subscribe(authorInfoFirstAttach);
+                holderFooterAuthor.getUnfollowClicks().subscribe(authorInfoSecondAttach);
+                holderFooterAuthor.getProfileClicks().subscribe(authorInfoThirdAttach);
+                holderFooterAuthor.getAuthorClicks().subscribe(authorInfoFourthAttach);
 
                 return holderFooterAuthor;
 
@@ -631,9 +631,9 @@ public class TalkViewerAdapter extends TalkBaseFragment {
                 // the center-item stream tells author stories from featured ones.
                 TalkViewHolderFooterStory holderFooterAuthorStory = TalkViewHolderFooterStory.create(parent, R.layout.viewholder_talk_footer, requestManager);
 
-                holderFooterAuthorStory.getHeadItemClicks().e(storyTopClicks);
-                holderFooterAuthorStory.getCenterItemClicks().e(storyBottomClicks);
-                holderFooterAuthorStory.getTailItemClicks().e(storyExtraClicks);
+                holderFooterAuthorStory.getHeadItemClicks().subscribe(storyTopClicks);
+                holderFooterAuthorStory.getCenterItemClicks().subscribe(storyBottomClicks);
+                holderFooterAuthorStory.getTailItemClicks().subscribe(storyExtraClicks);
 
                 return holderFooterAuthorStory;
 
@@ -641,9 +641,9 @@ public class TalkViewerAdapter extends TalkBaseFragment {
 
                 TalkViewHolderFooterStory holderFooterFeaturedStory = TalkViewHolderFooterStory.create(parent, R.layout.viewholder_talk_footer, requestManager);
 
-                holderFooterFeaturedStory.getHeadItemClicks().e(storyTopClicks);
-                holderFooterFeaturedStory.getCenterItemClicks().e(featuredStoryClicks);
-                holderFooterFeaturedStory.getTailItemClicks().e(storyExtraClicks);
+                holderFooterFeaturedStory.getHeadItemClicks().subscribe(storyTopClicks);
+                holderFooterFeaturedStory.getCenterItemClicks().subscribe(featuredStoryClicks);
+                holderFooterFeaturedStory.getTailItemClicks().subscribe(storyExtraClicks);
 
                 return holderFooterFeaturedStory;
 

@@ -418,7 +418,7 @@ public class TalkViewerFragment extends BaseFragment {
                         if (hasTalkItem) {
                             items.add(topFooter);
 
-                            ((ConstraintLayout.a_2) mRvTalks.getLayoutParams()).height = ViewGroup.LayoutParams.MATCH_PARENT;
+                            ((ConstraintLayout.LayoutParams) mRvTalks.getLayoutParams()).height = ViewGroup.LayoutParams.MATCH_PARENT;
 
                             introView.setVisibility(View.GONE);
                         } else {
@@ -431,13 +431,13 @@ public class TalkViewerFragment extends BaseFragment {
                             if (getContext() != null && introView.getHeight() != 0 && introView.getHeight() < DensityUtils.dpToPx(getContext(), 250f)) {
                                 items.add(topFooter);
 
-                                ((ConstraintLayout.a_2) mRvTalks.getLayoutParams()).height = ViewGroup.LayoutParams.MATCH_PARENT;
+                                ((ConstraintLayout.LayoutParams) mRvTalks.getLayoutParams()).height = ViewGroup.LayoutParams.MATCH_PARENT;
 
                                 introView.setVisibility(View.GONE);
 
                                 ToastUtils.makeText(getContext(), R.string.common_story_touch_screen_toast, Toast.LENGTH_SHORT).show();
                             } else {
-                                ((ConstraintLayout.a_2) mRvTalks.getLayoutParams()).height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                                ((ConstraintLayout.LayoutParams) mRvTalks.getLayoutParams()).height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                 introView.setVisibility(View.VISIBLE);
 
                             }
@@ -589,21 +589,21 @@ public class TalkViewerFragment extends BaseFragment {
 
     private void setupViews() {
         if (talkViewModel.isPreviewMode()) {
-            AppBarLayout.c_2 collapsingToolbarLayoutParams = (AppBarLayout.c_2) collapsingToolbarLayout.getLayoutParams();
-            int tmpFlag = collapsingToolbarLayoutParams.a();
+            AppBarLayout.LayoutParams collapsingToolbarLayoutParams = (AppBarLayout.LayoutParams) collapsingToolbarLayout.getLayoutParams();
+            int tmpFlag = collapsingToolbarLayoutParams.getScrollFlags();
 
             // clear enterAlwaysCollapsed, exitUntilCollapsed, scroll and snap, then set enterAlways
             tmpFlag = tmpFlag & ~8 & ~2 & ~1 & ~0x10 | 4;
 
             // Worked example: incoming flags 0x13 (scroll 1, exitUntilCollapsed 2, snap 0x10)
             // become 0x04. Bits above 0x1F are untouched, so only these five flags are rewritten.
-            collapsingToolbarLayoutParams.d(tmpFlag);
+            collapsingToolbarLayoutParams.setScrollFlags(tmpFlag);
             collapsingToolbarLayout.setLayoutParams(collapsingToolbarLayoutParams);
 
             showTitleSubject.d(Boolean.FALSE);
             toolbarVisibleSubject.d(Boolean.TRUE);
 
-            ((ConstraintLayout.a_2) mRvTalks.getLayoutParams()).height = ViewGroup.LayoutParams.MATCH_PARENT;
+            ((ConstraintLayout.LayoutParams) mRvTalks.getLayoutParams()).height = ViewGroup.LayoutParams.MATCH_PARENT;
             introView.setVisibility(View.GONE);
         }
 
@@ -639,11 +639,11 @@ public class TalkViewerFragment extends BaseFragment {
     private void setAppBarExpanded(boolean expanded, boolean animate, boolean fromUser) {
         if (expanded) {
             if (animate) {
-                appBarLayout.r(expanded, fromUser);
+                appBarLayout.setExpanded(expanded, fromUser);
             }
         } else {
             if (animate) {
-                appBarLayout.r(expanded, fromUser);
+                appBarLayout.setExpanded(expanded, fromUser);
             }
         }
     }
@@ -676,23 +676,23 @@ public class TalkViewerFragment extends BaseFragment {
      * not close it.
      */
     private boolean hasFeedStoryInfoFragment() {
-        return getChildFragmentManager().e("feedStoryInfoFragment") != null;
+        return getChildFragmentManager().findFragmentByTag("feedStoryInfoFragment") != null;
     }
 
     private void showFollowRemoveDialog() {
         ConfirmDialogFragment fragment = ConfirmDialogFragment
                 .newInstance(null, getString(R.string.common_follow_remove_message));
         fragment.setOnConfirmListener(() -> storyViewModel.unfollow());
-        androidx.fragment.app.p transaction = getChildFragmentManager().a();
+        androidx.fragment.app.p transaction = getChildFragmentManager().beginTransaction();
         transaction.d(fragment, null);
         transaction.h();
     }
 
     private boolean dismissFeedStoryInfo() {
         if (hasFeedStoryInfoFragment()) {
-            Fragment prevFeedStoryInfoFragment = getChildFragmentManager().e("feedStoryInfoFragment");
+            Fragment prevFeedStoryInfoFragment = getChildFragmentManager().findFragmentByTag("feedStoryInfoFragment");
             if (prevFeedStoryInfoFragment != null) {
-                androidx.fragment.app.p ft = getChildFragmentManager().a();
+                androidx.fragment.app.p ft = getChildFragmentManager().beginTransaction();
                 ft.p(prevFeedStoryInfoFragment);
                 ft.j();
                 return true;
@@ -845,7 +845,7 @@ public class TalkViewerFragment extends BaseFragment {
         adapter.getFooterFollowClicks()
                 .M0(300L, TimeUnit.MILLISECONDS)
                 .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.g())
-                .n0(RecyclerView.d0::m)
+                .n0(RecyclerView.ViewHolder::m)
                 .n0(adapter::getItemAt)
                 .n(AuthorInfoFooter.class)
                 .F0(item -> {
@@ -864,7 +864,7 @@ public class TalkViewerFragment extends BaseFragment {
         adapter.getFooterUnfollowClicks()
                 .M0(300L, TimeUnit.MILLISECONDS)
                 .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.g())
-                .n0(RecyclerView.d0::m)
+                .n0(RecyclerView.ViewHolder::m)
                 .n0(adapter::getItemAt)
                 .n(AuthorInfoFooter.class)
                 .F0(item -> {
@@ -1029,8 +1029,8 @@ public class TalkViewerFragment extends BaseFragment {
                 .F0(f -> {
                     h_2
                             .l(getChildFragmentManager())
-                            .c(fragmentManager -> !fragmentManager.j())
-                            .c(fragmentManager -> !fragmentManager.k())
+                            .c(fragmentManager -> !fragmentManager.isDestroyed())
+                            .c(fragmentManager -> !fragmentManager.isStateSaved())
                             .g(fragmentManager -> {
                                 long storyId = f.getStoryId();
                                 String title = f.getTitle();
@@ -1177,7 +1177,7 @@ public class TalkViewerFragment extends BaseFragment {
                                     .newInstance(null, getString(R.string.include_recommended));
                             fragment.setOnConfirmListener(() -> recommendManager.includeRecommended());
 
-                            androidx.fragment.app.p transaction = getChildFragmentManager().a();
+                            androidx.fragment.app.p transaction = getChildFragmentManager().beginTransaction();
                             transaction.d(fragment, null);
                             transaction.h();
                         }
@@ -1188,7 +1188,7 @@ public class TalkViewerFragment extends BaseFragment {
                                     .newInstance(null, getString(R.string.exclude_recommended));
                             fragment.setOnConfirmListener(() -> recommendManager.excludeRecommended());
 
-                            androidx.fragment.app.p transaction = getChildFragmentManager().a();
+                            androidx.fragment.app.p transaction = getChildFragmentManager().beginTransaction();
                             transaction.d(fragment, null);
                             transaction.h();
                         }
@@ -1199,7 +1199,7 @@ public class TalkViewerFragment extends BaseFragment {
                                     .newInstance(null, getString(R.string.include_popular));
                             fragment.setOnConfirmListener(() -> recommendManager.includePopular());
 
-                            androidx.fragment.app.p transaction = getChildFragmentManager().a();
+                            androidx.fragment.app.p transaction = getChildFragmentManager().beginTransaction();
                             transaction.d(fragment, null);
                             transaction.h();
                         }
@@ -1210,7 +1210,7 @@ public class TalkViewerFragment extends BaseFragment {
                                     .newInstance(null, getString(R.string.exclude_popular));
                             fragment.setOnConfirmListener(() -> recommendManager.excludePopular());
 
-                            androidx.fragment.app.p transaction = getChildFragmentManager().a();
+                            androidx.fragment.app.p transaction = getChildFragmentManager().beginTransaction();
                             transaction.d(fragment, null);
                             transaction.h();
                         }
@@ -1261,7 +1261,7 @@ public class TalkViewerFragment extends BaseFragment {
                                                                     .put(PublishEvent.ParamKeys.IS_SAME_AUTHOR.getValue(), h_2.l(storyViewModel.getIsAuthorLive().f()).m(Boolean.FALSE))
                                                                     .send(eventTracker)));
 
-                                                    getChildFragmentManager().a().d(dialogFragment, null).h();
+                                                    getChildFragmentManager().beginTransaction().d(dialogFragment, null).h();
                                                 });
                             } else {
                                 menuDialog
@@ -1411,7 +1411,7 @@ public class TalkViewerFragment extends BaseFragment {
 
         mRvTalks.l(scrollListener);
 
-        appBarLayout.b(new AppBarLayout.d_2() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             // One Rect is reused across offset callbacks, so no object is allocated per scroll
             // frame.
             Rect rect = new Rect();
@@ -1555,7 +1555,7 @@ public class TalkViewerFragment extends BaseFragment {
                                     storyViewModel.shareStory(getActivity());
                                 });
 
-                                final androidx.fragment.app.p transaction = getChildFragmentManager().a();
+                                final androidx.fragment.app.p transaction = getChildFragmentManager().beginTransaction();
                                 transaction.d(dialogFragment, null);
                                 transaction.h();
                             }
@@ -1575,7 +1575,7 @@ public class TalkViewerFragment extends BaseFragment {
     }
 
     private void updateTitleBarOnScroll(RecyclerView recyclerView, int dy) {
-        RecyclerView.o layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         int topPosition = talkViewModel.getPageIndex();
 
         // A negative page index means there is no current page row, so the title bar keeps its
@@ -1733,12 +1733,12 @@ public class TalkViewerFragment extends BaseFragment {
 
     private void updateProgress(int position, int count) {
         if (count > 0) {
-            ConstraintLayout.a_2 pp = (ConstraintLayout.a_2) progressView.getLayoutParams();
+            ConstraintLayout.LayoutParams pp = (ConstraintLayout.LayoutParams) progressView.getLayoutParams();
             // The bar's fraction is (position + 1) / count, because position is zero-based. For
             // example, position 2 of 5 gives 0.6 and the last item (4 of 5) gives 1.0. A count of
             // 0 leaves the bar unchanged, since float division would otherwise produce an infinite
             // or NaN fraction.
-            pp.N = ((float) (position + 1)) / count;
+            pp.matchConstraintPercentWidth = ((float) (position + 1)) / count;
 
             progressView.setLayoutParams(pp);
         }
@@ -1954,7 +1954,7 @@ public class TalkViewerFragment extends BaseFragment {
     //////////////////////////////////////////////////////////////////////////////
     // Listeners
     //////////////////////////////////////////////////////////////////////////////
-    private class ViewerScrollListener extends RecyclerView.t {
+    private class ViewerScrollListener extends RecyclerView.OnScrollListener {
         @Override
         public void a(RecyclerView recyclerView, int newState) {
             super.a(recyclerView, newState);
@@ -2124,7 +2124,7 @@ public class TalkViewerFragment extends BaseFragment {
 
         // The list is switched to full height so the talks fill the space the intro leaves.
         introView.setOnClickListener(v -> {
-            ((ConstraintLayout.a_2) mRvTalks.getLayoutParams()).height = ViewGroup.LayoutParams.MATCH_PARENT;
+            ((ConstraintLayout.LayoutParams) mRvTalks.getLayoutParams()).height = ViewGroup.LayoutParams.MATCH_PARENT;
             introView.setVisibility(View.GONE);
 
             touchUpSubject.d(Boolean.TRUE);

@@ -139,9 +139,9 @@ public class TalkViewerMenuDialogFragment extends BaseDialogFragment {
                     });
                     // Added through the child fragment manager, so the confirm dialog belongs to
                     // this menu.
-                    FragmentTransaction ft = getChildFragmentManager().a();
+                    FragmentTransaction ft = getChildFragmentManager().beginTransaction();
                     ft.add(dialog, null);
-                    ft.h();
+                    ft.commit();
                 });
         c_2.b(mTvExcludeRecommended)
                 .F0((v) -> {
@@ -151,9 +151,9 @@ public class TalkViewerMenuDialogFragment extends BaseDialogFragment {
                         menuHelper.excludeRecommended();
                         dismissAllowingStateLoss();
                     });
-                    FragmentTransaction ft = getChildFragmentManager().a();
+                    FragmentTransaction ft = getChildFragmentManager().beginTransaction();
                     ft.add(dialog, null);
-                    ft.h();
+                    ft.commit();
                 });
         c_2.b(mTvIncludePopular)
                 .F0((v) -> {
@@ -163,9 +163,9 @@ public class TalkViewerMenuDialogFragment extends BaseDialogFragment {
                         menuHelper.includePopular();
                         dismissAllowingStateLoss();
                     });
-                    FragmentTransaction ft = getChildFragmentManager().a();
+                    FragmentTransaction ft = getChildFragmentManager().beginTransaction();
                     ft.add(dialog, null);
-                    ft.h();
+                    ft.commit();
                 });
         c_2.b(mTvExcludePopular)
                 .F0((v) -> {
@@ -175,9 +175,9 @@ public class TalkViewerMenuDialogFragment extends BaseDialogFragment {
                         menuHelper.excludePopular();
                         dismissAllowingStateLoss();
                     });
-                    FragmentTransaction ft = getChildFragmentManager().a();
+                    FragmentTransaction ft = getChildFragmentManager().beginTransaction();
                     ft.add(dialog, null);
-                    ft.h();
+                    ft.commit();
                 });
         c_2.b(mTvCancel)
                 .F0((v) -> dismissAllowingStateLoss());

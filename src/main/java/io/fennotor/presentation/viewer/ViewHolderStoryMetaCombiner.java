@@ -17,7 +17,7 @@ public final class ViewHolderStoryMetaCombiner implements c_2 {
 
     @Override
     public final Object a(Object obj, Object obj2) throws Exception {
-        RecyclerView.d0 holder = (RecyclerView.d0) obj;
+        RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) obj;
         StoryMeta meta = (StoryMeta) obj2;
         TalkViewerFragment.bindStoryMeta(holder, meta);
         return meta;

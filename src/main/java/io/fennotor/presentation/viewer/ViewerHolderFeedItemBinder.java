@@ -18,7 +18,7 @@ public final class ViewerHolderFeedItemBinder implements c_2 {
     // Needs a FeedStoryItem (or null) second and a RecyclerView.d0 first. A wrong type throws
     // ClassCastException.
     FeedStoryItem item = (FeedStoryItem) args1;
-    TalkViewerFragment.bindFeedItem((RecyclerView.d0) args0, item);
+    TalkViewerFragment.bindFeedItem((RecyclerView.ViewHolder) args0, item);
     return item;
   }
 }

@@ -18,7 +18,7 @@ public final class ViewerHolderFeedItemBinderAlt implements c_2 {
     // Same casts as ViewerHolderFeedItemBinder. The only difference is that it calls
     // bindFeedItemAlt.
     FeedStoryItem item = (FeedStoryItem) args1;
-    TalkViewerFragment.bindFeedItemAlt((RecyclerView.d0) args0, item);
+    TalkViewerFragment.bindFeedItemAlt((RecyclerView.ViewHolder) args0, item);
     return item;
   }
 }

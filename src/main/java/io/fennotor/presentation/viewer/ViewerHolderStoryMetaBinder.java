@@ -18,7 +18,7 @@ public final class ViewerHolderStoryMetaBinder implements c_2 {
     // The second argument must be a StoryMeta or null, or a ClassCastException is thrown. The
     // first must be a RecyclerView.d0.
     StoryMeta meta = (StoryMeta) args1;
-    TalkBlogViewerFragment.bindStoryMeta((RecyclerView.d0) args0, meta);
+    TalkBlogViewerFragment.bindStoryMeta((RecyclerView.ViewHolder) args0, meta);
     return meta;
   }
 }

@@ -15,7 +15,7 @@ public final class ViewerHolderTextBinder implements c_2 {
   public final java.lang.Object a ( Object args0,  Object args1) throws Exception {
     // The second argument must be a String or null. Any other type throws ClassCastException.
     String text = (String) args1;
-    TalkViewerFragment.bindTextItem((RecyclerView.d0) args0, text);
+    TalkViewerFragment.bindTextItem((RecyclerView.ViewHolder) args0, text);
     return text;
   }
 }

@@ -200,15 +200,15 @@ public class YoutubeFragment extends BaseFragment {
       return false;
     }
 
-    Fragment fragment = getChildFragmentManager().e("youtube_detail_fragment");
+    Fragment fragment = getChildFragmentManager().findFragmentByTag("youtube_detail_fragment");
 
     if (fragment == null) {
       return false;
     }
 
-    getChildFragmentManager().a()
-        .p(fragment)
-        .h();
+    getChildFragmentManager().beginTransaction()
+        .remove(fragment)
+        .commit();
 
     if (viewModel.isPopularTab()) {
       this.setBackVisible(false);
@@ -250,12 +250,12 @@ public class YoutubeFragment extends BaseFragment {
    */
   private void loadMoreIfNeeded(RecyclerView view) {
     LinearLayoutManager layoutManager = (LinearLayoutManager) view.getLayoutManager();
-    int visibleItemCount = layoutManager.p2();
-    RecyclerView.g_2 adapter = view.getAdapter();
-    if (adapter.e() <= 0) {
+    int visibleItemCount = layoutManager.findLastVisibleItemPosition();
+    RecyclerView.Adapter adapter = view.getAdapter();
+    if (adapter.getItemCount() <= 0) {
       return;
     }
-    if (visibleItemCount <= adapter.e() - 5) {
+    if (visibleItemCount <= adapter.getItemCount() - 5) {
       return;
     }
     if (g_2.e(mEtSearch.getText())) {
@@ -289,7 +289,7 @@ public class YoutubeFragment extends BaseFragment {
   private void setupList() {
     this.adapter = new YoutubeAdapter();
     mRvYoutube.setAdapter(adapter);
-    mRvYoutube.l(new RecyclerView.t() {
+    mRvYoutube.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void b(RecyclerView recyclerView, int dx, int dy) {
         super.b(recyclerView, dx, dy);
@@ -300,7 +300,7 @@ public class YoutubeFragment extends BaseFragment {
     // A row tap selects the video as the result, loads it by id and opens the detail pane. Popular
     // items use getId; search items use getVideoId.
     adapter.getPopularClicks()
-        .n0(RecyclerView.d0::m)
+        .n0(RecyclerView.ViewHolder::m)
         .F0(position -> {
 
           YoutubeViewType viewType = YoutubeViewType.values()[adapter.g(position)];
@@ -325,7 +325,7 @@ public class YoutubeFragment extends BaseFragment {
     // These clicks also select the video, but open the attach/cancel menu instead of the detail
     // pane.
     adapter.getSearchClicks()
-        .n0(RecyclerView.d0::m)
+        .n0(RecyclerView.ViewHolder::m)
         .F0(position -> {
           YoutubeViewType viewType = YoutubeViewType.values()[adapter.g(position)];
 
@@ -346,7 +346,7 @@ public class YoutubeFragment extends BaseFragment {
   }
 
   private boolean hasDetailFragment() {
-    return getChildFragmentManager().e("youtube_detail_fragment") != null;
+    return getChildFragmentManager().findFragmentByTag("youtube_detail_fragment") != null;
   }
 
   private void setupSearch() {

@@ -118,9 +118,9 @@ public class FeedStoryRepository {
         // Paging reads the stored list info for listId. isAllowMore decides whether another
         // request is made, and getLast becomes its cursor.
         return listCache.getLatestListInfo(listId)
-                .O()
-                .s(FeedStoryListInfo::isAllowMore)
-                .x(FeedStoryListInfo::getLast)
+                .firstElement()
+                .filter(FeedStoryListInfo::isAllowMore)
+                .map(FeedStoryListInfo::getLast)
                 .t(last -> apiService.fetchGeneralList(new FeedStoryListRequest(fragmentStoryType, last, null))
                         .S()
                         .x(Response::getResult))
@@ -183,9 +183,9 @@ public class FeedStoryRepository {
         // replaceTagStoryList, and it differs from the typed keys built by tagKey.
         String listId = "tag_" + tag;
         return listCache.getLatestListInfo(listId)
-                .O()
-                .s(FeedStoryListInfo::isAllowMore)
-                .x(FeedStoryListInfo::getLast)
+                .firstElement()
+                .filter(FeedStoryListInfo::isAllowMore)
+                .map(FeedStoryListInfo::getLast)
                 .t(last -> apiService.fetchTagList(new StoryListTagRequest(last, tag))
                         .S()
                         .x(Response::getResult))
@@ -306,9 +306,9 @@ public class FeedStoryRepository {
         String listId = boardKey(boardId);
 
         return listCache.getLatestListInfo(listId)
-                .O()
-                .s(FeedStoryListInfo::isAllowMore)
-                .x(FeedStoryListInfo::getLast)
+                .firstElement()
+                .filter(FeedStoryListInfo::isAllowMore)
+                .map(FeedStoryListInfo::getLast)
                 .t(last -> apiService.fetchBoardList(boardId, last, 50)
                         .S()
                         .x(Response::getResult))
@@ -405,9 +405,9 @@ public class FeedStoryRepository {
     public k_2<StoryAllowMoreList> loadReadStoriesPaged() {
         String listId = "read";
         return listCache.getLatestListInfo(listId)
-                .O()
-                .s(FeedStoryListInfo::isAllowMore)
-                .x(FeedStoryListInfo::getLast)
+                .firstElement()
+                .filter(FeedStoryListInfo::isAllowMore)
+                .map(FeedStoryListInfo::getLast)
                 .t(last -> apiService.fetchReadList(new StoryAllowMoreListRequest(last))
                         .S()
                         .x(Response::getResult))
@@ -443,9 +443,9 @@ public class FeedStoryRepository {
     public k_2<StoryAllowMoreList> loadReadLaterStoriesPaged() {
         String listId = "read_later";
         return listCache.getLatestListInfo(listId)
-                .O()
-                .s(FeedStoryListInfo::isAllowMore)
-                .x(FeedStoryListInfo::getLast)
+                .firstElement()
+                .filter(FeedStoryListInfo::isAllowMore)
+                .map(FeedStoryListInfo::getLast)
                 .t(last -> apiService.fetchReadLaterList(new StoryAllowMoreListRequest(last))
                         .S()
                         .x(Response::getResult))
@@ -468,9 +468,9 @@ public class FeedStoryRepository {
     public k_2<StoryAllowMoreList> loadLikedStoriesPaged() {
         String listId = "liked";
         return listCache.getLatestListInfo(listId)
-                .O()
-                .s(FeedStoryListInfo::isAllowMore)
-                .x(FeedStoryListInfo::getLast)
+                .firstElement()
+                .filter(FeedStoryListInfo::isAllowMore)
+                .map(FeedStoryListInfo::getLast)
                 .t(last -> apiService.fetchLikedList(new StoryAllowMoreListRequest(last))
                         .S()
                         .x(Response::getResult))
@@ -545,7 +545,7 @@ public class FeedStoryRepository {
 
     private StoryAllowMoreListPubSeq markFeaturedStories(StoryAllowMoreListPubSeq response) {
         // Returns the same response object so that it can sit in a mapping step.
-        CollectionUtils.applyFlag(response.getStoryList(), feedStory -> feedStory.featured);
+        CollectionUtils.applyFlag(response.getStoryList(), feedStory -> feedStory.featured = true);
         return response;
     }
 
@@ -666,9 +666,9 @@ public class FeedStoryRepository {
     private k_2<StoryAllowMoreListPubSeq> loadPagedStories(String listType, String tag, g.a.f0.k_2<Long, k_2<StoryAllowMoreListPubSeq>> api) {
         String compoundKey = tagKey(listType, tag);
         return listCache.getLatestListInfo(compoundKey)
-                .O()
-                .s(FeedStoryListInfo::isAllowMore)
-                .x(FeedStoryListInfo::getLast)
+                .firstElement()
+                .filter(FeedStoryListInfo::isAllowMore)
+                .map(FeedStoryListInfo::getLast)
                 .t(api::apply)
                 .p(r -> replacePubSeqList(compoundKey, r));
     }

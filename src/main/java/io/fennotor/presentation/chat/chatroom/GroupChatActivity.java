@@ -131,7 +131,7 @@ public class GroupChatActivity extends BaseActivity {
     });
     viewPager.setAdapter(pagerAdapter);
 
-    viewPager.a(new ViewPager.f_2() {
+    viewPager.a(new ViewPager.OnPageChangeListener() {
       @Override
       public void a(int position) {
         // Entering page 1 prepares and refreshes the navigation content, reports it opened and
@@ -173,7 +173,7 @@ public class GroupChatActivity extends BaseActivity {
   }
 
   private void showBlockMenu(String userId) throws Exception {
-    getSupportFragmentManager().a()
+    getSupportFragmentManager().beginTransaction()
             .a(AuthorEndMenuDialogFragment.newInstance(false).setOnBlockClickListener(fragment -> showBlockDialog(userId, fragment)), "block-menu")
             .d();
   }

@@ -204,8 +204,8 @@ public class GroupChatMainFragment extends BaseFragment {
 
         adapter = new GroupChatViewAdapter(glide, viewModel);
         layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(true);
-        layoutManager.a(true);
+        layoutManager.setStackFromEnd(true);
+        layoutManager.setReverseLayout(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -215,7 +215,7 @@ public class GroupChatMainFragment extends BaseFragment {
         bottomScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (layoutManager.p() > adapter.getItemCount() - 10)
+                if (layoutManager.findLastVisibleItemPosition() > adapter.getItemCount() - 10)
                     viewModel.loadPreviousMessages();
             }
         };
@@ -224,7 +224,7 @@ public class GroupChatMainFragment extends BaseFragment {
         topScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (layoutManager.n() < 5)
+                if (layoutManager.findFirstVisibleItemPosition() < 5)
                     viewModel.loadNextMessages();
             }
         };
@@ -235,7 +235,7 @@ public class GroupChatMainFragment extends BaseFragment {
             // other position turns it off.
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                if(layoutManager.n() == 0) {
+                if(layoutManager.findFirstVisibleItemPosition() == 0) {
                     if(receivedMessageLayout != null)
                         receivedMessageLayout.setVisibility(View.INVISIBLE);
                     autoScrollEnabled.set(true);
@@ -564,7 +564,7 @@ public class GroupChatMainFragment extends BaseFragment {
                     viewModel.recordingIdle().c( false );
 
                     isVoiceReady.set(false);
-                    recyclerView.g();
+                    recyclerView.stopScroll();
                 }
                 return true;
             }
@@ -778,7 +778,7 @@ public class GroupChatMainFragment extends BaseFragment {
     private void onScrollToBottom(Integer delayMilli) throws Exception {
         receivedMessageLayout.setVisibility(View.INVISIBLE);
         // Scrolls once now and again after delayMilli, so items added in between are reached too.
-        layoutManager.b(0, 0);
+        layoutManager.scrollToPositionWithOffset(0, 0);
         UiHandler.postDelayed(this::scrollToBottom, delayMilli);
     }
 
@@ -786,7 +786,7 @@ public class GroupChatMainFragment extends BaseFragment {
         // The delayed call can run after the view is torn down, so it stops when recyclerView is
         // null.
         if( recyclerView == null ) return;
-        layoutManager.b(0, 0);
+        layoutManager.scrollToPositionWithOffset(0, 0);
     }
 
     // 채널 이름 업데이트
@@ -1009,7 +1009,7 @@ public class GroupChatMainFragment extends BaseFragment {
         // ms instead.
         if(userMessage == null) {
             receivedMessageLayout.setVisibility(View.INVISIBLE);
-        } else if(!TextUtils.equals(userMessage.getSender().getUserId(), userId) && layoutManager.n() > 2) {
+        } else if(!TextUtils.equals(userMessage.getSender().getUserId(), userId) && layoutManager.findFirstVisibleItemPosition() > 2) {
             showReceivedMessage(userMessage);
         } else {
             viewModel.scrollToBottomEvent().c(300);
@@ -1145,7 +1145,7 @@ public class GroupChatMainFragment extends BaseFragment {
         uploadFileButton.setImageResource(R.drawable.ic_input_close);
 
         // Scrolls only when n() is below 2.
-        if (layoutManager.n() < 2) {
+        if (layoutManager.findFirstVisibleItemPosition() < 2) {
             viewModel.scrollToBottomEvent().k();
         }
         messageDivider.setBackgroundColor(Color.parseColor("#1e2b3a52"));

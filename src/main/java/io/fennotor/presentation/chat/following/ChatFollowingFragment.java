@@ -101,7 +101,7 @@ public class ChatFollowingFragment extends BaseFragment {
             // A blocked user only gets an alert. An unblocked user with chat disabled gets a
             // notice instead of a chat room.
             holder.getChatClicks().F0(view -> {
-                FollowUserItem userItem = (FollowUserItem) getItem(view.m());
+                FollowUserItem userItem = (FollowUserItem) getItem(view.getAdapterPosition());
                 if (isBlockedUser(userItem)) {
                     return;
                 }
@@ -149,8 +149,8 @@ public class ChatFollowingFragment extends BaseFragment {
      */
     private void loadMoreIfNeeded(RecyclerView recyclerView) {
         LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int lastVisibleItemPosition = manager.p2();
-        if (lastVisibleItemPosition > recyclerView.getAdapter().e() - 5) {
+        int lastVisibleItemPosition = manager.findLastVisibleItemPosition();
+        if (lastVisibleItemPosition > recyclerView.getAdapter().getItemCount() - 5) {
             chatFollowingViewModel.search(mEtSearch.getText().toString());
         }
     }
@@ -224,7 +224,7 @@ public class ChatFollowingFragment extends BaseFragment {
 
     private void setupRecyclerView() {
         mRecyclerView.setAdapter(userAdapter);
-        mRecyclerView.l(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -238,7 +238,7 @@ public class ChatFollowingFragment extends BaseFragment {
 
         });
 
-        mRecyclerView.k(new RecyclerItemClickListener(mRecyclerView.getContext(), new RecyclerItemClickListener.OnItemClickListener() {
+        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(mRecyclerView.getContext(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Uses the same position-to-list rule as the row click above.
@@ -250,7 +250,7 @@ public class ChatFollowingFragment extends BaseFragment {
 
     private void setupRefresh() {
         mLayoutRefresh.setColorSchemeResources(R.color.colorAccent);
-        mLayoutRefresh.m(true, 0, (int) DensityUtils.dpToPx(requireContext(), 50.0F));
+        mLayoutRefresh.setProgressViewOffset(true, 0, (int) DensityUtils.dpToPx(requireContext(), 50.0F));
         // A pull-to-refresh asks the view model to loadAllowMore, not search.
         a_2.a((mLayoutRefresh))
                 .F0(swipeRefreshView -> chatFollowingViewModel.loadAllowMore());

@@ -44,8 +44,8 @@ public final class ChatRoomCoverView extends ConstraintLayout {
      * Needs at least two paths, or paths.get(1) throws IndexOutOfBoundsException.
      */
     private final void bindDualCover(List<String> paths, RequestManager requestManager) {
-        ((RequestBuilder)requestManager.load(UrlConfig.resolveStaticUrlWithType(paths.get(0), ImageSize.RESIZE_180_180)).f()).into((ChatProfileImageView)this.getChildView(ViewIds.layout_chat_room_cover_dual_first));
-        ((RequestBuilder)requestManager.load(UrlConfig.resolveStaticUrlWithType(paths.get(1), ImageSize.RESIZE_180_180)).f()).into((ChatProfileImageView)this.getChildView(ViewIds.layout_chat_room_cover_dual_second));
+        ((RequestBuilder)requestManager.load(UrlConfig.resolveStaticUrlWithType(paths.get(0), ImageSize.RESIZE_180_180)).circleCrop()).into((ChatProfileImageView)this.getChildView(ViewIds.layout_chat_room_cover_dual_first));
+        ((RequestBuilder)requestManager.load(UrlConfig.resolveStaticUrlWithType(paths.get(1), ImageSize.RESIZE_180_180)).circleCrop()).into((ChatProfileImageView)this.getChildView(ViewIds.layout_chat_room_cover_dual_second));
         ConstraintLayout layout = (ConstraintLayout)this.getChildView(ViewIds.layout_chat_room_cover_dual);
         this.showOnlyCover(layout);
     }
@@ -55,24 +55,24 @@ public final class ChatRoomCoverView extends ConstraintLayout {
      * IndexOutOfBoundsException.
      */
     private final void bindQuadCover(List<String> paths, RequestManager requestManager) {
-        ((RequestBuilder)requestManager.load(UrlConfig.resolveStaticUrlWithType(paths.get(0), ImageSize.RESIZE_180_180)).f()).into((ChatProfileImageView)this.getChildView(ViewIds.layout_chat_room_cover_quad_first));
-        ((RequestBuilder)requestManager.load(UrlConfig.resolveStaticUrlWithType(paths.get(1), ImageSize.RESIZE_180_180)).f()).into((ChatProfileImageView)this.getChildView(ViewIds.layout_chat_room_cover_quad_second));
-        ((RequestBuilder)requestManager.load(UrlConfig.resolveStaticUrlWithType(paths.get(2), ImageSize.RESIZE_180_180)).f()).into((ChatProfileImageView)this.getChildView(ViewIds.layout_chat_room_cover_quad_third));
-        ((RequestBuilder)requestManager.load(UrlConfig.resolveStaticUrlWithType(paths.get(3), ImageSize.RESIZE_180_180)).f()).into((ChatProfileImageView)this.getChildView(ViewIds.layout_chat_room_cover_quad_fourth));
+        ((RequestBuilder)requestManager.load(UrlConfig.resolveStaticUrlWithType(paths.get(0), ImageSize.RESIZE_180_180)).circleCrop()).into((ChatProfileImageView)this.getChildView(ViewIds.layout_chat_room_cover_quad_first));
+        ((RequestBuilder)requestManager.load(UrlConfig.resolveStaticUrlWithType(paths.get(1), ImageSize.RESIZE_180_180)).circleCrop()).into((ChatProfileImageView)this.getChildView(ViewIds.layout_chat_room_cover_quad_second));
+        ((RequestBuilder)requestManager.load(UrlConfig.resolveStaticUrlWithType(paths.get(2), ImageSize.RESIZE_180_180)).circleCrop()).into((ChatProfileImageView)this.getChildView(ViewIds.layout_chat_room_cover_quad_third));
+        ((RequestBuilder)requestManager.load(UrlConfig.resolveStaticUrlWithType(paths.get(3), ImageSize.RESIZE_180_180)).circleCrop()).into((ChatProfileImageView)this.getChildView(ViewIds.layout_chat_room_cover_quad_fourth));
         ConstraintLayout layout = (ConstraintLayout)this.getChildView(ViewIds.layout_chat_room_cover_quad);
         this.showOnlyCover(layout);
     }
 
     private final void bindSingleCover(String path, RequestManager requestManager) {
-        ((RequestBuilder)requestManager.load(UrlConfig.resolveStaticUrlWithType(path, ImageSize.RESIZE_180_180)).f()).into((ChatProfileImageView)this.getChildView(ViewIds.layout_chat_room_cover_single_first));
+        ((RequestBuilder)requestManager.load(UrlConfig.resolveStaticUrlWithType(path, ImageSize.RESIZE_180_180)).circleCrop()).into((ChatProfileImageView)this.getChildView(ViewIds.layout_chat_room_cover_single_first));
         ConstraintLayout layout = (ConstraintLayout)this.getChildView(ViewIds.layout_chat_room_cover_single);
         this.showOnlyCover(layout);
     }
 
     private final void bindTripleCover(List<String> paths, RequestManager requestManager) {
-        ((RequestBuilder)requestManager.load(UrlConfig.resolveStaticUrlWithType(paths.get(0), ImageSize.RESIZE_180_180)).f()).into((ChatProfileImageView)this.getChildView(ViewIds.layout_chat_room_cover_triple_first));
-        ((RequestBuilder)requestManager.load(UrlConfig.resolveStaticUrlWithType(paths.get(1), ImageSize.RESIZE_180_180)).f()).into((ChatProfileImageView)this.getChildView(ViewIds.layout_chat_room_cover_triple_second));
-        ((RequestBuilder)requestManager.load(UrlConfig.resolveStaticUrlWithType(paths.get(2), ImageSize.RESIZE_180_180)).f()).into((ChatProfileImageView)this.getChildView(ViewIds.layout_chat_room_cover_triple_third));
+        ((RequestBuilder)requestManager.load(UrlConfig.resolveStaticUrlWithType(paths.get(0), ImageSize.RESIZE_180_180)).circleCrop()).into((ChatProfileImageView)this.getChildView(ViewIds.layout_chat_room_cover_triple_first));
+        ((RequestBuilder)requestManager.load(UrlConfig.resolveStaticUrlWithType(paths.get(1), ImageSize.RESIZE_180_180)).circleCrop()).into((ChatProfileImageView)this.getChildView(ViewIds.layout_chat_room_cover_triple_second));
+        ((RequestBuilder)requestManager.load(UrlConfig.resolveStaticUrlWithType(paths.get(2), ImageSize.RESIZE_180_180)).circleCrop()).into((ChatProfileImageView)this.getChildView(ViewIds.layout_chat_room_cover_triple_third));
         ConstraintLayout layout = (ConstraintLayout)this.getChildView(ViewIds.layout_chat_room_cover_triple);
         this.showOnlyCover(layout);
     }

@@ -161,7 +161,7 @@ public class EmotionChooserDialogFragment extends BaseDialogFragment {
      */
     private void playOpenAnimation(){
         if(isVisible() == true) {
-            lottieAnimationView.k();
+            lottieAnimationView.playAnimation();
             tvUploadedEmotion.startAnimation(openAnimation);
             tvUploadedEmotionDesc.startAnimation(openDescAnimation);
         }
@@ -185,7 +185,7 @@ public class EmotionChooserDialogFragment extends BaseDialogFragment {
     private void bindObservers(){
 
         adapter.viewHolderEvents
-            .n0(RecyclerView.ViewHolder::m)
+            .n0(RecyclerView.ViewHolder::getAdapterPosition)
             .F0(
                 position -> {
                     h_2.l(viewModel.getEmotions().f()).g(
@@ -217,8 +217,8 @@ public class EmotionChooserDialogFragment extends BaseDialogFragment {
                 // index selects the entry in getEmotionNames and the animation in
                 // setEmotionAnimation. The emoji array, the name array and that switch must keep
                 // the same order.
-                int index = pair.getPosition();
-                String emotion = pair.getName();
+                int index = pair.getFirst();
+                String emotion = pair.getSecond();
 
                 if(selectListener != null)
                     selectListener.onEmotionSelected(emotion, viewModel.getEmotionNames().get(index));

@@ -63,13 +63,13 @@ public class MomentGuideDialogFragment extends BaseDialogFragment {
                             final String authorProfilePath = author.getAuthorProfilePath();
 
                             glideRequestManager
-                                    .v(UrlConfig.resolveStaticUrlWithType(authorProfilePath, ImageSpecs.ImageSize.RESIZE_360_640))
-                                    .i(com.bumptech.glide.load.o.j_2.c)
-                                    .a(h_2.r0())
-                                    .Y(R.drawable.shape_oval_e1e1e1)
-                                    .l(R.drawable.shape_oval_e1e1e1)
-                                    .M0(c_2.i())
-                                    .A0(ivProfile);
+                                    .load(UrlConfig.resolveStaticUrlWithType(authorProfilePath, ImageSpecs.ImageSize.RESIZE_360_640))
+                                    .diskCacheStrategy(com.bumptech.glide.load.o.j_2.c)
+                                    .apply(h_2.r0())
+                                    .placeholder(R.drawable.shape_oval_e1e1e1)
+                                    .error(R.drawable.shape_oval_e1e1e1)
+                                    .transition(c_2.i())
+                                    .into(ivProfile);
 
                         }
                 ).E0();
@@ -111,7 +111,7 @@ public class MomentGuideDialogFragment extends BaseDialogFragment {
                         });
 
         // replays the circle animation each time it ends
-        lottieGuideBigCircle.a(new Animator.AnimatorListener() {
+        lottieGuideBigCircle.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
 
@@ -119,7 +119,7 @@ public class MomentGuideDialogFragment extends BaseDialogFragment {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                lottieGuideBigCircle.k();
+                lottieGuideBigCircle.playAnimation();
             }
 
             // If the animation is cancelled, the static circle image is shown in its place.
@@ -134,7 +134,7 @@ public class MomentGuideDialogFragment extends BaseDialogFragment {
             }
         });
         // The listener is attached first, so the end of the very first run is already caught.
-        lottieGuideBigCircle.k();
+        lottieGuideBigCircle.playAnimation();
     }
 
     @Override

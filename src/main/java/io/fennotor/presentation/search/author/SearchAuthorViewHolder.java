@@ -72,9 +72,9 @@ public class SearchAuthorViewHolder extends RecyclerView.ViewHolder {
         // any two authors whose values add up to the same number get the same image.
         requestManager
                 .load(imagePath)
-                .apply(RequestOptions.r0())
-                .apply(RequestOptions.x0(ProfileImagePicker.getDefaultProfileImage(item.getUserSeq() + item.getSeq())))
-                .transition(DrawableTransitionOptions.i())
+                .apply(RequestOptions.circleCropTransform())
+                .apply(RequestOptions.placeholderOf(ProfileImagePicker.getDefaultProfileImage(item.getUserSeq() + item.getSeq())))
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(mIvAuthorProfile);
 
         mTvAuthorName.setText(item.getName());
@@ -89,7 +89,7 @@ public class SearchAuthorViewHolder extends RecyclerView.ViewHolder {
         // The background ring is shown only while the author's moment view status is INCOMPLETE
         if (item.getMomentViewStatus() == MomentStatus.INCOMPLETE.getId()) {
             requestManager.load(R.drawable.shape_oval_moment_active_cover_1_5dp)
-                .apply(RequestOptions.r0())
+                .apply(RequestOptions.circleCropTransform())
                 .into(mIvAuthorProfileBackground);
             mIvAuthorProfileBackground.setVisibility(View.VISIBLE);
         } else {

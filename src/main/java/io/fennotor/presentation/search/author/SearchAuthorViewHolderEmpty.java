@@ -37,6 +37,6 @@ public class SearchAuthorViewHolderEmpty extends RecyclerView.ViewHolder {
         String query = "'" + item.getQuery() + "'";
         // "%@" is replaced with "%s" so that String.format fills in the placeholder.
         String title = String.format(itemView.getContext().getString(R.string.search_no_result).replaceAll("%@", "%s"), query);
-        mTvTitle.setText(SpanUtils.highlightWithColor(title, query, ContextCompat.d(itemView.getContext(), R.color.colorAccent)));
+        mTvTitle.setText(SpanUtils.highlightWithColor(title, query, ContextCompat.getColor(itemView.getContext(), R.color.colorAccent)));
     }
 }

@@ -15,7 +15,7 @@ public class SearchAuthorViewHolderEmpty_ViewBinding implements Unbinder {
     this.target = target;
 
     // The field is assigned directly, so mTvTitle must stay non-private.
-    target.mTvTitle = Utils.c(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
   }
 
   @Override

@@ -47,9 +47,9 @@ public class SearchAuthorViewHolderRecent extends RecyclerView.ViewHolder {
         // + seq. Change both places together.
         requestManager
                 .load(imagePath)
-                .apply(RequestOptions.r0())
-                .apply(RequestOptions.x0(ProfileImagePicker.getDefaultProfileImage(item.getUserSeq() + item.getSeq())))
-                .transition(DrawableTransitionOptions.i())
+                .apply(RequestOptions.circleCropTransform())
+                .apply(RequestOptions.placeholderOf(ProfileImagePicker.getDefaultProfileImage(item.getUserSeq() + item.getSeq())))
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(mIvAuthorProfile);
 
         mTvAuthorName.setText(item.getName());

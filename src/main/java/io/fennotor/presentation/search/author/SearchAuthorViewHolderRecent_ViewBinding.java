@@ -16,8 +16,8 @@ public class SearchAuthorViewHolderRecent_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvAuthorProfile = Utils.c(source, R.id.iv_author_profile, "field 'mIvAuthorProfile'", ImageView.class);
-    target.mTvAuthorName = Utils.c(source, R.id.tv_author_name, "field 'mTvAuthorName'", TextView.class);
+    target.mIvAuthorProfile = Utils.findRequiredViewAsType(source, R.id.iv_author_profile, "field 'mIvAuthorProfile'", ImageView.class);
+    target.mTvAuthorName = Utils.findRequiredViewAsType(source, R.id.tv_author_name, "field 'mTvAuthorName'", TextView.class);
   }
 
   @Override

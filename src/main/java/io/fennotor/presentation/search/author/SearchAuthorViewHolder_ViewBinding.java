@@ -15,11 +15,11 @@ public class SearchAuthorViewHolder_ViewBinding implements Unbinder {
   public SearchAuthorViewHolder_ViewBinding(SearchAuthorViewHolder target, View source) {
     this.target = target;
 
-    target.mIvAuthorProfile = Utils.c(source, R.id.iv_author_profile, "field 'mIvAuthorProfile'", ImageView.class);
-    target.mIvAuthorProfileBackground = Utils.c(source, R.id.iv_author_profile_background, "field 'mIvAuthorProfileBackground'", ImageView.class);
-    target.mTvAuthorName = Utils.c(source, R.id.tv_author_name, "field 'mTvAuthorName'", TextView.class);
-    target.mTvStoryCount = Utils.c(source, R.id.tv_story_count, "field 'mTvStoryCount'", TextView.class);
-    target.mTvFollowCount = Utils.c(source, R.id.tv_follow_count, "field 'mTvFollowCount'", TextView.class);
+    target.mIvAuthorProfile = Utils.findRequiredViewAsType(source, R.id.iv_author_profile, "field 'mIvAuthorProfile'", ImageView.class);
+    target.mIvAuthorProfileBackground = Utils.findRequiredViewAsType(source, R.id.iv_author_profile_background, "field 'mIvAuthorProfileBackground'", ImageView.class);
+    target.mTvAuthorName = Utils.findRequiredViewAsType(source, R.id.tv_author_name, "field 'mTvAuthorName'", TextView.class);
+    target.mTvStoryCount = Utils.findRequiredViewAsType(source, R.id.tv_story_count, "field 'mTvStoryCount'", TextView.class);
+    target.mTvFollowCount = Utils.findRequiredViewAsType(source, R.id.tv_follow_count, "field 'mTvFollowCount'", TextView.class);
   }
 
   @Override

@@ -132,7 +132,7 @@ public class SearchHomeAdapter extends BaseAdapter<SearchHomeViewType, RecyclerV
                 SearchHomeRecommendTagViewHolder tagViewHolder = SearchHomeRecommendTagViewHolder.create(parent);
                 // The holder's click stream is piped into the adapter-wide subject with e, so one
                 // subscription covers all such holders.
-                tagViewHolder.getTagClicks().e(recommendTagClicks);
+                tagViewHolder.getTagClicks().subscribe(recommendTagClicks);
                 return tagViewHolder;
             case FIRST_STORY:
                 SearchHomeStoryFirstViewHolder firstStoryViewHolder = SearchHomeStoryFirstViewHolder.create(parent);

@@ -102,9 +102,9 @@ public class SearchHomeFragment extends BaseFragment {
     private void initViews() {
 
         h_2.l(getFragmentManager())
-                .g(i -> i.a()
-                        .u(this)
-                        .h());
+                .g(i -> i.beginTransaction()
+                        .setPrimaryNavigationFragment(this)
+                        .commit());
 
         // The tag "searchTabFragment" must match the lookups in closeSearchTab and
         // isSearchTabShown, or back presses stop closing the search tab.
@@ -172,8 +172,8 @@ public class SearchHomeFragment extends BaseFragment {
                     // The menu dialog is built and shown only when both checks on the child
                     // fragment manager pass.
                     h_2.l(getChildFragmentManager())
-                            .c(f -> !f.j())
-                            .c(f -> !f.k())
+                            .c(f -> !f.isDestroyed())
+                            .c(f -> !f.isStateSaved())
                             .g(f -> {
                                 FeedMenuDialogFragment fragment =
                                         FeedMenuDialogFragment.newInstance(it.getStoryId(), it.getTitle(), viewModel.buildFeedMenuOptions());
@@ -219,8 +219,8 @@ public class SearchHomeFragment extends BaseFragment {
                 .F0(it -> {
                     // Same menu flow and analytics values as the first-story menu above.
                     h_2.l(getChildFragmentManager())
-                            .c(f -> !f.j())
-                            .c(f -> !f.k())
+                            .c(f -> !f.isDestroyed())
+                            .c(f -> !f.isStateSaved())
                             .g(f -> {
                                 FeedMenuDialogFragment fragment =
                                         FeedMenuDialogFragment.newInstance(it.getStoryId(), it.getTitle(), viewModel.buildFeedMenuOptions());
@@ -263,9 +263,9 @@ public class SearchHomeFragment extends BaseFragment {
         ViewTypeSpacingDecoration decoration = new ViewTypeSpacingDecoration(getContext());
         decoration.addSpacing(null, SearchHomeViewType.RECOMMEND_TAG, 123);
         decoration.addSpacing(SearchHomeViewType.TAG_STORY, SearchHomeViewType.STORY, 10);
-        mRvHome.h(decoration);
+        mRvHome.addItemDecoration(decoration);
 
-        mRvHome.l(new RecyclerView.OnScrollListener() {
+        mRvHome.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -288,8 +288,8 @@ public class SearchHomeFragment extends BaseFragment {
      */
     private void loadMoreIfNeeded(RecyclerView recyclerView) {
         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int lastPosition = Objects.requireNonNull(layoutManager).l2();
-        int amountToBottom = Objects.requireNonNull(recyclerView.getAdapter()).e() - lastPosition;
+        int lastPosition = Objects.requireNonNull(layoutManager).findFirstVisibleItemPosition();
+        int amountToBottom = Objects.requireNonNull(recyclerView.getAdapter()).getItemCount() - lastPosition;
         if (amountToBottom < 10) {
             viewModel.loadNextPage();
         }
@@ -319,7 +319,7 @@ public class SearchHomeFragment extends BaseFragment {
         if (isSearchTabShown()) {
             Fragment searchTabFragment = getChildFragmentManager().findFragmentByTag("searchTabFragment");
             if (searchTabFragment != null) {
-                getChildFragmentManager().a().p(searchTabFragment).h();
+                getChildFragmentManager().beginTransaction().remove(searchTabFragment).commit();
                 return true;
             }
         }

@@ -52,13 +52,13 @@ public class RecentQueryFragment extends BaseFragment {
 
         adapter.getItemClicks().F0(click -> {
             // The cast holds because the adapter wires clicks only from RECENT_QUERY holders.
-            RecentQueryItem item = (RecentQueryItem) adapter.getItem(click.m());
+            RecentQueryItem item = (RecentQueryItem) adapter.getItem(click.getAdapterPosition());
             viewModel.setQueryInput(item.getQuery());
         });
 
         adapter.getDeleteClicks().F0(click -> {
             // The same RECENT_QUERY-only wiring makes this cast hold.
-            RecentQueryItem item = (RecentQueryItem) adapter.getItem(click.m());
+            RecentQueryItem item = (RecentQueryItem) adapter.getItem(click.getAdapterPosition());
             viewModel.saveHistory(item.getQuery());
         });
     }

@@ -54,8 +54,8 @@ public class SearchStoryViewHolder extends RecyclerView.ViewHolder {
    */
   public void bind(RequestManager imageLoader, StoryItem storyItem) {
     imageLoader.load(UrlConfig.resolveStaticUrlWithType(storyItem.getCoverPath(), ImageSize.RESIZE_186_225))
-        .apply(RequestOptions.q0())
-        .apply(RequestOptions.x0(R.drawable.shape_round_rect_e5e5ea_5dp))
+        .apply(RequestOptions.centerCropTransform())
+        .apply(RequestOptions.placeholderOf(R.drawable.shape_round_rect_e5e5ea_5dp))
         .transition(DrawableTransitionOptions.withCrossFade())
         .into(mIvCover);
     mTvTitle.setText(storyItem.getTitle());

@@ -41,7 +41,7 @@ public class SearchStoryViewHolderEmpty extends RecyclerView.ViewHolder {
         String.format(itemView.getContext().getString(R.string.search_no_result).replaceAll("%@", "%s"),
             query);
     // The highlighted span includes the quotes and uses the accent color.
-    mTvTitle.setText(SpanUtils.highlightWithColor(title, query, ContextCompat.d(itemView.getContext(),
+    mTvTitle.setText(SpanUtils.highlightWithColor(title, query, ContextCompat.getColor(itemView.getContext(),
         R.color.colorAccent)));
   }
 }

@@ -17,7 +17,7 @@ public class SearchStoryViewHolderEmpty_ViewBinding implements Unbinder {
   public SearchStoryViewHolderEmpty_ViewBinding(SearchStoryViewHolderEmpty target, View source) {
     this.target = target;
 
-    target.mTvTitle = Utils.c(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
   }
 
   @Override

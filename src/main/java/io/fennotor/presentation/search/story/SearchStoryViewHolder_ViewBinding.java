@@ -18,10 +18,10 @@ public class SearchStoryViewHolder_ViewBinding implements Unbinder {
   public SearchStoryViewHolder_ViewBinding(SearchStoryViewHolder target, View source) {
     this.target = target;
 
-    target.mIvCover = Utils.c(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
-    target.mTvTitle = Utils.c(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvAuthorName = Utils.c(source, R.id.tv_author_name, "field 'mTvAuthorName'", TextView.class);
-    target.mTvCreatedAt = Utils.c(source, R.id.tv_created, "field 'mTvCreatedAt'", TextView.class);
+    target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvAuthorName = Utils.findRequiredViewAsType(source, R.id.tv_author_name, "field 'mTvAuthorName'", TextView.class);
+    target.mTvCreatedAt = Utils.findRequiredViewAsType(source, R.id.tv_created, "field 'mTvCreatedAt'", TextView.class);
   }
 
   @Override

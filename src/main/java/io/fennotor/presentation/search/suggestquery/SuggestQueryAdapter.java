@@ -38,7 +38,7 @@ public class SuggestQueryAdapter extends BaseListAdapter<String, SuggestQueryVie
     // Wired at creation, not binding, so each holder is connected once however often it is
     // rebound.
     viewHolder.getClicks()
-        .e(subject);
+        .subscribe(subject);
     return viewHolder;
   }
 }

@@ -35,7 +35,7 @@ public class SuggestQueryFragment extends BaseFragment {
     // model.
     adapter.getClicks()
         .F0(viewHolder -> {
-          String query = adapter.getItem(viewHolder.m());
+          String query = adapter.getItem(viewHolder.getAdapterPosition());
           viewModel.setQueryInput(query);
         });
   }

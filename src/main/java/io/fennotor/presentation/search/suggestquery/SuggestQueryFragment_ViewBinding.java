@@ -18,7 +18,7 @@ public class SuggestQueryFragment_ViewBinding implements Unbinder {
   public SuggestQueryFragment_ViewBinding(SuggestQueryFragment target, View source) {
     this.target = target;
 
-    target.mRvQuery = Utils.c(source, R.id.rv_query, "field 'mRvQuery'", RecyclerView.class);
+    target.mRvQuery = Utils.findRequiredViewAsType(source, R.id.rv_query, "field 'mRvQuery'", RecyclerView.class);
   }
 
   @Override

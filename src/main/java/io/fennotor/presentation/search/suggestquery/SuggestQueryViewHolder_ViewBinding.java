@@ -17,7 +17,7 @@ public class SuggestQueryViewHolder_ViewBinding implements Unbinder {
   public SuggestQueryViewHolder_ViewBinding(SuggestQueryViewHolder target, View source) {
     this.target = target;
 
-    target.mTvQuery = Utils.c(source, R.id.tv_query, "field 'mTvQuery'", TextView.class);
+    target.mTvQuery = Utils.findRequiredViewAsType(source, R.id.tv_query, "field 'mTvQuery'", TextView.class);
   }
 
   @Override

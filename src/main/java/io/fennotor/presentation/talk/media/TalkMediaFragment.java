@@ -504,9 +504,9 @@ public class TalkMediaFragment extends BaseFragment {
     private void showCancelWriteDialog() {
         CancelWriteDialogFragment cancelWriteDialogFragment = CancelWriteDialogFragment.newInstance();
 
-        FragmentTransaction transaction = getChildFragmentManager().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.d(cancelWriteDialogFragment, null);
-        transaction.h();
+        transaction.commit();
 
         cancelWriteDialogFragment.observeResult()
                 .S(BooleanUtils::b)
@@ -525,9 +525,9 @@ public class TalkMediaFragment extends BaseFragment {
                     getString(R.string.error_write_post),
                     getString(R.string.common_ok), "");
         }
-        FragmentTransaction transaction = getChildFragmentManager().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.d(retryDialog, "error");
-        transaction.h();
+        transaction.commit();
     }
 
     /**
@@ -539,9 +539,9 @@ public class TalkMediaFragment extends BaseFragment {
                     .m(0);
             progressDialog = ProgressCountingDialogFragment.newImageInstance(getString(R.string.image_upload_progress),
                     count, totalCount);
-            FragmentTransaction transaction = getChildFragmentManager().a();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.d(progressDialog, "progressCounting");
-            transaction.h();
+            transaction.commit();
         } else {
             dismissProgressDialog();
         }
@@ -552,9 +552,9 @@ public class TalkMediaFragment extends BaseFragment {
             int totalCount = h_2.l(uploadManager.getUploadProgress().f())
                     .m(0);
             progressDialog = ProgressCountingDialogFragment.newVideoInstance(getString(R.string.video_upload_progress), totalCount);
-            FragmentTransaction transaction = getChildFragmentManager().a();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.d(progressDialog, "progressCounting");
-            transaction.h();
+            transaction.commit();
         } else {
             dismissProgressDialog();
         }
@@ -637,9 +637,9 @@ public class TalkMediaFragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(mediaAdapter);
-        recyclerView.h(new ItemSpacingDecoration(0, 0,
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(0, 0,
                 (int) DensityUtils.dpToPx(requireContext(), 6), 0));
-        recyclerView.k(new RecyclerItemClickListener(requireContext(), new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(requireContext(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // In new image mode, a tap at the position just past the last selected item ends
@@ -728,19 +728,19 @@ public class TalkMediaFragment extends BaseFragment {
     private void setupClickListeners() {
         addHashTagHasItem.setOnClickListener(v -> {
             if (hashTagSheet != null) {
-                hashTagSheet.Z(BottomSheetBehavior.STATE_EXPANDED);
+                hashTagSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
             hashTagBottomSheetView.setSelectedData(tags);
         });
         addTagEmptyTitle.setOnClickListener(v -> {
             if (hashTagSheet != null) {
-                hashTagSheet.Z(BottomSheetBehavior.STATE_EXPANDED);
+                hashTagSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
             hashTagBottomSheetView.setSelectedData(tags);
         });
         boardSelectLayout.setOnClickListener(v -> {
             if (boardSheet != null) {
-                boardSheet.Z(BottomSheetBehavior.STATE_EXPANDED);
+                boardSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
 
@@ -838,7 +838,7 @@ public class TalkMediaFragment extends BaseFragment {
         // gets 3.5dp left and 15dp right, and others get 3.5dp on both sides. With a single tag,
         // the first-item rule applies, so it gets no 15dp end margin. The last position is taken
         // from tags, not from the adapter.
-        tagRecyclerView.h(new RecyclerView.ItemDecoration() {
+        tagRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -849,7 +849,7 @@ public class TalkMediaFragment extends BaseFragment {
                 if (context == null) {
                     return;
                 }
-                int currentPosition = parent.f0(view);
+                int currentPosition = parent.getChildAdapterPosition(view);
 
                 if (currentPosition == 0) {
                     outRect.left = (int) DensityUtils.dpToPx(context, 7);
@@ -881,7 +881,7 @@ public class TalkMediaFragment extends BaseFragment {
 
         hashTagBottomSheetView.setOnCloseListener(view -> {
             if (hashTagSheet != null) {
-                hashTagSheet.Z(BottomSheetBehavior.STATE_COLLAPSED);
+                hashTagSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         });
 
@@ -892,16 +892,16 @@ public class TalkMediaFragment extends BaseFragment {
 
         hashTagBottomSheetViewDim.setOnClickListener(view -> {
             if (hashTagSheet != null) {
-                hashTagSheet.Z(BottomSheetBehavior.STATE_COLLAPSED);
+                hashTagSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
             if (boardSheet != null) {
-                boardSheet.Z(BottomSheetBehavior.STATE_COLLAPSED);
+                boardSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         });
 
         boardBottomSheetView.setBoardClickCallback(boardMeta -> {
             if (boardSheet != null) {
-                boardSheet.Z(BottomSheetBehavior.STATE_COLLAPSED);
+                boardSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
             // Choosing a NONE-type board clears the selection and restores the placeholder text in
             // translucent black (alpha 0x4C).
@@ -919,7 +919,7 @@ public class TalkMediaFragment extends BaseFragment {
 
         boardBottomSheetView.setOnCloseCallback(unused -> {
             if (boardSheet != null) {
-                boardSheet.Z(BottomSheetBehavior.STATE_COLLAPSED);
+                boardSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
             return null;
         });
@@ -1003,12 +1003,12 @@ public class TalkMediaFragment extends BaseFragment {
     protected boolean onBackPressed() {
         // An expanded sheet is collapsed first and the back press is consumed. Only with both
         // sheets closed does the unsaved-changes check run.
-        if (hashTagSheet != null && hashTagSheet.Q() == BottomSheetBehavior.STATE_EXPANDED) {
-            hashTagSheet.Z(BottomSheetBehavior.STATE_COLLAPSED);
+        if (hashTagSheet != null && hashTagSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            hashTagSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             return true;
         }
-        if (boardSheet != null && boardSheet.Q() == BottomSheetBehavior.STATE_EXPANDED) {
-            boardSheet.Z(BottomSheetBehavior.STATE_COLLAPSED);
+        if (boardSheet != null && boardSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            boardSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             return true;
         }
 
@@ -1037,7 +1037,7 @@ public class TalkMediaFragment extends BaseFragment {
         hashTagSheet = BottomSheetBehavior.O(hashTagBottomSheetView);
         // Both sheets share one dim view. Its alpha follows the slide offset, and it stays visible
         // in every state except collapsed.
-        hashTagSheet.T(new BottomSheetBehavior.BottomSheetCallback() {
+        hashTagSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
                 if (hashTagBottomSheetViewDim != null) {
@@ -1068,8 +1068,8 @@ public class TalkMediaFragment extends BaseFragment {
             }
         });
 
-        boardSheet = BottomSheetBehavior.O(boardBottomSheetView);
-        boardSheet.T(new BottomSheetBehavior.BottomSheetCallback() {
+        boardSheet = BottomSheetBehavior.from(boardBottomSheetView);
+        boardSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
                 if (hashTagBottomSheetViewDim != null) {

@@ -26,20 +26,20 @@ public class TalkMediaFragment_ViewBinding implements Unbinder {
     public TalkMediaFragment_ViewBinding(TalkMediaFragment target, View source) {
         this.target = target;
         target.backButton = Utils.findRequiredView(source,R.id.fr_talk_media_back,"field 'backButton'");
-        target.saveButton = Utils.c(source,R.id.fr_talk_media_save,"field 'saveButton'", TextView.class);
+        target.saveButton = Utils.findRequiredViewAsType(source,R.id.fr_talk_media_save,"field 'saveButton'", TextView.class);
         target.temporarySaveButton = Utils.findRequiredView(source,R.id.fr_talk_media_temporary_save,"field 'temporarySaveButton'");
-        target.mRvMedia = Utils.c(source, R.id.fr_media_talk_recycler_view, "field 'mRvMedia'", RecyclerView.class);
-        target.mEtTitle = Utils.c(source, R.id.fr_media_talk_et_title, "field 'mEtTitle'", EditText.class);
-        target.mEtContent = Utils.c(source, R.id.fr_media_talk_et_content, "field 'mEtContent'", EditText.class);
-        target.tagRecyclerView = Utils.c(source, R.id.fr_media_talk_tag_recyclerView, "field 'tagRecyclerView'", RecyclerView.class);
+        target.mRvMedia = Utils.findRequiredViewAsType(source, R.id.fr_media_talk_recycler_view, "field 'mRvMedia'", RecyclerView.class);
+        target.mEtTitle = Utils.findRequiredViewAsType(source, R.id.fr_media_talk_et_title, "field 'mEtTitle'", EditText.class);
+        target.mEtContent = Utils.findRequiredViewAsType(source, R.id.fr_media_talk_et_content, "field 'mEtContent'", EditText.class);
+        target.tagRecyclerView = Utils.findRequiredViewAsType(source, R.id.fr_media_talk_tag_recyclerView, "field 'tagRecyclerView'", RecyclerView.class);
         target.hashTagBottomSheetView = Utils.c(source, R.id.fr_media_talk_hash_tag_bottom_sheet, "field 'hashTagBottomSheetView'", HashTagBottomSheetView.class);
-        target.boardBottomSheetView = Utils.c(source, R.id.fr_media_talk_board_bottom_sheet, "field 'boardBottomSheetView'", BoardBottomSheetView.class);
+        target.boardBottomSheetView = Utils.findRequiredViewAsType(source, R.id.fr_media_talk_board_bottom_sheet, "field 'boardBottomSheetView'", BoardBottomSheetView.class);
         target.hashTagBottomSheetViewDim = Utils.findRequiredView(source, R.id.fr_media_talk_bottom_sheet_dim, "field 'hashTagBottomSheetViewDim'");
         target.addHashTagDim = Utils.findRequiredView(source, R.id.fr_media_talk_tag_add_hash_tag_has_item_dim, "field 'addHashTagDim'");
         target.addHashTagHasItem = Utils.findRequiredView(source, R.id.fr_media_talk_tag_add_hash_tag_has_item, "field 'addHashTagHasItem'");
         target.addTagEmptyTitle = Utils.findRequiredView(source, R.id.fr_media_talk_tag_add_hash_tag_empty_title, "field 'addTagEmptyTitle'");
         target.boardSelectLayout = Utils.findRequiredView(source, R.id.fr_media_talk_board_layout, "field 'boardSelectLayout'");
-        target.selectedBoardTitle = Utils.c(source, R.id.fr_media_talk_register_board_title, "field 'selectedBoardTitle'", TextView.class);
+        target.selectedBoardTitle = Utils.findRequiredViewAsType(source, R.id.fr_media_talk_register_board_title, "field 'selectedBoardTitle'", TextView.class);
     }
 
     @Override

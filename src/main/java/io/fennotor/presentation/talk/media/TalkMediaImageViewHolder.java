@@ -45,16 +45,16 @@ public class TalkMediaImageViewHolder extends RecyclerView.ViewHolder {
         try {
             if (isNew) {
                 glide.load(photoUrl)
-                        .apply(RequestOptions.q0())
-                        .apply(RequestOptions.u0(m_2.a))
+                        .apply(RequestOptions.centerCropTransform())
+                        .apply(RequestOptions.downsampleOf(m_2.a))
                         .M0(c_2.i())
                         .i0(true)
                         .i(com.bumptech.glide.load.o.j_2.a)
                         .into(ivImage);
             } else {
                 glide.load(UrlConfig.resolveStaticUrlWithType(photoUrl, ImageSize.RESIZE_186_225))
-                        .apply(RequestOptions.q0())
-                        .apply(RequestOptions.u0(m_2.a))
+                        .apply(RequestOptions.centerCropTransform())
+                        .apply(RequestOptions.downsampleOf(m_2.a))
                         .M0(c_2.i())
                         .into(ivImage);
             }

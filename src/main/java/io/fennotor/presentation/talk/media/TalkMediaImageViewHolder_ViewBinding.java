@@ -17,7 +17,7 @@ public class TalkMediaImageViewHolder_ViewBinding implements Unbinder {
     public TalkMediaImageViewHolder_ViewBinding(TalkMediaImageViewHolder target, View source) {
         this.target = target;
 
-        target.ivImage = Utils.c(source, R.id.vh_talk_media_iv, "field 'ivImage'", ImageView.class);
+        target.ivImage = Utils.findRequiredViewAsType(source, R.id.vh_talk_media_iv, "field 'ivImage'", ImageView.class);
     }
 
     @Override

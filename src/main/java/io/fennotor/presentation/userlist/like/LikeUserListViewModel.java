@@ -48,8 +48,8 @@ public class LikeUserListViewModel extends AndroidViewModel implements UserListA
     AuthorRepository authorRepository;
 
     // Start out disposed so the first load or follow request is allowed to run
-    private Disposable likeDisposable = Disposables.b();
-    private Disposable followDisposable = Disposables.b();
+    private Disposable likeDisposable = Disposables.disposed();
+    private Disposable followDisposable = Disposables.disposed();
 
     /**
      * Starts with an empty list so observers get a non-null list before the first load arrives.
@@ -127,7 +127,7 @@ public class LikeUserListViewModel extends AndroidViewModel implements UserListA
         // never queued up.
         Flowable<Long> userId = userIdSubject.a(BackpressureStrategy.LATEST);
 
-        Flowable<List<UserListItem>> userItems = userId.c(x -> {
+        Flowable<List<UserListItem>> userItems = userId.switchMap(x -> {
             // Each UserListItem is built from the liker together with the current user's id, so
             // the list is rebuilt when either source emits.
             return Flowable.a(likeRepository.getLikeUsers(x),
@@ -168,10 +168,10 @@ public class LikeUserListViewModel extends AndroidViewModel implements UserListA
                     })
                     .a((y, z) -> eventSignal.finish())
                     .c((Consumer<Long>) x1 -> loading.post(true));
-        }).a(Functions.b(), errors);
+        }).a(Functions.emptyConsumer(), errors);
         // Kept in the field so retryLikes can tell whether this request is still running.
         this.likeDisposable = likeDisposable;
-        disposables.a(likeDisposable);
+        disposables.add(likeDisposable);
     }
 
     @Override
@@ -184,10 +184,10 @@ public class LikeUserListViewModel extends AndroidViewModel implements UserListA
             k_2<Pair<Long, Long>> likes = k_2.a(mine, userId, Pair::create);
             Disposable likeDisposable = likes.b(x -> {
                 return likeRepository.loadMoreLikeUsers(x.first, x.second);
-            }).a(Functions.b(), errors);
+            }).a(Functions.emptyConsumer(), errors);
 
             this.likeDisposable = likeDisposable;
-            disposables.a(likeDisposable);
+            disposables.add(likeDisposable);
         }
     }
 
@@ -202,10 +202,10 @@ public class LikeUserListViewModel extends AndroidViewModel implements UserListA
             return likeRepository.loadLikeUsers(x.first, x.second)
                     .b((Consumer<Disposable>) y -> emptyState.post(true))
                     .a((y, z) -> emptyState.post(false));
-        }).a(Functions.b(), errors);
+        }).a(Functions.emptyConsumer(), errors);
 
         this.likeDisposable = likeDisposable;
-        disposables.a(likeDisposable);
+        disposables.add(likeDisposable);
     }
 
     @Override
@@ -224,8 +224,8 @@ public class LikeUserListViewModel extends AndroidViewModel implements UserListA
         // any further follow or unfollow call is dropped rather than queued.
         if (followDisposable.isDisposed()) {
             this.followDisposable = authorRepository.getAuthorId().f().a((Function) ((Function<Long, z>) x -> followRepository.follow(x, id, userId)))
-                    .a(Functions.b(), errors);
-            disposables.a(followDisposable);
+                    .a(Functions.emptyConsumer(), errors);
+            disposables.add(followDisposable);
         }
     }
 
@@ -233,8 +233,8 @@ public class LikeUserListViewModel extends AndroidViewModel implements UserListA
     public void unfollow(long id, long userId) {
         if (followDisposable.isDisposed()) {
             this.followDisposable = authorRepository.getAuthorId().f().a((Function) ((Function<Long, z>) x -> followRepository.unfollow(x, id, userId)))
-                    .a(Functions.b(), errors);
-            disposables.a(followDisposable);
+                    .a(Functions.emptyConsumer(), errors);
+            disposables.add(followDisposable);
         }
     }
 

@@ -56,7 +56,7 @@ public final class ViewerPhotoLayout extends ConstraintLayout {
     private final void playLottieAnimation() {
         final LottieAnimationView lottieAnimationView = (LottieAnimationView)this.findCachedView(R.id.layout_viewer_photo_lottie);
         if (lottieAnimationView != null) {
-            lottieAnimationView.k();
+            lottieAnimationView.playAnimation();
         }
     }
 
@@ -76,7 +76,7 @@ public final class ViewerPhotoLayout extends ConstraintLayout {
             width = widthFallbackSize.getWidth();
         }
         final String resolveStaticUrlWithType = UrlConfig.resolveStaticUrlWithType(imagePath, ImageSize.RESIZE_750_MATCH);
-        final RequestBuilder photoRequest = requestManager.v(resolveStaticUrlWithType).M0(c_2.i());
+        final RequestBuilder photoRequest = requestManager.load(resolveStaticUrlWithType).M0(c_2.i());
         final ImageView imageView = (ImageView)this.findCachedView(R.id.layout_viewer_photo_view);
         final DensityUtils.ScreenSize photoWidthSize = this.screenSize;
         Intrinsics.b(photoWidthSize, "screenSize");
@@ -96,10 +96,10 @@ public final class ViewerPhotoLayout extends ConstraintLayout {
         // the screen height.
         imageSizer.setMaxSize(photoMaxWidth, photoMaxHeightSize.getHeight());
         final GifViewTarget gifViewTarget = new GifViewTarget(imageView, imageSizer);
-        photoRequest.x0(gifViewTarget);
+        photoRequest.into(gifViewTarget);
         // The background view loads the same URL at the same size as the foreground.
         final String resolveStaticUrlWithType2 = UrlConfig.resolveStaticUrlWithType(imagePath, ImageSize.RESIZE_750_MATCH);
-        final RequestBuilder bgRequest = requestManager.v(resolveStaticUrlWithType2).M0(c_2.i());
+        final RequestBuilder bgRequest = requestManager.load(resolveStaticUrlWithType2).M0(c_2.i());
         final ImageView imageView2 = (ImageView)this.findCachedView(R.id.layout_viewer_photo_view_bg);
         final DensityUtils.ScreenSize bgWidthSize = this.screenSize;
         Intrinsics.b(bgWidthSize, "screenSize");
@@ -114,7 +114,7 @@ public final class ViewerPhotoLayout extends ConstraintLayout {
         Intrinsics.b(bgMaxHeightSize, "screenSize");
         imageSizer2.setMaxSize(bgMaxWidth, bgMaxHeightSize.getHeight());
         final GifViewTarget gifViewTarget2 = new GifViewTarget(imageView2, imageSizer2);
-        bgRequest.x0(gifViewTarget2);
+        bgRequest.into(gifViewTarget2);
         // The gesture builder gets the activity, so it is attached only while the activity is not
         // finishing; otherwise no tap handler is set.
         if (!activity.isFinishing()) {
@@ -142,7 +142,7 @@ public final class ViewerPhotoLayout extends ConstraintLayout {
         // Inflation must come first: the Lottie lookup just after it, and every later
         // findCachedView, depends on the inflated children.
         LayoutInflater.from(this.getContext()).inflate(R.layout.layout_viewer_photo, this);
-        ((LottieAnimationView)this.findCachedView(R.id.layout_viewer_photo_lottie)).a(new Animator.AnimatorListener() {
+        ((LottieAnimationView)this.findCachedView(R.id.layout_viewer_photo_lottie)).addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewerPhotoLayout.this.findCachedView(R.id.layout_viewer_photo_lottie);

@@ -84,14 +84,14 @@ public class ViewerSingleImageFragment extends ViewerContentFragment {
         // Sizes are given in dp and converted to pixels, so the spinner keeps the same look across
         // screen densities.
         final CircularProgressDrawable progress = new CircularProgressDrawable(requireContext());
-        progress.f(DensityUtils.dpToPx(requireContext(), 18f));
-        progress.l(DensityUtils.dpToPx(requireContext(), 5f));
-        progress.g(ContextCompat.d(requireContext(), R.color.colorAccent));
+        progress.setCenterRadius(DensityUtils.dpToPx(requireContext(), 18f));
+        progress.setStrokeWidth(DensityUtils.dpToPx(requireContext(), 5f));
+        progress.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.colorAccent));
         progress.start();
 
         glideRequests.load(contentPath)
-                .apply(RequestOptions.v0())
-                .transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.y0(progress))
+                .apply(RequestOptions.fitCenterTransform())
+                .transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.placeholderOf(progress))
                 .into(viewer);
 
         titleBar.setTitleText(title);

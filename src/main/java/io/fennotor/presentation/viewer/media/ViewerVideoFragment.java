@@ -92,7 +92,7 @@ public class ViewerVideoFragment extends ViewerContentFragment {
 
   private void loadPoster() {
     glideRequests.load(posterUrl)
-        .apply(RequestOptions.v0())
+        .apply(RequestOptions.fitCenterTransform())
         .transition(DrawableTransitionOptions.withCrossFade())
         .into(posterIv);
   }

@@ -61,17 +61,17 @@ public class TalkBlogViewerAdapter extends TalkBaseAdapter {
     private b_2<d_2<Integer, FeedStoryItem>> featuredStoryListener = b_2.c1();
     private b_2<d_2<Integer, FeedStoryItem>> authorStoryImpressionListener = b_2.c1();
     private b_2<d_2<Integer, FeedStoryItem>> featuredStoryImpressionListener = b_2.c1();
-    private b_2<RecyclerView.d0> authorInfoFirstListener = b_2.c1();
-    private b_2<RecyclerView.d0> authorInfoSecondListener = b_2.c1();
-    private b_2<RecyclerView.d0> authorInfoThirdListener = b_2.c1();
-    private b_2<RecyclerView.d0> authorInfoFourthListener = b_2.c1();
-    private b_2<RecyclerView.d0> toolFirstListener = b_2.c1();
-    private b_2<RecyclerView.d0> toolSecondListener = b_2.c1();
-    private b_2<RecyclerView.d0> toolThirdListener = b_2.c1();
-    private b_2<RecyclerView.d0> headerFirstListener = b_2.c1();
-    private b_2<RecyclerView.d0> headerSecondListener = b_2.c1();
-    private b_2<RecyclerView.d0> headerThirdListener = b_2.c1();
-    private b_2<RecyclerView.d0> headerFourthListener = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> authorInfoFirstListener = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> authorInfoSecondListener = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> authorInfoThirdListener = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> authorInfoFourthListener = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> toolFirstListener = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> toolSecondListener = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> toolThirdListener = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> headerFirstListener = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> headerSecondListener = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> headerThirdListener = b_2.c1();
+    private b_2<RecyclerView.ViewHolder> headerFourthListener = b_2.c1();
     private b_2<Boolean> featuredStoryFlagListener = b_2.c1();
     private b_2<Boolean> commentsFlagListener = b_2.c1();
     private b_2<CommentFooterViewHolder.CommentPair> commentsItemListener = b_2.c1();
@@ -107,7 +107,7 @@ public class TalkBlogViewerAdapter extends TalkBaseAdapter {
         this.talkId = talkId;
     }
 
-    public b_2<RecyclerView.d0> getAuthorInfoThirdListener() {
+    public b_2<RecyclerView.ViewHolder> getAuthorInfoThirdListener() {
         return authorInfoThirdListener;
     }
 
@@ -115,15 +115,15 @@ public class TalkBlogViewerAdapter extends TalkBaseAdapter {
         return authorStoryImpressionListener;
     }
 
-    public b_2<RecyclerView.d0> getAuthorInfoFirstListener() {
+    public b_2<RecyclerView.ViewHolder> getAuthorInfoFirstListener() {
         return authorInfoFirstListener;
     }
 
-    public b_2<RecyclerView.d0> getAuthorInfoFourthListener() {
+    public b_2<RecyclerView.ViewHolder> getAuthorInfoFourthListener() {
         return authorInfoFourthListener;
     }
 
-    public b_2<RecyclerView.d0> getAuthorInfoSecondListener() {
+    public b_2<RecyclerView.ViewHolder> getAuthorInfoSecondListener() {
         return authorInfoSecondListener;
     }
 
@@ -139,31 +139,31 @@ public class TalkBlogViewerAdapter extends TalkBaseAdapter {
         return featuredStoryImpressionListener;
     }
 
-    public b_2<RecyclerView.d0> getToolSecondListener() {
+    public b_2<RecyclerView.ViewHolder> getToolSecondListener() {
         return toolSecondListener;
     }
 
-    public b_2<RecyclerView.d0> getToolThirdListener() {
+    public b_2<RecyclerView.ViewHolder> getToolThirdListener() {
         return toolThirdListener;
     }
 
-    public b_2<RecyclerView.d0> getToolFirstListener() {
+    public b_2<RecyclerView.ViewHolder> getToolFirstListener() {
         return toolFirstListener;
     }
 
-    public b_2<RecyclerView.d0> getHeaderThirdListener() {
+    public b_2<RecyclerView.ViewHolder> getHeaderThirdListener() {
         return headerThirdListener;
     }
 
-    public b_2<RecyclerView.d0> getHeaderFirstListener() {
+    public b_2<RecyclerView.ViewHolder> getHeaderFirstListener() {
         return headerFirstListener;
     }
 
-    public b_2<RecyclerView.d0> getHeaderSecondListener() {
+    public b_2<RecyclerView.ViewHolder> getHeaderSecondListener() {
         return headerSecondListener;
     }
 
-    public b_2<RecyclerView.d0> getHeaderFourthListener() {
+    public b_2<RecyclerView.ViewHolder> getHeaderFourthListener() {
         return headerFourthListener;
     }
 
@@ -315,10 +315,10 @@ public class TalkBlogViewerAdapter extends TalkBaseAdapter {
 
             case HEADER_STORY_INFO: {
                 TalkViewHolderHeaderStoryInfo viewHeader = TalkViewHolderHeaderStoryInfo.create(parent, R.layout.viewholder_header_story_info);
-                viewHeader.getProfileClicks().e(headerFirstListener);
-                viewHeader.getAuthorClicks().e(headerSecondListener);
-                viewHeader.getFollowClicks().e(headerThirdListener);
-                viewHeader.getUnfollowClicks().e(headerFourthListener);
+                viewHeader.getProfileClicks().subscribe(headerFirstListener);
+                viewHeader.getAuthorClicks().subscribe(headerSecondListener);
+                viewHeader.getFollowClicks().subscribe(headerThirdListener);
+                viewHeader.getUnfollowClicks().subscribe(headerFourthListener);
                 return viewHeader;
             }
             // The footer-space types get plain holders with no click wiring and no binding in p().
@@ -328,33 +328,33 @@ public class TalkBlogViewerAdapter extends TalkBaseAdapter {
                 return PlainViewHolder.createFromLayout(parent, R.layout.viewholder_talk_footer_space_top_resize, requestManager);
             case FOOTER_TOOL_BAR:
                 TalkViewHolderFooterTool viewFooter = TalkViewHolderFooterTool.create(parent, R.layout.viewholder_talk_footer_tool);
-                viewFooter.getLikeClicks().e(toolFirstListener);
-                viewFooter.getCommentClicks().e(toolSecondListener);
-                viewFooter.getLibraryClicks().e(toolThirdListener);
+                viewFooter.getLikeClicks().subscribe(toolFirstListener);
+                viewFooter.getCommentClicks().subscribe(toolSecondListener);
+                viewFooter.getLibraryClicks().subscribe(toolThirdListener);
                 return viewFooter;
             case FOOTER_AUTHOR_INFO:
                 TalkViewHolderFooterAuthor authorFooter = TalkViewHolderFooterAuthor.create(parent, R.layout.viewholder_talk_footer_author);
-                authorFooter.getFollowClicks().e(authorInfoFirstListener);
-                authorFooter.getUnfollowClicks().e(authorInfoSecondListener);
-                authorFooter.getProfileClicks().e(authorInfoThirdListener);
-                authorFooter.getAuthorClicks().e(authorInfoFourthListener);
+                authorFooter.getFollowClicks().subscribe(authorInfoFirstListener);
+                authorFooter.getUnfollowClicks().subscribe(authorInfoSecondListener);
+                authorFooter.getProfileClicks().subscribe(authorInfoThirdListener);
+                authorFooter.getAuthorClicks().subscribe(authorInfoFourthListener);
                 return authorFooter;
             // Head clicks go to authorStoryListener and tail clicks go to
             // featuredStoryImpressionListener, the same as in the featured footer below.
             case FOOTER_AUTHOR_STORY:
                 TalkViewHolderFooterStory authorFooterStory = TalkViewHolderFooterStory.create(parent, R.layout.viewholder_talk_footer, requestManager);
-                authorFooterStory.getHeadItemClicks().e(authorStoryListener);
-                authorFooterStory.getCenterItemClicks().e(authorStoryImpressionListener);
-                authorFooterStory.getTailItemClicks().e(featuredStoryImpressionListener);
+                authorFooterStory.getHeadItemClicks().subscribe(authorStoryListener);
+                authorFooterStory.getCenterItemClicks().subscribe(authorStoryImpressionListener);
+                authorFooterStory.getTailItemClicks().subscribe(featuredStoryImpressionListener);
                 return authorFooterStory;
             // Differs from the author footer in two ways: getBindDone is wired, and center clicks
             // go to featuredStoryListener.
             case FOOTER_FEATURED_STORY:
                 TalkViewHolderFooterStory featureFooterStory = TalkViewHolderFooterStory.create(parent, R.layout.viewholder_talk_footer, requestManager);
-                featureFooterStory.getBindDone().e(featuredStoryFlagListener);
-                featureFooterStory.getHeadItemClicks().e(authorStoryListener);
-                featureFooterStory.getCenterItemClicks().e(featuredStoryListener);
-                featureFooterStory.getTailItemClicks().e(featuredStoryImpressionListener);
+                featureFooterStory.getBindDone().subscribe(featuredStoryFlagListener);
+                featureFooterStory.getHeadItemClicks().subscribe(authorStoryListener);
+                featureFooterStory.getCenterItemClicks().subscribe(featuredStoryListener);
+                featureFooterStory.getTailItemClicks().subscribe(featuredStoryImpressionListener);
                 return featureFooterStory;
             case FOOTER_COMMENTS:
                 // The ids are passed as they are at creation. Calling the setters later does not

@@ -54,7 +54,7 @@ public class YoutubeViewHolderPopular extends RecyclerView.ViewHolder {
         super(itemView);
         // Binding must run before the click wiring below, because mIvMore stays null until it
         // does.
-        butterknife.ButterKnife.c(this, itemView);
+        butterknife.ButterKnife.bind(this, itemView);
 
         // The lambda replaces each click with this holder, so subscribers get the holder rather
         // than the clicked view. The same applies to the more icon on the next line.
@@ -73,7 +73,7 @@ public class YoutubeViewHolderPopular extends RecyclerView.ViewHolder {
     public void bind(PopularYoutubeItem item) {
         Youtube youtube = item.getYoutube();
 
-        Glide.v(mIvThumbnail)
+        Glide.with(mIvThumbnail)
                 .v(youtube.getThumbnails().getMedium().getUrl())
                 .M0(com.bumptech.glide.load.q.f.c_2.i())
                 .A0(mIvThumbnail);

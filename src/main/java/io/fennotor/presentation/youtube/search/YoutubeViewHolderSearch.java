@@ -48,7 +48,7 @@ public class YoutubeViewHolderSearch extends RecyclerView.ViewHolder {
     private YoutubeViewHolderSearch(View itemView) {
         super(itemView);
         // Binding must come before the click wiring, because mIvMore is null until then.
-        butterknife.ButterKnife.c(this, itemView);
+        butterknife.ButterKnife.bind(this, itemView);
 
         // The lambda replaces each click on the row or the more icon with this holder, so
         // subscribers get the holder rather than the view.
@@ -67,7 +67,7 @@ public class YoutubeViewHolderSearch extends RecyclerView.ViewHolder {
     public void bind(SearchYoutubeItem item) {
         Youtube youtube = item.getYoutube();
 
-        Glide.v(mIvThumbnail)
+        Glide.with(mIvThumbnail)
                 .v(youtube.getThumbnails().getMedium().getUrl())
                 .a(h_2.q0())
                 .M0(com.bumptech.glide.load.q.f.c_2.i())

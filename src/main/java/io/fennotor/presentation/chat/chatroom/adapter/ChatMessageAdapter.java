@@ -128,7 +128,7 @@ public class ChatMessageAdapter extends ListAdapter<MessageItem, RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseMessage message = getItem(position).getBaseMessage();
 
-        switch (holder.o()) {
+        switch (holder.getItemViewType()) {
             case 100:
                 ((AdminMessageHolder) holder).bind(getItem(position));
                 break;

@@ -45,7 +45,7 @@ public final class MemberViewHolder extends RecyclerView.ViewHolder {
         // The profile URL goes through ImageUrlResolver. The user id's hash goes to
         // ProfileImageConfig.forHash, so the same id always passes the same value. The user id
         // must be non-null.
-        requestManager.v(ImageUrlResolver.resolve(member.getProfileUrl())).a(RequestOptions.r0().Y(ProfileImageConfig.forHash(member.getUserId().hashCode()))).A0(this.profileImageView);
+        requestManager.v(ImageUrlResolver.resolve(member.getProfileUrl())).a(RequestOptions.circleCropTransform().Y(ProfileImageConfig.forHash(member.getUserId().hashCode()))).A0(this.profileImageView);
 
         // Operators get their name through setOperatorNameView; every other role gets plain text.
         if (member.getRole() == Member.Role.OPERATOR) {

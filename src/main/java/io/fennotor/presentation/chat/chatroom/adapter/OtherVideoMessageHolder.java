@@ -77,7 +77,7 @@ class OtherVideoMessageHolder  extends RecyclerView.ViewHolder {
         imageSizer.setSize(DensityUtils.dpToPx(itemView.getContext(), 241.0F), DensityUtils.dpToPx(itemView.getContext(), 327.0F));
         requestManager
                 .load(UrlConfig.resolveStaticUrlWithType(thumbnailPath, ImageSize.RESIZE_224_MATCH))
-                .apply(RequestOptions.w0())
+                .apply(RequestOptions.noTransformation())
                 .into(new GifViewTarget(imageView, imageSizer));
 
         showDate(message, messageItem.isNewDate());
@@ -141,7 +141,7 @@ class OtherVideoMessageHolder  extends RecyclerView.ViewHolder {
             // The default image is picked from the user id's hashCode, so the same sender always
             // maps to the same default.
             requestManager.load(UrlConfig.resolveStaticUrlWithType(profileUrl, ImageSize.RESIZE_180_180))
-                    .apply(RequestOptions.r0().Y(ProfileImagePicker.getDefaultProfileImage(userMessage.getSender().getUserId().hashCode())))
+                    .apply(RequestOptions.circleCropTransform().placeholder(ProfileImagePicker.getDefaultProfileImage(userMessage.getSender().getUserId().hashCode())))
                     .into(profileImage);
             nicknameText.setVisibility(View.VISIBLE);
             nicknameText.setText(userMessage.getSender().getNickname());

@@ -271,7 +271,7 @@ class OtherVoiceMessageHolder extends RecyclerView.ViewHolder implements AttachA
 
             @Nullable String profileUrl = userMessage.getSender().getProfileUrl();
             requestManager.load(UrlConfig.resolveStaticUrlWithType(profileUrl, ImageSize.RESIZE_180_180))
-                    .apply(RequestOptions.r0().Y(ProfileImagePicker.getDefaultProfileImage(userMessage.getSender().getUserId().hashCode())))
+                    .apply(RequestOptions.circleCropTransform().placeholder(ProfileImagePicker.getDefaultProfileImage(userMessage.getSender().getUserId().hashCode())))
                     .into(profileImage);
             nicknameText.setVisibility(View.VISIBLE);
             nicknameText.setText(userMessage.getSender().getNickname());

@@ -68,7 +68,7 @@ class OtherYoutubeMessageHolder  extends RecyclerView.ViewHolder {
         String thumbnailPath = data.getThumbnailPath();
         requestManager
                 .load(UrlConfig.resolveStaticUrlWithType(thumbnailPath, ImageSize.RESIZE_224_MATCH))
-                .apply(RequestOptions.q0())
+                .apply(RequestOptions.centerCropTransform())
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
 
@@ -121,7 +121,7 @@ class OtherYoutubeMessageHolder  extends RecyclerView.ViewHolder {
 
             @Nullable String profileUrl = userMessage.getSender().getProfileUrl();
             requestManager.load(UrlConfig.resolveStaticUrlWithType(profileUrl, ImageSize.RESIZE_180_180))
-                    .apply(RequestOptions.r0().Y(ProfileImagePicker.getDefaultProfileImage(userMessage.getSender().getUserId().hashCode())))
+                    .apply(RequestOptions.circleCropTransform().placeholder(ProfileImagePicker.getDefaultProfileImage(userMessage.getSender().getUserId().hashCode())))
                     .into(profileImage);
             nicknameText.setVisibility(View.VISIBLE);
             nicknameText.setText(userMessage.getSender().getNickname());

@@ -149,7 +149,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
             .U(authorSeq -> blockRepository.getBlockStatus(authorSeq, channelUrl))
             .G(resp -> blockedStatus.set(resp.getBlocked()))
             .u0());
-        disposables.b(userRepository.id().N(id -> currentUserId = id).E0());
+        disposables.add(userRepository.id().N(id -> currentUserId = id).E0());
     }
 
     /**
@@ -174,8 +174,8 @@ public class ChatRoomViewModel extends AndroidViewModel {
     void sendMessage(UserMessage userMessage) {
         disposables.b(
                 fetchInitialMessages()
-                    .E(Schedulers.c())
-                    .y(list -> SendBirdRxApi.sendUserMessage(groupChannel, new UserMessageParams()
+                    .observeOn(Schedulers.io())
+                    .flatMap(list -> SendBirdRxApi.sendUserMessage(groupChannel, new UserMessageParams()
                         .setMessage(userMessage.getMessage())
                         .setData(userMessage.getData())
                         .setCustomType(userMessage.getCustomType()))
@@ -223,8 +223,8 @@ public class ChatRoomViewModel extends AndroidViewModel {
     void sendInviteIfNeeded(String channel, String url, boolean isFirstOpen) {
         disposables.b(
             fetchInitialMessages()
-                .E(Schedulers.c())
-                .y(list -> SendBirdRxApi.sendTextMessage(groupChannel, channel)
+                .observeOn(Schedulers.io())
+                .flatMap(list -> SendBirdRxApi.sendTextMessage(groupChannel, channel)
                     .u(this::onMessageSent)
                     .u(response -> scrollPosition.set(300))
                     .y(message -> {
@@ -259,9 +259,9 @@ public class ChatRoomViewModel extends AndroidViewModel {
     void cancelInvite() {
         disposables.b(
             Single.just(l.a.a.c.d_2.a)
-                .y(s -> SendBirdRxApi.deleteMetaData(groupChannel, ChatEntryType.INVITE.getKey()))
-                .r(this::onError)
-                .J()
+                .flatMap(s -> SendBirdRxApi.deleteMetaData(groupChannel, ChatEntryType.INVITE.getKey()))
+                .doOnError(this::onError)
+                .subscribe()
         );
     }
 
@@ -300,8 +300,8 @@ public class ChatRoomViewModel extends AndroidViewModel {
     public void reloadInitialMessages() {
         disposables.b(
             fetchInitialMessages()
-                .u(list -> scrollPosition.set(300))
-                .J()
+                .doOnSuccess(list -> scrollPosition.set(300))
+                .subscribe()
         );
     }
 
@@ -351,8 +351,8 @@ public class ChatRoomViewModel extends AndroidViewModel {
         }
         // Pages here and in the newer and older loaders all hold 50 messages.
         return SendBirdRxApi.getLatestMessages(groupChannel, 50)
-            .O(initialLoadSubject.T().R())
-            .p(() -> initialLoadSubject.d(true))
+            .O(initialLoadSubject.firstElement().toFlowable())
+            .p(() -> initialLoadSubject.onNext(true))
             .u(list -> messageList.set(list))
             .t(disposable -> initializing.set(true))
             .u(list -> initializing.set(false))
@@ -469,8 +469,8 @@ public class ChatRoomViewModel extends AndroidViewModel {
      */
     private Single<List<BaseMessage>> enterChannel(String groupChannelUrl) {
         return fetchChannel(groupChannelUrl)
-            .t(channel -> startEvent.call())
-            .p(() -> membersLoading.call())
+            .doOnSubscribe(channel -> startEvent.call())
+            .doFinally(() -> membersLoading.call())
             .u(channel -> checkBlock(channel.getUrl()))
             .u(channel -> {
                 // The peer is the member whose user id equals groupChannelUrl. If no member
@@ -486,7 +486,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
                 nickname.set("");
             })
             .u(this::markReadAndUpdateCount)
-            .E(Schedulers.c())
+            .E(Schedulers.io())
             .y(result -> reportGroupChannelInvite(result, groupChannelUrl))
             .y(response -> {
                 List<BaseMessage> response_ = messageList.get();
@@ -494,12 +494,12 @@ public class ChatRoomViewModel extends AndroidViewModel {
                 // are fetched. When that fetch returns any, the last user message is published.
                 if (response_ != null && response_.size() > 0) {
                     return loadPreviousMessages(messageList.get().get(0).getMessageId())
-                        .o(list -> {
+                        .doAfterSuccess(list -> {
                             if (list.size() > 0) userMessageEvent.set(getLastUserMessage());
                         });
                 } else {
                     return fetchInitialMessages()
-                        .u(list -> scrollPosition.set(300));
+                        .doOnSuccess(list -> scrollPosition.set(300));
                 }
             })
             .u(list -> refreshAfterRead())
@@ -574,7 +574,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
     private void sendInvite(String userId) {
         Map<String, String> metaData = new HashMap<>();
         metaData.put(ChatEntryType.INVITE.getKey(), userId);
-        disposables.b(SendBirdRxApi.updateMetaData(groupChannel, metaData).r(this::onError).J());
+        disposables.add(SendBirdRxApi.updateMetaData(groupChannel, metaData).r(this::onError).J());
     }
 
     /**
@@ -584,7 +584,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
     private void sendOpenChannel() {
         Map<String, String> metaData = new HashMap<>();
         metaData.put(ChatEntryType.OPENCHANNEL.getKey(), ChatEntryType.OPENCHANNEL.getKey());
-        disposables.b(SendBirdRxApi.updateMetaData(groupChannel, metaData).r(this::onError).J());
+        disposables.add(SendBirdRxApi.updateMetaData(groupChannel, metaData).r(this::onError).J());
     }
 
     /**
@@ -598,9 +598,9 @@ public class ChatRoomViewModel extends AndroidViewModel {
         long lastId = data.size() > 0 ? data.get(data.size() - 1).getMessageId() : 0;
         if (lastId == 0) return;
         disposables.b(SendBirdRxApi.getNextMessages(groupChannel, lastId, false, 50)
-            .O(loadNewerSubject.T().R())
-            .p(() -> loadNewerSubject.d(true))
-            .E(Schedulers.c())
+            .O(loadNewerSubject.firstElement().toFlowable())
+            .p(() -> loadNewerSubject.onNext(true))
+            .E(Schedulers.io())
             .u(list -> {
                 List<BaseMessage> data_ = messageList.get();
                 if (data_ == null) return;
@@ -622,8 +622,8 @@ public class ChatRoomViewModel extends AndroidViewModel {
         // pages in front of it.
         long lastId = data.size() > 0 ? data.get(0).getMessageId() : 0;
         if (lastId == 0) return;
-        disposables.b(loadPreviousMessages(lastId)
-            .J());
+        disposables.add(loadPreviousMessages(lastId)
+            .subscribe());
     }
 
     /**
@@ -633,9 +633,9 @@ public class ChatRoomViewModel extends AndroidViewModel {
     private Single<List<BaseMessage>> loadPreviousMessages(long messageId) {
         if (messageId == 0) return Single.just(Collections.emptyList());
         return SendBirdRxApi.getPreviousMessages(groupChannel, messageId, false, 50)
-            .O(loadOlderSubject.T().R())
-            .p(() -> loadOlderSubject.d(true))
-            .E(Schedulers.c())
+            .O(loadOlderSubject.firstElement().toFlowable())
+            .p(() -> loadOlderSubject.onNext(true))
+            .E(Schedulers.io())
             .u(list -> {
                 List<BaseMessage> data = messageList.get();
                 if (data == null) return;
@@ -666,7 +666,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
     void blockUser(String groupChannelUrl) {
         ChatUserMetaDataKt.ChatUserMetaData metaData = ChatUserMetaDataKt.decode(groupChannelUrl);
         if (metaData == null) return;
-        disposables.b(SendBirdRxApi.getMembers(groupChannel)
+        disposables.add(SendBirdRxApi.getMembers(groupChannel)
                 .y(list -> blockRepository.block(metaData.getUserId(), metaData.getAuthorSeq()))
                 .u(blocked -> refreshEvent.call())
                 .u(blocked -> blockedStatus.set(true))
@@ -689,7 +689,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
      */
     void setPushEnabled(boolean enabled) {
         GroupChannel.PushTriggerOption option = enabled ? GroupChannel.PushTriggerOption.ALL : GroupChannel.PushTriggerOption.OFF;
-        disposables.b(SendBirdRxApi.setPushTriggerOption(groupChannel, option)
+        disposables.add(SendBirdRxApi.setPushTriggerOption(groupChannel, option)
                 .r(this::onError)
                 .u(registered -> pushSettingChanged.set(enabled))
                 .u(registered -> pushEnabled.set(enabled))
@@ -700,8 +700,8 @@ public class ChatRoomViewModel extends AndroidViewModel {
         // isPushEnabled runs before the stream is built, so the value reflects the channel at call
         // time, on the caller's thread.
         disposables.b(Single.just(SendBirdRxApi.isPushEnabled(groupChannel))
-                .r(this::onError)
-                .u(pushEnabled::set)
+                .doOnError(this::onError)
+                .doOnSuccess(pushEnabled::set)
                 .J());
     }
 
@@ -718,10 +718,10 @@ public class ChatRoomViewModel extends AndroidViewModel {
 
     // MemberItems
     void loadMemberItems() {
-        disposables.b(
+        disposables.add(
             SendBirdRxApi.getMembers(groupChannel)
                 .r(this::onError)
-                .D(list -> Stream.V(list).Q(ChatMemberItem::from).i0())
+                .D(list -> Stream.of(list).Q(ChatMemberItem::from).i0())
                 .u(members -> memberItems.set(members))
                 .J()
         );
@@ -732,14 +732,14 @@ public class ChatRoomViewModel extends AndroidViewModel {
      * ChatLeaveEvent with DIRECT, the member count and the member nicknames.
      */
     void trackChatOpened() {
-        disposables.b(SendBirdRxApi.leaveChannel(groupChannel)
+        disposables.add(SendBirdRxApi.leaveChannel(groupChannel)
                 .r(this::onError)
                 .u(closed -> chatRoomStore.getRemovedChannelUrl().set(channelUrl))
                 .u(closed -> refreshEvent.call())
                 .u(closed -> {
                     ChatLeaveEvent event = new ChatLeaveEvent();
                     event.setChatMembers(ChatType.DIRECT, groupChannel.getMemberCount(),
-                            Stream.V(groupChannel.getMembers()).Q(User::getNickname).i0(),
+                            Stream.of(groupChannel.getMembers()).map(User::getNickname).i0(),
                             false);
                     event.send(cacheStore);
                 })
@@ -926,7 +926,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
      * channelUrl, false otherwise.
      */
     void checkMember(String channelUrl, String groupChannelUrl, Callback<Boolean> block) {
-        disposables.b(SendBirdRxApi.getChannel(channelUrl)
+        disposables.add(SendBirdRxApi.getChannel(channelUrl)
             .u(channel -> {
                 for (Member member : channel.getMembers()) {
                     if (TextUtils.equals(member.getUserId(), groupChannelUrl)) {

@@ -316,7 +316,7 @@ public class DirectChatMainFragment extends BaseFragment {
                     h_2.l(chatPresenter.getBlockedStatus().f())
                             .g(aBoolean -> {
                                 if (aBoolean) {
-                                    FragmentTransaction fragmentTransaction = getChildFragmentManager().a();
+                                    FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                                     AuthorEndMenuDialogFragment fragment =
                                             AuthorEndMenuDialogFragment.newInstance(false, true);
                                     fragment.setBlockListener(v -> {
@@ -336,9 +336,9 @@ public class DirectChatMainFragment extends BaseFragment {
                                     // The blocked state only decides whether the menu offers
                                     // unblock or report and block.
                                     fragmentTransaction.add(fragment, "block-menu");
-                                    fragmentTransaction.h();
+                                    fragmentTransaction.commit();
                                 } else {
-                                    FragmentTransaction fragmentTransaction = getChildFragmentManager().a();
+                                    FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                                     AuthorEndMenuDialogFragment fragment =
                                             AuthorEndMenuDialogFragment.newReportMenu(false);
                                     fragment.setBlockListener(v -> {
@@ -353,7 +353,7 @@ public class DirectChatMainFragment extends BaseFragment {
                                     });
 
                                     fragmentTransaction.add(fragment, "block-menu");
-                                    fragmentTransaction.h();
+                                    fragmentTransaction.commit();
                                 }
                             });
                 })

@@ -142,7 +142,7 @@ public final class BanDialogFragment extends DialogFragment {
         // Glide is bound to this fragment's lifecycle. The profile path is resolved to a 180x180
         // image URL, and an empty path is passed through unchanged.
         this.requestManager = Glide.with(this);
-        ((RequestBuilder) this.requestManager.load(UrlConfig.resolveStaticUrlWithType(this.getBanUserProfile(), ImageSpecs.ImageSize.RESIZE_180_180)).f())
+        ((RequestBuilder) this.requestManager.load(UrlConfig.resolveStaticUrlWithType(this.getBanUserProfile(), ImageSpecs.ImageSize.RESIZE_180_180)).circleCrop())
                 .into((ChatProfileImageView) this.findCachedView(ResourceIds.fr_group_chat_ban_user_profile));
     }
 

@@ -176,7 +176,7 @@ public final class GroupChatDoorFragment extends BaseFragment {
                 // nickname.
                 User operator = (Member) firstOf;
                 if (operator != null ) {
-                    ((RequestBuilder) getRequestManager().load(UrlConfig.resolveStaticUrlWithType(operator.getProfileUrl(), ImageSpecs.ImageSize.RESIZE_180_180)).f()).into((ChatProfileImageView) findCachedView(ResourceIds.fr_group_chat_door_operator_profile));
+                    ((RequestBuilder) getRequestManager().load(UrlConfig.resolveStaticUrlWithType(operator.getProfileUrl(), ImageSpecs.ImageSize.RESIZE_180_180)).circleCrop()).into((ChatProfileImageView) findCachedView(ResourceIds.fr_group_chat_door_operator_profile));
                     TextView operatorView = (TextView) findCachedView(ResourceIds.fr_group_chat_door_operator);
                     operatorView.setText(operator.getNickname());
                 }

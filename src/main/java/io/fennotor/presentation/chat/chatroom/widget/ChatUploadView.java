@@ -158,7 +158,7 @@ public class ChatUploadView extends ConstraintLayout {
     public void loadThumbnail(RequestManager requestManager, String path) {
         requestManager
             .load(path)
-            .a(h_2.q0().j())
-            .A0(thumbnail);
+            .apply(h_2.q0().j())
+            .into(thumbnail);
     }
 }

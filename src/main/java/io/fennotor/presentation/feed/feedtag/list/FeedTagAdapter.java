@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.RequestManager;
 
 import io.fennotor.presentation.common.base.BaseAdapter;
-import io.fennotor.presentation.feed.FeedViewModel;
+import io.fennotor.presentation.feed.FeedViewModel3;
 
 /**
  * Stable ids are on, so each item's key-derived id must identify it across updates.
  */
 public class FeedTagAdapter extends BaseAdapter<FeedTagViewType, RecyclerView.ViewHolder> {
     private RequestManager requestManager;
-    private FeedViewModel feedActions;
+    private FeedViewModel3 feedActions;
 
     private g.a.m0.b_2<RecyclerView.ViewHolder> clickSubject = g.a.m0.b_2.c1();
 
@@ -26,7 +26,7 @@ public class FeedTagAdapter extends BaseAdapter<FeedTagViewType, RecyclerView.Vi
         setHasStableIds(true);
     }
 
-    public FeedTagAdapter(FeedViewModel feedActions,
+    public FeedTagAdapter(FeedViewModel3 feedActions,
                           RequestManager requestManager) {
         setHasStableIds(true);
 
@@ -35,6 +35,13 @@ public class FeedTagAdapter extends BaseAdapter<FeedTagViewType, RecyclerView.Vi
     }
 
     public g.a.m0.b_2<RecyclerView.ViewHolder> getClickSubject() {
+        return clickSubject;
+    }
+
+    /**
+     * Taps on the text and moment rows, as their holders.
+     */
+    public g.a.p<RecyclerView.ViewHolder> itemClicks() {
         return clickSubject;
     }
 
@@ -58,7 +65,7 @@ public class FeedTagAdapter extends BaseAdapter<FeedTagViewType, RecyclerView.Vi
                 ((FeedTagItemTextViewHolder) holder).bind((FeedTagTextItem) getItem(position), position);
                 break;
             case MOMENT:
-                ((FeedTagMomentViewHolder) holder).bind(requestManager, (FeedTagMomentItem) getItem(position), position);
+                ((FeedTagItemMomentViewHolder) holder).bind(requestManager, (FeedTagMomentItem) getItem(position), position);
                 break;
             // EMPTY rows are created as circle holders and left unbound.
             case EMPTY:
@@ -79,17 +86,19 @@ public class FeedTagAdapter extends BaseAdapter<FeedTagViewType, RecyclerView.Vi
 
                 // Clicks are forwarded only when feedActions was supplied.
                 if (feedActions != null) {
-                    h.getClickSubject().e(feedActions.getViewHolderEvents());
+                    h.getClickSubject().subscribe(feedActions.getViewHolderEvents());
                 }
+                h.getClickSubject().subscribe(clickSubject);
 
                 return h;
             case MOMENT:
-                FeedTagMomentViewHolder m =
-                        FeedTagMomentViewHolder.create(viewGroup);
+                FeedTagItemMomentViewHolder m =
+                        FeedTagItemMomentViewHolder.create(viewGroup);
 
                 if (feedActions != null) {
-                    m.getClickSubject().e(feedActions.getViewHolderEvents());
+                    m.getClickSubject().subscribe(feedActions.getViewHolderEvents());
                 }
+                m.getClickSubject().subscribe(clickSubject);
 
                 return m;
             case EMPTY:

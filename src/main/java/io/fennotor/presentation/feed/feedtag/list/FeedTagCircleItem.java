@@ -13,6 +13,14 @@ public class FeedTagCircleItem extends FeedTagListItem {
         super(key, image, false);
     }
 
+    /**
+     * The image path kept in the title slot.
+     */
+    @Override
+    public String getCoverUrl() {
+        return getTitle();
+    }
+
     @Override
     public FeedTagViewType getViewType() {
         return FeedTagViewType.CIRCLE;

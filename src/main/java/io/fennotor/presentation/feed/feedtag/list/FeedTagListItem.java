@@ -9,7 +9,7 @@ import lombok.Setter;
  * Base for tag list rows; after construction only selected can change.
  */
 @Getter
-public abstract class FeedTagListItem implements ListItem<FeedTagViewType> {
+public abstract class FeedTagListItem implements ListItem<FeedTagViewType>, FeedTagItem {
     private String key;
     private String title;
     @Setter

@@ -24,6 +24,20 @@ public class FeedTagMomentItem extends FeedTagListItem {
 		this.recent = recent;
 	}
 
+	/**
+	 * Tag of the user's own moment entry, which leads the list.
+	 */
+	public static final String TAG_MY = "my";
+
+	/**
+	 * Tag of the entries of followed authors.
+	 */
+	public static final String TAG_FOLLOWING = "following";
+
+	public boolean isMyMoment() {
+		return TAG_MY.equals(tag);
+	}
+
 	@Override
 	public FeedTagViewType getViewType() {
 		return FeedTagViewType.MOMENT;

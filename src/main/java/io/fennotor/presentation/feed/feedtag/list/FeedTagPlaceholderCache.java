@@ -33,7 +33,7 @@ public class FeedTagPlaceholderCache {
         Bitmap bitmap = BitmapFactory.decodeResource(ctx.getResources(), res);
 
         RoundedBitmapDrawable dr = RoundedBitmapDrawableFactory.create(ctx.getResources(), bitmap);
-        dr.e(true);
+        dr.setCircular(true);
 
         placeholderRef = new WeakReference<>(dr);
     }

@@ -87,9 +87,9 @@ public class SearchHomeTagStoryItemFragment extends BaseFragment {
         // it again.
         if (mIvHash.getDrawable() == null) {
             requestManager
-                    .q(ContextCompat.getDrawable(requireContext(), R.drawable.img_search_tag_bl))
-                    .a(h_2.r0())
-                    .M0(c_2.i())
+                    .load(ContextCompat.getDrawable(requireContext(), R.drawable.img_search_tag_bl))
+                    .apply(h_2.r0())
+                    .transition(c_2.i())
                     .A0(mIvHash);
         }
 
@@ -116,9 +116,9 @@ public class SearchHomeTagStoryItemFragment extends BaseFragment {
     ) {
 
         requestManager
-                .v(UrlConfig.resolveStaticUrlWithType(story.getCoverPath(), ImageSize.RESIZE_186_225))
-                .a(h_2.q0())
-                .a(h_2.x0(R.drawable.shape_round_rect_e5e5ea_5dp))
+                .load(UrlConfig.resolveStaticUrlWithType(story.getCoverPath(), ImageSize.RESIZE_186_225))
+                .apply(h_2.q0())
+                .apply(h_2.x0(R.drawable.shape_round_rect_e5e5ea_5dp))
                 .M0(c_2.i())
                 .A0(cardCover);
 
