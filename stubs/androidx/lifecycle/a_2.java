@@ -8,4 +8,13 @@ public class a_2 extends AndroidViewModel {
     public a_2(Application application) {
         super(application);
     }
+
+    @Override
+    protected void onCleared() {
+        X();
+    }
+
+    /** onCleared: subclasses override this name; the real callback hands on to it. */
+    protected void X() {
+    }
 }

@@ -109,6 +109,13 @@ public class Flowable<T> extends io.reactivex.Flowable<T> implements l.d.a_2<T> 
         return f_2.of(io.reactivex.Flowable.zip(s1, s2, s3, zipper));
     }
 
+    /** zip(s1, s2, s3, s4, zipper) */
+    public static <T1, T2, T3, T4, R> f_2<R> O0(Publisher<? extends T1> s1, Publisher<? extends T2> s2,
+                                                Publisher<? extends T3> s3, Publisher<? extends T4> s4,
+                                                io.reactivex.functions.Function4<? super T1, ? super T2, ? super T3, ? super T4, ? extends R> zipper) {
+        return f_2.of(io.reactivex.Flowable.zip(s1, s2, s3, s4, zipper));
+    }
+
     // ---- operators ----
 
     /** blockingFirst() */

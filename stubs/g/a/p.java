@@ -248,6 +248,11 @@ public class p<T> extends Observable<T> implements s<T> {
         return g.a.d0.c_2.of(subscribe());
     }
 
+    /** subscribe(observer): the holders hand their clicks on to an adapter's subject with it. */
+    public final void e(Observer<? super T> observer) {
+        subscribe(observer);
+    }
+
     /** subscribe(onNext) */
     public final g.a.d0.c_2 F0(Consumer<? super T> onNext) {
         return g.a.d0.c_2.of(subscribe(onNext));

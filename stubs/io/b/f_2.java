@@ -51,6 +51,11 @@ public class f_2<T> extends Flowable<T> {
     }
 
     /** flatMap(mapper) */
+    /** map(mapper) */
+    public final <R> f_2<R> f(Function<? super T, ? extends R> mapper) {
+        return of(map(mapper));
+    }
+
     public final <R> f_2<R> c(Function<? super T, ? extends Publisher<? extends R>> mapper) {
         return of(flatMap(mapper));
     }

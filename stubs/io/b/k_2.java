@@ -59,6 +59,28 @@ public class k_2<T> extends Maybe<T> {
         return of(flatMap(mapper));
     }
 
+    /**
+     * doOnSubscribe(onSubscribe), handing the subscription on under its old name. The callers cast
+     * their consumer to io.b.d.g; the parameter is an Object so that an uncast lambda still picks
+     * the flatMap overload above.
+     */
+    @SuppressWarnings("unchecked")
+    public final k_2<T> b(Object onSubscribe) {
+        io.b.d.g<io.b.b.c_2> consumer = (io.b.d.g<io.b.b.c_2>) onSubscribe;
+        return of(doOnSubscribe(d -> consumer.accept(io.b.b.c_2.of(d))));
+    }
+
+    /** doOnEvent(onEvent) */
+    public final k_2<T> a(io.reactivex.functions.BiConsumer<? super T, ? super Throwable> onEvent) {
+        return of(doOnEvent(onEvent));
+    }
+
+    /** subscribe(onSuccess, onError) */
+    public final io.b.b.c_2 a(io.reactivex.functions.Consumer<? super T> onSuccess,
+                              io.reactivex.functions.Consumer<? super Throwable> onError) {
+        return io.b.b.c_2.of(subscribe(onSuccess, onError));
+    }
+
     /** subscribeOn(scheduler) */
     public final k_2<T> b(Scheduler scheduler) {
         return of(subscribeOn(scheduler));

@@ -56,6 +56,12 @@ public class Optional<T> {
         return o.get();
     }
 
+    /** executeIfPresent */
+    public h_2<T> b(Consumer<? super T> consumer) {
+        o.ifPresent(consumer);
+        return h_2.wrap(o);
+    }
+
     /** ifPresent */
     public void g(Consumer<? super T> consumer) {
         o.ifPresent(consumer);

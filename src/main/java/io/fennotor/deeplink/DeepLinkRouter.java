@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 import io.fennotor.R;
 import io.fennotor.ToastUtils;
@@ -62,7 +62,7 @@ public class DeepLinkRouter {
         routeFromActivity(fragment.getActivity(), action, referrer);
     }
 
-    public void routeFromActivity(final d_2 activity, DeepLinkAction action, String referrer) {
+    public void routeFromActivity(final FragmentActivity activity, DeepLinkAction action, String referrer) {
         switch (action.getType()) {
             case STORY:
                 long storyId = NumberParser.parseLong(action.getData(), 0);

@@ -89,6 +89,7 @@ public class PushData$$Parcelable implements Parcelable, ParcelWrapper<PushData>
             return;
         }
         parcel.writeInt(1);
+        parcel.writeString(metaInfo.title);
         parcel.writeString(metaInfo.scheme);
         parcel.writeString(metaInfo.thumbnail);
         parcel.writeString(metaInfo.senderProfilePath);
@@ -99,6 +100,7 @@ public class PushData$$Parcelable implements Parcelable, ParcelWrapper<PushData>
             return null;
         }
         PushData.MetaInfo metaInfo = new PushData.MetaInfo();
+        metaInfo.title = parcel.readString();
         metaInfo.scheme = parcel.readString();
         metaInfo.thumbnail = parcel.readString();
         metaInfo.senderProfilePath = parcel.readString();

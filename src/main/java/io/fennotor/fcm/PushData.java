@@ -117,17 +117,22 @@ public class PushData {
     }
 
     /**
-     * The app part of a server push: the link it opens, the sender's profile image and a
+     * The app part of a server push: its title, the link it opens, the sender's profile image and a
      * thumbnail (paths on the static host).
      */
     @Parcel
     public static class MetaInfo {
+        String title;
         String scheme;
         String thumbnail;
         @SerializedName("sender_profile_path")
         String senderProfilePath;
 
         public MetaInfo() {
+        }
+
+        public String getTitle() {
+            return title;
         }
 
         public String getScheme() {

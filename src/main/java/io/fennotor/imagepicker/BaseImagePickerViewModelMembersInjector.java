@@ -1,5 +1,7 @@
 package io.fennotor.imagepicker;
 
+import javax.inject.Provider;
+
 import android.content.ContentResolver;
 
 import dagger.MembersInjector;
@@ -34,5 +36,30 @@ public final class BaseImagePickerViewModelMembersInjector implements MembersInj
   public static void initialize(ImagePickerViewModel instance) {
     // Starts the subscriptions; call it after every inject method so they see a complete instance.
     instance.subscribe();
+  }
+
+  private final Provider<ErrorHandler> errorHandlerProvider;
+  private final Provider<ImageUploader> imageRepositoryProvider;
+  private final Provider<ContentResolver> contentResolverProvider;
+  private final Provider<UploadRepository> uploaderProvider;
+
+  public BaseImagePickerViewModelMembersInjector(Provider<ErrorHandler> errorHandlerProvider, Provider<ImageUploader> imageRepositoryProvider, Provider<ContentResolver> contentResolverProvider, Provider<UploadRepository> uploaderProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.imageRepositoryProvider = imageRepositoryProvider;
+    this.contentResolverProvider = contentResolverProvider;
+    this.uploaderProvider = uploaderProvider;
+  }
+
+  public static BaseImagePickerViewModelMembersInjector create(Provider<ErrorHandler> errorHandlerProvider, Provider<ImageUploader> imageRepositoryProvider, Provider<ContentResolver> contentResolverProvider, Provider<UploadRepository> uploaderProvider) {
+    return new BaseImagePickerViewModelMembersInjector(errorHandlerProvider, imageRepositoryProvider, contentResolverProvider, uploaderProvider);
+  }
+
+  @Override
+  public void injectMembers(ImagePickerViewModel instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectRepository(instance, imageRepositoryProvider.get());
+    injectContentResolver(instance, contentResolverProvider.get());
+    injectUploadManager(instance, uploaderProvider.get());
+    initialize(instance);
   }
 }

@@ -2,15 +2,15 @@ package io.fennotor.imagepicker;
 
 import android.view.ViewGroup;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
 import io.fennotor.R;
 import io.fennotor.presentation.common.base.BaseListAdapter;
 
 public class FolderListAdapter extends BaseListAdapter<FolderItem, PickerFolderViewHolder> {
 
-    private k_2 glide;
-    public FolderListAdapter(k_2 glide) {
+    private RequestManager glide;
+    public FolderListAdapter(RequestManager glide) {
         this.glide = glide;
         y(true);
     }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
 import g.a.m0.b_2;
 
@@ -13,12 +13,12 @@ import io.fennotor.presentation.common.base.BaseAdapter;
 
 public class ImageListAdapter extends BaseAdapter<PickerMediaType, PickerViewHolder> {
 
-    private k_2 glide;
+    private RequestManager glide;
     private b_2<RecyclerView.ViewHolder> clickSubject = b_2.c1();
     private ImagePickerViewModel viewModel;
 
 
-    public ImageListAdapter(k_2 glide, ImagePickerViewModel vm) {
+    public ImageListAdapter(RequestManager glide, ImagePickerViewModel vm) {
         this.glide = glide;
         this.viewModel = vm;
         y(true);

@@ -319,7 +319,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
                                 })))
                 .Q(imageItem -> new SelectInfo(imageItem, true, ""))
                 .g0(d.d.a.c_2.b(selectInfo -> selectInfo.getImageItem().getSelectIndex()))
-                .S(new SelectInfoIndexRemover())
+                .S(SelectInfoIndexRemover.INSTANCE)
                 .i0();
 
         // Refills the existing list instead of assigning a new one, so a list already handed out
@@ -407,7 +407,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
 
         selectInfos = i_2.Y(selectInfos)
                 .q(SelectInfo::isSelected)
-                .S(new SelectInfoIndexFunction())
+                .S(SelectInfoIndexFunction.INSTANCE)
                 .i0();
 
     }
@@ -904,7 +904,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
 
                 }));
 
-        disposables.b(croppedBitmapData.updates()
+        disposables.b(croppedBitmapData.t()
                 .E0());
     }
 
@@ -1173,6 +1173,10 @@ public class ImagePickerViewModel extends AndroidViewModel {
     }
 
     g.a.k_2<Cursor> queryCursor() {
+        return createCursor();
+    }
+
+    g.a.k_2<Cursor> createCursor() {
         // Only rows with a size above zero, newest first.
         return g.a.k_2.v(() -> contentResolver.query(imagesUri, projection, "_size > 0", null, "date_added DESC"));
     }
@@ -1221,12 +1225,12 @@ public class ImagePickerViewModel extends AndroidViewModel {
     public void selectFolder(String path) {
         selectedFolderPath = path;
         folderListData
-                .values()
-                .O()
+                .t()
+                .T()
                 .G(ignored -> {
 
                     d.d.a.h_2.l(folderListData)
-                            .j(LiveData::getValue)
+                            .j(ObservableValue::getValue)
                             .g(folderItems -> {
                                 i_2.Y(folderItems)
                                         .q(item -> g_2.c(path, item.getPath()))
@@ -1313,6 +1317,83 @@ public class ImagePickerViewModel extends AndroidViewModel {
 
         }).K(g.a.l0.a_2.c())
                 .F());
+    }
+
+
+    /**
+     * Called once the injected fields are set: loads the folders and starts watching the gallery.
+     */
+    void subscribe() {
+        initObservers();
+    }
+
+    android.content.res.Resources getResources() {
+        return getApplication().getResources();
+    }
+
+    /**
+     * The item shown in the preview; the same value as getPreviewItemData.
+     */
+    public ObservableValue<ImageItem> getPreviewItem() {
+        return previewItemData;
+    }
+
+    /**
+     * True while pictures are being cropped for upload.
+     */
+    public LoadingState getProgressCount() {
+        return progressState;
+    }
+
+    /**
+     * Opens the folder with this path (the all-images sentinel for all images).
+     */
+    public void setFolderPath(String path) {
+        selectFolder(path);
+    }
+
+    public void setPreviewItem(ImageItem imageItem) {
+        setPreviewItem(imageItem, false);
+    }
+
+    public void putPreviewView(ImageItem imageItem, SubsamplingScaleImageView view) {
+        putViewForItem(imageItem, view);
+    }
+
+    /**
+     * Selections are numbered from 1 in list order.
+     */
+    static void setSelectInfoIndex(int index, SelectInfo selectInfo) {
+        selectInfo.getImageItem().setSelectIndex(index + 1);
+    }
+
+    /**
+     * After a reload the kept selections are renumbered from 1, closing the gaps left by removed
+     * files.
+     */
+    static void removeSelectInfoIndex(int index, SelectInfo selectInfo) {
+        selectInfo.getImageItem().setSelectIndex(index + 1);
+    }
+
+    /**
+     * The crop tasks are already submitted when the list is built; the list is handed on as is.
+     */
+    static void prepareImageList(List list) {
+    }
+
+    static void prepareSelectInfoList(List list) {
+    }
+
+    static void clearSelectInfoGif(ImagePickerViewModel viewModel, SelectInfo selectInfo) {
+        viewModel.fixGifTempPath(selectInfo);
+    }
+
+    /**
+     * Copies the selection state of source onto target (the same file in another folder list).
+     */
+    static void updateImageItem(ImageItem source, ImageItem target) {
+        target.setSelectIndex(source.getSelectIndex());
+        target.setSelected(source.isSelected());
     }
 
 }

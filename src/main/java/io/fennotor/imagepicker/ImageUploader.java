@@ -130,7 +130,7 @@ public class ImageUploader {
 
         // Only contents that are uploadable and not yet uploaded are sent, each paired with its
         // first uploadable file, so that list must not be empty.
-        return p.e0(new UploadListCallable(contents))
+        return p.e0(new UploadListCallable<>(contents))
                 .y(list -> p.f0(list)
                         .S(c -> c.isUploadable())
                         .S(c -> !c.isUploaded())
@@ -195,6 +195,13 @@ public class ImageUploader {
     }
 
     public b_2<Pair<Uri, UploadResult>> getUploadResults() {
+        return uploadResults;
+    }
+
+    /**
+     * One (file, result) pair per file as its upload finishes.
+     */
+    public p<Pair<Uri, UploadResult>> uploadProgress() {
         return uploadResults;
     }
 

@@ -41,7 +41,7 @@ public class MediaListViewModel extends ImagePickerViewModel {
                 contentObserver = observer;
                 // LATEST keeps only the newest pending change signal when reloads fall behind, so
                 // a burst of changes collapses.
-                disposables.b(contentObserver.a()
+                disposables.b(contentObserver.changeSubject()
                     .R0(BackpressureStrategy.LATEST)
                     .b0(Schedulers.io())
                     .v0(reloaded -> {
@@ -49,7 +49,7 @@ public class MediaListViewModel extends ImagePickerViewModel {
                         if (reloaded) reloadFolders();
                     }));
             }));
-        disposables.b(mediaLoader.t().E0());
+        disposables.b(croppedBitmapData.t().E0());
     }
 
     @Override

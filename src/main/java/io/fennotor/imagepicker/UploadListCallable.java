@@ -3,15 +3,15 @@ package io.fennotor.imagepicker;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class UploadListCallable implements Callable {
-    public final List list;
+public final class UploadListCallable<T> implements Callable<List<T>> {
+    public final List<T> list;
 
-    public UploadListCallable(List lst) {
+    public UploadListCallable(List<T> lst) {
         this.list = lst;
     }
 
     @Override
-    public final Object call() throws Exception {
+    public final List<T> call() throws Exception {
         // Routes through ImageUploader.identity, so the list comes back unchanged.
         return ImageUploader.identity(this.list);
     }

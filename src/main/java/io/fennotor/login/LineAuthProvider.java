@@ -100,7 +100,7 @@ class LineAuthProvider implements LoginProvider {
    * A valid access token gives TRUE at once. Otherwise the credential check runs, then the access
    * token is checked again.
    */
-  @Override public k_2<Boolean> checkLoginState() {
+  @Override public k_2<Boolean> isLoggedIn() {
     return
         k_2.v(() -> hasValidAccessToken()
             .h(valid -> {

@@ -205,7 +205,7 @@ public class WeChatAuthProvider implements LoginProvider {
    * A valid token gives TRUE. Otherwise the refresh runs, and validity is then read again from the
    * store whatever the refresh returned.
    */
-  @Override public k_2<Boolean> checkLoginState() {
+  @Override public k_2<Boolean> isLoggedIn() {
     return
         k_2.v(() -> isAccessTokenValid().h(valid -> {
           if (valid) {

@@ -34,11 +34,11 @@ public interface ChatApi {
     w<Response<ChatMeta>> leaveSendbird(@n.s.a_2 ChatLeaveSendbirdReq req);
 
     /**
-     * Unlike the others, deleteChat and unregisterNotice take plain values annotated with r
+     * Unlike the others, fetchChatMeta and unregisterNotice take plain values annotated with r
      * instead of a request object.
      */
     @e_2("api/chat")
-    w<Response<ChatMeta>> deleteChat(@r("sendbirdKey") String sendbirdKey);
+    w<Response<ChatMeta>> fetchChatMeta(@r("sendbirdKey") String sendbirdKey);
 
     @n.s.m_2("api/chat")
     w<Response<ChatMeta>> createChat(@n.s.a_2 ChatCreateReq req);

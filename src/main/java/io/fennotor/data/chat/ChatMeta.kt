@@ -25,5 +25,5 @@ data class ChatMeta(
      * Gson fills _chatType from the "chatType" key; this converts it on every read.
      */
     val chatType: ChatType
-        get() = ChatType.Companion.fromCode(_chatType)
+        get() = ChatType.fromCode(_chatType)
 }

@@ -13,47 +13,47 @@ public class ChatRepository {
 
     ChatApi api;
 
-    public w<Boolean> archiveMessage(Long messageId, long chatId, String sendbirdKey, String userId) {
-        ChatArchiveReq req = new ChatArchiveReq(chatId, sendbirdKey, messageId, userId);
+    public w<Boolean> deleteMessage(long chatId, long authorSeq, String chatData, String message) {
+        ChatArchiveReq req = new ChatArchiveReq(authorSeq, chatData, chatId, message);
         // The response body is dropped and success becomes true. reportChat and reportRoom do the
         // same.
         return api.archiveMessage(req).D(it -> true);
     }
-    public w<ChatMeta> banUser(long chatId, long banSeq, String banId) {
-        ChatBanReq req = new ChatBanReq(chatId, banSeq, banId);
+    public w<ChatMeta> kickOut(long authorSeq, long chatId, String targetAuthorId) {
+        ChatBanReq req = new ChatBanReq(authorSeq, chatId, targetAuthorId);
         return api.banUser(req).D(Response::getResult);
     }
 
-    public w<Boolean> reportChat(String sendbirdKey, long chatId, long reportSeq, int reportType, int reportCategory, String content) {
+    public w<Boolean> reportChatMessage(String sendbirdKey, long chatId, long reportSeq, int reportType, int reportCategory, String content) {
         ChatRequest req = new ChatRequest(sendbirdKey, chatId, reportSeq, reportType, reportCategory, content);
         return api.reportChat(req).D(it -> true);
     }
 
 
-    public w<ChatMeta> createChat(long authorSeq, String sendbirdKey, Integer accessType, String title, String coverUrl, String password) {
-        ChatCreateReq req = new ChatCreateReq(authorSeq, sendbirdKey, accessType, title, coverUrl, password);
+    public w<ChatMeta> createChat(long authorSeq, String title, int chatType, String explain, String coverPath, String sendbirdKey) {
+        ChatCreateReq req = new ChatCreateReq(authorSeq, title, chatType, explain, coverPath, sendbirdKey);
         return api.createChat(req).D(Response::getResult);
     }
 
-    public w<ChatMeta> deleteChat(String sendbirdKey) {
-        return api.deleteChat(sendbirdKey).D(Response::getResult);
+    public w<ChatMeta> fetchChatMeta(String sendbirdKey) {
+        return api.fetchChatMeta(sendbirdKey).D(Response::getResult);
     }
 
-    public w<ChatMeta> joinChat(long chatId, long userSeq) {
-        ChatJoinReq req = new ChatJoinReq(chatId, userSeq);
+    public w<ChatMeta> joinChat(long authorSeq, long chatId) {
+        ChatJoinReq req = new ChatJoinReq(authorSeq, chatId);
         return api.joinChat(req).D(Response::getResult);
     }
 
     /**
      * Here userId is a numeric long, unlike the String userId in archiveMessage.
      */
-    public w<ChatMeta> leaveChat(long chatId, long userId) {
-        ChatLeaveReq req = new ChatLeaveReq(chatId, userId);
+    public w<ChatMeta> leaveChat(long authorSeq, long chatId) {
+        ChatLeaveReq req = new ChatLeaveReq(authorSeq, chatId);
         return api.leaveChat(req).D(Response::getResult);
     }
 
-    public w<ChatMeta> leaveSendbird(long chatId, String sendbirdKey) {
-        ChatLeaveSendbirdReq req = new ChatLeaveSendbirdReq(chatId, sendbirdKey);
+    public w<ChatMeta> leaveSendbird(long authorSeq, String sendbirdKey) {
+        ChatLeaveSendbirdReq req = new ChatLeaveSendbirdReq(authorSeq, sendbirdKey);
         return api.leaveSendbird(req).D(Response::getResult);
     }
 
@@ -66,7 +66,7 @@ public class ChatRepository {
 
     }
 
-    public w<Boolean> reportRoom(String sendbirdKey, String title, int roomType) {
+    public w<Boolean> reportChat(String sendbirdKey, String title, int roomType) {
         ChatRoomReportReq report = new ChatRoomReportReq(sendbirdKey, title, roomType);
         return api.reportRoom(report).D(it -> true);
     }
@@ -75,8 +75,8 @@ public class ChatRepository {
         return api.unregisterNotice(chatId, authorSeq).D(Response::getResult);
     }
 
-    public w<ChatMeta> updateChat(Long chatId, Integer accessType, String title, String coverUrl, String password) {
-        ChatUpdateReq req = new ChatUpdateReq(chatId, accessType, title, coverUrl, password);
+    public w<ChatMeta> updateChat(long chatId, int chatStatus, String title, String explain, String coverPath) {
+        ChatUpdateReq req = new ChatUpdateReq(chatId, chatStatus, title, explain, coverPath);
         return api.updateChat(req).D(Response::getResult);
     }
 }

@@ -16,6 +16,10 @@ public enum ChatType {
         return code;
     }
 
+    public static ChatType fromCode(int code) {
+        return Companion.fromCode(code);
+    }
+
     /**
      * Static holder, so callers write ChatType.Companion.fromCode(code).
      */

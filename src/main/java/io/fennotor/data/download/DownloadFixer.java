@@ -191,6 +191,20 @@ public class DownloadFixer {
         return result;
     }
 
+    /**
+     * The number of successful downloads found by the next move, sent once before the move.
+     */
+    public g.a.p<Long> observeTotalCount() {
+        return totalCountSubject;
+    }
+
+    /**
+     * The running count of the rows handled by a move (moved or skipped), sent after each row.
+     */
+    public g.a.p<Long> observeMovedCount() {
+        return movedCountSubject;
+    }
+
     public List<Long> getMovedIds() {
         return movedIds;
     }

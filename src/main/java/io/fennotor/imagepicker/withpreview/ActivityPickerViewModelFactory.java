@@ -1,5 +1,7 @@
 package io.fennotor.imagepicker.withpreview;
 
+import javax.inject.Provider;
+
 import androidx.fragment.app.FragmentActivity;
 
 import dagger.internal.Factory;
@@ -17,5 +19,22 @@ public final class ActivityPickerViewModelFactory implements Factory<MediaListVi
         MediaListViewModel viewModel = ActivityPickerViewModelHelper.getViewModel(activity, viewModelFactory);
         Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
         return viewModel;
+    }
+
+    private final Provider<FragmentActivity> activityProvider;
+    private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    public ActivityPickerViewModelFactory(Provider<FragmentActivity> activityProvider, Provider<ViewModelFactory> viewModelFactoryProvider) {
+        this.activityProvider = activityProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    public static ActivityPickerViewModelFactory create(Provider<FragmentActivity> activityProvider, Provider<ViewModelFactory> viewModelFactoryProvider) {
+        return new ActivityPickerViewModelFactory(activityProvider, viewModelFactoryProvider);
+    }
+
+    @Override
+    public MediaListViewModel get() {
+        return provideViewModel(activityProvider.get(), viewModelFactoryProvider.get());
     }
 }

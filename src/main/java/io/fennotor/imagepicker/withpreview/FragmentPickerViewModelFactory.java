@@ -1,5 +1,7 @@
 package io.fennotor.imagepicker.withpreview;
 
+import javax.inject.Provider;
+
 import androidx.fragment.app.Fragment;
 
 import dagger.internal.Factory;
@@ -16,5 +18,22 @@ public final class FragmentPickerViewModelFactory implements Factory<MediaListVi
         MediaListViewModel viewModel = FragmentPickerViewModelHelper.getViewModel(fragment, viewModelFactory);
         Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
         return viewModel;
+    }
+
+    private final Provider<Fragment> fragmentProvider;
+    private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    public FragmentPickerViewModelFactory(Provider<Fragment> fragmentProvider, Provider<ViewModelFactory> viewModelFactoryProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    public static FragmentPickerViewModelFactory create(Provider<Fragment> fragmentProvider, Provider<ViewModelFactory> viewModelFactoryProvider) {
+        return new FragmentPickerViewModelFactory(fragmentProvider, viewModelFactoryProvider);
+    }
+
+    @Override
+    public MediaListViewModel get() {
+        return provideViewModel(fragmentProvider.get(), viewModelFactoryProvider.get());
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Initializer for instanceLazy. It returns the holder's instance rather than constructing a new
  * supervisor.
  */
-final class InstanceFactory extends Lambda implements Function0<MultiPickerViewStackSupervisor> {
+final class InstanceFactory extends Lambda<MultiPickerViewStackSupervisor> implements Function0<MultiPickerViewStackSupervisor> {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
     InstanceFactory() {

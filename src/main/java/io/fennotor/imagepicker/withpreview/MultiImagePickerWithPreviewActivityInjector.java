@@ -1,5 +1,7 @@
 package io.fennotor.imagepicker.withpreview;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 
 import io.fennotor.imagepicker.MediaListViewModel;
@@ -10,5 +12,20 @@ public final class MultiImagePickerWithPreviewActivityInjector implements Member
      */
     public static void injectViewModel(MultiImagePickerWithPreviewActivity multiImagePickerWithPreviewActivity, MediaListViewModel mediaListViewModel) {
         multiImagePickerWithPreviewActivity.viewModel = mediaListViewModel;
+    }
+
+    private final Provider<MediaListViewModel> mediaListViewModelProvider;
+
+    public MultiImagePickerWithPreviewActivityInjector(Provider<MediaListViewModel> mediaListViewModelProvider) {
+        this.mediaListViewModelProvider = mediaListViewModelProvider;
+    }
+
+    public static MultiImagePickerWithPreviewActivityInjector create(Provider<MediaListViewModel> mediaListViewModelProvider) {
+        return new MultiImagePickerWithPreviewActivityInjector(mediaListViewModelProvider);
+    }
+
+    @Override
+    public void injectMembers(MultiImagePickerWithPreviewActivity instance) {
+        injectViewModel(instance, mediaListViewModelProvider.get());
     }
 }

@@ -269,7 +269,7 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
                 .S(it -> {
                     // Clicks pass when there is no progress count, or when it is zero or less and
                     // no preview is still loading. && binds tighter than ||.
-                    return viewModel.getProgressCount().f() == null || viewModel.getProgressCount().f() <= 0 && !isImageLoading.get();
+                    return viewModel.getProgressCount().f() == null || !viewModel.getProgressCount().f() && !isImageLoading.get();
                 })
                 .G0(it -> viewModel.cropAndUpload(), errorHandler::handle);
     }
@@ -366,7 +366,7 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
         final int[] previewPoint = new int[2];
         final int[] itemPosition = new int[2];
         layoutPreview.getLocationOnScreen(previewPoint);
-        final View childView = recyclerView.getLayoutManager().N(adapter.getPositionByItemId(item.getItemId()));
+        final View childView = recyclerView.getLayoutManager().findViewByPosition(adapter.findPositionForId(item.getItemId()));
 
         if (childView == null) {
             return;
@@ -754,7 +754,7 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
                     .F((index, data) -> g_2.n(data.getMimeType(), "image/"))
                     .h(indexedItem -> {
                                 viewModel.setPreviewItem(folderItem.getImageItems().get(indexedItem.a()));
-                                recyclerView.l1(indexedItem.a());
+                                recyclerView.scrollToPosition(indexedItem.a());
                             }
                             , () -> {
                                 // currentFolderPath still holds the previous folder here, because

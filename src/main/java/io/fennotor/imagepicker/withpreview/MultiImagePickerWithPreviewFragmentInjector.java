@@ -1,5 +1,7 @@
 package io.fennotor.imagepicker.withpreview;
 
+import javax.inject.Provider;
+
 import com.bumptech.glide.RequestManager;
 
 import dagger.MembersInjector;
@@ -46,5 +48,35 @@ public final class MultiImagePickerWithPreviewFragmentInjector implements Member
 
     public static void injectViewModel(MultiImagePickerWithPreviewFragment multiImagePickerWithPreviewFragment, MediaListViewModel mediaListViewModel) {
         multiImagePickerWithPreviewFragment.viewModel = mediaListViewModel;
+    }
+
+    private final Provider<ErrorHandler> errorHandlerProvider;
+    private final Provider<ErrorMessenger> errorMessengerProvider;
+    private final Provider<DialogProgressController> dialogProgressControllerProvider;
+    private final Provider<RequestManager> requestManagerProvider;
+    private final Provider<LifecycleHelper> lifecycleHelperProvider;
+    private final Provider<MediaListViewModel> mediaListViewModelProvider;
+
+    public MultiImagePickerWithPreviewFragmentInjector(Provider<ErrorHandler> errorHandlerProvider, Provider<ErrorMessenger> errorMessengerProvider, Provider<DialogProgressController> dialogProgressControllerProvider, Provider<RequestManager> requestManagerProvider, Provider<LifecycleHelper> lifecycleHelperProvider, Provider<MediaListViewModel> mediaListViewModelProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.errorMessengerProvider = errorMessengerProvider;
+        this.dialogProgressControllerProvider = dialogProgressControllerProvider;
+        this.requestManagerProvider = requestManagerProvider;
+        this.lifecycleHelperProvider = lifecycleHelperProvider;
+        this.mediaListViewModelProvider = mediaListViewModelProvider;
+    }
+
+    public static MultiImagePickerWithPreviewFragmentInjector create(Provider<ErrorHandler> errorHandlerProvider, Provider<ErrorMessenger> errorMessengerProvider, Provider<DialogProgressController> dialogProgressControllerProvider, Provider<RequestManager> requestManagerProvider, Provider<LifecycleHelper> lifecycleHelperProvider, Provider<MediaListViewModel> mediaListViewModelProvider) {
+        return new MultiImagePickerWithPreviewFragmentInjector(errorHandlerProvider, errorMessengerProvider, dialogProgressControllerProvider, requestManagerProvider, lifecycleHelperProvider, mediaListViewModelProvider);
+    }
+
+    @Override
+    public void injectMembers(MultiImagePickerWithPreviewFragment instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectErrorLogger(instance, errorMessengerProvider.get());
+        injectEventBus(instance, dialogProgressControllerProvider.get());
+        injectGlideManager(instance, requestManagerProvider.get());
+        injectTracker(instance, lifecycleHelperProvider.get());
+        injectViewModel(instance, mediaListViewModelProvider.get());
     }
 }

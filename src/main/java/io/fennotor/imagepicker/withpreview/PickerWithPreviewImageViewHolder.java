@@ -63,7 +63,7 @@ public class PickerWithPreviewImageViewHolder extends RecyclerView.ViewHolder im
                     .placeholder(progressDrawable)
                     .dontAnimate())
                 .apply(RequestOptions.downsampleOf(m_2.a))
-                .C0(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean firstResource) {
                         // Returning false in both callbacks lets Glide still deliver the image or
@@ -96,7 +96,7 @@ public class PickerWithPreviewImageViewHolder extends RecyclerView.ViewHolder im
                 .placeholder(progressDrawable)
             )
             .apply(RequestOptions.downsampleOf(m_2.a))
-            .C0(new RequestListener<Drawable>() {
+            .listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean firstResource) {
                     pickIv.setVisibility(View.VISIBLE);

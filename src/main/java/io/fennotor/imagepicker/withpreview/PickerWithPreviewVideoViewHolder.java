@@ -85,7 +85,7 @@ public class PickerWithPreviewVideoViewHolder extends RecyclerView.ViewHolder im
             return Long.parseLong(duration);
         } catch (Exception e) {
         } finally {
-            mediaMetadataRetriever.release();
+            try { mediaMetadataRetriever.release(); } catch (java.io.IOException ignored) { }
         }
         return 0;
     }
@@ -169,11 +169,9 @@ public class PickerWithPreviewVideoViewHolder extends RecyclerView.ViewHolder im
             .J();
     }
 
-    @Override
     public void onRecycle() {
     }
 
-    @Override
     public void clearDisposable() {
         // disposable is null until the first bind.
         if (disposable != null) {

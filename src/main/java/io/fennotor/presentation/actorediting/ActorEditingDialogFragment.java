@@ -57,28 +57,28 @@ public class ActorEditingDialogFragment extends BaseDialogFragment {
      */
     ActorEditingType type;
 
-    @BindView
+    @BindView(R.id.iv_profile)
     ImageView mIvProfile;
 
-    @BindView
+    @BindView(R.id.et_name)
     EditText mEtName;
 
-    @BindView
+    @BindView(R.id.cb_actor_type)
     AppCompatCheckBox mCbActorType;
 
-    @BindView
+    @BindView(R.id.btn_confirm)
     TextView mBtnConfirm;
 
-    @BindView
+    @BindView(R.id.btn_delete)
     TextView mBtnDelete;
 
-    @BindView
+    @BindView(R.id.btn_cancel)
     TextView mBtnCancel;
 
-    @BindView
+    @BindView(R.id.iv_camera)
     ImageView mIvCamera;
 
-    @BindView
+    @BindView(R.id.divider_between_buttons)
     View mDividerBetweenButtons;
 
     ActorEditingViewModel viewModel;
@@ -154,8 +154,8 @@ public class ActorEditingDialogFragment extends BaseDialogFragment {
                 ImageSize.RESIZE_180_180))
                 .apply(h_2.r0())
                 .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(actor.getActorId())))
-                .M0(c_2.i())
-                .A0(mIvProfile);
+                .transition(c_2.i())
+                .into(mIvProfile);
 
         mEtName.setText(actor.getActorName());
         // Puts the cursor after the last character, so typing appends to the name.

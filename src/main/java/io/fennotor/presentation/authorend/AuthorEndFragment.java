@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
@@ -175,9 +175,9 @@ public class AuthorEndFragment extends BaseFragment {
         .u(this)
         .S(b_2::b)
         .F0(followed -> {
-          p transaction = getChildFragmentManager().beginTransaction();
-          transaction.d(BlockConfirmDialogFragment.newInstance(), "block-confirm");
-          transaction.h();
+          FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+          transaction.add(BlockConfirmDialogFragment.newInstance(), "block-confirm");
+          transaction.commit();
         });
 
     // Throwables handed to the second lambda are dropped without any message.
@@ -284,7 +284,7 @@ public class AuthorEndFragment extends BaseFragment {
     mTitleBar.setRightDrawable(R.drawable.ic_top_more);
     mTitleBar.getRightDrawableClicks()
         .F0(click -> {
-          p transaction = getChildFragmentManager().beginTransaction();
+          FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
           AuthorEndMenuDialogFragment fragment = AuthorEndMenuDialogFragment.newReportMenu(true);
           fragment.setBlockListener(click1 -> {
             Boolean blocked = h_2.l(viewModel.getAuthorEndLiveData().f())
@@ -319,8 +319,8 @@ public class AuthorEndFragment extends BaseFragment {
                       .show(requireFragmentManager(), null);
                 });
           });
-          transaction.d(fragment, "block-menu");
-          transaction.h();
+          transaction.add(fragment, "block-menu");
+          transaction.commit();
         });
 
     // setup app bar scroll sync with AuthorFragment

@@ -69,8 +69,8 @@ public class AuthorViewHolderAuthor extends RecyclerView.ViewHolder {
         requestManager.load(UrlConfig.resolveStaticUrlWithType(item.getAuthorProfilePath(), ImageSize.RESIZE_180_180))
                 .apply(h_2.r0())
                 .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(item.getAuthorSeq())))
-                .M0(com.bumptech.glide.load.q.f.c_2.i())
-                .A0(mIvProfile);
+                .transition(com.bumptech.glide.load.q.f.c_2.i())
+                .into(mIvProfile);
         mTvName.setText(item.getAuthorName());
         boolean selected = item.isSelected();
         itemView.setSelected(selected);

@@ -96,7 +96,7 @@ public final class BoardFragment extends BaseFragment {
      */
     private final String resolveScreenName() {
         String screenName;
-        switch (BoardType.companion.fromCode(readBoardMeta().getBoardType())) {
+        switch (BoardType.Companion.fromCode(readBoardMeta().getBoardType())) {
             case RECOMMEND:
                 screenName = "main_recommend";
                 break;
@@ -135,7 +135,7 @@ public final class BoardFragment extends BaseFragment {
             if (glideRequestManager != null) {
                 // Image and video stories open the media viewer with their story type code, and
                 // every other story opens the talk viewer. Image is checked before video.
-                final class OpenFeedAction extends Lambda implements Function1<FeedStory, kotlin.Unit> {
+                final class OpenFeedAction extends Lambda<kotlin.Unit> implements Function1<FeedStory, kotlin.Unit> {
                     OpenFeedAction() {
                         super(1);
                     }
@@ -175,7 +175,7 @@ public final class BoardFragment extends BaseFragment {
                     }
                 }
                 OpenFeedAction openAction = new OpenFeedAction();
-                final class FeedMenuAction extends Lambda implements Function1<FeedStory, kotlin.Unit> {
+                final class FeedMenuAction extends Lambda<kotlin.Unit> implements Function1<FeedStory, kotlin.Unit> {
                     FeedMenuAction() {
                         super(1);
                     }

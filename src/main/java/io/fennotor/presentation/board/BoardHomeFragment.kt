@@ -24,10 +24,10 @@ class BoardHomeFragment : BaseFragment(), FeedTabInfo {
     private var tabAdapter : BoardSelectAdapter? = null
     private var tabItems : List<BoardSelectItem>? = null
     private val positionSubject = PublishSubject.create<Int>()
-    override val title: String
-        get() = ""
-    override val storyType: FragmentStoryType
-        get() = FragmentStoryType.BOARD_HOME
+    override fun getTitle(): String
+        = ""
+    override fun getStoryType(): FragmentStoryType
+        = FragmentStoryType.BOARD_HOME
     override fun reload() {
 
     }
@@ -124,7 +124,7 @@ class BoardHomeFragment : BaseFragment(), FeedTabInfo {
 
     private fun observeHome() {
         homeViewModel.homeLiveData
-            .autoDispose(this)
+            .observe(this)
             .filter { tabAdapter?.itemCount == 0 }
             .doOnNext { home ->
                 boardHomeViewModel.setDefaultBoard(home.defaultBoard)
@@ -163,7 +163,7 @@ class BoardHomeFragment : BaseFragment(), FeedTabInfo {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { position ->
                 tabItems?.forEachIndexed { index, item ->
-                    item.isSelected = position == index
+                    item.selected = position == index
                 }
                 tabAdapter?.notifyDataSetChanged()
                 requireView().findViewById<RecyclerView>(R.id.fr_board_home_rv).run {

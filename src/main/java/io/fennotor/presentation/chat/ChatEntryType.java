@@ -18,4 +18,9 @@ public enum ChatEntryType {
         return value;
     }
 
+    /** The meta-data key of this entry: the same string as getValue. */
+    public String getKey() {
+        return value;
+    }
+
 }

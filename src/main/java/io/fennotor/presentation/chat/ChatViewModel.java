@@ -74,6 +74,10 @@ public class ChatViewModel {
     private final ObservableValue<Boolean> available = new ObservableValue<>(false);
     private final ObservableValue<String> nickname = new ObservableValue<>();
     private final ObservableValue<String> channelUrl = new ObservableValue<>();
+    /** A channel a room changed (a message sent there), for the chat list to move it up. */
+    private final ObservableValue<GroupChannel> updatedChannel = new ObservableValue<>();
+    /** The url of a channel the user left or blocked, for the chat list to drop it. */
+    private final ObservableValue<String> removedChannelUrl = new ObservableValue<>();
 
     private GroupChannelListQuery channelListQuery;
 
@@ -290,6 +294,24 @@ public class ChatViewModel {
 
     public String getCurrentUserId() {
         return currentUserId;
+    }
+
+    /** The chat user id the client is connected as (see getCurrentUserId). */
+    public String getLoginUserId() {
+        return currentUserId;
+    }
+
+    /** Loads the chat list again from its first page. */
+    public Single<List<GroupChannel>> refreshChatList() {
+        return loadChannelList();
+    }
+
+    public ObservableValue<GroupChannel> getUpdatedChannel() {
+        return updatedChannel;
+    }
+
+    public ObservableValue<String> getRemovedChannelUrl() {
+        return removedChannelUrl;
     }
 
     public void openChatRoomFromFragment(Fragment fragment, String channelUrl, String senderId, boolean closable,

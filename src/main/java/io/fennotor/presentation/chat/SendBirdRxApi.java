@@ -536,6 +536,69 @@ public class SendBirdRxApi {
         });
     }
 
+    // ---- the names the room view models call these by ----
+
+    public static Single<GroupChannel> getGroupChannel(String url) {
+        return getChannel(url);
+    }
+
+    /** The 1:1 channel with this user (distinct, so an existing one is returned). */
+    public static Single<GroupChannel> createChannel(String userId) {
+        return createChannelWithUserId(userId);
+    }
+
+    /** Connects as nickname if needed; the connection handler is kept under uuid. */
+    public static Single<Boolean> connect(String nickname, String uuid) {
+        return addConnectionHandler(nickname, uuid);
+    }
+
+    /** The latest page of messages, newest first. */
+    public static Single<List<BaseMessage>> getLatestMessages(GroupChannel channel, int messageCount) {
+        return getPreviousMessages(channel, messageCount);
+    }
+
+    public static Single<List<BaseMessage>> getInitialMessages(GroupChannel channel, int messageCount) {
+        return getPreviousMessages(channel, messageCount);
+    }
+
+    public static Single<List<BaseMessage>> getPreviousMessages(GroupChannel channel, long startingPoint, boolean include, int limit) {
+        return getPreviousMessagesById(channel, startingPoint, include, limit);
+    }
+
+    public static Single<List<BaseMessage>> getNextMessages(GroupChannel channel, long startingPoint, boolean include, int limit) {
+        return getNextMessagesById(channel, startingPoint, include, limit);
+    }
+
+    public static Single<Pair<UserMessage, SendBirdException>> sendTextMessage(GroupChannel channel, String message) {
+        return sendUserMessageText(channel, message);
+    }
+
+    public static Single<Boolean> isChannelOpened(GroupChannel channel) {
+        return isOpenChannel(channel);
+    }
+
+    /** The user id stored under the INVITE key, or an empty string. */
+    public static Single<String> getInviteUserId(GroupChannel channel) {
+        return getInviteUrl(channel);
+    }
+
+    public static Single<Integer> getTotalUnreadCount() {
+        return getTotalUnreadMessageCount();
+    }
+
+    /** True when the connected user is an operator of the channel. */
+    public static boolean isOperator(GroupChannel channel) {
+        return channel != null && channel.getMyRole() == Member.Role.OPERATOR;
+    }
+
+    /** This client keeps no local copy of a channel's messages, so there is nothing to clear. */
+    public static void clearCachedMessages(String channelUrl) {
+    }
+
+    /** This client keeps no local copy of channels, so there is nothing to clear. */
+    public static void clearCachedChannel(String channelUrl) {
+    }
+
     /**
      * Starts with disconnect(). The unregister call is built inside the function passed to u.
      */

@@ -167,6 +167,19 @@ public class CommentAdapter extends ListAdapter<CommentItem, CommentViewHolder> 
      * Clearing first means the new list is not diffed against the old one: all rows are removed,
      * then all are inserted.
      */
+    /**
+     * Appends a page to the rows shown; rows already shown stay where they are.
+     */
+    public void addComments(List<CommentItem> commentList) {
+        List<CommentItem> rows = new java.util.ArrayList<>(getCurrentList());
+        for (CommentItem item : commentList) {
+            if (!rows.contains(item)) {
+                rows.add(item);
+            }
+        }
+        submitList(rows);
+    }
+
     public void submitComments(List<CommentItem> commentList) {
         submitList(null);
         submitList(commentList);

@@ -256,7 +256,7 @@ public class CommentFragment extends BaseFragment {
         viewModel.getSearchResult().u(this)
                 .F0(this::updateReferrers);
 
-        viewModel.getScrollIndex().s(this)
+        viewModel.getScrollIndex().toFlowable(this)
                 .v0(index -> layoutManager.e3(index));
 
         viewModel.getPunished().u(this)
@@ -297,7 +297,7 @@ public class CommentFragment extends BaseFragment {
         dismissActionPopup();
         // The position is read once, when the popup opens. The edit and delete buttons use that
         // saved value later.
-        int position = holder.m();
+        int position = holder.getAdapterPosition();
         CommentItem comment = commentAdapter.getItem(position);
 
         View root = getView();
@@ -392,8 +392,8 @@ public class CommentFragment extends BaseFragment {
         commentData.load(UrlConfig.resolveStaticUrlWithType(author.getAuthorProfilePath(), ImageSize.RESIZE_180_180))
                 .apply(com.bumptech.glide.r.h_2.r0())
                 .apply(com.bumptech.glide.r.h_2.x0(ProfileImagePicker.getDefaultProfileImage(author.getAuthorSeq())))
-                .M0(com.bumptech.glide.load.q.f.c_2.i())
-                .A0(mIvProfile);
+                .transition(com.bumptech.glide.load.q.f.c_2.i())
+                .into(mIvProfile);
 
         Boolean punished = viewModel.getPunished().f();
         // When punished, return early so the punished placeholder set by the getPunished observer
@@ -483,7 +483,7 @@ public class CommentFragment extends BaseFragment {
         if (criticalFirst < 5) {
             viewModel.loadCommentsPage(VoteType.UP);
         }
-        if (criticalLast > commentAdapter.e() - 5) {
+        if (criticalLast > commentAdapter.getItemCount() - 5) {
             viewModel.loadCommentsPage(VoteType.DOWN);
         }
     }
@@ -624,9 +624,9 @@ public class CommentFragment extends BaseFragment {
                 .subscribe(holder -> showActionPopup(holder, mRvComments));
 
         commentAdapter.getLikeClickSubject()
-                .filter(holder -> !commentAdapter.getItem(holder.m()).getComment().isBlocked())
+                .filter(holder -> !commentAdapter.getItem(holder.getAdapterPosition()).getComment().isBlocked())
                 .subscribe(holder -> {
-                    final String authorId = commentAdapter.getItem(holder.m()).getComment().getAuthorId();
+                    final String authorId = commentAdapter.getItem(holder.getAdapterPosition()).getComment().getAuthorId();
 
                     if (!TextUtils.isEmpty(authorId)) {
                         // The referer is set before the author page starts.
@@ -662,8 +662,8 @@ public class CommentFragment extends BaseFragment {
                 }));
 
         commentAdapter.getMoreClickSubject()
-                .filter(holder -> !commentAdapter.getItem(holder.m()).getComment().isBlocked())
-                .map(v -> v.m())
+                .filter(holder -> !commentAdapter.getItem(holder.getAdapterPosition()).getComment().isBlocked())
+                .map(v -> v.getAdapterPosition())
                 .subscribe(position -> {
                     Boolean punished = viewModel.getPunished().f();
                     // Punished users cannot add mentions, and tapping their own comment does
@@ -783,7 +783,7 @@ public class CommentFragment extends BaseFragment {
                 .F0(ignored -> {
                     if (!viewModel.loadLatestIfPossible()) {
                         // Falls back to e() - 1 when loadLatestIfPossible returns false.
-                        mRvComments.l1(commentAdapter.e() - 1);
+                        mRvComments.scrollToPosition(commentAdapter.getItemCount() - 1);
                     }
                 });
     }

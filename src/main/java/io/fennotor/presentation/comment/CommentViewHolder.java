@@ -138,7 +138,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
                     .apply(h_2.r0())
                     .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(item.getComment().getAuthorSeq())))
                     .transition(com.bumptech.glide.load.q.f.c_2.i())
-                    .A0(mIvProfile);
+                    .into(mIvProfile);
         }
 
         // The shadow applies only to the selected row in TEXT_MODIFY mode. The else branch clears

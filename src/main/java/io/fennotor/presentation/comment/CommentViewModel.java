@@ -85,6 +85,10 @@ public class CommentViewModel extends AndroidViewModel {
     private ObservableValue<Boolean> loadingMore = new ObservableValue<>();
     private ObservableValue<Boolean> endReached = new ObservableValue<>();
     private ObservableValue<Boolean> punished = new ObservableValue<>(false);
+    /**
+     * Turns true with the first page of comments, so the screen shows once it has something.
+     */
+    private ObservableValue<Boolean> contentVisible = new ObservableValue<>(false);
     private LoadingState loader = new LoadingState();
     private ObservableValue<Pair<Author, Integer>> authorCount = new ObservableValue<>();
     private ObservableValue<CommentList2> commentPage = new ObservableValue<>(CommentList2.EMPTY);
@@ -128,15 +132,15 @@ public class CommentViewModel extends AndroidViewModel {
         blockEventsDisposable.dispose();
         unblockEventsDisposable.dispose();
 
-        disposables.b(storyDisposable = storyRepository.I(storyId).v0(storyMeta));
-        disposables.b(commentsDisposable = authorRepository.k().S(l -> storyRepository.E(l, storyId).S().m(errors).z(k_2.q())).w0(g.a.g0.b.a_2.c(), errors));
+        disposables.b(storyDisposable = storyRepository.observeStory(storyId).v0(storyMeta));
+        disposables.b(commentsDisposable = authorRepository.observeCurrentAuthorSeq().S(l -> storyRepository.loadStoryMeta(l, storyId).S().m(errors).z(k_2.q())).w0(g.a.g0.b.a_2.c(), errors));
 
         // Reads this.anchorSeq and this.storyId, so both must be assigned above before this call.
         loadAroundAnchor();
 
         // Block and unblock events both reset the anchor to 0 and reload, so rows from a newly
         // blocked or unblocked author are re-fetched rather than patched.
-        disposables.b(blockEventsDisposable = blockManager.c().F()
+        disposables.b(blockEventsDisposable = blockManager.getBlockSubject().F()
                 .N(s -> {
                     resetPositionAndLoad();
                 })
@@ -144,7 +148,7 @@ public class CommentViewModel extends AndroidViewModel {
                 .t0(g.a.p.R())
                 .F0(g.a.g0.b.a_2.c()));
 
-        disposables.b(unblockEventsDisposable = blockManager.e().F()
+        disposables.b(unblockEventsDisposable = blockManager.getUnblockSubject().F()
                 .N(s -> {
                     resetPositionAndLoad();
                 })
@@ -189,7 +193,7 @@ public class CommentViewModel extends AndroidViewModel {
      * an id count as the owner.
      */
     public boolean isStoryOwner() {
-        return f_2.M0(storyMeta.r(), authorRepository.i(), (s, p) -> TextUtils.equals(s.getAuthorId(), p.getAuthorId()))
+        return f_2.M0(storyMeta.r(), authorRepository.observeCurrentAuthor(), (s, p) -> TextUtils.equals(s.getAuthorId(), p.getAuthorId()))
                 .y(false).f();
     }
 
@@ -212,7 +216,7 @@ public class CommentViewModel extends AndroidViewModel {
      */
     private f_2<List<CommentItem>> mapCommentRows(List<CommentItem> lastList, List<Comment> commentList) {
         return f_2.N0(f_2.Z(commentList),
-                        authorRepository.i(),
+                        authorRepository.observeCurrentAuthor(),
                         storyMeta.r(),
                         (list, author, meta) -> i_2.V(list)
                                 .Q(c -> toCommentRow(c, author, meta))
@@ -220,7 +224,7 @@ public class CommentViewModel extends AndroidViewModel {
                 // merge with the previous rows, drop duplicates and sort by sequence
                 .a0(list -> i_2.j(i_2.V(list), i_2.V(lastList))
                         .h(d.d.a.b_2.h()))
-                .a0(set -> i_2.V(set).f0(w -> w.a().getCommentSeq()).i0());
+                .a0(set -> i_2.V(set).f0(w -> w.getComment().getCommentSeq()).i0());
     }
 
     /**
@@ -233,7 +237,7 @@ public class CommentViewModel extends AndroidViewModel {
                         storyMeta.r().a0(meta -> UserInfo2.fromStoryMeta(meta, true)),
                         f_2.Z(commentList),
                         f_2.Z(currentItems),
-                        authorRepository.i(),
+                        authorRepository.observeCurrentAuthor(),
                         (storyOwner, page, currentItems, author) ->
                                 buildCommentItems(storyOwner, page.getCommentList(), currentItems, author))
                         .v0(list -> currentItems = list));
@@ -265,20 +269,20 @@ public class CommentViewModel extends AndroidViewModel {
 
         Set<UserInfo2> items = new HashSet<>();
         items.addAll(i_2.X(storyOwner)
-                .q(u -> !TextUtils.isEmpty(u.e()))
-                .q(u -> !TextUtils.equals(u.e(), author.getAuthorId()))
+                .q(u -> !TextUtils.isEmpty(u.getAuthorId()))
+                .q(u -> !TextUtils.equals(u.getAuthorId(), author.getAuthorId()))
                 .i0());
         // Each commenter is flagged when their id matches the story owner's, so the owner keeps
         // that flag even when found through a comment.
         items.addAll(i_2.V(list)
                 .q(r -> !TextUtils.isEmpty(r.getAuthorId()))
                 .q(r -> !TextUtils.equals(r.getAuthorId(), author.getAuthorId()))
-                .Q(r -> UserInfo2.fromComment(r, TextUtils.equals(r.getAuthorId(), storyOwner.e())))
+                .Q(r -> UserInfo2.fromComment(r, TextUtils.equals(r.getAuthorId(), storyOwner.getAuthorId())))
                 .i0());
         items.addAll(currentItems);
 
         return i_2.Y(items)
-                .g0(d.d.a.c_2.b(UserInfo2::k).thenComparing(d.d.a.c_2.c(UserInfo2::h, collator)))
+                .g0(d.d.a.c_2.b(UserInfo2::isNotMine).thenComparing(d.d.a.c_2.c(UserInfo2::getUserName, collator)))
                 .i0();
     }
 
@@ -290,24 +294,24 @@ public class CommentViewModel extends AndroidViewModel {
 
         Set<UserInfo2> items = new HashSet<>();
         items.addAll(i_2.X(storyOwner)
-                .q(u -> !TextUtils.isEmpty(u.e()))
-                .q(u -> !TextUtils.equals(u.e(), author.getAuthorId()))
+                .q(u -> !TextUtils.isEmpty(u.getAuthorId()))
+                .q(u -> !TextUtils.equals(u.getAuthorId(), author.getAuthorId()))
                 .i0());
         items.addAll(i_2.V(list)
                 .q(r -> !TextUtils.isEmpty(r.getAuthorId()))
                 .q(r -> !TextUtils.equals(r.getAuthorId(), author.getAuthorId()))
-                .Q(r -> UserInfo2.fromAuthor(r, TextUtils.equals(r.getAuthorId(), storyOwner.e())))
+                .Q(r -> UserInfo2.fromAuthor(r, TextUtils.equals(r.getAuthorId(), storyOwner.getAuthorId())))
                 .i0());
 
         return i_2.Y(items)
-                .g0(d.d.a.c_2.b(UserInfo2::k))
+                .g0(d.d.a.c_2.b(UserInfo2::isNotMine))
                 .i0();
     }
 
     private void scrollToSeq(CommentList2 commentList2, long backfillSeq) {
         // Callers pass -1 for no scroll. Only 0, MAX_VALUE and real seqs move the list.
         if (backfillSeq >= 0) {
-            final List<CommentItem> items = commentList2.a();
+            final List<CommentItem> items = commentList2.getCommentItems();
 
             if (backfillSeq == 0) {
                 scrollIndex.w(0);
@@ -317,7 +321,7 @@ public class CommentViewModel extends AndroidViewModel {
                 scrollIndex.w(items.size() - 1);
             } else {
                 i_2.Y(items)
-                        .F((idx, item) -> item.a().getCommentSeq() == backfillSeq)
+                        .F((idx, item) -> item.getComment().getCommentSeq() == backfillSeq)
                         .j(d.d.a.d_2::a)
                         .g(scrollIndex::w);
             }
@@ -336,8 +340,8 @@ public class CommentViewModel extends AndroidViewModel {
             if (!TextUtils.isEmpty(span.b())) {
                 return g.a.w.W(
                         storyMeta.r().P().D(m -> UserInfo2.fromStoryMeta(m, true)),
-                        searchRepository.v(span.b()),
-                        authorRepository.i().P(),
+                        searchRepository.searchAuthors(span.b()),
+                        authorRepository.observeCurrentAuthor().P(),
                         (storyOwner, searchAuthor, author) ->
                                 buildSearchItems(storyOwner, searchAuthor.getAuthorList(), author))
                         .D(list -> new ReferrerSearchResult(span, list))
@@ -357,7 +361,7 @@ public class CommentViewModel extends AndroidViewModel {
 
     void observeSearch() {
         disposables.b(f_2.l(
-                authorRepository.i(), authorRepository.h().a0(List::size), Pair::create)
+                authorRepository.observeCurrentAuthor(), authorRepository.observeAuthors().a0(List::size), Pair::create)
                 .v0(authorCount)
         );
 
@@ -376,11 +380,11 @@ public class CommentViewModel extends AndroidViewModel {
     public void deleteComment(int position) {
         h_2.l(commentPage.f())
                 .g(page -> {
-                    CommentItem item = page.a().get(position);
+                    CommentItem item = page.getCommentItems().get(position);
 
-                    disposables.b(commentRepository.m(storyId, item.a().getCommentSeq())
+                    disposables.b(commentRepository.remove(storyId, item.getComment().getCommentSeq())
                             .L(r -> {
-                                page.g(item);
+                                page.removeComment(item);
                                 commentPage.w(page);
                             }, errors));
                 });
@@ -392,8 +396,8 @@ public class CommentViewModel extends AndroidViewModel {
      */
     public void submitReply() {
         if (submitDisposable.g()) {
-            String text = draft.a();
-            List<Referrer> referrers = draft.b();
+            String text = draft.getText();
+            List<Referrer> referrers = draft.getReferrers();
 
             h_2.l(commentPage.f())
                     .g(page -> {
@@ -401,8 +405,8 @@ public class CommentViewModel extends AndroidViewModel {
                         // screen. Otherwise the list is rebuilt from the newest page, so the user
                         // sees their comment.
                         if (!canLoadMore(page, VoteType.DOWN)) {// current page is the latest
-                            this.submitDisposable = authorRepository.k().P()
-                                    .y(txn -> commentRepository.a(txn, storyId, text, referrers, page.c()))
+                            this.submitDisposable = authorRepository.observeCurrentAuthorSeq().P()
+                                    .y(txn -> commentRepository.create(txn, storyId, text, referrers, page.getLastItemSeq()))
                                     .L(page1 -> {
                                         applyCommentPage(page, page1, true, -1);
 
@@ -413,8 +417,8 @@ public class CommentViewModel extends AndroidViewModel {
                             disposables.b(submitDisposable);
                         } else {// reload from the latest page
                             // page.d() is the anchor here, not page.c() as in the branch above.
-                            this.submitDisposable = authorRepository.k().P()
-                                    .y(txn -> commentRepository.a(txn, storyId, text, referrers, page.d()))
+                            this.submitDisposable = authorRepository.observeCurrentAuthorSeq().P()
+                                    .y(txn -> commentRepository.create(txn, storyId, text, referrers, page.getLatestSeq()))
                                     .y(page1 -> fetchCommentsFrom(CommentList2.EMPTY, VoteType.UP))
                                     .L(page1 -> {
                                         // hasMore is false because this reload starts from the
@@ -438,11 +442,11 @@ public class CommentViewModel extends AndroidViewModel {
 
         // Text and referrers are read before the request starts, so later draft edits do not
         // affect this submission.
-        String text = draft.a();
-        List<Referrer> referrers = draft.b();
+        String text = draft.getText();
+        List<Referrer> referrers = draft.getReferrers();
 
         h_2.l(commentPage.f())
-                .j(CommentList2::a)
+                .j(CommentList2::getCommentItems)
                 .g(items -> {
                     h_2.l(selectedPosition.f())
                             .g(idx -> {
@@ -450,14 +454,14 @@ public class CommentViewModel extends AndroidViewModel {
                                 // -1 makes get throw.
                                 CommentItem commentItem = items.get(idx);
                                 if (submitDisposable.g()) {
-                                    c_2 disposable = this.submitDisposable = authorRepository.k().P()
-                                            .y(txn -> commentRepository.b(txn, storyId, commentItem.a().getCommentSeq(), text, referrers))
+                                    c_2 disposable = this.submitDisposable = authorRepository.observeCurrentAuthorSeq().P()
+                                            .y(txn -> commentRepository.edit(txn, storyId, commentItem.getComment().getCommentSeq(), text, referrers))
                                             .L(r -> {
                                                 // The cached comment is updated in place only after
                                                 // the server accepts the edit, so a failed edit
                                                 // leaves the shown text unchanged.
-                                                commentItem.a().setContent(text);
-                                                commentItem.a().setReferrers(referrers);
+                                                commentItem.getComment().setContent(text);
+                                                commentItem.getComment().setReferrers(referrers);
                                                 commentPage.v();
 
                                                 commentEditedEvents.w(l.a.a.c.d_2.a);
@@ -477,9 +481,9 @@ public class CommentViewModel extends AndroidViewModel {
         // milliseconds as the anchor.
         long anchorSeq = System.currentTimeMillis();
         if (type == VoteType.UP) {
-            anchorSeq = currentPage.b();
+            anchorSeq = currentPage.getFirstItemSeq();
         } else if (type == VoteType.DOWN) {
-            anchorSeq = currentPage.c();
+            anchorSeq = currentPage.getLastItemSeq();
         }
         return anchorSeq;
     }
@@ -494,24 +498,25 @@ public class CommentViewModel extends AndroidViewModel {
 
     private void applyCommentPage(CommentList2 currentPage, CommentList page2, boolean hasMore, long backfillSeq) {
         this.disposables.b(
-                mapCommentRows(currentPage.a(), page2.getCommentList())
+                mapCommentRows(currentPage.getCommentItems(), page2.getCommentList())
                         .w0(list -> {
                             // Scrolling uses currentPage, not the newly built rows.
                             scrollToSeq(currentPage, backfillSeq);
                             commentPage.w(new CommentList2(list, page2.getMinCommentSeq(), page2.getMaxCommentSeq(), page2.getCommentCount(), hasMore));
+                            contentVisible.w(true);
                         }, errors));
     }
 
     public void setDraftText(String text) {
-        draft.c(text);
+        draft.setText(text);
     }
 
     /**
      * Replaces the contents of the draft's list rather than swapping the list object.
      */
     public void setReferrers2(List<Referrer> referrers) {
-        draft.b().clear();
-        draft.b().addAll(referrers);
+        draft.getReferrers().clear();
+        draft.getReferrers().addAll(referrers);
     }
 
     public ObservableValue<Boolean> getLoadingMore() {
@@ -543,9 +548,9 @@ public class CommentViewModel extends AndroidViewModel {
      * Vote types other than UP and DOWN never report more pages.
      */
     private boolean canLoadMore(CommentList2 page, VoteType type) {
-        if (type == VoteType.UP && page.e() < resolveAnchor(page, type)) {
+        if (type == VoteType.UP && page.getOldestSeq() < resolveAnchor(page, type)) {
             return true;
-        } else if (type == VoteType.DOWN && page.d() > resolveAnchor(page, type)) {
+        } else if (type == VoteType.DOWN && page.getLatestSeq() > resolveAnchor(page, type)) {
             return true;
         } else {
             return false;
@@ -563,7 +568,7 @@ public class CommentViewModel extends AndroidViewModel {
                 loadDisposable = fetchComments(Long.MAX_VALUE, VoteType.UP)
                         .L(page2 -> {
                             // hasMore is false, as in the submitReply reload from the newest end.
-                            applyCommentPage(CommentList2.EMPTY, page2, false, p.c());
+                            applyCommentPage(CommentList2.EMPTY, page2, false, p.getLastItemSeq());
 
                             updateCommentItems(page2);
 
@@ -682,8 +687,12 @@ public class CommentViewModel extends AndroidViewModel {
      */
     void checkPunished() {
         disposables.b(
-                punishManager.b().u(c -> punished.w(c.isPunished()))
+                punishManager.getPunishCheck().u(c -> punished.w(c.isPunished()))
                         .J());
+    }
+
+    public ObservableValue<Boolean> getContentVisible() {
+        return contentVisible;
     }
 
     public ObservableValue<Boolean> getPunished() {

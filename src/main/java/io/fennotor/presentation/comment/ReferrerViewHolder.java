@@ -70,7 +70,7 @@ public class ReferrerViewHolder extends RecyclerView.ViewHolder {
                 .apply(h_2.r0())
                 .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(userInfo2.getUserSeq() + userInfo2.getAuthorSeq())))
                 .transition(com.bumptech.glide.load.q.f.c_2.i())
-                .A0(mIvProfile);
+                .into(mIvProfile);
     }
 
     public b_2<RecyclerView.ViewHolder> getClicks() {

@@ -39,7 +39,7 @@ public class AllFeedViewModel extends BaseFeedViewModel {
      */
     @Override
     protected f_2<List<FeedStory>> loadStories() {
-        return feedStoryRepository.observeAllStories();
+        return feedStoryRepository.readLaterStories();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class AllFeedViewModel extends BaseFeedViewModel {
     protected k_2<StoryAllowMoreList> fetchFirstPage() {
         // Looks up the publish sequence id from the author repository first, then fetches all
         // stories for it.
-        return authorRepository.observePubSeqId().O().t(learningPubSeqId -> feedStoryRepository.fetchAllStories(learningPubSeqId));
+        return feedStoryRepository.loadReadLaterStories();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class AllFeedViewModel extends BaseFeedViewModel {
      */
     @Override
     protected k_2<StoryAllowMoreList> fetchRefresh() {
-        return authorRepository.observePubSeqId().O().t(learningPubSeqId -> feedStoryRepository.fetchAllStories(learningPubSeqId));
+        return feedStoryRepository.loadReadLaterStories();
     }
 
     @Override

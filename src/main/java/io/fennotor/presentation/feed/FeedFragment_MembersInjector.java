@@ -6,7 +6,7 @@ import e.b_2;
 
 import io.fennotor.analytics.Analytics;
 import io.fennotor.presentation.common.media.ImagePicker;
-import io.fennotor.presentation.home.HomeViewModel;
+import io.fennotor.presentation.home.HomeTabViewModel;
 
 /**
  * Each method writes one package-visible field of FeedTagHomeFragment.
@@ -27,7 +27,7 @@ public final class FeedFragment_MembersInjector implements b_2<FeedTagHomeFragme
   /**
    * The HomeViewModel lands in homeFeedViewModel.
    */
-  public static void injectHomeViewModel(FeedTagHomeFragment instance, HomeViewModel feedViewModel2) {
+  public static void injectHomeViewModel(FeedTagHomeFragment instance, HomeTabViewModel feedViewModel2) {
     instance.homeFeedViewModel = feedViewModel2;
   }
 

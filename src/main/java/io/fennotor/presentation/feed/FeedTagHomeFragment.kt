@@ -90,7 +90,7 @@ class FeedTagHomeFragment : BaseFragment(), FeedTabInfo {
 
         }
 
-        feedViewModel.hasError()
+        feedViewModel.hasError
             .u(this)
             .F()
             .N({ hasError ->
@@ -213,9 +213,9 @@ class FeedTagHomeFragment : BaseFragment(), FeedTabInfo {
                             "main_follow",
                             NoOpConsumer
                         )
-                        else -> MomentInfiniteActivity.start(requireContext(), author.userSeq, author.authorSeq, author.authorId, MomentListType.AUTHOR.value, "main_follow", false)
+                        else -> MomentInfiniteActivity.launch(requireContext(), author.userSeq, author.authorSeq, author.authorId, MomentListType.AUTHOR.id, "main_follow", false)
                     }
-                    else -> MomentInfiniteActivity.start(requireContext(), author.userSeq, author.authorSeq, author.authorId, MomentListType.FOLLOW.value, "main_follow", false)
+                    else -> MomentInfiniteActivity.launch(requireContext(), author.userSeq, author.authorSeq, author.authorId, MomentListType.FOLLOW.id, "main_follow", false)
                 }
             })
         )
@@ -450,7 +450,7 @@ class FeedTagHomeFragment : BaseFragment(), FeedTabInfo {
         }
 
         private object NoOpConsumer: Callback<Boolean> {
-            override fun a(t: Boolean) {}
+            override fun onResult(t: Boolean) {}
 
         }
 

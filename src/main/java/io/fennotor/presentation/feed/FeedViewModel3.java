@@ -51,4 +51,11 @@ public interface FeedViewModel3 {
 
   void setSearchQuery(String searchQuery);
 
+  /**
+   * A tag of the top row was chosen: it becomes the search query, which opens the tag's stories.
+   */
+  default void onTagSelected(String tag) {
+    setSearchQuery(tag);
+  }
+
 }

@@ -45,7 +45,7 @@ public class MyPageFeedViewModel2 extends BaseFeedViewModel {
 
     @Override
     protected f_2<List<FeedStory>> loadStories() {
-        return feedStoryRepository.observeMyStories();
+        return feedStoryRepository.myStories();
     }
 
     @Override
@@ -57,17 +57,17 @@ public class MyPageFeedViewModel2 extends BaseFeedViewModel {
     protected k_2<StoryAllowMoreList> fetchFirstPage() {
         // The first page and a refresh both fetch from the start; later pages use the separate
         // "more" call.
-        return feedStoryRepository.fetchMyStories();
+        return authorRepository.observeCurrentAuthorSeq().O().t(feedStoryRepository::loadMyStories);
     }
 
     @Override
     protected k_2<StoryAllowMoreList> fetchNextPage() {
-        return feedStoryRepository.fetchMoreMyStories();
+        return k_2.q();
     }
 
     @Override
     protected k_2<StoryAllowMoreList> fetchRefresh() {
-        return feedStoryRepository.fetchMyStories();
+        return authorRepository.observeCurrentAuthorSeq().O().t(feedStoryRepository::loadMyStories);
     }
 
     @Override

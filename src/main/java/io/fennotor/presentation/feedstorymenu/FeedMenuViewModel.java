@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import g.a.d0.b_2;
 
+import io.fennotor.data.author.Author;
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.stat.StatRepository;
 import io.fennotor.data.stat.StatType;
@@ -124,7 +125,7 @@ public class FeedMenuViewModel extends AndroidViewModel {
 
     public void hideAuthorStories() {
         authorRepository
-                .getAuthorId()
+                .observeCurrentAuthor().a0(Author::getAuthorId)
                 .P()
                 .y(authorId -> storyRepository.hideAuthorStories(authorId, storyId, false))
                 .L(g.a.g0.b.a_2.c(), errorHandler::handle);

@@ -61,17 +61,17 @@ import java.util.Random;
  */
 public class HomeFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.viewPager)
     b_2 mViewPager;
-    @BindView
+    @BindView(R.id.fr_home_iv_noti)
     ImageView mIvNoti;
-    @BindView
+    @BindView(R.id.fr_home_tv_noti_count)
     TextView mTvNotiCount;
-    @BindView
+    @BindView(R.id.fr_home_search_icon)
     ImageView mIvSearch;
-    @BindView
+    @BindView(R.id.fr_home_logo_icon)
     ImageView mIvHomeLogo;
 
     /**
@@ -283,7 +283,7 @@ public class HomeFragment extends BaseFragment {
         // instead of its label.
         feedTagAdapter
                 .itemClicks()
-                .n0(RecyclerView.ViewHolder::m)
+                .n0(RecyclerView.ViewHolder::getAdapterPosition)
                 .n0(index -> Pair.create(index, feedTagAdapter.getItem(index)))
                 .F0(indexItem -> tabViewModel.setSelectedTag(
                         indexItem.first,

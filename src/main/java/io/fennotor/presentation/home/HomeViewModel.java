@@ -172,7 +172,7 @@ public class HomeViewModel extends AndroidViewModel {
                         .G0(g.a.g0.b.a_2.c(), errorEvent)
         );
         disposables.b(
-                feedStoryRepository.getFeedTags()
+                feedStoryRepository.loadRecommendedTags()
                         .Q(list -> g.a.f_2.X(list)
                                 .a0(item -> new FeedTagCircleItem(item.getTagName(), item.getImagePath()))
                                 .J0()
@@ -186,7 +186,7 @@ public class HomeViewModel extends AndroidViewModel {
                         .v0(feedTagsLiveData)
         );
         // Loads "my" data again for every author id that is emitted.
-        disposables.b(authorRepository.observeAuthorId().S(authorId -> appRepository.loadMy(authorId).S())
+        disposables.b(authorRepository.observeCurrentAuthorSeq().S(authorId -> appRepository.loadMy(authorId).S())
                 .G(my -> myLiveData.setValue(my))
                 .w0(g.a.g0.b.a_2.c(), errorEvent));
 

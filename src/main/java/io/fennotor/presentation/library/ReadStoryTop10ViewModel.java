@@ -70,8 +70,8 @@ public class ReadStoryTop10ViewModel extends AndroidViewModel {
     private void loadTop10() {
         // This fetch only drives refreshSubject begin/end and loadingLiveData. The cards
         // themselves reach topStoriesLiveData through the observeTop10 subscription below.
-        disposables.a(storyRepository
-                .fetchTop10()
+        disposables.a(io.b.k_2.of(storyRepository
+                .loadReadTop10Stories())
                 .b((g<c_2>) disposable -> refreshSubject.begin())
                 .b(data -> k_2.a(100L, TimeUnit.MILLISECONDS))
                 .a((data, err) -> refreshSubject.end())
@@ -80,8 +80,8 @@ public class ReadStoryTop10ViewModel extends AndroidViewModel {
 
         // Every emission of the stored top-10 list is turned into cards and posted to
         // topStoriesLiveData.
-        disposables.a(storyRepository
-                .observeTop10()
+        disposables.a(io.b.f_2.of(storyRepository
+                .readTop10Stories())
                 .f(this::toCardList)
                 .d(topStoriesLiveData));
     }
@@ -107,7 +107,7 @@ public class ReadStoryTop10ViewModel extends AndroidViewModel {
      */
     public void loadMore() {
         disposables.a(
-                storyRepository.fetchTop10()
+                io.b.k_2.of(storyRepository.loadReadTop10Stories())
                         .b((g<c_2>) data -> moreLoadingLiveData.post(true))
                         .a((items, err) -> moreLoadingLiveData.post(false))
                 .a(a_2.b(), tracker::handle));

@@ -1,6 +1,6 @@
 package io.fennotor.presentation.maintab;
 
-import dagger.MembersInjector;
+import e.b_2;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ import io.fennotor.presentation.chat.ChatViewModel;
  * non-private and reachable from this package. Nothing here enforces an order, so callers must run
  * every inject before callInitialize, as MainTabViewModelFactory does.
  */
-public final class MainTabViewModelMembersInjector implements MembersInjector<MainTabViewModel> {
+public final class MainTabViewModelMembersInjector implements b_2<MainTabViewModel> {
   public static void injectTabEventStream(MainTabViewModel instance,
       Observable<AppEvents.EventSource> tabEventStream) {
     instance.tabEventStream = tabEventStream;

@@ -140,18 +140,18 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
     }
 
     @Override
-    public void u(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         // After the superclass call, AttachAware holders register their pager listener here; v
         // unregisters it the same way.
-        super.u(holder);
+        super.onViewAttachedToWindow(holder);
         if (holder instanceof AttachAware) {
             ((AttachAware) holder).registerPageListener();
         }
     }
 
     @Override
-    public void v(RecyclerView.ViewHolder holder) {
-        super.v(holder);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
         if (holder instanceof AttachAware) {
             ((AttachAware) holder).unregisterPageListener();
         }

@@ -33,6 +33,43 @@ import io.fennotor.presentation.viewer.TalkViewerCustomMenuDialogFragment
 import io.fennotor.util.DensityUtils
 import io.fennotor.util.PlayerController
 import org.apache.commons.lang3.BooleanUtils
+import android.animation.Animator
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.SeekBar
+import android.widget.Toast
+import com.bumptech.glide.RequestManager
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.fennotor.ToastUtils
+import io.fennotor.analytics.amplitude.HolicAmplitude
+import io.fennotor.analytics.amplitude.event.LikeEvent
+import io.fennotor.analytics.amplitude.event.ReadLaterEvent
+import io.fennotor.analytics.amplitude.event.StoryViewEvent
+import io.fennotor.analytics.amplitude.event.UnlikeEvent
+import io.fennotor.data.config.LoggingReferer
+import io.fennotor.data.moment.MomentStatus
+import io.fennotor.error.ErrorHandler3
+import io.fennotor.presentation.comment.CommentFragment
+import io.fennotor.presentation.comment.CommentViewModel
+import io.fennotor.presentation.common.BackPressHandler
+import io.fennotor.presentation.common.base.DialogProgressController
+import io.fennotor.presentation.remove.StoryRemoveDialogFragment
+import io.fennotor.util.DimensionUtils
+import io.fennotor.util.FragmentUtils
+import io.fennotor.util.KeyboardUtils
+import io.fennotor.util.ProgressTimer
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_media_video_infinite.*
 
 class MediaInfiniteFragment : BaseFragment() {
 
@@ -291,4 +328,784 @@ class MediaInfiniteFragment : BaseFragment() {
             }
         }
     }
+
+
+    @Inject lateinit var mediaInfiniteViewModel: StoryMediaViewModel
+    @Inject lateinit var commentViewModel: CommentViewModel
+    @Inject lateinit var videoHomeViewModel: VideoHomeViewModel
+
+    @Inject lateinit var requestManager: RequestManager
+    @Inject lateinit var progressDialogFragment: DialogProgressController
+    @Inject lateinit var errorToast: ErrorHandler3
+    @Inject lateinit var holicAmplitude: HolicAmplitude
+
+    // This is false when the arguments or the key are absent.
+    val isFirstItem: Boolean get() = arguments?.getBoolean(BUNDLE_FIRST_ITEM, false) ?: false
+    private lateinit var customMenuDialogFragment: TalkViewerCustomMenuDialogFragment
+    private var backPressHandler: BackPressHandler? = null
+    private var playerController: PlayerController? = null
+    private var progressTimer: ProgressTimer? = null
+    // -1 means playback starts over instead of resuming
+    private var savedPosition = 0L
+    private lateinit var screenSize: DimensionUtils.ScreenSize
+    private val readyFlag = AtomicBoolean(false)
+    private val pausedFlag = AtomicBoolean(false)
+    private val detailShownFlag = AtomicBoolean(true)
+    private val freshStartFlag = AtomicBoolean(true)
+    private val seekingFlag = AtomicBoolean(false)
+    private val playingFlag = AtomicBoolean(false)
+    private val trackingFlag = AtomicBoolean(false)
+    private val firstLoadingFlag = AtomicBoolean(true)
+    private val dataLoadedFlag = AtomicBoolean(false)
+    private val activityLaunchedFlag = AtomicBoolean(false)
+    private var resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+    // "mm:ss" wraps past an hour: 3,725,000 ms (62 min 5 s) is shown as "02:05".
+    private val dateFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply {
+        // Positions are durations, so they are formatted without a local offset
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
+    private var uiReadyFlag: Boolean = true
+    private var referrerChannel: String = ""
+    private var viewLoggedFlag: AtomicBoolean = AtomicBoolean(false)
+    private val isAndroidNougatUp = Build.VERSION.SDK_INT > Build.VERSION_CODES.O
+    // This is the exact complement of isAndroidNougatUp, split at API 26. It gates the back-press
+    // pause and resume handling.
+    private val lessThanAndroidNougat = Build.VERSION.SDK_INT <= Build.VERSION_CODES.O
+    private val backPressListener = BackPressHandler.BackPressListener()
+    private val playerListener = object : PlayerController.Listener {
+        override fun onPlaying() {
+            playingFlag.set(true)
+            fr_media_video_infinite_player_poster?.visibility = View.INVISIBLE
+            fr_media_video_infinite_player_play_view?.visibility = View.INVISIBLE
+            fr_media_video_infinite_player_pause_view?.visibility = View.VISIBLE
+            // The timer is rebuilt on every start because its length is the time left at that
+            // moment.
+            initProgressTimer()
+            progressTimer?.start()
+        }
+
+        override fun onPaused() {
+            playingFlag.set(false)
+            progressTimer?.cancel()
+            fr_media_video_infinite_player_play_view?.visibility = View.VISIBLE
+            fr_media_video_infinite_player_pause_view?.visibility = View.INVISIBLE
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_media_video_infinite, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        // A missing argument falls back to an id of 0.
+        mediaInfiniteViewModel.setStoryIds(arguments?.getLong(BUNDLE_AUTHOR_SEQ) ?: 0L, arguments?.getLong(BUNDLE_STORY_ID) ?: 0L)
+        screenSize = DimensionUtils.screenSize(context)
+        customMenuDialogFragment = TalkViewerCustomMenuDialogFragment.newInstance()
+
+        // At or below API 26, a back press pauses playback and keeps the position. Any non-back
+        // emission then restarts or resumes it, depending on savedPosition.
+        if (lessThanAndroidNougat) {
+            backPressListener.observe()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    if (it.isBackPressed) {
+                        if (fr_media_video_infinite_player?.player != null) {
+                            // A position of 0 is stored as -1, so the next resume starts from the
+                            // beginning rather than resuming at 0.
+                            savedPosition =
+                                if (fr_media_video_infinite_player.player.currentPosition != 0L) fr_media_video_infinite_player.player.currentPosition else -1L
+                            playerController?.pause()
+                            pausedFlag.set(true)
+                        }
+                    } else if (fr_media_video_infinite_player?.player != null) {
+                        if (savedPosition == -1L) {
+                            playerController?.start()
+                        } else {
+                            playerController?.resume()
+                        }
+                    }
+                }
+                .subscribe()
+        }
+
+        backPressHandler = BackPressHandler(this.view)
+        backPressHandler!!.addListener(backPressListener)
+
+        var layoutParams = fr_media_video_infinite_player_top_layout.layoutParams
+        // The top area takes 6/16 of the screen height. The multiplication comes before the
+        // division so the integer result stays exact, for example 1920 × 6 / 16 = 720 px.
+        layoutParams.height = screenSize.height * 6 / 16
+        // Both time labels read "00:00" until the first timer tick.
+        fr_media_video_infinite_player_position.text = dateFormat.format(0)
+        fr_media_video_infinite_player_duration.text = dateFormat.format(0)
+
+        val detailView = fr_media_video_infinite_detail
+        detailView.setMoreContentCallback {
+            fr_media_video_infinite_detail_dim.visibility = View.VISIBLE
+        }
+        detailView.setHideContentCallback {
+            fr_media_video_infinite_detail_dim.visibility = View.INVISIBLE
+        }
+        detailView.setLaunchActivityCallback {
+            activityLaunchedFlag.set(true)
+        }
+
+        val coverWidth = arguments?.getInt(BUNDLE_COVER_WIDTH, 0) ?: 0
+        val coverHeight = arguments?.getInt(BUNDLE_COVER_HEIGHT, 0) ?: 0
+        // The poster is loaded and faded in only when both cover dimensions are positive.
+        if (coverWidth > 0 && coverHeight > 0) {
+            // Covers taller than 1.5:1 fill down to the bottom: 1080×1920 gives 1.78 and a 0
+            // margin. 1080×1080 gives 1.0 and keeps a 50 dp margin.
+            if (coverHeight / coverWidth.toFloat() > 1.5f) {
+                (fr_media_video_infinite_player_poster.layoutParams as ConstraintLayout.LayoutParams).bottomMargin = 0
+                requestManager.load(
+                    UrlConfig.resolveStaticUrlWithType(arguments?.getString(BUNDLE_COVER_PATH), ImageSize.RESIZE_MAINTAIN)
+                ).c().into(fr_media_video_infinite_player_poster)
+            } else {
+                (fr_media_video_infinite_player_poster.layoutParams as ConstraintLayout.LayoutParams).bottomMargin =
+                    DimensionUtils.dpToPx(context, 50f).toInt()
+                requestManager.load(
+                    UrlConfig.resolveStaticUrlWithType(arguments?.getString(BUNDLE_COVER_PATH), ImageSize.RESIZE_MAINTAIN)
+                ).d().into(fr_media_video_infinite_player_poster)
+            }
+            val animation = AnimationUtils.loadAnimation(context, R.anim.show_animation)
+            animation.setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(animation: Animation) {
+                    // The poster becomes visible only once the fade begins, so it never appears
+                    // before the animation.
+                    fr_media_video_infinite_player_poster?.visibility = View.VISIBLE
+                }
+
+                override fun onAnimationEnd(animation: Animation) {}
+                override fun onAnimationRepeat(animation: Animation) {}
+            })
+            fr_media_video_infinite_player_poster?.startAnimation(animation)
+        }
+
+        mediaInfiniteViewModel.getMediaList().toObservable(this)
+            .doOnNext { mediaList ->
+                val storyMedia = mediaList.firstOrNull() ?: return@doOnNext
+                // compareAndSet makes sure the fragment builds only one PlayerController. Later
+                // list emissions never replace the media it was built with.
+                if (readyFlag.compareAndSet(false, true)) {
+                    playerController = PlayerController(fr_media_video_infinite_player, storyMedia, playerListener)
+                }
+            }
+            .subscribe()
+        mediaInfiniteViewModel.getStoryLoaded().toObservable(this)
+            .doOnNext { videoHomeViewModel.notifyStoryLoaded(mediaInfiniteViewModel.getStoryId()) }
+            .subscribe()
+        mediaInfiniteViewModel.getLikedState().toObservable(this)
+            .doOnNext { liked ->
+                if (liked) {
+                    fr_media_video_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_view_like_on, 0, 0, 0)
+                } else {
+                    fr_media_video_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_view_like_white, 0, 0, 0)
+                }
+                fr_media_video_like.text = mediaInfiniteViewModel.getStoryMeta()?.likeCount.toString()
+            }
+            .subscribe()
+        mediaInfiniteViewModel.getReadLaterState().toObservable(this)
+            .doOnNext { readLater ->
+                if (readLater) {
+                    fr_media_video_library.setImageResource(R.drawable.ic_view_library_white_on)
+                    ToastUtils.makeText(activity, R.string.alert_added_to_read_later, Toast.LENGTH_SHORT).show()
+                } else {
+                    fr_media_video_library.setImageResource(R.drawable.ic_view_library_white)
+                }
+            }
+            .subscribe()
+        // For each same-author value, the remove menu item is shown or hidden, and the story view
+        // is logged once. Only true values go on toward the author menu events that open the
+        // remove dialog.
+        mediaInfiniteViewModel.getSameAuthor().toObservable(this)
+            .doOnNext { sameAuthor -> customMenuDialogFragment.setRemoveMenuVisible(sameAuthor) }
+            .doOnNext { sameUser ->
+                val mediaList = mediaInfiniteViewModel.getMediaList().value
+                if (mediaList != null) {
+                    val storyMeta = mediaList.firstOrNull()?.storyMeta
+                    // Logging waits until the media list carries story meta. viewLoggedFlag keeps
+                    // it to one view event per fragment.
+                    if (storyMeta != null && !viewLoggedFlag.get()) {
+                        val momentViewStatus = storyMeta.authorMomentViewStatus
+                        // Any author moment status other than INCOMPLETE or COMPLETE is logged as
+                        // NONE.
+                        val status = when (momentViewStatus) {
+                            MomentStatus.INCOMPLETE.value -> MomentStatus.INCOMPLETE.logName
+                            MomentStatus.COMPLETE.value -> MomentStatus.COMPLETE.logName
+                            else -> MomentStatus.NONE.logName
+                        }
+                        val event = StoryViewEvent.create()
+                        event.addPayload(StoryPayload(storyMeta))
+                        event.put(StoryKey.STORY_ID.key, mediaInfiniteViewModel.getStoryId())
+                        event.put(StoryViewEvent.Key.REFERRER_CHANNEL.key, referrerChannel)
+                        // This lambda parameter holds the getSameAuthor value.
+                        event.put(StoryViewEvent.Key.IS_SAME_AUTHOR.key, sameUser)
+                        // A same-user value that has not loaded yet is logged as false.
+                        event.put(StoryViewEvent.Key.IS_SAME_USER.key, mediaInfiniteViewModel.getSameUser().value ?: false)
+                        event.put(StoryViewEvent.Key.SNAPPED_AUTHOR_MOMENT_VIEW_STATUS.key, status)
+                        event.send(holicAmplitude)
+                        viewLoggedFlag.set(true)
+                    }
+                }
+            }
+            .map { it }
+            .filter { it }
+            .V { createdByCurAuthor: Boolean ->
+                mediaInfiniteViewModel.getAuthorMenuEvent().toObservable(this)
+            }
+            .doOnNext { showStoryRemoveDialog() }
+            .subscribe()
+        mediaInfiniteViewModel.getLoadError().toObservable(this)
+            .doOnNext { error ->
+                if (error is ApiException2 && ErrorCodes.shouldShowMessage(error.errorCode)) {
+                    ToastUtils.makeText(requireContext(), error.errorMessage, Toast.LENGTH_SHORT).show()
+                    return@doOnNext
+                }
+                errorToast.show(this.view, error)
+            }
+            .subscribe()
+        // The progress dialog only appears while the first load takes longer than 200 ms
+        mediaInfiniteViewModel.getLoading().toObservable(this)
+            .filter { it }
+            .D(200L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.c())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                // The dialog can appear only before the first load ends. Later reloads, such as a
+                // refresh, never show it.
+                if (firstLoadingFlag.get()) {
+                    progressDialogFragment.from(childFragmentManager).show()
+                }
+            }
+        mediaInfiniteViewModel.getLoading().toObservable(this)
+            .filter { !it }
+            .subscribe {
+                // Any finished load ends the first-load phase and hides the dialog, even if it
+                // never appeared.
+                firstLoadingFlag.set(false)
+                progressDialogFragment.from(childFragmentManager).hide()
+            }
+
+        fr_media_video_like.setOnClickListener { view1 -> onLikeClicked() }
+        fr_media_video_library.setOnClickListener { onLibraryClicked() }
+        fr_media_video_comment_message.setOnClickListener {
+            showCommentFragment(
+                true
+            )
+        }
+        fr_media_video_comment.setOnClickListener {
+            showCommentFragment(
+                false
+            )
+        }
+        fr_media_video_infinite_player_play_view.setOnClickListener {
+            val player =
+                fr_media_video_infinite_player?.player ?: return@setOnClickListener
+            // At or past the end, the play button starts again from the beginning instead of
+            // resuming.
+            if (player.currentPosition >= player.duration) {
+                playerController?.start()
+            } else {
+                playerController?.resume()
+            }
+        }
+        fr_media_video_infinite_player_pause_view.setOnClickListener {
+            if (fr_media_video_infinite_player?.player != null) {
+                playerController?.pause()
+            }
+        }
+        fr_media_video_infinite_player_dim.setOnClickListener {
+            // While comments are open, a tap on the dim only closes them.
+            if (childFragmentManager.findFragmentById(R.id.fr_media_video_infinite_player_comment_layout) != null) {
+                hideCommentLayout()
+                return@setOnClickListener
+            }
+            // This toggles between the detail overlay with the mini seek bar and the full seek bar
+            // with time labels.
+            if (detailShownFlag.get()) {
+                detailShownFlag.set(false)
+                fr_media_video_infinite_detail.visibility = View.INVISIBLE
+                fr_media_video_comment_box.visibility = View.INVISIBLE
+                fr_media_video_infinite_player_mini_seek_bar.visibility = View.INVISIBLE
+                fr_media_video_infinite_player_seek_bar.visibility = View.VISIBLE
+                fr_media_video_infinite_player_duration_layout.visibility = View.VISIBLE
+                fr_media_video_infinite_detail_dim.visibility = View.INVISIBLE
+            } else {
+                detailShownFlag.set(true)
+                fr_media_video_infinite_detail.visibility = View.VISIBLE
+                // Preview pages never show the comment box.
+                if (arguments != null && arguments!!.getBoolean(BUNDLE_IS_PREVIEW, false)) {
+                    fr_media_video_comment_box.visibility = View.INVISIBLE
+                } else {
+                    fr_media_video_comment_box.visibility = View.VISIBLE
+                }
+                fr_media_video_infinite_player_mini_seek_bar.visibility = View.VISIBLE
+                fr_media_video_infinite_player_seek_bar.visibility = View.INVISIBLE
+                fr_media_video_infinite_player_duration_layout.visibility = View.INVISIBLE
+                // The dim comes back only if the detail content was left expanded.
+                if (fr_media_video_infinite_detail.isContentExpanded()) {
+                    fr_media_video_infinite_detail_dim.visibility = View.VISIBLE
+                } else {
+                    fr_media_video_infinite_detail_dim.visibility = View.INVISIBLE
+                }
+            }
+        }
+        fr_media_video_infinite_title_bar.leftDrawableClicks.doOnNext { activity?.finish() }.subscribe()
+        fr_media_video_infinite_title_bar.rightDrawableClicks.subscribe {
+            FragmentUtils.show(
+                childFragmentManager,
+                "menu-dialog",
+                { customMenuDialogFragment },
+                true
+            )
+        }
+        // Preview pages hide both title-bar buttons and remove the comment box from the layout.
+        if (arguments != null && arguments!!.getBoolean(BUNDLE_IS_PREVIEW, false)) {
+            run {
+                fr_media_video_infinite_title_bar.rightImageView
+                    .visibility = View.INVISIBLE
+                fr_media_video_infinite_title_bar.right2ImageView.visibility =
+                    View.INVISIBLE
+                fr_media_video_comment_box.visibility = View.GONE
+            }
+        } else {
+            run {
+                fr_media_video_infinite_title_bar.rightImageView
+                    .visibility = View.VISIBLE
+                fr_media_video_infinite_title_bar.right2ImageView.visibility =
+                    View.VISIBLE
+            }
+            fr_media_video_comment_box.visibility = View.VISIBLE
+        }
+
+        // Both the full and the mini seek bar share this one listener, so they seek the same way.
+        val seekChangeListener = object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                // Only a drag by the user seeks. The timer sets progress from code while
+                // seekingFlag is false, and those changes are ignored here.
+                if (seekingFlag.get()) {
+                    if (fr_media_video_infinite_player?.player != null) {
+                        // The progress is read as a percentage: 25 × 200,000 ms / 100 = 50,000 ms,
+                        // shown as "00:50". The multiplication happens in Long before the
+                        // division, so precision is not lost.
+                        val seekToMilliseconds =
+                            (seekBar?.progress?.toLong() ?: 0L) * fr_media_video_infinite_player.player.duration / 100
+                        fr_media_video_infinite_player.player.seekTo(
+                            seekToMilliseconds
+                        )
+                        fr_media_video_infinite_player_position.text =
+                                dateFormat.format(seekToMilliseconds)
+                    }
+                }
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+                seekingFlag.set(true)
+                progressTimer?.cancel()
+                // The timer stops and the player pauses while the thumb is dragged, so ticks
+                // cannot move the bar under the finger.
+                playerController?.pause()
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                seekingFlag.set(false)
+                trackingFlag.set(false)
+                if (fr_media_video_infinite_player?.player != null) {
+                    fr_media_video_infinite_player.player.seekTo(
+                        (seekBar?.progress?.toLong() ?: 0L)
+                                * fr_media_video_infinite_player.player.duration / 100
+                    )
+                }
+                // Playback resumes only if it was playing. The timer is rebuilt because its
+                // countdown depends on the new position.
+                if (playingFlag.get()) {
+                    playerController?.resume()
+                    initProgressTimer()
+                    progressTimer?.start()
+                }
+            }
+        }
+        fr_media_video_infinite_player_seek_bar.setOnSeekBarChangeListener(
+            seekChangeListener
+        )
+        fr_media_video_infinite_player_mini_seek_bar.setOnSeekBarChangeListener(
+            seekChangeListener
+        )
+
+        // A refresh reloads the story with "refresh_story" as its referrer.
+        mediaInfiniteViewModel.getRefreshEvent().toObservable(this)
+            .filter { it }
+            .doOnNext { mediaInfiniteViewModel.loadStory("refresh_story") }
+            .subscribe()
+
+        val isProcessing = videoHomeViewModel.isProcessing(mediaInfiniteViewModel.getStoryId())
+        // Only the first page, and only if no earlier instance has claimed this story, keeps the
+        // caller's referrer, falling back to LoggingReferer's story value when the argument is
+        // absent. Every other page logs as "relay_video". This check has to run before
+        // setProcessing below, or the story would always count as processing.
+        referrerChannel = if (isFirstItem && !isProcessing) {
+            (arguments?.getString(BUNDLE_REFERRER_CHANNEL, LoggingReferer.getInstance().story)
+                ?: LoggingReferer.getInstance().story)
+        } else {
+            "relay_video"
+        }
+        // Each time the guide is shown on a first page, the shown count goes up. A tap cancels it,
+        // which hides it and starts playback. Otherwise it replays at every end.
+        if (isFirstItem && videoHomeViewModel.shouldShowGuide()) {
+            videoHomeViewModel.incrementGuideShownCount()
+            RxView.clicks(fr_media_video_infinite_guide_layout)
+                .subscribe { fr_media_video_infinite_guide.cancelAnimation() }
+            fr_media_video_infinite_guide.playAnimation()
+            fr_media_video_infinite_guide.addAnimatorListener(object : Animator.AnimatorListener {
+                override fun onAnimationCancel(animator: Animator) {
+                    fr_media_video_infinite_guide_layout?.visibility = View.INVISIBLE
+                    playerController?.start()
+                }
+
+                override fun onAnimationEnd(animator: Animator) {
+                    fr_media_video_infinite_guide?.playAnimation()
+                }
+
+                override fun onAnimationStart(animator: Animator) {
+                    fr_media_video_infinite_guide_layout?.visibility = View.VISIBLE
+                }
+
+                override fun onAnimationRepeat(animator: Animator) {}
+            })
+        }
+
+        // The first page loads at once, and it needs referrerChannel already set because loadStory
+        // receives it. Other pages wait for a SELECTED event and bind in handleSelected.
+        if (isFirstItem) {
+            bindPlaybackOnFirstItem()
+        }
+        videoHomeViewModel.setProcessing(mediaInfiniteViewModel.getStoryId(), true)
+        // If there is no status stream for this story, selection events are never handled.
+        videoHomeViewModel.getPageStatusFlags()[mediaInfiniteViewModel.getStoryId()]
+            ?.toObservable(this)
+            ?.doOnNext {
+                when (it) {
+                    MediaEvent.SELECTED.value -> handleSelected()
+                    MediaEvent.RE_SELECTED.value -> handleReSelected()
+                    MediaEvent.UN_SELECTED.value -> handleUnSelected()
+                    MediaEvent.SCROLLED.value -> handleScrolled()
+                    MediaEvent.BACK_PRESSED.value -> handleBackPressed()
+                }
+            }
+            ?.subscribe()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The player is stopped before it is released.
+        playerController?.stop()
+        playerController?.release()
+        backPressHandler?.removeListener(backPressListener)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // An unselected page has already been stopped and reset by handleUnSelected, so there is
+        // nothing to save.
+        if (videoHomeViewModel.getPageStatus(mediaInfiniteViewModel.getStoryId()) == MediaEvent.UN_SELECTED.value) {
+            return
+        }
+
+        // When a detail screen was launched, playback stops and -1 makes the return start over
+        // instead of resuming.
+        if (activityLaunchedFlag.get()) {
+            playerController?.stop()
+            savedPosition = -1L
+        } else if (fr_media_video_infinite_player?.player != null) {
+            savedPosition =
+                if (fr_media_video_infinite_player.player.currentPosition != 0L)
+                    fr_media_video_infinite_player.player.currentPosition
+                else
+                    -1L
+            playerController?.pause()
+            pausedFlag.set(true)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This is cleared here so that a later pause without a launch only pauses.
+        activityLaunchedFlag.set(false)
+        if (fr_media_video_infinite_player?.player != null) {
+            if (savedPosition == -1L) {
+                playerController?.start()
+            } else {
+                playerController?.resume()
+            }
+        }
+    }
+
+    // A tap is ignored until the story meta has loaded. Whether it likes or unlikes follows the
+    // meta's current liked state.
+    private fun onLikeClicked() {
+        val meta = mediaInfiniteViewModel.getStoryMeta() ?: return
+        if (meta.liked) {
+            mediaInfiniteViewModel.unlikeStory(meta)
+            val event = UnlikeEvent.create()
+            event.put(StoryKey.STORY_ID.key, mediaInfiniteViewModel.getStoryId())
+            event.addPayload(StoryPayload(meta))
+            event.put(LikeEvent.Key.IS_SAME_AUTHOR.key, mediaInfiniteViewModel.getSameAuthor().value ?: false)
+            event.put(LikeEvent.Key.IS_SAME_USER.key, mediaInfiniteViewModel.getSameUser().value ?: false)
+            event.put(LikeEvent.Key.REFERRER_CHANNEL.key, referrerChannel)
+            event.send(holicAmplitude)
+        } else {
+            mediaInfiniteViewModel.likeStory(meta)
+            val event = LikeEvent.create()
+            event.put(StoryKey.STORY_ID.key, mediaInfiniteViewModel.getStoryId())
+            event.addPayload(StoryPayload(meta))
+            event.put(LikeEvent.Key.IS_SAME_AUTHOR.key, mediaInfiniteViewModel.getSameAuthor().value ?: false)
+            event.put(LikeEvent.Key.IS_SAME_USER.key, mediaInfiniteViewModel.getSameUser().value ?: false)
+            event.put(LikeEvent.Key.REFERRER_CHANNEL.key, referrerChannel)
+            event.send(holicAmplitude)
+        }
+    }
+
+    private fun onLibraryClicked() {
+        val meta = mediaInfiniteViewModel.getStoryMeta() ?: return
+        // Only adding to read-later is logged. Removing it sends no event.
+        if (meta.readLater) {
+            mediaInfiniteViewModel.removeFromReadLater(meta)
+        } else {
+            mediaInfiniteViewModel.addToReadLater(meta)
+            val event = ReadLaterEvent.create()
+            event.addPayload(StoryPayload(meta))
+            event.put(StoryKey.STORY_ID.key, mediaInfiniteViewModel.getStoryId())
+            event.put(ReadLaterEvent.Key.IS_SAME_AUTHOR.key, mediaInfiniteViewModel.getSameAuthor().value ?: false)
+            event.put(ReadLaterEvent.Key.IS_SAME_USER.key, mediaInfiniteViewModel.getSameUser().value ?: false)
+            event.put(ReadLaterEvent.Key.REFERRER_CHANNEL.key, referrerChannel)
+            event.send(holicAmplitude)
+        }
+    }
+
+    private fun hideCommentLayout() {
+        val fragment = childFragmentManager.findFragmentById(R.id.fr_media_video_infinite_player_comment_layout)
+        if (fragment != null) {
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.remove(fragment)
+            transaction.h()
+            fr_media_video_infinite_player?.resizeMode = resizeMode
+            val layoutParams = fr_media_video_infinite_player.layoutParams as ConstraintLayout.LayoutParams
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+            if (resizeMode == AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH) {
+                layoutParams.bottomMargin = DimensionUtils.dpToPx(context, 50f).toInt()
+            } else {
+                layoutParams.bottomMargin = 0
+            }
+            fr_media_video_infinite_detail.visibility = View.VISIBLE
+        }
+        // At or below API 26, closing the comments resumes the playback that the back-press path
+        // paused.
+        if (lessThanAndroidNougat && fr_media_video_infinite_player?.player != null) {
+            if (savedPosition == -1L) {
+                playerController?.start()
+            } else {
+                playerController?.resume()
+            }
+        }
+        KeyboardUtils.hideKeyboard(fr_media_video_infinite_player_comment_layout)
+        // This undoes the relay and guide hiding done in showCommentFragment.
+        videoHomeViewModel.showRelay(mediaInfiniteViewModel.getStoryId())
+        videoHomeViewModel.setGuideVisible(true)
+    }
+
+    private fun initProgressTimer() {
+        if (fr_media_video_infinite_player?.player != null) {
+            val remaining =
+                fr_media_video_infinite_player.player.duration - fr_media_video_infinite_player.player.currentPosition
+            // The countdown covers the remaining time and ticks every 100 ms. With a 60,000 ms
+            // duration at 15,000 ms, it runs 45,000 ms and the first progress is 15,000 × 100 /
+            // 60,000 = 25.
+            progressTimer = ProgressTimer(remaining, 100L, object : ProgressTimer.Callback {
+                override fun onTick(millisUntilFinished: Long) {
+                    if (fr_media_video_infinite_player?.player != null) {
+                        val progress =
+                            (fr_media_video_infinite_player.player.currentPosition * 100 / fr_media_video_infinite_player.player.duration).toInt()
+                        fr_media_video_infinite_player_seek_bar.progress = progress
+                        fr_media_video_infinite_player_mini_seek_bar.progress = progress
+                        fr_media_video_infinite_player_position.text =
+                            dateFormat.format(fr_media_video_infinite_player.player.currentPosition)
+                        fr_media_video_infinite_player_duration.text =
+                            dateFormat.format(fr_media_video_infinite_player.player.duration)
+                    }
+                }
+
+                override fun onFinish() {}
+            })
+        }
+    }
+
+    private fun bindPlaybackOnFirstItem() {
+        // The flag is set first so that handleSelected never binds these subscriptions a second
+        // time.
+        dataLoadedFlag.set(true)
+        mediaInfiniteViewModel.loadStory(referrerChannel)
+        mediaInfiniteViewModel.loadSameAuthor()
+        mediaInfiniteViewModel.loadSameUser()
+        commentViewModel.getCommentCount().toObservable(this)
+            .doOnNext { count ->
+                val isLoading = mediaInfiniteViewModel.getLoading().value
+                if (isLoading != null) {
+                    val storyMeta = commentViewModel.storyMeta.value
+                    // The comment view model is shared between pages, so the count is applied only
+                    // after loading ends and only when its story meta is for this story.
+                    if (storyMeta != null && !isLoading && mediaInfiniteViewModel.getStoryId() == storyMeta.storyId) {
+                        fr_media_video_comment.text = count.toString()
+                    }
+                }
+            }
+            .subscribe()
+        commentViewModel.getError().toObservable(this)
+            .filter { it.message != null }
+            .doOnNext { errorToast.show(this.view, it) }
+            .subscribe()
+        commentViewModel.getCloseEvent().toObservable(this)
+            .doOnNext {
+                if (childFragmentManager.findFragmentById(R.id.fr_media_video_infinite_player_comment_layout) != null) {
+                    hideCommentLayout()
+                }
+            }
+            .subscribe()
+        // Comments load starting from 0.
+        commentViewModel.loadComments(mediaInfiniteViewModel.getStoryId(), 0L)
+    }
+
+    /**
+     * Back closes the comment panel first; true when there was one to close.
+     */
+    override fun handleBackPressed(): Boolean {
+        val commentShown = childFragmentManager.findFragmentById(R.id.fr_media_video_infinite_player_comment_layout) != null
+        hideCommentLayout()
+        return commentShown
+    }
+
+    private fun handleReSelected() {
+        playerController?.resume()
+    }
+
+    // pausedFlag makes repeated scroll events pause and save the position only once, until
+    // handleSelected clears it.
+    private fun handleScrolled() {
+        if (!pausedFlag.get() && fr_media_video_infinite_player?.player != null) {
+            savedPosition =
+                if (fr_media_video_infinite_player.player.currentPosition == 0L) -1L else fr_media_video_infinite_player.player.currentPosition
+            playerController?.pause()
+            pausedFlag.set(true)
+        }
+    }
+
+    private fun handleSelected() {
+        // Pages other than the first bind their data lazily on first selection. dataLoadedFlag
+        // keeps that binding to one time.
+        if (!dataLoadedFlag.get()) {
+            bindPlaybackOnFirstItem()
+        }
+        pausedFlag.set(false)
+        // A selected page always starts playback over rather than resuming.
+        playerController?.start()
+        commentViewModel.loadComments(mediaInfiniteViewModel.getStoryId(), 0L)
+    }
+
+    // This puts the page back into the state it has before it is selected: poster shown, detail
+    // shown, mini seek bar shown, and position reset.
+    private fun handleUnSelected() {
+        playerController?.stop()
+        savedPosition = 0L
+        detailShownFlag.set(true)
+        freshStartFlag.set(true)
+        progressDialogFragment.from(childFragmentManager).hide()
+        fr_media_video_infinite_player_poster?.visibility = View.VISIBLE
+        fr_media_video_infinite_detail.visibility = View.VISIBLE
+        if (arguments != null && arguments!!.getBoolean(BUNDLE_IS_PREVIEW, false)) {
+            fr_media_video_comment_box.visibility = View.INVISIBLE
+        } else {
+            fr_media_video_comment_box.visibility = View.VISIBLE
+        }
+        fr_media_video_infinite_player_mini_seek_bar.visibility = View.VISIBLE
+        fr_media_video_infinite_player_seek_bar.visibility = View.INVISIBLE
+        fr_media_video_infinite_player_duration_layout.visibility = View.INVISIBLE
+        if (fr_media_video_infinite_detail.isContentExpanded()) {
+            fr_media_video_infinite_detail.collapseContent(true)
+        } else {
+            fr_media_video_infinite_detail_dim.visibility = View.INVISIBLE
+        }
+    }
+
+    private fun showCommentFragment(isShowKeyboard: Boolean) {
+        FragmentUtils.add(
+            childFragmentManager,
+            R.id.fr_media_video_infinite_player_comment_layout,
+            "commentFragment"
+        ) { CommentFragment.newInstance(isShowKeyboard, true, isAndroidNougatUp, referrerChannel) }
+
+        val layoutParams =
+            fr_media_video_infinite_player.layoutParams as ConstraintLayout.LayoutParams
+        val bottomLayoutParams =
+            fr_media_video_infinite_player_bottom_layout.layoutParams as ConstraintLayout.LayoutParams
+        // The player shrinks to the top 6/16 of the screen, pinned above the bottom layout, so the
+        // comment panel fits beneath it.
+        if (uiReadyFlag) {
+            bottomLayoutParams.topToBottom = fr_media_video_infinite_player.id
+            layoutParams.bottomToTop = fr_media_video_infinite_player_bottom_layout.id
+            layoutParams.bottomMargin = 0
+            layoutParams.height = screenSize.height * 6 / 16
+            fr_media_video_infinite_player.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
+        }
+
+        fr_media_video_infinite_detail.visibility = View.INVISIBLE
+        videoHomeViewModel.hideRelay(mediaInfiniteViewModel.getStoryId())
+        videoHomeViewModel.setGuideVisible(false)
+    }
+
+    // The remove dialog is shown on the parent fragment manager with an empty listener.
+    private fun showStoryRemoveDialog() {
+        val fragment = StoryRemoveDialogFragment.newInstance(mediaInfiniteViewModel.getStoryId())
+        fragment.setListener { }
+        fragment.show(requireFragmentManager(), null)
+    }
+
+    companion object {
+
+        private const val BUNDLE_AUTHOR_ID = "extra_author_id"
+        private const val BUNDLE_AUTHOR_SEQ = "extra_author_seq"
+        private const val BUNDLE_STORY_ID = "extra_story_id"
+        private const val BUNDLE_IS_PREVIEW = "extra_is_preview"
+        private const val BUNDLE_COVER_PATH = "extra_cover_path"
+        private const val BUNDLE_COVER_WIDTH = "extra_cover_width"
+        private const val BUNDLE_COVER_HEIGHT = "extra_cover_height"
+        private const val BUNDLE_FIRST_ITEM = "extra_first_item"
+        private const val BUNDLE_REFERRER_CHANNEL = "extra_referrer_channel"
+
+        fun newInstance(
+            authorId: String,
+            authorSeq: Long,
+            storyId: Long,
+            isPreview: Boolean,
+            coverPath: String,
+            coverWidth: Int,
+            coverHeight: Int,
+            isFirstItem: Boolean,
+            referrerChannel: String
+        ): MediaInfiniteFragment {
+            val arguments = Bundle()
+            arguments.putString(BUNDLE_AUTHOR_ID, authorId)
+            arguments.putLong(BUNDLE_AUTHOR_SEQ, authorSeq)
+            arguments.putLong(BUNDLE_STORY_ID, storyId)
+            arguments.putBoolean(BUNDLE_IS_PREVIEW, isPreview)
+            arguments.putString(BUNDLE_COVER_PATH, coverPath)
+            arguments.putInt(BUNDLE_COVER_WIDTH, coverWidth)
+            arguments.putInt(BUNDLE_COVER_HEIGHT, coverHeight)
+            arguments.putBoolean(BUNDLE_FIRST_ITEM, isFirstItem)
+            arguments.putString(BUNDLE_REFERRER_CHANNEL, referrerChannel)
+            return MediaInfiniteFragment().apply { setArguments(arguments) }
+        }
+    }
+
 }

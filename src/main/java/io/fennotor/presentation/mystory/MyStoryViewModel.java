@@ -229,6 +229,13 @@ public class MyStoryViewModel extends AndroidViewModel implements AuthorEndContr
 
 	}
 
+	/**
+	 * The current author, once per author change while signed in.
+	 */
+	public ObservableValue<Author> getAuthor() {
+		return author;
+	}
+
 	public LoadingState getScrollState() {
 		return scrollState;
 	}

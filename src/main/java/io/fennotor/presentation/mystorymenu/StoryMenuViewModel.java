@@ -58,8 +58,8 @@ public class StoryMenuViewModel extends AndroidViewModel {
 
     public void loadStory(long storySeq) {
         this.storyId = storySeq;
-        disposables.a(myStoryRepository.getMyStory(storySeq)
-                           .d(story));
+        disposables.a(io.b.b.c_2.of(myStoryRepository.observeStory(storySeq)
+                           .subscribe(story)));
     }
 
     public void loadStories() {
@@ -67,12 +67,11 @@ public class StoryMenuViewModel extends AndroidViewModel {
         if(currentDisposable.isDisposed()) {
             // Assigning currentDisposable inside the add keeps the guard above closed until this
             // chain is disposed; storyIdLive and errors receive its outcome.
-            disposables.a(currentDisposable = authorRepository.getMySeq()
-                                                              .e()
-                                                              .b(mySeq -> myStoryRepository.copyStory(mySeq, storyId)
-                                                                                           .c())
-                                                              .d(MyStory::getStoryId)
-                                                              .a(storyIdLive, errors));
+            disposables.a(currentDisposable = io.b.b.c_2.of(authorRepository.observeCurrentAuthorSeq()
+                                                              .firstOrError()
+                                                              .flatMap(mySeq -> myStoryRepository.copyStory(mySeq, storyId))
+                                                              .map(MyStory::getStoryId)
+                                                              .subscribe(storyIdLive, errors)));
         }
     }
 

@@ -59,8 +59,8 @@ class PickSelectFragment: BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val layoutManager = FlexboxLayoutManager(context).apply {
-            O2(0)
-            Q2(0)
+            setFlexDirection(0)
+            setJustifyContent(0)
         }
 
         val point = Point()
@@ -79,10 +79,10 @@ class PickSelectFragment: BaseFragment() {
             this.layoutManager = layoutManager
         }
         // reports the last visible position to the view model while scrolling
-        fr_pick_select_recycler_view?.l(object :
+        fr_pick_select_recycler_view?.addOnScrollListener(object :
                 RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                mPickSelectViewModel.setPickLimitOnce(layoutManager.r2())
+                mPickSelectViewModel.setPickLimitOnce(layoutManager.findLastVisibleItemPosition())
                 super.onScrolled(recyclerView, dx, dy)
             }
         })
@@ -235,7 +235,7 @@ class PickSelectFragment: BaseFragment() {
                     // Only items flagged isChanged are recorded. If none changed, PickMeta gets an
                     // empty list.
                     origin.filter { it.isChanged }.forEach {
-                        pickMeta.add(PickItem(it.itemName, it.itemType))
+                        pickMeta.add(PickItem(it.pickId, it.pickName))
                     }
                     holicAmplitude.log(
                         PickLogger(PickMeta(0L, pickMeta))

@@ -12,15 +12,15 @@ import io.fennotor.presentation.common.base.DialogProgressController;
 public final class PickSelectFragment_MembersInjector implements b_2<PickSelectFragment> {
 
   public static void injectAmplitude(PickSelectFragment instance, AmplitudeTracker amplitude) {
-    instance.amplitude = amplitude;
+    instance.holicAmplitude = (io.fennotor.analytics.amplitude.HolicAmplitude) amplitude;
   }
 
   public static void injectViewModel(PickSelectFragment instance, PickSelectViewModel viewModel) {
-    instance.viewModel = viewModel;
+    instance.mPickSelectViewModel = viewModel;
   }
 
   public static void injectProgressDialog(PickSelectFragment instance,
       DialogProgressController progressDialog) {
-    instance.progressDialog = progressDialog;
+    instance.mProgressDialogFragment = progressDialog;
   }
 }

@@ -15,16 +15,16 @@ public final class PickViewModel_MembersInjector implements b_2<PickSelectViewMo
 
   public static void injectCommonRepository(PickSelectViewModel instance,
       AppRepository commonRepository) {
-    instance.commonRepository = commonRepository;
+    instance.mCommonRepository = commonRepository;
   }
 
   public static void injectDeviceInfo(PickSelectViewModel instance, SessionStore deviceInfo) {
-    instance.deviceInfo = deviceInfo;
+    instance.mDeviceInfo = deviceInfo;
   }
 
   public static void injectPickRepository(PickSelectViewModel instance,
       PickRepository pickRepository) {
-    instance.pickRepository = pickRepository;
+    instance.mPickRepository = pickRepository;
   }
 
   public static void injectSearchRepository(PickSelectViewModel instance,

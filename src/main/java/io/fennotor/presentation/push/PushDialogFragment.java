@@ -54,11 +54,11 @@ public class PushDialogFragment extends BaseDialogFragment {
      * onCreate runs.
      */
     PushData pushData;
-    @BindView ViewGroup mLayoutContent;
-    @BindView ImageView mIvImage;
-    @BindView TextView mTvText;
-    @BindView ImageView mIvClose;
-    @BindView SwipeDismissLayout mLayoutSwipeDismiss;
+    @BindView(R.id.layout_content) ViewGroup mLayoutContent;
+    @BindView(R.id.iv_image) ImageView mIvImage;
+    @BindView(R.id.tv_text) TextView mTvText;
+    @BindView(R.id.iv_close) ImageView mIvClose;
+    @BindView(R.id.layout_swipe_dismiss) SwipeDismissLayout mLayoutSwipeDismiss;
 
     /**
      * The injected fields below are all read in setupContent, so they must be set before

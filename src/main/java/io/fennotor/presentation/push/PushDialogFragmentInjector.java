@@ -31,7 +31,7 @@ public final class PushDialogFragmentInjector implements b_2<PushDialogFragment>
      * The PushHandler is stored as pushPreferences. The fragment reads and writes its badge and
      * unread counts.
      */
-    public static void injectPushPreferences(PushDialogFragment fragment, PushHandler pushHandler) {
+    public static void injectPushHandler(PushDialogFragment fragment, PushHandler pushHandler) {
         fragment.pushPreferences = pushHandler;
     }
 

@@ -28,7 +28,7 @@ import l.a.a.c.b_2;
 public class ReadStoryFragment extends BaseFragment {
 
     ReadStoryViewModel viewModel;
-    @BindView
+    @BindView(R.id.titleBar)
     TitleBar mTitleBar;
     DialogProgressController dialogs;
 

@@ -24,10 +24,10 @@ public class StoryRemoveDialogFragment extends BaseDialogFragment {
         void onStoryRemoved(StoryRemoveDialogFragment fragment, long storyId);
     }
 
-    @BindView
+    @BindView(R.id.btn_delete)
     TextView mBtnDelete;
 
-    @BindView
+    @BindView(R.id.btn_cancel)
     TextView mBtnCancel;
 
     long storyId;

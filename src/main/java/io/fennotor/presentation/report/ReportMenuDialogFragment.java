@@ -25,34 +25,34 @@ import io.fennotor.presentation.common.base.BaseDialogFragment;
 
 public class ReportMenuDialogFragment extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.cb_obscene)
     AppCompatCheckBox mCbObscene;
 
-    @BindView
+    @BindView(R.id.cb_abusive)
     AppCompatCheckBox mCbAbusive;
 
-    @BindView
+    @BindView(R.id.cb_property)
     AppCompatCheckBox mCbProperty;
 
-    @BindView
+    @BindView(R.id.cb_others)
     AppCompatCheckBox mCbOthers;
 
-    @BindView
+    @BindView(R.id.btn_next)
     TextView mTvNext;
 
-    @BindView
+    @BindView(R.id.btn_cancel)
     TextView mTvCancel;
 
-    @BindView
+    @BindView(R.id.layout_obscene)
     ConstraintLayout mLayoutObscene;
 
-    @BindView
+    @BindView(R.id.layout_abusive)
     ConstraintLayout mLayoutAbusive;
 
-    @BindView
+    @BindView(R.id.layout_property)
     ConstraintLayout mLayoutProperty;
 
-    @BindView
+    @BindView(R.id.layout_others)
     ConstraintLayout mLayoutOthers;
 
     ErrorHandler3 errorHandler;

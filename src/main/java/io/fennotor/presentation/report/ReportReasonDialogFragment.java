@@ -25,11 +25,11 @@ import l.a.a.c.g_2;
 import java.util.concurrent.TimeUnit;
 
 public class ReportReasonDialogFragment extends BaseDialogFragment {
-    @BindView
+    @BindView(R.id.et_report_reason)
     EditText mEtReportReason;
-    @BindView
+    @BindView(R.id.btn_cancel)
     TextView mTvCancel;
-    @BindView
+    @BindView(R.id.btn_report)
     TextView mTvReport;
 
     long storyId;

@@ -1,6 +1,6 @@
 package io.fennotor.presentation.search;
 
-import androidx.core.util.Pair;
+import b.h.k.Pair;
 
 import g.a.m0.a_2;
 

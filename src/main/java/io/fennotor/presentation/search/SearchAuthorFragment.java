@@ -47,7 +47,7 @@ public class SearchAuthorFragment extends SearchBaseFragment {
         // react; rows of other view types are ignored.
         authorAdapter.getAuthorClicks()
             .N(e -> KeyboardUtils.hideKeyboard(e.itemView))
-            .n0(RecyclerView.ViewHolder::m)
+            .n0(RecyclerView.ViewHolder::getAdapterPosition)
             .F0(i -> {
                 if (SearchAuthorViewType.values()[authorAdapter.g(i)] == SearchAuthorViewType.AUTHOR) {
                     AuthorItem authorItem = (AuthorItem) authorAdapter.getItem(i);
@@ -66,7 +66,7 @@ public class SearchAuthorFragment extends SearchBaseFragment {
         // instead of the profile.
         authorAdapter.getProfileClicks()
             .N(e -> KeyboardUtils.hideKeyboard(e.itemView))
-            .n0(RecyclerView.ViewHolder::m)
+            .n0(RecyclerView.ViewHolder::getAdapterPosition)
             .F0(i -> {
                 if (SearchAuthorViewType.values()[authorAdapter.g(i)] == SearchAuthorViewType.AUTHOR) {
                     AuthorItem authorItem = (AuthorItem) authorAdapter.getItem(i);
@@ -108,7 +108,7 @@ public class SearchAuthorFragment extends SearchBaseFragment {
     protected void onSetupResults() {
         // When a is true, recent visibility follows b_4. Otherwise SEARCH mode shows the recent
         // list and any other mode resets the search.
-        disposables.b(
+        disposables.add(
             viewModel
                 .getTabState(1)
                 .R0(g.a.a_2.LATEST)

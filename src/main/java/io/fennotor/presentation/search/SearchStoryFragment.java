@@ -55,8 +55,8 @@ public class SearchStoryFragment extends SearchBaseFragment {
         // happens inside loadMoreIfNeeded.
         mRvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 if (dx == 0 && dy == 0) {
                     return;
                 }
@@ -106,8 +106,8 @@ public class SearchStoryFragment extends SearchBaseFragment {
         // loadMoreIfNeeded.
         mRvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 if (dx == 0 && dy == 0) {
                     return;
                 }
@@ -132,7 +132,7 @@ public class SearchStoryFragment extends SearchBaseFragment {
             // The paging key comes from the last row, which must be a StoryItem; the cast throws
             // ClassCastException for any other item type.
             StoryItem lastItem = (StoryItem) storyAdapter.getItem(storyAdapter.e() - 1);
-            String searchKey = lastItem.getSearchKey();
+            String searchKey = lastItem.getIndexKey();
             viewModel.searchStories(searchKey);
         }
     }
@@ -155,7 +155,7 @@ public class SearchStoryFragment extends SearchBaseFragment {
 
         // The refresh spinner follows the view model's refreshing state for this fragment's
         // lifetime.
-        viewModel.getRefreshing()
+        viewModel.getLoading()
             .u(this)
             .F()
             .F0(mRefreshLayout::setRefreshing);
@@ -163,7 +163,7 @@ public class SearchStoryFragment extends SearchBaseFragment {
 
     @Override protected void onSetupResults() {
         // Index 2 selects the story tab's state.
-        disposables.b(
+        disposables.add(
             viewModel
                 .getTabState(2)
                 .R0(g.a.a_2.LATEST)

@@ -195,7 +195,7 @@ public class SearchTabFragment extends BaseFragment {
         Observable.combineLatest(focusChanges, viewModel.getEmptyState().observe(this), Pair::create)
                 .filter(pair -> pair.first)
                 .map(pair -> pair.second)
-                .F0(mode -> viewModel.setSearchMode(mode));
+                .subscribe(mode -> viewModel.setSearchMode(mode));
 
         // Losing focus resets the toggle.
         focusChanges.filter(hasFocus -> !hasFocus)

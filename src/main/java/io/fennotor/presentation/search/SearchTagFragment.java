@@ -80,7 +80,7 @@ public class SearchTagFragment extends SearchBaseFragment {
     }
 
     @Override protected void onSetupResults() {
-        disposables.b(
+        disposables.add(
             viewModel
                 .getTabState(0)
                 .R0(g.a.a_2.LATEST)

@@ -137,7 +137,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
             queryInProgress = false;
             storyExhausted = false;
         }
-        return searchRepository.search(searchType, query)
+        return searchRepository.suggestByType(searchType, query)
                 .S()
                 .o(ignored -> loadingState.startLoading())
                 .n((suggests, e) -> loadingState.stopLoading())
@@ -179,7 +179,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
                 .z()
                 .L0(tabSubject.R0(g.a.a_2.LATEST).a0(this::toSearchType), d_2::a)
                 .a0(savePair -> d_2.a(savePair.b_4, toEntity(savePair.b_4, savePair.a)))
-                .S(pairs -> searchRepository.saveRecent(pairs.a, pairs.b_4)
+                .S(pairs -> searchRepository.countByType(pairs.a, pairs.b_4)
                         .T()
                         .z(g.a.k_2.q()))
                 .A0(g.a.l0.a_2.c())
@@ -197,7 +197,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
                 .t(pair ->
                         g.a.f_2.X(d.d.a.i_2.X(SearchType.TAG, SearchType.AUTHOR, SearchType.STORY)
                                 .i0())
-                                .S(type -> searchRepository.getRecent(type)
+                                .S(type -> searchRepository.loadRecent(type)
                                         .O()
                                         .z(g.a.k_2.q())
                                         .x(s -> d.d.a.i_2.Y(s)
@@ -217,7 +217,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
                 .R0(g.a.a_2.LATEST)
                 .L0(tabSubject.R0(g.a.a_2.LATEST).a0(this::toSearchType), d_2::a)
                 .N(pair -> pair.a)
-                .S(pair -> searchRepository.deleteAllRecent(pair.b_4)
+                .S(pair -> searchRepository.countAll(pair.b_4)
                         .U()
                         .S()
                         .z(g.a.k_2.q())
@@ -432,45 +432,45 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
                 StoryItem storyItem = (StoryItem) item;
                 SearchBaseEntity<FeedStory> entity = new StoryEntity(
                         storyItem.getStoryId(),
+                        storyItem.getAuthorId(),
+                        storyItem.getUserName(),
+                        storyItem.getUserProfilePath(),
+                        storyItem.getUserBadgeType(),
+                        storyItem.getAuthorBadge(),
+                        storyItem.getCoverPath(),
                         storyItem.getTitle(),
                         storyItem.getSynopsis(),
-                        storyItem.getCoverImageUrl(),
-                        storyItem.getAuthorSeq(),
-                        storyItem.getAuthorName(),
-                        storyItem.getAuthorProfileImageUrl(),
-                        storyItem.getLikeCount(),
-                        storyItem.getViewCount(),
-                        storyItem.getCommentCount(),
-                        storyItem.getEpisodeCount(),
-                        storyItem.getGenre(),
-                        storyItem.getLanguage(),
-                        storyItem.getTagNames(),
+                        storyItem.isRead(),
+                        storyItem.isFeatured(),
+                        storyItem.isHot(),
                         storyItem.getCreatedAt(),
-                        storyItem.getUpdatedAt(),
-                        storyItem.getPublishedAt(),
-                        storyItem.getStatus());
+                        storyItem.isLike(),
+                        storyItem.getCommentCount(),
+                        storyItem.getViewCount(),
+                        storyItem.getLikeCount(),
+                        storyItem.getStyle());
                 entity.setSearchLastUsedAt(System.currentTimeMillis());
                 entity.setQueryCreatedAt(System.currentTimeMillis());
                 return entity;
             case AUTHOR:
                 AuthorItem authorItem = (AuthorItem) item;
                 SearchBaseEntity<Author> authorEntity = new AuthorEntity(
-                        authorItem.getAuthorSeq(),
-                        authorItem.getNickname(),
-                        authorItem.getIntroduction(),
-                        authorItem.getProfileImageUrl(),
-                        authorItem.getBackgroundImageUrl(),
+                        authorItem.getUserSeq(),
+                        authorItem.getSeq(),
+                        authorItem.getName(),
+                        authorItem.getProfilePath(),
+                        authorItem.getBio(),
                         authorItem.getBadgeType(),
-                        authorItem.getFollowerCount(),
-                        authorItem.getAuthorId(),
-                        authorItem.getFollowingCount(),
+                        authorItem.getOrder(),
+                        authorItem.getId(),
                         authorItem.getStoryCount(),
-                        authorItem.getLikeCount(),
-                        authorItem.getFollowStatus(),
-                        authorItem.getOfficialStatus(),
+                        authorItem.getFollowerCount(),
+                        authorItem.getFollowingCount(),
+                        authorItem.isChatEnabled(),
+                        authorItem.isFollowMe(),
+                        authorItem.getFollowSeq(),
                         authorItem.getCreatedAt(),
-                        authorItem.getUpdatedAt(),
-                        authorItem.getLanguage());
+                        authorItem.getModifiedAt());
                 authorEntity.setSearchLastUsedAt(System.currentTimeMillis());
                 authorEntity.setQueryCreatedAt(System.currentTimeMillis());
                 return authorEntity;
@@ -582,7 +582,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
      */
     public void loadSuggestions() {
         if (searchDisposable.g()) {
-            searchDisposable = searchRepository.searchStories(currentQueries.get(SearchType.STORY))
+            searchDisposable = searchRepository.suggestStories(currentQueries.get(SearchType.STORY))
                     .S()
                     .o(ignored -> loadingLive.w(Boolean.TRUE))
                     .o(ignored -> storyExhausted = false)
@@ -669,8 +669,8 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
      * The cast relies on bindStreams having registered a DefaultSearchFlagControl for this
      * position.
      */
-    public a_2<d_2<Boolean, Boolean>> getToggleStates(int pagePosition) {
-        return ((DefaultSearchFlagControl) sectionCallbacks.get(pagePosition)).getToggleState();
+    public a_2<b.h.k.Pair<Boolean, Boolean>> getTabState(int pagePosition) {
+        return ((DefaultSearchFlagControl) sectionCallbacks.get(pagePosition)).getFlagSubject();
     }
 
     /**
@@ -683,7 +683,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
             return;
 
         if (searchDisposable.g()) {
-            searchDisposable = searchRepository.searchMoreStories(currentQueries.get(SearchType.STORY), query)
+            searchDisposable = searchRepository.suggestStoriesByQuery(currentQueries.get(SearchType.STORY), query)
                     .S()
                     .o(ignored -> loadingState.startLoading())
                     .o(ignored -> queryInProgress = true)
@@ -743,7 +743,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
             case AUTHOR:
                 d.d.a.h_2.l(deletedItem)
                         .j(AuthorItem.class::cast)
-                        .j(AuthorItem::getAuthorId)
+                        .j(AuthorItem::getId)
                         .g(authorId -> searchRepository.deleteRecentAuthor(query, authorId));
                 break;
             case TAG:

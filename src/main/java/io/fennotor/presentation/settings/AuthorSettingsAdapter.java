@@ -44,12 +44,12 @@ final public class AuthorSettingsAdapter extends ListAdapter<AuthorSettingsAdapt
         // author, type, edit mode or count makes old and new entries unequal.
         super(new DiffUtil.ItemCallback<CustomAuthor>() {
             @Override
-            public boolean a(CustomAuthor oldItem, CustomAuthor newItem) {
+            public boolean areContentsTheSame(CustomAuthor oldItem, CustomAuthor newItem) {
                 return Objects.equals(oldItem, newItem);
             }
 
             @Override
-            public boolean b(CustomAuthor oldItem, CustomAuthor newItem) {
+            public boolean areItemsTheSame(CustomAuthor oldItem, CustomAuthor newItem) {
                 return Objects.equals(oldItem, newItem);
             }
         });

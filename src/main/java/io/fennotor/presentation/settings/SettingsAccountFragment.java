@@ -31,19 +31,19 @@ public class SettingsAccountFragment extends BaseFragment {
 
     Analytics analytics;
 
-    @BindView
+    @BindView(R.id.titleBar)
     TitleBar mTitleBar;
 
-    @BindView
+    @BindView(R.id.item_nickname_manage)
     SettingsItemView mItemNickname;
 
-    @BindView
+    @BindView(R.id.item_leave)
     SettingsItemView mItemLeave;
 
-    @BindView
+    @BindView(R.id.item_email)
     SettingsItemView mItemEmail;
 
-    @BindView
+    @BindView(R.id.item_pick_reselect)
     SettingsItemView mPickReselect;
 
     public static SettingsAccountFragment newInstance()  {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -52,34 +52,34 @@ public class SettingsFragment extends BaseFragment {
 
     DialogProgressController progressController;
 
-    @BindView
+    @BindView(R.id.item_account_manage)
     SettingsItemView itemAccountManage;
 
-    @BindView
+    @BindView(R.id.item_setting_about)
     SettingsItemView itemSettingAbout;
 
-    @BindView
+    @BindView(R.id.item_logout)
     SettingsItemView mItemLogout;
 
-    @BindView
+    @BindView(R.id.item_contact_us)
     SettingsItemView mItemContactUs;
 
-    @BindView
+    @BindView(R.id.item_app_version)
     SettingsItemView mItemAppVersion;
 
-    @BindView
+    @BindView(R.id.item_notifications)
     SettingsItemView mItemNotifications;
 
-    @BindView
+    @BindView(R.id.item_block_user_list)
     SettingsItemView mItemBlockUserList;
 
-    @BindView
+    @BindView(R.id.item_locale_region)
     SettingsItemView mItemLocaleRegion;
 
-    @BindView
+    @BindView(R.id.titleBar)
     TitleBar mTitleBar;
 
-    @BindView
+    @BindView(R.id.item_logo_event)
     SettingsItemView mItemLogoEvent;
 
     /**
@@ -160,9 +160,9 @@ public class SettingsFragment extends BaseFragment {
         // Confirming the dialog calls refreshSettings on the view model.
         dialog.setOnConfirmListener(() -> viewModel.refreshSettings());
 
-        p transaction = getChildFragmentManager().beginTransaction();
-        transaction.d(dialog, null);
-        transaction.h();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(dialog, null);
+        transaction.commit();
     }
 
     private void runAction(LocaleRegionAction action) {

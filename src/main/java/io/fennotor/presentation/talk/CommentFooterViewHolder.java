@@ -110,7 +110,7 @@ public final class CommentFooterViewHolder extends TalkBlogViewHolder {
 
     @Override
     public View getItemView() {
-        View itemView = this.a_5;
+        View itemView = this.itemView;
         Intrinsics.b(itemView, "itemView");
         return itemView;
     }
@@ -125,7 +125,7 @@ public final class CommentFooterViewHolder extends TalkBlogViewHolder {
             list.add(new CommentItem(comment, TextUtils.equals(comment.getAuthorId(), this.currentMyAuthorId),
                     TextUtils.equals(comment.getAuthorId(), this.storyAuthorId)));
         }
-        this.commentAdapter.C(list);
+        this.commentAdapter.submitList(list);
         // The divider and title follow the bound list: shown when it has at least one comment,
         // hidden when it is empty.
         if (!talkViewItemComments.getComments().isEmpty()) {
@@ -156,7 +156,7 @@ public final class CommentFooterViewHolder extends TalkBlogViewHolder {
         }
         long commentCount = talkViewItemComments.getCommentCount();
         t companion = t.a;
-        View itemView1 = this.a_5;
+        View itemView1 = this.itemView;
         Intrinsics.b(itemView1, "itemView");
         String string = itemView1.getContext().getString(R.string.comment_more_all);
         Intrinsics.b(string, "itemView.context.getStri\u2026.string.comment_more_all)");

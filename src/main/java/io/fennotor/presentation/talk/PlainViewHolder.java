@@ -27,6 +27,6 @@ public class PlainViewHolder extends TalkBlogViewHolder {
 
     @Override
     public View getItemView() {
-        return a_5;
+        return itemView;
     }
 }

@@ -62,7 +62,7 @@ public class TalkAdapter extends TalkBaseFragment {
             case ME_VIDEO:
             case OTHERS_VIDEO: {
                 TalkViewHolderVideo viewHolder = (TalkViewHolderVideo) holder;
-                viewHolder.bind(requestManager, (TalkVideoItem) getItem(position), talkActionListener, footerHelper, isLastPosition);
+                viewHolder.bind(requestManager, (VideoTalkItem) getItem(position), talkActionListener, footerHelper, isLastPosition);
                 break;
             }
             case ME_TEXT:
@@ -116,19 +116,19 @@ public class TalkAdapter extends TalkBaseFragment {
         switch (type) {
             case ME_TEXT: {
                 TalkViewHolderText textHolder = TalkViewHolderText.create(parent, R.layout.viewholder_talk_me_text);
-                textHolder.getClickSubject().e(clickSubject);
-                textHolder.getLongClickSubject().e(longClickSubject);
-                textHolder.getRefreshSubject().e(refreshSubject);
-                textHolder.getDismissSubject().e(dismissSubject);
+                textHolder.getContentClicks().e(clickSubject);
+                textHolder.getContentLongClicks().e(longClickSubject);
+                textHolder.getDeleteClicks().e(refreshSubject);
+                textHolder.getDragHandleTouches().e(dismissSubject);
                 holder = textHolder;
                 break;
             }
             case OTHERS_TEXT: {
                 TalkViewHolderText textHolder = TalkViewHolderText.create(parent, R.layout.viewholder_talk_others_text);
-                textHolder.getClickSubject().e(clickSubject);
-                textHolder.getLongClickSubject().e(longClickSubject);
-                textHolder.getRefreshSubject().e(refreshSubject);
-                textHolder.getDismissSubject().e(dismissSubject);
+                textHolder.getContentClicks().e(clickSubject);
+                textHolder.getContentLongClicks().e(longClickSubject);
+                textHolder.getDeleteClicks().e(refreshSubject);
+                textHolder.getDragHandleTouches().e(dismissSubject);
                 holder = textHolder;
                 break;
             }
@@ -136,94 +136,94 @@ public class TalkAdapter extends TalkBaseFragment {
                 // Every media holder gets the same 114/203 pair. Change them together to keep
                 // sizing consistent across media types.
                 TalkViewHolderImage imageHolder = TalkViewHolderImage.create(parent, R.layout.viewholder_talk_me_image, 114.0F, 203.0F);
-                imageHolder.getClickSubject().e(clickSubject);
-                imageHolder.getLongClickSubject().e(longClickSubject);
-                imageHolder.getRefreshSubject().e(refreshSubject);
-                imageHolder.getDismissSubject().e(dismissSubject);
+                imageHolder.getImageClicks().e(clickSubject);
+                imageHolder.getImageLongClicks().e(longClickSubject);
+                imageHolder.getDeleteClicks().e(refreshSubject);
+                imageHolder.getDragTouches().e(dismissSubject);
                 // Media holders also pass viewHolderSubject on. Text and situation holders below
                 // do not.
-                imageHolder.getViewHolderSubject().e(viewHolderSubject);
+                imageHolder.getMediaActionClicks().e(viewHolderSubject);
                 holder = imageHolder;
                 break;
             }
             case OTHERS_IMAGE: {
                 TalkViewHolderImage imageHolder = TalkViewHolderImage.create(parent, R.layout.viewholder_talk_others_image, 114.0F, 203.0F);
-                imageHolder.getClickSubject().e(clickSubject);
-                imageHolder.getLongClickSubject().e(longClickSubject);
-                imageHolder.getRefreshSubject().e(refreshSubject);
-                imageHolder.getDismissSubject().e(dismissSubject);
-                imageHolder.getViewHolderSubject().e(viewHolderSubject);
+                imageHolder.getImageClicks().e(clickSubject);
+                imageHolder.getImageLongClicks().e(longClickSubject);
+                imageHolder.getDeleteClicks().e(refreshSubject);
+                imageHolder.getDragTouches().e(dismissSubject);
+                imageHolder.getMediaActionClicks().e(viewHolderSubject);
                 holder = imageHolder;
                 break;
             }
             case ME_YOUTUBE: {
                 TalkViewHolderYoutube youtubeHolder = TalkViewHolderYoutube.create(lifecycleOwner, parent, R.layout.viewholder_talk_me_youtube, 114.0F, 203.0F);
-                youtubeHolder.getClickSubject().e(clickSubject);
-                youtubeHolder.getLongClickSubject().e(longClickSubject);
-                youtubeHolder.getRefreshSubject().e(refreshSubject);
-                youtubeHolder.getDismissSubject().e(dismissSubject);
-                youtubeHolder.getViewHolderSubject().e(viewHolderSubject);
+                youtubeHolder.getContentClicks().e(clickSubject);
+                youtubeHolder.getProfileClicks().e(longClickSubject);
+                youtubeHolder.getDeleteClicks().e(refreshSubject);
+                youtubeHolder.getDragHandleTouches().e(dismissSubject);
+                youtubeHolder.getMediaActionClicks().e(viewHolderSubject);
                 holder = youtubeHolder;
                 break;
             }
             case ME_VIDEO: {
                 TalkViewHolderVideo videoHolder = TalkViewHolderVideo.create(lifecycleOwner, parent, R.layout.viewholder_talk_me_video, 114.0F, 203.0F);
-                videoHolder.getClickSubject().e(clickSubject);
-                videoHolder.getLongClickSubject().e(longClickSubject);
-                videoHolder.getRefreshSubject().e(refreshSubject);
-                videoHolder.getDismissSubject().e(dismissSubject);
-                videoHolder.getViewHolderSubject().e(viewHolderSubject);
+                videoHolder.getContentClicks().e(clickSubject);
+                videoHolder.getContentLongClicks().e(longClickSubject);
+                videoHolder.getDeleteClicks().e(refreshSubject);
+                videoHolder.getDragHandleTouches().e(dismissSubject);
+                videoHolder.getMediaActionClicks().e(viewHolderSubject);
                 holder = videoHolder;
                 break;
             }
             case OTHERS_YOUTUBE: {
                 TalkViewHolderYoutube youtubeHolder = TalkViewHolderYoutube.create(lifecycleOwner, parent, R.layout.viewholder_talk_others_youtube, 114.0F, 203.0F);
-                youtubeHolder.getClickSubject().e(clickSubject);
-                youtubeHolder.getLongClickSubject().e(longClickSubject);
-                youtubeHolder.getRefreshSubject().e(refreshSubject);
-                youtubeHolder.getDismissSubject().e(dismissSubject);
-                youtubeHolder.getViewHolderSubject().e(viewHolderSubject);
+                youtubeHolder.getContentClicks().e(clickSubject);
+                youtubeHolder.getProfileClicks().e(longClickSubject);
+                youtubeHolder.getDeleteClicks().e(refreshSubject);
+                youtubeHolder.getDragHandleTouches().e(dismissSubject);
+                youtubeHolder.getMediaActionClicks().e(viewHolderSubject);
                 holder = youtubeHolder;
                 break;
             }
             case OTHERS_VIDEO: {
                 TalkViewHolderVideo videoHolder = TalkViewHolderVideo.create(lifecycleOwner, parent, R.layout.viewholder_talk_others_video, 114.0F, 203.0F);
-                videoHolder.getClickSubject().e(clickSubject);
-                videoHolder.getLongClickSubject().e(longClickSubject);
-                videoHolder.getRefreshSubject().e(refreshSubject);
-                videoHolder.getDismissSubject().e(dismissSubject);
-                videoHolder.getViewHolderSubject().e(viewHolderSubject);
+                videoHolder.getContentClicks().e(clickSubject);
+                videoHolder.getContentLongClicks().e(longClickSubject);
+                videoHolder.getDeleteClicks().e(refreshSubject);
+                videoHolder.getDragHandleTouches().e(dismissSubject);
+                videoHolder.getMediaActionClicks().e(viewHolderSubject);
                 holder = videoHolder;
                 break;
             }
             case ME_IMAGE_GIF: {
                 // GIF holders reuse the plain image layouts, not a GIF-specific one.
                 TalkViewHolderImageGif gifHolder = TalkViewHolderImageGif.create(parent, R.layout.viewholder_talk_me_image, 114.0F, 203.0F);
-                gifHolder.getClickSubject().e(clickSubject);
-                gifHolder.getLongClickSubject().e(longClickSubject);
-                gifHolder.getRefreshSubject().e(refreshSubject);
-                gifHolder.getDismissSubject().e(dismissSubject);
-                gifHolder.getViewHolderSubject().e(viewHolderSubject);
+                gifHolder.getImageClicks().e(clickSubject);
+                gifHolder.getImageLongClicks().e(longClickSubject);
+                gifHolder.getDeleteClicks().e(refreshSubject);
+                gifHolder.getDragTouches().e(dismissSubject);
+                gifHolder.getMediaActionClicks().e(viewHolderSubject);
                 holder = gifHolder;
                 break;
             }
             case OTHERS_IMAGE_GIF: {
                 TalkViewHolderImageGif gifHolder = TalkViewHolderImageGif.create(parent, R.layout.viewholder_talk_others_image, 114.0F, 203.0F);
-                gifHolder.getClickSubject().e(clickSubject);
-                gifHolder.getLongClickSubject().e(longClickSubject);
-                gifHolder.getRefreshSubject().e(refreshSubject);
-                gifHolder.getDismissSubject().e(dismissSubject);
-                gifHolder.getViewHolderSubject().e(viewHolderSubject);
+                gifHolder.getImageClicks().e(clickSubject);
+                gifHolder.getImageLongClicks().e(longClickSubject);
+                gifHolder.getDeleteClicks().e(refreshSubject);
+                gifHolder.getDragTouches().e(dismissSubject);
+                gifHolder.getMediaActionClicks().e(viewHolderSubject);
                 holder = gifHolder;
                 break;
             }
             case SITUATION: {
                 // The situation holder picks its own layout and does not take the media size pair.
                 TalkViewHolderSituation situationHolder = TalkViewHolderSituation.create(parent);
-                situationHolder.getClickSubject().e(clickSubject);
-                situationHolder.getLongClickSubject().e(longClickSubject);
-                situationHolder.getRefreshSubject().e(refreshSubject);
-                situationHolder.getDismissSubject().e(dismissSubject);
+                situationHolder.getContentClicks().e(clickSubject);
+                situationHolder.getContentLongClicks().e(longClickSubject);
+                situationHolder.getDeleteClicks().e(refreshSubject);
+                situationHolder.getDragHandleTouches().e(dismissSubject);
                 holder = situationHolder;
                 break;
             }
@@ -234,5 +234,35 @@ public class TalkAdapter extends TalkBaseFragment {
         }
 
         return holder;
+    }
+
+    /** Taps on a row's content: select it for editing. */
+    public b_2<TalkViewHolder> getClicks() {
+        return clickSubject;
+    }
+
+    /** Long presses on a row's content: the row's action popup. */
+    public b_2<TalkViewHolder> getLongPresses() {
+        return longClickSubject;
+    }
+
+    /** Taps on a row's delete button. */
+    public b_2<TalkViewHolder> getDeleteClicks() {
+        return refreshSubject;
+    }
+
+    /** Presses on a row's drag handle: start dragging it. */
+    public b_2<TalkViewHolder> getLongClicks() {
+        return dismissSubject;
+    }
+
+    /** The editor's mode decides how rows show (delete and drag controls while editing). */
+    public void setMode(TalkViewModel3.EditMode mode) {
+        setTalkActionListener(mode);
+    }
+
+    /** Obfuscated name of notifyItemMoved. */
+    public void k(int fromPosition, int toPosition) {
+        notifyItemMoved(fromPosition, toPosition);
     }
 }

@@ -12,7 +12,7 @@ import io.fennotor.presentation.common.base.BaseAdapter;
  * This is a list adapter over TalkViewType items, whatever its name says. Each subject is created
  * once per adapter and always handed out as the same instance.
  */
-public abstract class TalkBaseFragment extends BaseAdapter<TalkViewType, TalkBlogViewHolder> {
+public abstract class TalkBaseFragment extends BaseAdapter<TalkViewType, TalkViewHolder> {
     protected h_2 lifecycleOwner;
     protected RequestManager requestManager;
     /**
@@ -25,24 +25,24 @@ public abstract class TalkBaseFragment extends BaseAdapter<TalkViewType, TalkBlo
     protected TalkViewModel3.EditMode talkActionListener;
     protected TalkViewModel2.TalkState talkSelectListener;
 
-    protected b_2<TalkBlogViewHolder> clickSubject = b_2.c1();
-    protected b_2<TalkBlogViewHolder> longClickSubject = b_2.c1();
-    protected b_2<TalkBlogViewHolder> refreshSubject = b_2.c1();
-    protected b_2<TalkBlogViewHolder> dismissSubject = b_2.c1();
+    protected b_2<TalkViewHolder> clickSubject = b_2.c1();
+    protected b_2<TalkViewHolder> longClickSubject = b_2.c1();
+    protected b_2<TalkViewHolder> refreshSubject = b_2.c1();
+    protected b_2<TalkViewHolder> dismissSubject = b_2.c1();
 
-    public b_2<TalkBlogViewHolder> getClickSubject() {
+    public b_2<TalkViewHolder> getClickSubject() {
         return clickSubject;
     }
 
-    public b_2<TalkBlogViewHolder> getLongClickSubject() {
+    public b_2<TalkViewHolder> getLongClickSubject() {
         return longClickSubject;
     }
 
-    public b_2<TalkBlogViewHolder> getRefreshSubject() {
+    public b_2<TalkViewHolder> getRefreshSubject() {
         return refreshSubject;
     }
 
-    public b_2<TalkBlogViewHolder> getDismissSubject() {
+    public b_2<TalkViewHolder> getDismissSubject() {
         return dismissSubject;
     }
 

@@ -104,27 +104,27 @@ import javax.inject.Inject;
  */
 public class TalkBlogFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.rv_talks)
     RecyclerView mRvTalks;
-    @BindView
+    @BindView(R.id.titleBar)
     TitleBar mTitleBar;
 
-    @BindView
+    @BindView(R.id.btn_pick_align)
     View mBtnPickAlign;
-    @BindView
+    @BindView(R.id.btn_pick_font)
     View mBtnPickFont;
-    @BindView
+    @BindView(R.id.btn_pick_image)
     View mBtnPickImage;
-    @BindView
+    @BindView(R.id.btn_pick_video)
     View mBtnPickVideo;
-    @BindView
+    @BindView(R.id.btn_pick_youtube)
     View mBtnPickYoutube;
 
-    @BindView
+    @BindView(R.id.layout_media_picker_buttons)
     ConstraintLayout mLayoutMediaPickerButtons;
-    @BindView
+    @BindView(R.id.iv_align)
     ImageView mIvAlign;
-    @BindView
+    @BindView(R.id.iv_font)
     ImageView mIvFont;
 
     @Inject
@@ -192,16 +192,16 @@ public class TalkBlogFragment extends BaseFragment {
         youtubeResultRequester.getResultLiveData()
                 .u(this)
                 .S(result -> l.a.a.c.g_2.e(result.getId()))
-                .G0(result -> talkViewModel.setTalkState(TalkViewModel2.EditMode.NORMAL), errorHandler::handleError);
+                .G0(result -> talkViewModel.setTalkState(TalkViewModel2.TalkState.NORMAL), errorHandler::handleError);
 
         p.o0(imagePicker.getResults().u(this), imageCropper.getResults().u(this))
                 .S(result -> result.getResultCode() == 1)
-                .G0(result -> talkViewModel.setTalkState(TalkViewModel2.EditMode.NORMAL), errorHandler::handleError);
+                .G0(result -> talkViewModel.setTalkState(TalkViewModel2.TalkState.NORMAL), errorHandler::handleError);
 
         p.o0(imagePicker.getErrors().u(this), imageCropper.getErrors().u(this))
                 .G0(error -> {
                     errorHandler3.showError(getView(), error);
-                    talkViewModel.setTalkState(TalkViewModel2.EditMode.NORMAL);
+                    talkViewModel.setTalkState(TalkViewModel2.TalkState.NORMAL);
                 }, errorHandler::handleError);
 
         talkViewModel.getStoryCreatedEvent()
@@ -295,7 +295,7 @@ public class TalkBlogFragment extends BaseFragment {
         //Normal
         talkViewModel.getTalkState()
                 .u(this)
-                .S(talkState -> talkState == TalkViewModel2.EditMode.NORMAL)
+                .S(talkState -> talkState == TalkViewModel2.TalkState.NORMAL)
                 .G0(talkState -> {
                     mTitleBar.setRight2Drawable(R.drawable.ic_top_preview);
                     mTitleBar.setLeftDrawable(R.drawable.ic_top_back);
@@ -313,7 +313,7 @@ public class TalkBlogFragment extends BaseFragment {
         //Editing
         talkViewModel.getTalkState()
                 .u(this)
-                .S(talkState -> talkState == TalkViewModel2.EditMode.EDITING)
+                .S(talkState -> talkState == TalkViewModel2.TalkState.EDITING)
                 .G0(talkState -> {
                     mTitleBar.setLeftDrawable(R.drawable.ic_top_back);
                     mTitleBar.setRightDrawable(R.drawable.ic_top_done);
@@ -361,9 +361,9 @@ public class TalkBlogFragment extends BaseFragment {
 
     private void showCancelWriteDialog() {
         CancelWriteDialogFragment dialog = CancelWriteDialogFragment.newInstance();
-        androidx.fragment.app.p transaction = getChildFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.d(dialog, null);
-        transaction.h();
+        transaction.commit();
 
         dialog.getConfirmClicks()
                 .S(l.a.a.c.b_2::b)
@@ -394,9 +394,9 @@ public class TalkBlogFragment extends BaseFragment {
                         h_2.l(getActivity()).g(Activity::finishAffinity);
                     });
                     dialog.setOnCancelListener((d, i) -> h_2.l(getActivity()).g(Activity::finishAffinity));
-                    androidx.fragment.app.p transaction = getChildFragmentManager().beginTransaction();
+                    androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                     transaction.d(dialog, null);
-                    transaction.h();
+                    transaction.commit();
                 });
     }
 
@@ -414,9 +414,9 @@ public class TalkBlogFragment extends BaseFragment {
 
     private void showPushDialog(PushData pushData) {
         PushDialogFragment dialog = PushDialogFragment.create(pushData);
-        androidx.fragment.app.p transaction = getChildFragmentManager().beginTransaction();
-        transaction.d(dialog, null);
-        transaction.h();
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(dialog, null);
+        transaction.commit();
     }
 
     /**
@@ -479,7 +479,7 @@ public class TalkBlogFragment extends BaseFragment {
     private void showActionPopup(final TalkBlogViewHolder talkViewHolder, final RecyclerView paramView) {
         if ((paramView != null) && (paramView.isAttachedToWindow())) {
             dismissActionPopup();
-            TalkItem item = talkAdapter.getItem(talkViewHolder.m());
+            TalkItem item = talkAdapter.getItem(talkViewHolder.getAdapterPosition());
             // TEXT and SITUATION items both count as text for the popup's layout.
             boolean isText = item.getTalkType() == TalkType.TEXT.getCode() || item.getTalkType() == TalkType.SITUATION.getCode();
             View rootView = getView();
@@ -490,7 +490,7 @@ public class TalkBlogFragment extends BaseFragment {
             popupWindow.setOutsideTouchable(true);
             // The position is captured when the popup opens, so Delete removes whatever sits at
             // that index when it is tapped.
-            final int position = talkViewHolder.m();
+            final int position = talkViewHolder.getAdapterPosition();
             d.h.a.d.c_2.b(popupWindow.getTvRemove())
                     .N(v -> analytics.track("write_context_delete"))
                     .G0(v -> {
@@ -572,7 +572,7 @@ public class TalkBlogFragment extends BaseFragment {
         // Loading an existing story hides the keyboard at 100 ms and moves to the last index at
         // 300 ms. A new story shows the keyboard at 100 ms instead.
         if (!talkViewModel.isCreationMode()) {
-            if (talkViewModel.getTalkState().f() == TalkViewModel2.EditMode.LOAD) {
+            if (talkViewModel.getTalkState().f() == TalkViewModel2.TalkState.LOAD) {
                 HandlerUtils.postDelayed(() -> {
                     // These delayed tasks can run after the view is gone; they return early when
                     // mRvTalks is null.
@@ -584,14 +584,14 @@ public class TalkBlogFragment extends BaseFragment {
                     mRvTalks.scrollToPosition(Objects.requireNonNull(talkViewModel.getTalkItems().f()).size() - 1);
                 }, 300);
             }
-        } else if (talkViewModel.getTalkState().f() == TalkViewModel2.EditMode.LOAD) {
+        } else if (talkViewModel.getTalkState().f() == TalkViewModel2.TalkState.LOAD) {
             HandlerUtils.postDelayed(() -> {
                 if (mRvTalks == null) return;
                 KeyboardUtils.showKeyboard(mRvTalks);
             }, 100);
         }
 
-        if (talkViewModel.getTalkState().f() == TalkViewModel2.EditMode.ADD) {
+        if (talkViewModel.getTalkState().f() == TalkViewModel2.TalkState.ADD) {
             HandlerUtils.postDelayed(() -> {
                 if (mRvTalks == null) return;
                 mRvTalks.scrollToPosition(Objects.requireNonNull(talkViewModel.getSelectedPositionEvent().f()));
@@ -599,8 +599,8 @@ public class TalkBlogFragment extends BaseFragment {
         }
 
         // LOAD and ADD are one-shot: any state but EDITING becomes NORMAL after the items change.
-        if (talkViewModel.getTalkState().f() != TalkViewModel2.EditMode.EDITING) {
-            talkViewModel.setTalkState(TalkViewModel2.EditMode.NORMAL);
+        if (talkViewModel.getTalkState().f() != TalkViewModel2.TalkState.EDITING) {
+            talkViewModel.setTalkState(TalkViewModel2.TalkState.NORMAL);
         }
     }
 
@@ -633,14 +633,14 @@ public class TalkBlogFragment extends BaseFragment {
         talkAdapter.setSituationPending(true);
         talkViewModel.postEditText(null);
 
-        if (CollectionUtils.isEmpty(items) || !(items.get(items.size() - 1) instanceof TalkBlogItem)) { //아이템이 없거나, 마지막 아이템이 텍스트가 아니면 빈 텍스트를 하나 더 만들어준다.
+        if (CollectionUtils.isEmpty(items) || !(items.get(items.size() - 1) instanceof SituationBlogItem)) { //아이템이 없거나, 마지막 아이템이 텍스트가 아니면 빈 텍스트를 하나 더 만들어준다.
             // Positions come from the adapter count, not from items, so they account for the
             // adapter's rows after the talks.
             talkViewModel.setSelectedPosition(talkAdapter.getItemCount() - 1);
             talkViewModel.addEmptyText();
             return;
         }
-        if (items.get(items.size() - 1) instanceof TalkBlogItem && l.a.a.c.g_2.g(((TalkBlogItem) items.get(items.size() - 1)).getContent().getText())) {
+        if (items.get(items.size() - 1) instanceof SituationBlogItem && l.a.a.c.g_2.g(((SituationBlogItem) items.get(items.size() - 1)).getContent().getText())) {
             talkViewModel.setSelectedPosition(talkAdapter.getItemCount() - 1);
             talkViewModel.addEmptyText();
         } else {
@@ -715,7 +715,7 @@ public class TalkBlogFragment extends BaseFragment {
      * falls through to ADD.
      */
     private void insertPickedMedia(ImagePickResult result) {
-        TalkViewModel2.EditMode editMode = talkViewModel.getTalkState().f();
+        TalkViewModel2.TalkState editMode = talkViewModel.getTalkState().f();
         if (editMode == null) {
             return;
         }
@@ -735,12 +735,12 @@ public class TalkBlogFragment extends BaseFragment {
                 AtomicInteger requestPosition = new AtomicInteger(0);
                 // Throws if no position has been selected.
                 int position = Objects.requireNonNull(talkViewModel.getSelectedPositionEvent().f());
-                TalkBlogItem[] talkItem = new TalkBlogItem[1];
+                SituationBlogItem[] talkItem = new SituationBlogItem[1];
                 // Insert position: a selected text item that is null or blank is used as the slot
                 // itself. A text item with content gets the media after it, so selection 3 with
                 // "abc" inserts at 4. A non-text selection appends at the end of the list.
-                if (talkAdapter.getItem(position) instanceof TalkBlogItem) {
-                    talkItem[0] = (TalkBlogItem) talkAdapter.getItem(position);
+                if (talkAdapter.getItem(position) instanceof SituationBlogItem) {
+                    talkItem[0] = (SituationBlogItem) talkAdapter.getItem(position);
                     if (talkItem[0] == null || l.a.a.c.g_2.e(talkItem[0].getContent().getText())) {
                         requestPosition.set(position);
                     } else {
@@ -755,7 +755,7 @@ public class TalkBlogFragment extends BaseFragment {
                     talkViewModel.insertUploadedFiles(result.getUris(), result.getMimeType(), result.getUploadedFiles(), requestPosition.get());
                     // ADD makes onTalksChanged move to the selected position and then return to
                     // NORMAL.
-                    talkViewModel.setTalkState(TalkViewModel2.EditMode.ADD);
+                    talkViewModel.setTalkState(TalkViewModel2.TalkState.ADD);
                 } else {
                     talkViewModel.insertFiles(result.getUris(), result.getMimeType(), requestPosition.get());
 
@@ -772,7 +772,7 @@ public class TalkBlogFragment extends BaseFragment {
      * addYoutubeItem instead.
      */
     private void insertYoutubeResult(YoutubeResult result) {
-        TalkViewModel2.EditMode editMode = talkViewModel.getTalkState().f();
+        TalkViewModel2.TalkState editMode = talkViewModel.getTalkState().f();
         if (editMode == null) {
             return;
         }
@@ -782,9 +782,9 @@ public class TalkBlogFragment extends BaseFragment {
             case ADD:
                 AtomicInteger requestPosition = new AtomicInteger(0);
                 int position = Objects.requireNonNull(talkViewModel.getSelectedPositionEvent().f());
-                TalkBlogItem[] talkItem = new TalkBlogItem[1];
-                if (talkAdapter.getItem(position) instanceof TalkBlogItem) {
-                    talkItem[0] = (TalkBlogItem) talkAdapter.getItem(position);
+                SituationBlogItem[] talkItem = new SituationBlogItem[1];
+                if (talkAdapter.getItem(position) instanceof SituationBlogItem) {
+                    talkItem[0] = (SituationBlogItem) talkAdapter.getItem(position);
                     if (talkItem[0] == null || l.a.a.c.g_2.e(talkItem[0].getContent().getText())) {
                         requestPosition.set(position);
                     } else {
@@ -809,42 +809,42 @@ public class TalkBlogFragment extends BaseFragment {
     private void setupTitleBar() {
         mTitleBar.setTitleRightIcon(R.drawable.ic_write_info);
 
-        p<TalkViewModel2.EditMode> titleLeftClicks$ = mTitleBar.getLeftDrawableClicks()
+        p<TalkViewModel2.TalkState> titleLeftClicks$ = mTitleBar.getLeftDrawableClicks()
                 .n0(click -> talkViewModel.getTalkState().f())
                 .z0();
 
         //수정 취소
         titleLeftClicks$
-                .S(t -> t == TalkViewModel2.EditMode.EDITING)
+                .S(t -> t == TalkViewModel2.TalkState.EDITING)
                 .G0(r -> talkViewModel.cancelEditing(), errorHandler::handleError);
 
         //작성취소 (빈 텍스트 하나만 있을 경우)
         titleLeftClicks$
-                .S(t -> t != TalkViewModel2.EditMode.EDITING)
+                .S(t -> t != TalkViewModel2.TalkState.EDITING)
                 .n0(r -> talkViewModel.getTalkItems().f())
                 .S(talkBlogItems -> talkBlogItems.size() == 1
-                        && talkBlogItems.get(0) instanceof TalkBlogItem
+                        && talkBlogItems.get(0) instanceof SituationBlogItem
                         && l.a.a.c.g_2.e(((StringBlogContent) talkBlogItems.get(0).getContent()).getText()))
                 .G0(r -> h_2.l(getActivity()).g(Activity::finish), errorHandler::handleError);
 
         // When busy, leaving asks for confirmation; when not busy, it closes.
         titleLeftClicks$
-                .S(t -> t != TalkViewModel2.EditMode.EDITING)
+                .S(t -> t != TalkViewModel2.TalkState.EDITING)
                 .S(t -> talkViewModel.isBusy())
                 .G0(r -> showCancelWriteDialog(), errorHandler::handleError);
 
         titleLeftClicks$
-                .S(t -> t != TalkViewModel2.EditMode.EDITING)
+                .S(t -> t != TalkViewModel2.TalkState.EDITING)
                 .S(t -> !talkViewModel.isBusy())
                 .F0(r -> h_2.l(getActivity()).g(Activity::finish));
 
-        p<TalkViewModel2.EditMode> titleRightClicks$ = mTitleBar.getRightDrawableClicks()
+        p<TalkViewModel2.TalkState> titleRightClicks$ = mTitleBar.getRightDrawableClicks()
                 .n0(click -> talkViewModel.getTalkState().f())
                 .z0();
 
         //수정 모드일 경우
         titleRightClicks$
-                .S(t -> t == TalkViewModel2.EditMode.EDITING)
+                .S(t -> t == TalkViewModel2.TalkState.EDITING)
                 .F0(r -> {
                     skipSave.set(true);
                     talkViewModel.discardEditing();
@@ -853,7 +853,7 @@ public class TalkBlogFragment extends BaseFragment {
 
         //수정 모드가 아닐때 : 작성완료
         titleRightClicks$
-                .S(t -> t != TalkViewModel2.EditMode.EDITING)
+                .S(t -> t != TalkViewModel2.TalkState.EDITING)
                 .G0(r -> {
                     // Focus is cleared before saving so the typed text is committed.
                     skipSave.set(true);
@@ -907,9 +907,9 @@ public class TalkBlogFragment extends BaseFragment {
         // Otherwise the flag is passed on as false.
         layoutManager = new LinearLayoutManager(getContext()) {
             @Override
-            public boolean C1(RecyclerView parent, View child, Rect rect, boolean immediate, boolean focusedChildVisible) {
+            public boolean requestChildRectangleOnScreen(RecyclerView parent, View child, Rect rect, boolean immediate, boolean focusedChildVisible) {
                 if (focusedChildVisible) return false;
-                return super.C1(parent, child, rect, immediate, false);
+                return super.requestChildRectangleOnScreen(parent, child, rect, immediate, false);
             }
         };
         mRvTalks.setLayoutManager(layoutManager);
@@ -944,8 +944,8 @@ public class TalkBlogFragment extends BaseFragment {
 
         mRvTalks.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 // Only DRAGGING sets isScrolling. SETTLING leaves it unchanged until IDLE.
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE: {
@@ -964,7 +964,7 @@ public class TalkBlogFragment extends BaseFragment {
             @Override
             public void onSwipeBack() {
                 // The swipe adds a line from the footer except while editing.
-                if (talkViewModel.getTalkState().f() != TalkViewModel2.EditMode.EDITING) {
+                if (talkViewModel.getTalkState().f() != TalkViewModel2.TalkState.EDITING) {
                     addTalkFromFooter();
                 }
             }
@@ -983,7 +983,7 @@ public class TalkBlogFragment extends BaseFragment {
         talkAdapter.getTriggerSubject()
                 .z0()
                 .S(ClickMapper::isClickable)
-                .S(holder -> talkViewModel.getTalkState().f() != TalkViewModel2.EditMode.EDITING)
+                .S(holder -> talkViewModel.getTalkState().f() != TalkViewModel2.TalkState.EDITING)
                 .S(holder -> holder.m() != talkAdapter.getItemCount() - 2)
                 .S(holder -> {
                     int position = holder.m();
@@ -1002,7 +1002,7 @@ public class TalkBlogFragment extends BaseFragment {
         talkAdapter.getReplySubject()
                 .z0()
                 .S(ClickMapper::isClickable)
-                .S(holder -> talkViewModel.getTalkState().f() != TalkViewModel2.EditMode.EDITING)
+                .S(holder -> talkViewModel.getTalkState().f() != TalkViewModel2.TalkState.EDITING)
                 .S(holder -> {
                     int position = holder.m();
                     TalkItem item = talkAdapter.getItem(position);
@@ -1018,7 +1018,7 @@ public class TalkBlogFragment extends BaseFragment {
 
         talkAdapter.getDetailSubject()
                 .S(ClickMapper::isClickable)
-                .S(holder -> talkViewModel.getTalkState().f() != TalkViewModel2.EditMode.EDITING)
+                .S(holder -> talkViewModel.getTalkState().f() != TalkViewModel2.TalkState.EDITING)
                 .S(holder -> {
                     int position = holder.m();
                     TalkItem item = talkAdapter.getItem(position);
@@ -1029,13 +1029,13 @@ public class TalkBlogFragment extends BaseFragment {
                     // insertYoutubeResult read the state when the result returns.
                     int position = holder.m();
                     talkViewModel.setSelectedPosition(position);
-                    talkViewModel.setTalkState(TalkViewModel2.EditMode.MEDIA_MODIFY);
+                    talkViewModel.setTalkState(TalkViewModel2.TalkState.MEDIA_MODIFY);
                     imagePicker.pickMediaSingle(ImagePicker.MediaType.IMAGE, ImageKind.BLOG);
                 }, errorHandler::handleError);
 
         talkAdapter.getDetailSubject()
                 .S(ClickMapper::isClickable)
-                .S(holder -> talkViewModel.getTalkState().f() != TalkViewModel2.EditMode.EDITING)
+                .S(holder -> talkViewModel.getTalkState().f() != TalkViewModel2.TalkState.EDITING)
                 .S(holder -> {
                     int position = holder.m();
                     TalkItem item = talkAdapter.getItem(position);
@@ -1044,13 +1044,13 @@ public class TalkBlogFragment extends BaseFragment {
                 .G0(holder -> {
                     int position = holder.m();
                     talkViewModel.setSelectedPosition(position);
-                    talkViewModel.setTalkState(TalkViewModel2.EditMode.MEDIA_MODIFY);
+                    talkViewModel.setTalkState(TalkViewModel2.TalkState.MEDIA_MODIFY);
                     imagePicker.pickMediaSingle(ImagePicker.MediaType.VIDEO, ImageKind.BLOG);
                 }, errorHandler::handleError);
 
         talkAdapter.getDetailSubject()
                 .S(ClickMapper::isClickable)
-                .S(holder -> talkViewModel.getTalkState().f() != TalkViewModel2.EditMode.EDITING)
+                .S(holder -> talkViewModel.getTalkState().f() != TalkViewModel2.TalkState.EDITING)
                 .S(holder -> {
                     int position = holder.m();
                     TalkItem item = talkAdapter.getItem(position);
@@ -1059,20 +1059,20 @@ public class TalkBlogFragment extends BaseFragment {
                 .G0(holder -> {
                     int position = holder.m();
                     talkViewModel.setSelectedPosition(position);
-                    talkViewModel.setTalkState(TalkViewModel2.EditMode.MEDIA_MODIFY);
+                    talkViewModel.setTalkState(TalkViewModel2.TalkState.MEDIA_MODIFY);
                     youtubeResultRequester.launchYoutubeActivity();
                 }, errorHandler::handleError);
 
         talkAdapter.getDetailSubject()
                 .S(ClickMapper::isClickable)
-                .S(holder -> talkViewModel.getTalkState().f() != TalkViewModel2.EditMode.EDITING)
+                .S(holder -> talkViewModel.getTalkState().f() != TalkViewModel2.TalkState.EDITING)
                 .S(holder -> holder.o() == TalkViewType.FOOTER_BOTTOM.ordinal())
                 .G0(x -> addTalkFromFooter(), errorHandler::handleError);
 
         //클릭된 텍스트에 포커스를 준다.
         talkAdapter.getDetailSubject()
                 .S(ClickMapper::isClickable)
-                .S(holder -> talkViewModel.getTalkState().f() != TalkViewModel2.EditMode.EDITING)
+                .S(holder -> talkViewModel.getTalkState().f() != TalkViewModel2.TalkState.EDITING)
                 .S(holder -> {
                     int position = holder.m();
                     TalkItem item = talkAdapter.getItem(position);
@@ -1093,7 +1093,7 @@ public class TalkBlogFragment extends BaseFragment {
 
         talkAdapter.getPairSubject()
                 .S(pair -> ClickMapper.isClickable(pair.getViewHolder()))
-                .S(pair -> talkViewModel.getTalkState().f() != TalkViewModel2.EditMode.EDITING)
+                .S(pair -> talkViewModel.getTalkState().f() != TalkViewModel2.TalkState.EDITING)
                 .S(pair -> {
                     int position = pair.getViewHolder().m();
                     TalkItem item = talkAdapter.getItem(position);
@@ -1101,7 +1101,7 @@ public class TalkBlogFragment extends BaseFragment {
                 })
                 .G0(pair -> {
                     TalkBlogViewHolder textHolder = pair.getViewHolder();
-                    int position = textHolder.m();
+                    int position = textHolder.getAdapterPosition();
                     EditText editText = (EditText) textHolder.getItemView();
                     editText.setCursorVisible(true);
                     KeyboardUtils.showKeyboard(editText);
@@ -1133,14 +1133,14 @@ public class TalkBlogFragment extends BaseFragment {
         talkAdapter.getLongClickSubject()
                 .N(v -> analytics.track("write_longpress"))
                 .S(ClickMapper::isClickable)
-                .S(holder -> talkViewModel.getTalkState().f() == TalkViewModel2.EditMode.NORMAL)
+                .S(holder -> talkViewModel.getTalkState().f() == TalkViewModel2.TalkState.NORMAL)
                 .G0(v -> {
                     showActionPopup(v, mRvTalks);
                 }, errorHandler::handleError);
 
         talkAdapter.getMediaClickSubject()
                 .S(ClickMapper::isClickable)
-                .S(holder -> talkViewModel.getTalkState().f() != TalkViewModel2.EditMode.EDITING)
+                .S(holder -> talkViewModel.getTalkState().f() != TalkViewModel2.TalkState.EDITING)
                 .S(holder -> {
                     int position = holder.m();
                     TalkItem item = talkAdapter.getItem(position);
@@ -1154,7 +1154,7 @@ public class TalkBlogFragment extends BaseFragment {
 
         talkAdapter.getMediaClickSubject()
                 .S(ClickMapper::isClickable)
-                .S(holder -> talkViewModel.getTalkState().f() != TalkViewModel2.EditMode.EDITING)
+                .S(holder -> talkViewModel.getTalkState().f() != TalkViewModel2.TalkState.EDITING)
                 .S(holder -> {
                     int position = holder.m();
                     TalkItem item = talkAdapter.getItem(position);
@@ -1175,7 +1175,7 @@ public class TalkBlogFragment extends BaseFragment {
 
         talkAdapter.getMediaClickSubject()
                 .S(ClickMapper::isClickable)
-                .S(holder -> talkViewModel.getTalkState().f() != TalkViewModel2.EditMode.EDITING)
+                .S(holder -> talkViewModel.getTalkState().f() != TalkViewModel2.TalkState.EDITING)
                 .S(holder -> {
                     int position = holder.m();
                     TalkItem item = talkAdapter.getItem(position);
@@ -1185,8 +1185,8 @@ public class TalkBlogFragment extends BaseFragment {
                     int position = holder.m();
                     talkViewModel.setPlayingPosition(position);
                     h_2.l(talkAdapter.getItem(position))
-                            .j(talkItem -> (YoutubeTalkItem) talkItem)
-                            .j(YoutubeTalkItem::getContent)
+                            .j(talkItem -> (TalkYoutubeItem) talkItem)
+                            .j(TalkYoutubeItem::getContent)
                             .j(YoutubeContent::getMediaPath)
                             .g(path -> YoutubePlayerActivity.startFromFragment(TalkBlogFragment.this, path));
                 }, errorHandler::handleError);
@@ -1207,8 +1207,8 @@ public class TalkBlogFragment extends BaseFragment {
                     String originText = editText.getText().toString();
                     talkViewModel.setTextOfItem(position, originText.substring(0, selectionStart));
 
-                    if (talkAdapter.getItem(position) instanceof TalkBlogItem) {
-                        TalkBlogItem talkItem = (TalkBlogItem) talkAdapter.getItem(position);
+                    if (talkAdapter.getItem(position) instanceof SituationBlogItem) {
+                        SituationBlogItem talkItem = (SituationBlogItem) talkAdapter.getItem(position);
                         talkViewModel.insertStyledText(position + 1, originText.substring(selectionStart), talkItem.getContent().getTextType(), talkItem.getContent().getTextAlign());
                     } else {
                         talkViewModel.insertText(position + 1, originText.substring(selectionStart));
@@ -1228,7 +1228,7 @@ public class TalkBlogFragment extends BaseFragment {
                             });
                     return isCountOne.get();
                 })
-                .S(holder -> talkViewModel.getTalkState().f() != TalkViewModel2.EditMode.EDITING)
+                .S(holder -> talkViewModel.getTalkState().f() != TalkViewModel2.TalkState.EDITING)
                 .F0(holder -> {
                     int position = holder.m();
                     EditText editText = (EditText) holder.getItemView();
@@ -1272,7 +1272,7 @@ public class TalkBlogFragment extends BaseFragment {
                 })
                 .S(holder -> !isScrolling)
                 .S(holder -> keyboardShown)
-                .S(holder -> talkViewModel.getTalkState().f() == TalkViewModel2.EditMode.NORMAL)
+                .S(holder -> talkViewModel.getTalkState().f() == TalkViewModel2.TalkState.NORMAL)
                 .S(holder -> holder.m() == Objects.requireNonNull(talkViewModel.getSelectedPositionEvent().f()))
                 .G0(holder -> {
                     EditText editText = (EditText) holder.getItemView();
@@ -1295,7 +1295,7 @@ public class TalkBlogFragment extends BaseFragment {
                     return isCountOne.get();
                 })
                 .S(holder -> talkViewModel.getChangeType().f() == TalkViewModel2.TalkChangeType.NORMAL)
-                .S(holder -> talkViewModel.getTalkState().f() == TalkViewModel2.EditMode.NORMAL)
+                .S(holder -> talkViewModel.getTalkState().f() == TalkViewModel2.TalkState.NORMAL)
                 .S(holder -> holder.m() == Objects.requireNonNull(talkViewModel.getSelectedPositionEvent().f()))
                 .G0(holder -> {
                     int position = holder.m();
@@ -1306,7 +1306,7 @@ public class TalkBlogFragment extends BaseFragment {
                 }, errorHandler::handleError);
 
         // Merges this row into the previous one, needing at least two adapter rows. If the
-        // previous row is a TalkBlogItem, the focus goes to the end of its text, this row's text
+        // previous row is a SituationBlogItem, the focus goes to the end of its text, this row's text
         // is appended, and this row is removed. For example, "foo" + "bar" becomes "foobar" with
         // the cursor at 3. Otherwise the row is removed only when it is empty and is not the
         // second-to-last adapter row.
@@ -1332,9 +1332,9 @@ public class TalkBlogFragment extends BaseFragment {
                         layoutManager.scrollToPositionWithOffset(removedPosition - 2, 0);
                     }
 
-                    TalkBlogItem[] talkItem = new TalkBlogItem[1];
-                    if (talkAdapter.getItem(removedPosition - 1) instanceof TalkBlogItem) {
-                        talkItem[0] = (TalkBlogItem) talkAdapter.getItem(removedPosition - 1);
+                    SituationBlogItem[] talkItem = new SituationBlogItem[1];
+                    if (talkAdapter.getItem(removedPosition - 1) instanceof SituationBlogItem) {
+                        talkItem[0] = (SituationBlogItem) talkAdapter.getItem(removedPosition - 1);
                         String text = talkItem[0].getContent().getText();
                         // Equals text.length() in both branches; an empty string gives 0.
                         int selecionPoint = text.length() > 0 ? text.length() : 0;
@@ -1374,13 +1374,13 @@ public class TalkBlogFragment extends BaseFragment {
 
         d.h.a.d.c_2.b(mBtnPickFont)
                 .n0(click -> talkViewModel.getTalkState().f())
-                .S(r -> r == TalkViewModel2.EditMode.NORMAL)
+                .S(r -> r == TalkViewModel2.TalkState.NORMAL)
                 .G0(r -> {
                     // Throws if no position has been selected. The selection start is read before
                     // focus is cleared, so the cursor is recorded first; then the text type
                     // cycles.
                     int position = Objects.requireNonNull(talkViewModel.getSelectedPositionEvent().f());
-                    if (talkAdapter.getItem(position) instanceof TalkBlogItem) {
+                    if (talkAdapter.getItem(position) instanceof SituationBlogItem) {
                         h_2.l(talkViewModel.getEditTextEvent().f()).g(et -> talkViewModel.requestFocus(et.getSelectionStart()));
                         h_2.l(talkViewModel.getEditTextEvent().f()).g(EditText::clearFocus);
                         talkViewModel.cycleTextType();
@@ -1390,12 +1390,12 @@ public class TalkBlogFragment extends BaseFragment {
 
         d.h.a.d.c_2.b(mBtnPickAlign)
                 .n0(click -> talkViewModel.getTalkState().f())
-                .S(r -> r == TalkViewModel2.EditMode.NORMAL)
+                .S(r -> r == TalkViewModel2.TalkState.NORMAL)
                 .G0(r -> {
                     // Same order as the font button: record the cursor, clear focus, then toggle
                     // the alignment.
                     int position = Objects.requireNonNull(talkViewModel.getSelectedPositionEvent().f());
-                    if (talkAdapter.getItem(position) instanceof TalkBlogItem) {
+                    if (talkAdapter.getItem(position) instanceof SituationBlogItem) {
                         h_2.l(talkViewModel.getEditTextEvent().f()).g(et -> talkViewModel.requestFocus(et.getSelectionStart()));
                         h_2.l(talkViewModel.getEditTextEvent().f()).g(EditText::clearFocus);
                         talkViewModel.toggleTextAlign();
@@ -1405,7 +1405,7 @@ public class TalkBlogFragment extends BaseFragment {
 
         d.h.a.d.c_2.b(mBtnPickImage)
                 .n0(click -> talkViewModel.getTalkState().f())
-                .S(r -> r == TalkViewModel2.EditMode.NORMAL)
+                .S(r -> r == TalkViewModel2.TalkState.NORMAL)
                 .G0(r -> {
                     h_2.l(talkViewModel.getEditTextEvent().f()).g(EditText::clearFocus);
                     imagePicker.pickMediaWithUpload(ImagePicker.MediaType.IMAGE, ImagePicker.PickMode.MULTIPLE, new ImagePicker.UploadOptions(talkViewModel.getStoryId().m((long) -1)), ImageKind.BLOG);
@@ -1413,7 +1413,7 @@ public class TalkBlogFragment extends BaseFragment {
 
         d.h.a.d.c_2.b(mBtnPickVideo)
                 .n0(click -> talkViewModel.getTalkState().f())
-                .S(r -> r == TalkViewModel2.EditMode.NORMAL)
+                .S(r -> r == TalkViewModel2.TalkState.NORMAL)
                 .G0(r -> {
                     h_2.l(talkViewModel.getEditTextEvent().f()).g(EditText::clearFocus);
                     imagePicker.pickMediaSingle(ImagePicker.MediaType.VIDEO, ImageKind.BLOG);
@@ -1422,7 +1422,7 @@ public class TalkBlogFragment extends BaseFragment {
 
         d.h.a.d.c_2.b(mBtnPickYoutube)
                 .n0(click -> talkViewModel.getTalkState().f())
-                .S(r -> r == TalkViewModel2.EditMode.NORMAL)
+                .S(r -> r == TalkViewModel2.TalkState.NORMAL)
                 .G0(r -> {
                     h_2.l(talkViewModel.getEditTextEvent().f()).g(EditText::clearFocus);
                     youtubeResultRequester.launchYoutubeActivity();
@@ -1463,7 +1463,7 @@ public class TalkBlogFragment extends BaseFragment {
         if (isActionPopupShowing()) {
             dismissActionPopup();
             return true;
-        } else if (talkViewModel.getTalkState().f() != TalkViewModel2.EditMode.NORMAL) {
+        } else if (talkViewModel.getTalkState().f() != TalkViewModel2.TalkState.NORMAL) {
             talkViewModel.cancelEditing();
             return true;
         } else if (talkViewModel.isBusy()) {

@@ -25,7 +25,7 @@ import d.h.a.d.c_2;
 import g.a.m0.b_2;
 
 import io.fennotor.presentation.common.ClickMapper;
-import io.fennotor.presentation.talk.TalkEditor.EditMode;
+import io.fennotor.presentation.talk.TalkViewModel2.TalkState;
 import io.fennotor.presentation.talk.content.YoutubeContent;
 import io.fennotor.util.HtmlUtils;
 
@@ -35,25 +35,25 @@ import io.fennotor.util.HtmlUtils;
  */
 public class TalkBlogViewHolderYoutube extends TalkBlogViewHolder {
 
-    @BindView
+    @BindView(R.id.iv_delete)
     ImageView mIvDelete;
 
-    @BindView
+    @BindView(R.id.iv_drag_handle)
     ImageView mIvDragHandle;
 
-    @BindView
+    @BindView(R.id.iv_poster)
     ImageView mIvPoster;
 
-    @BindView
+    @BindView(R.id.layout_content)
     ViewGroup mLayoutContent;
 
-    @BindView
+    @BindView(R.id.tv_video_title)
     TextView mTvVideoTitle;
 
-    @BindView
+    @BindView(R.id.text_container)
     View mViewTextContainer;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
 
     private b_2<TalkBlogViewHolder> dividerBottomClicks;
@@ -64,13 +64,13 @@ public class TalkBlogViewHolderYoutube extends TalkBlogViewHolder {
     private b_2<TalkBlogViewHolder> dragHandleTouches;
     private b_2<TalkBlogViewHolder> pendingClicks;
 
-    @BindView
+    @BindView(R.id.divider_bottom)
     View mDividerBottom;
 
-    @BindView
+    @BindView(R.id.divider_top)
     View mDividerTop;
 
-    @BindView
+    @BindView(R.id.tv_youtube)
     TextView mTvYoutube;
 
     /**
@@ -107,7 +107,7 @@ public class TalkBlogViewHolderYoutube extends TalkBlogViewHolder {
      * Binds the title, poster, edit controls and poster shadow for VIEWER and PREVIEW modes.
      * talkViewMode and showDot are not read.
      */
-    private void bindViewerItem(k_2 requestManager, TalkYoutubeItem item, EditMode editMode, TalkViewMode talkViewMode, boolean speechBubble, boolean showDot) {
+    private void bindViewerItem(k_2 requestManager, TalkYoutubeItem item, TalkState editMode, TalkViewMode talkViewMode, boolean speechBubble, boolean showDot) {
         YoutubeContent content = item.getContent();
         String thumbnailPath = content.getThumbnailPath();
 
@@ -117,7 +117,7 @@ public class TalkBlogViewHolderYoutube extends TalkBlogViewHolder {
 
         // Delete and drag handle are shown only while editing, and are GONE rather than INVISIBLE
         // so they take no space otherwise.
-        boolean editing = editMode == EditMode.EDITING;
+        boolean editing = editMode == TalkState.EDITING;
 
         this.mIvDelete.setVisibility(editing ? View.VISIBLE : View.GONE);
         this.mIvDragHandle.setVisibility(editing ? View.VISIBLE : View.GONE);
@@ -126,7 +126,7 @@ public class TalkBlogViewHolderYoutube extends TalkBlogViewHolder {
         // case clears it, so a view bound earlier with the shadow does not keep it. Without a
         // background nothing is touched.
         if (mIvPoster.getBackground() != null) {
-            if (editMode == EditMode.ADD || editMode == EditMode.TEXT_MODIFY) {
+            if (editMode == TalkState.ADD || editMode == TalkState.TEXT_MODIFY) {
                 if (speechBubble) {
                     mIvPoster.getBackground().setColorFilter(TalkColorFilters.shadowFilter);
                 } else {
@@ -141,8 +141,8 @@ public class TalkBlogViewHolderYoutube extends TalkBlogViewHolder {
     /**
      * Same steps as bindViewerItem, used for WRITER mode.
      */
-    private void bindWriterItem(k_2 requestManager, TalkYoutubeItem item, EditMode editMode, TalkViewMode talkViewMode, boolean speechBubble, boolean showDot) {
-        boolean editing = editMode == EditMode.EDITING;
+    private void bindWriterItem(k_2 requestManager, TalkYoutubeItem item, TalkState editMode, TalkViewMode talkViewMode, boolean speechBubble, boolean showDot) {
+        boolean editing = editMode == TalkState.EDITING;
         YoutubeContent content = item.getContent();
         String thumbnailPath = content.getThumbnailPath();
         mTvVideoTitle.setText(HtmlUtils.fromHtml(content.getText()));
@@ -153,7 +153,7 @@ public class TalkBlogViewHolderYoutube extends TalkBlogViewHolder {
         this.mIvDragHandle.setVisibility(editing ? View.VISIBLE : View.GONE);
 
         if (mIvPoster.getBackground() != null) {
-            if (editMode == EditMode.ADD || editMode == EditMode.TEXT_MODIFY) {
+            if (editMode == TalkState.ADD || editMode == TalkState.TEXT_MODIFY) {
                 if (speechBubble) {
                     mIvPoster.getBackground().setColorFilter(TalkColorFilters.shadowFilter);
                 } else {
@@ -221,7 +221,7 @@ public class TalkBlogViewHolderYoutube extends TalkBlogViewHolder {
         return this.mIvPoster;
     }
 
-    public void bindItem(k_2 requestManager, TalkYoutubeItem item, EditMode editMode, TalkViewMode talkViewMode, boolean speechBubble, boolean showDot) {
+    public void bindItem(k_2 requestManager, TalkYoutubeItem item, TalkState editMode, TalkViewMode talkViewMode, boolean speechBubble, boolean showDot) {
         // A mode other than these three leaves the views as they were.
         switch (talkViewMode) {
             case WRITER:

@@ -494,9 +494,9 @@ public class TalkFragment extends BaseFragment {
     private void showCancelWriteDialog() {
         CancelWriteDialogFragment dialogFragment = CancelWriteDialogFragment.newInstance();
 
-        androidx.fragment.app.p fragmentTransaction = getChildFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.d(dialogFragment, null);
-        fragmentTransaction.h();
+        fragmentTransaction.commit();
 
         dialogFragment.getConfirmEvents()
                 .S(b_2::b)
@@ -527,9 +527,9 @@ public class TalkFragment extends BaseFragment {
             });
             dialogFragment.setOnCancelListener((dialog, which) -> h_2.l(getActivity()).g(Activity::finishAffinity));
 
-            androidx.fragment.app.p fragmentTransaction = getChildFragmentManager().beginTransaction();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             fragmentTransaction.d(dialogFragment, null);
-            fragmentTransaction.h();
+            fragmentTransaction.commit();
         });
     }
 
@@ -568,9 +568,9 @@ public class TalkFragment extends BaseFragment {
     private void showPushDialog(PushData pushData) {
         PushDialogFragment dialogFragment = PushDialogFragment.create(pushData);
 
-        androidx.fragment.app.p fragmentTransaction = getChildFragmentManager().beginTransaction();
-        fragmentTransaction.d(dialogFragment, null);
-        fragmentTransaction.h();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.add(dialogFragment, null);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -1053,9 +1053,9 @@ public class TalkFragment extends BaseFragment {
                             Actor newActor =
                                     new Actor(storyId, viewModel.getNewActorName(), ActorType.OTHERS.getCode(), "", "", System.currentTimeMillis());
                             viewModel.setEditingActor(newActor);
-                            androidx.fragment.app.p fragmentTransaction = getChildFragmentManager().beginTransaction();
-                            fragmentTransaction.d(ActorEditingDialogFragment.newInstance(ActorEditingType.TALK), null);
-                            fragmentTransaction.h();
+                            androidx.fragment.app.FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+                            fragmentTransaction.add(ActorEditingDialogFragment.newInstance(ActorEditingType.TALK), null);
+                            fragmentTransaction.commit();
                         });
                     }
                     break;
@@ -1077,9 +1077,9 @@ public class TalkFragment extends BaseFragment {
                         // unchanged while the dialog is open.
                         Actor actor = SerializableCopier.deepCopy(((ActorItem) actorAdapter.getItem(position)).getActor());
                         viewModel.setEditingActor(actor);
-                        androidx.fragment.app.p fragmentTransaction = getChildFragmentManager().beginTransaction();
-                        fragmentTransaction.d(ActorEditingDialogFragment.newInstance(ActorEditingType.TALK), null);
-                        fragmentTransaction.h();
+                        androidx.fragment.app.FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+                        fragmentTransaction.add(ActorEditingDialogFragment.newInstance(ActorEditingType.TALK), null);
+                        fragmentTransaction.commit();
                     }
                     break;
                 }
@@ -1113,7 +1113,7 @@ public class TalkFragment extends BaseFragment {
         mRvTalks.addItemDecoration(itemDeco);
         talkLayoutManager = new ScrollLinearLayoutManager(getContext());
         mRvTalks.setLayoutManager(talkLayoutManager);
-        talkAdapter = new TalkAdapter(this, glideRequests, TalkAdapterMode.WRITER);
+        talkAdapter = new TalkAdapter(this, glideRequests, TalkViewMode.WRITER);
         mRvTalks.setAdapter(talkAdapter);
 
         // drag directions up and down, no swipe
@@ -1244,8 +1244,8 @@ public class TalkFragment extends BaseFragment {
                     // A valid local source is preferred; otherwise the stored media path is
                     // resolved to a full URL.
                     h_2.l(talkAdapter.getItem(pos))
-                            .j(talkItem -> (TalkVideoItem) talkItem)
-                            .j(TalkVideoItem::getContent)
+                            .j(talkItem -> (VideoTalkItem) talkItem)
+                            .j(VideoTalkItem::getContent)
                             .j(content -> {
                                 if (content.validateLocalSrc()) {
                                     return content.getLocalSrc();

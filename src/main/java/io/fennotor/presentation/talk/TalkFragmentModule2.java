@@ -25,7 +25,7 @@ public abstract class TalkFragmentModule2 {
     static TalkViewModel3 provideTalkViewModel(Fragment fragment, ViewModelFactory viewModelFactory) {
         // Scoped to the activity, so fragments in one activity share a single TalkViewModel3.
         // getActivity() is null when the fragment is detached.
-        return ViewModelProviders.of(fragment.getActivity(), viewModelFactory).get(TalkViewModel3.class);
+        return ViewModelProviders.of(fragment.getActivity(), viewModelFactory).get(TalkEditorViewModel.class);
     }
 
     static YoutubeResultRequester provideYoutubePlayer(Fragment fragment) {

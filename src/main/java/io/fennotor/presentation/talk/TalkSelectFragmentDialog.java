@@ -48,27 +48,27 @@ public class TalkSelectFragmentDialog extends BaseDialogFragment {
      */
     private AtomicBoolean isNavigating = new AtomicBoolean(false);
 
-    @BindView
+    @BindView(R.id.fr_talk_select_chat)
     View mLayoutChat;
-    @BindView
+    @BindView(R.id.fr_talk_select_blog)
     View mLayoutBlog;
-    @BindView
+    @BindView(R.id.fr_talk_select_image)
     View mLayoutImage;
-    @BindView
+    @BindView(R.id.fr_talk_select_moment)
     View mLayoutMoment;
-    @BindView
+    @BindView(R.id.fr_talk_select_bottom_tab_home)
     View tabHome;
-    @BindView
+    @BindView(R.id.fr_talk_select_bottom_tab_noti)
     View tabNoti;
-    @BindView
+    @BindView(R.id.fr_talk_select_bottom_tab_write)
     View tabWrite;
-    @BindView
+    @BindView(R.id.fr_talk_select_bottom_tab_chat)
     View tabChat;
-    @BindView
+    @BindView(R.id.fr_talk_select_bottom_tab_my_page)
     View tabMyPage;
-    @BindView
+    @BindView(R.id.fr_talk_select_bottom_tab_chat_badge)
     TextView badge;
-    @BindView
+    @BindView(R.id.fr_talk_select_image_dot)
     View imageDot;
 
     private long badgeCount;

@@ -37,29 +37,29 @@ import java.util.Locale;
  * out as subjects that emit this holder.
  */
 public class TalkViewHolderFooterAuthor extends TalkViewHolder{
-    @BindView
+    @BindView(R.id.iv_profile)
     ImageView profileIv;
-    @BindView
+    @BindView(R.id.iv_profile_background)
     ImageView profileBackgroundIv;
-    @BindView
+    @BindView(R.id.author_tv)
     TextView authorTv;
-    @BindView
+    @BindView(R.id.datetime_tv)
     TextView dateTimeTv;
-    @BindView
+    @BindView(R.id.viewcount_tv)
     TextView viewCountTv;
-    @BindView
+    @BindView(R.id.tv_dot)
     TextView dotTv;
-    @BindView
+    @BindView(R.id.author_bio)
     TextView authorBio;
-    @BindView
+    @BindView(R.id.unfollow_tv)
     TextView unfollowTv;
-    @BindView
+    @BindView(R.id.follow_tv)
     TextView followTv;
-    @BindView
+    @BindView(R.id.divider)
     View divider;
-    @BindView
+    @BindView(R.id.bottom_divider)
     View bottomDivider;
-    @BindView
+    @BindView(R.id.author_layout)
     ViewGroup authorLayout;
 
     /**

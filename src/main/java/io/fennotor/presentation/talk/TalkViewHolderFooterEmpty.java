@@ -19,7 +19,7 @@ import io.fennotor.R;
  * Footer with no content. Its only job is to report clicks on the whole layout.
  */
 public class TalkViewHolderFooterEmpty extends TalkViewHolder{
-    @BindView
+    @BindView(R.id.content)
     ConstraintLayout mLayout;
 
     private  PublishSubject<TalkViewHolder> footerClicks = PublishSubject.create();

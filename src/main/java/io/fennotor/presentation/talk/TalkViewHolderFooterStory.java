@@ -27,9 +27,9 @@ import java.util.List;
  * re-emitted together with their story.
  */
 public class TalkViewHolderFooterStory extends TalkViewHolder{
-    @BindView
+    @BindView(R.id.title_tv)
     TextView titleTv;
-    @BindView
+    @BindView(R.id.footer_rv)
     RecyclerView footerRv;
 
     private StoryFooterAdapter footerAdapter;

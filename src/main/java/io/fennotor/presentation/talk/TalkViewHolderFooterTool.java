@@ -27,11 +27,11 @@ import java.util.Locale;
  * Footer toolbar with like, comment and read-later controls. Each click emits this holder.
  */
 public class TalkViewHolderFooterTool extends TalkViewHolder{
-    @BindView
+    @BindView(R.id.tv_like)
     TextView likeTv;
-    @BindView
+    @BindView(R.id.tv_comment)
     TextView commentTv;
-    @BindView
+    @BindView(R.id.iv_library)
     ImageView libraryIv;
 
     private PublishSubject<RecyclerView.ViewHolder> likeClicks = PublishSubject.create();

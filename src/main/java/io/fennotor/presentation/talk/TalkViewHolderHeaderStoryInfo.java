@@ -42,39 +42,39 @@ import org.apache.commons.lang3.StringUtils;
  * click emits this holder.
  */
 public class TalkViewHolderHeaderStoryInfo extends TalkViewHolder{
-    @BindView
+    @BindView(R.id.iv_profile)
     ImageView ivProfile;
-    @BindView
+    @BindView(R.id.iv_profile_background)
     ImageView ivProfileBackground;
-    @BindView
+    @BindView(R.id.board_tv)
     TextView tvBoard;
-    @BindView
+    @BindView(R.id.feature_tv)
     TextView tvFeature;
-    @BindView
+    @BindView(R.id.author_layout)
     ViewGroup authorLayout;
-    @BindView
+    @BindView(R.id.board_underline)
     View boardUnderLine;
-    @BindView
+    @BindView(R.id.feature_underline)
     View featureUnderLine;
-    @BindView
+    @BindView(R.id.author_tv)
     TextView tvAuthor;
-    @BindView
+    @BindView(R.id.datetime_tv)
     TextView tvDateTime;
-    @BindView
+    @BindView(R.id.viewcount_tv)
     TextView tvViewCount;
-    @BindView
+    @BindView(R.id.tv_dot)
     TextView tvDot;
-    @BindView
+    @BindView(R.id.title_tv)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.subtitle_tv)
     TextView tvSubtitle;
-    @BindView
+    @BindView(R.id.follow_tv)
     TextView tvFollow;
-    @BindView
+    @BindView(R.id.unfollow_tv)
     TextView tvUnFollow;
-    @BindView
+    @BindView(R.id.divider)
     View divider;
-    @BindView
+    @BindView(R.id.feature_text_layout)
     ViewGroup featureTextLayout;
 
     private PublishSubject<RecyclerView.ViewHolder> profileClicks = PublishSubject.create();

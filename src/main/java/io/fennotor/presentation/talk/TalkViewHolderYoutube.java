@@ -37,40 +37,40 @@ import io.fennotor.presentation.talk.content.YoutubeContent;
  * bind() decides which one is applied.
  */
 public class TalkViewHolderYoutube extends TalkViewHolder {
-    @BindView
+    @BindView(R.id.iv_profile)
     ImageView mIvProfile;
 
-    @BindView
+    @BindView(R.id.tv_name)
     TextView mTvName;
 
-    @BindView
+    @BindView(R.id.iv_delete)
     ImageView mIvDelete;
 
-    @BindView
+    @BindView(R.id.iv_drag_handle)
     ImageView mIvDragHandle;
 
-    @BindView
+    @BindView(R.id.iv_poster)
     ImageView mIvPoster;
 
-    @BindView
+    @BindView(R.id.layout_content)
     ViewGroup mLayoutContent;
 
-    @BindView
+    @BindView(R.id.iv_media_action)
     ImageView mIvMediaAction;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.tv_video_title)
     TextView mTvVideoTitle;
 
-    @BindView
+    @BindView(R.id.iv_play)
     ImageView mIvPlay;
 
-    @BindView
+    @BindView(R.id.text_container)
     View mViewTextContainer;
 
-    @BindView
+    @BindView(R.id.tv_youtube)
     TextView mTvYoutube;
 
     /**

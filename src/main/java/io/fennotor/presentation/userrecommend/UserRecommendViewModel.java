@@ -215,7 +215,7 @@ public final class UserRecommendViewModel extends AndroidViewModel {
 			}
 			AuthorPreferences prefs = authorPrefs;
 			if(prefs != null) {
-				long seq = ((Number)prefs.selectedAuthorSeq().get()).longValue();
+				long seq = ((Number)prefs.getSelectedAuthorSeq().get()).longValue();
 				ArrayList<UserItem> selectedItems = new ArrayList<>();
 				for(UserItem it : authors) {
 					if(it.isSelected()) {
@@ -228,7 +228,7 @@ public final class UserRecommendViewModel extends AndroidViewModel {
 				for(UserItem it : selectedItems) {
 					selectedAuthors.add(new RecommendAuthor(it.getUserSeq(), it.getAuthorSeq(), it.getAuthorId(), it.getUserName(), it.getProfilePath()));
 				}
-				extra.add(followRepo.followAuthors(seq, selectedAuthors).flatMap(new Function<Object, Single>() {
+				extra.add(followRepo.followAuthors(seq, selectedAuthors).flatMap(new Function<Object, Single<Object>>() {
 					@Override
 					public final Single apply(Object o) {
 						return getPickRepository().setUserPick(getUserPickItems(), true).doOnSuccess(new Consumer<Object>() {

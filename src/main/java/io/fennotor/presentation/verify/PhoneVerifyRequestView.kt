@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import io.reactivex.subjects.PublishSubject
+import g.a.m0.PublishSubject
 import io.fennotor.R
 import io.fennotor.ResourceIds.layout_phone_verify_request_close
 import io.fennotor.ResourceIds.layout_phone_verify_request_phone_input
@@ -23,7 +23,7 @@ import io.fennotor.util.KeyboardUtils
 
 class PhoneVerifyRequestView : ConstraintLayout {
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // Inflates into this view, so every findViewById below resolves ids from that layout.
         LayoutInflater.from(context).inflate(R.layout.layout_phone_verify_request, this)
 

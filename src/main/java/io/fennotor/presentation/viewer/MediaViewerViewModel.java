@@ -191,6 +191,10 @@ public class MediaViewerViewModel extends AndroidViewModel {
     }
     //endregion
 
+    public EventLiveData<Throwable> getErrors() {
+        return errors;
+    }
+
     public ObservableValue<Boolean> getDownloadableLive() {
         return downloadable;
     }

@@ -61,6 +61,20 @@ public class StoryViewerBaseViewModel extends AndroidViewModel {
         this.checkStoryInfo = checkStoryInfo;
     }
 
+    /**
+     * The talk viewer's name for loadStory.
+     */
+    public void setStoryArgs(
+        long storyId,
+        int style,
+        ViewerActions viewerParams,
+        boolean showReport,
+        boolean previewMode,
+        boolean checkStoryInfo
+    ) {
+        loadStory(storyId, style, viewerParams, showReport, previewMode, checkStoryInfo);
+    }
+
     public void loadFromBundle(
         Bundle bundle,
         ViewerActions viewerParams

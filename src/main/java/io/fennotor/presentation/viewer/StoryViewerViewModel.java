@@ -108,6 +108,9 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
     protected void onCleared() {
         super.onCleared();
         disposables.dispose();
+        if (loadedDisposable != null) {
+            loadedDisposable.dispose();
+        }
     }
 
     public void toggleReadLater() {
@@ -525,4 +528,44 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
     }
 
     public void init() {}
+
+    /**
+     * True once the story's meta has been read, the moment the story counts as opened.
+     */
+    private ObservableValue<Boolean> loadedLive;
+    private io.reactivex.disposables.Disposable loadedDisposable;
+
+    public ObservableValue<FeedStoryItem> getStoryItemLive() {
+        return feedItem;
+    }
+
+    /**
+     * A load error that leaves nothing to show.
+     */
+    public EventLiveData<Throwable> getFatalErrorEvent() {
+        return loadErrorEvent;
+    }
+
+    public ObservableValue<Boolean> getLoadedLive() {
+        if (loadedLive == null) {
+            loadedLive = new ObservableValue<>(false);
+            loadedDisposable = storyMeta.toObservable()
+                    .filter(meta -> meta != StoryMeta.getEMPTY() && meta.getStoryId() > 0)
+                    .map(meta -> Boolean.TRUE)
+                    .subscribe(loadedLive::postValue, e -> { });
+        }
+        return loadedLive;
+    }
+
+    /**
+     * Tells the server the story was read (its view count).
+     */
+    public void markAsRead() {
+        Long storyId = getStoryIdSubject().getValue();
+        if (storyId != null && !isPreviewMode()) {
+            disposables.b(storyDataRepository.markViewed(storyId)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(r -> { }, errorEvent::postValue));
+        }
+    }
 }

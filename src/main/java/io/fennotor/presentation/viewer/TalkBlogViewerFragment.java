@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -317,30 +317,30 @@ public class TalkBlogViewerFragment extends BaseFragment {
                             // confirms in a child-fragment dialog.
                             final ConfirmDialogFragment dialogFragment = ConfirmDialogFragment.newInstance(null, getString(R.string.include_recommended));
                             dialogFragment.setOnConfirmListener(() -> feedMenu.includeRecommended());
-                            final p transaction = getChildFragmentManager().beginTransaction();
-                            transaction.d(dialogFragment, null);
-                            transaction.h();
+                            final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                            transaction.add(dialogFragment, null);
+                            transaction.commit();
                         });
                         customMenuFragment.setExcludeRecommendedListener(v -> {
                             final ConfirmDialogFragment dialogFragment = ConfirmDialogFragment.newInstance(null, getString(R.string.exclude_recommended));
                             dialogFragment.setOnConfirmListener(() -> feedMenu.excludeRecommended());
-                            final p transaction = getChildFragmentManager().beginTransaction();
-                            transaction.d(dialogFragment, null);
-                            transaction.h();
+                            final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                            transaction.add(dialogFragment, null);
+                            transaction.commit();
                         });
                         customMenuFragment.setIncludePopularListener(v -> {
                             final ConfirmDialogFragment dialogFragment = ConfirmDialogFragment.newInstance(null, getString(R.string.include_popular));
                             dialogFragment.setOnConfirmListener(() -> feedMenu.includePopular());
-                            final p transaction = getChildFragmentManager().beginTransaction();
-                            transaction.d(dialogFragment, null);
-                            transaction.h();
+                            final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                            transaction.add(dialogFragment, null);
+                            transaction.commit();
                         });
                         customMenuFragment.setExcludePopularListener(v -> {
                             final ConfirmDialogFragment dialogFragment = ConfirmDialogFragment.newInstance(null, getString(R.string.exclude_popular));
                             dialogFragment.setOnConfirmListener(() -> feedMenu.excludePopular());
-                            final p transaction = getChildFragmentManager().beginTransaction();
-                            transaction.d(dialogFragment, null);
-                            transaction.h();
+                            final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                            transaction.add(dialogFragment, null);
+                            transaction.commit();
                         });
                     }
 
@@ -395,9 +395,9 @@ public class TalkBlogViewerFragment extends BaseFragment {
                                                         .put(AnalyticsShareEventBuilder.ParamKeys.IS_SAME_AUTHOR.getKey(), h_2.l(talkRepository.sameAuthor().getValue()).m(false))
                                                         .send(eventTracker));
                                     });
-                            final p transaction = getChildFragmentManager().beginTransaction();
+                            final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                             transaction.d(storyPublishDialogFragment, null);
-                            transaction.h();
+                            transaction.commit();
                         });
                     } else {
                         customMenuFragment.setPublishListener(null);
@@ -532,8 +532,8 @@ public class TalkBlogViewerFragment extends BaseFragment {
 
     private class ScrollListener extends RecyclerView.OnScrollListener {
         @Override
-        public void b(RecyclerView recyclerView, int dx, int dy) {
-            super.b(recyclerView, dx, dy);
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
             // Preview keeps the title bar fixed; only the viewer toggles it on scroll.
             if (!talkViewModel.isPreview()) {
                 updateTitleBarOnScroll(recyclerView, dy);
@@ -661,7 +661,7 @@ public class TalkBlogViewerFragment extends BaseFragment {
 
             @SuppressLint("RestrictedApi")
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
                 if(titleBar == null) {
                     // view already unbound
@@ -796,9 +796,9 @@ public class TalkBlogViewerFragment extends BaseFragment {
 
                                             talkRepository.share(getActivity());
                                         });
-                                final p transaction = getChildFragmentManager().beginTransaction();
+                                final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                                 transaction.d(storyPublishDialogFragment, null);
-                                transaction.h();
+                                transaction.commit();
                             }
                         }
                     });
@@ -915,9 +915,9 @@ public class TalkBlogViewerFragment extends BaseFragment {
         if (hasFeedStoryInfo()) {
             final Fragment fragment = getChildFragmentManager().findFragmentByTag("feedStoryInfoFragment");
             if (fragment != null) {
-                final p transaction = getChildFragmentManager().beginTransaction();
-                transaction.p(fragment);
-                transaction.j();
+                final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.remove(fragment);
+                transaction.commitNow();
                 return true;
             }
         }
@@ -928,9 +928,9 @@ public class TalkBlogViewerFragment extends BaseFragment {
     private void showRemoveFollowConfirm() {
         final ConfirmDialogFragment dialogFragment = ConfirmDialogFragment.newInstance(null, getString(R.string.common_follow_remove_message));
         dialogFragment.setOnConfirmListener(() -> talkRepository.unfollow());
-        final p transaction = getChildFragmentManager().beginTransaction();
-        transaction.d(dialogFragment, null);
-        transaction.h();
+        final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(dialogFragment, null);
+        transaction.commit();
     }
 
     @Override

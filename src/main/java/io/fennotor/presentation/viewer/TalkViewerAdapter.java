@@ -38,7 +38,7 @@ import io.fennotor.presentation.talk.TalkViewType;
 import io.fennotor.presentation.talk.TalkYoutubeItem;
 import io.fennotor.presentation.talk.TextTalkItem;
 import io.fennotor.presentation.talk.VideoTalkItem;
-import io.fennotor.presentation.viewer.ViewerHeader.HeaderStoryData;
+import io.fennotor.presentation.viewer.header.HeaderStoryData;
 import io.fennotor.presentation.viewer.footer.AuthorInfoFooter;
 import io.fennotor.presentation.viewer.footer.FooterStoryData;
 import io.fennotor.presentation.viewer.footer.FooterToolItem;
@@ -240,6 +240,111 @@ public class TalkViewerAdapter extends TalkBaseFragment {
                 .K(info -> info.clear());
 
         videoPlayInfos.clear();
+    }
+
+    /**
+     * The story's author, and the reader's current author: rows that differ for one's own story
+     * are bound again when either changes.
+     */
+    private String storyAuthorId = "";
+    private String currentAuthorId = "";
+
+    public void setAuthorId(String authorId) {
+        this.storyAuthorId = authorId == null ? "" : authorId;
+        notifyDataSetChanged();
+    }
+
+    public void updateAuthor(String authorId) {
+        this.currentAuthorId = authorId == null ? "" : authorId;
+        notifyDataSetChanged();
+    }
+
+    public boolean isStoryOfCurrentAuthor() {
+        return !storyAuthorId.isEmpty() && storyAuthorId.equals(currentAuthorId);
+    }
+
+    /**
+     * A new talk was revealed: videos above the last row stop, so only the newest plays.
+     */
+    public void onStoryIndexChanged() {
+        pauseVideosBefore(getItemCount() - 1);
+    }
+
+    // Click streams under the names the viewer listens to.
+
+    public b_2<TalkViewHolder> getContentClicks() {
+        return clickSubject;
+    }
+
+    public b_2<TalkViewHolder> getContentLongClicks() {
+        return longClickSubject;
+    }
+
+    public b_2<RecyclerView.ViewHolder> getLikeClicks() {
+        return toolBarFirstClicks;
+    }
+
+    public b_2<RecyclerView.ViewHolder> getCommentClicks() {
+        return toolBarSecondClicks;
+    }
+
+    public b_2<RecyclerView.ViewHolder> getReadLaterClicks() {
+        return toolBarThirdClicks;
+    }
+
+    public b_2<Boolean> getCommentFooterClicks() {
+        return commentsFirstAttach;
+    }
+
+    public b_2<CommentFooterViewHolder.CommentPair> getCommentPairClicks() {
+        return commentsSecondAttach;
+    }
+
+    public b_2<RecyclerView.ViewHolder> getFooterFollowClicks() {
+        return authorInfoFirstAttach;
+    }
+
+    public b_2<RecyclerView.ViewHolder> getFooterUnfollowClicks() {
+        return authorInfoSecondAttach;
+    }
+
+    public b_2<RecyclerView.ViewHolder> getFooterAuthorClicks() {
+        return authorInfoThirdAttach;
+    }
+
+    public b_2<RecyclerView.ViewHolder> getFooterAuthorNameClicks() {
+        return authorInfoFourthAttach;
+    }
+
+    public b_2<RecyclerView.ViewHolder> getHeaderAuthorClicks() {
+        return headerFirstAttach;
+    }
+
+    public b_2<RecyclerView.ViewHolder> getHeaderAuthorNameClicks() {
+        return headerSecondAttach;
+    }
+
+    public b_2<RecyclerView.ViewHolder> getHeaderFollowClicks() {
+        return headerThirdAttach;
+    }
+
+    public b_2<RecyclerView.ViewHolder> getHeaderUnfollowClicks() {
+        return headerFourthAttach;
+    }
+
+    /** Author taps in the story rows under the story. */
+    public b_2<d_2<Integer, FeedStoryItem>> getFeaturedAuthorClicks() {
+        return storyTopClicks;
+    }
+
+    /** Story taps in the row of the author's other stories. */
+    public b_2<d_2<Integer, FeedStoryItem>> getAuthorStoryClicks() {
+        return storyBottomClicks;
+    }
+
+    /** Menu taps in the story rows under the story. */
+    public b_2<d_2<Integer, FeedStoryItem>> getFeaturedMenuClicks() {
+        return storyExtraClicks;
     }
 
     public b_2<TalkViewHolder> getHolderAttachedSubject() {

@@ -97,7 +97,7 @@ import io.fennotor.presentation.talk.content.VideoContent;
 import io.fennotor.presentation.talk.content.YoutubeContent;
 import io.fennotor.presentation.viewer.data.ViewerEndOfStory;
 import io.fennotor.presentation.viewer.footer.AuthorInfoFooter;
-import io.fennotor.presentation.viewer.footer.TopFooter;
+import io.fennotor.presentation.viewer.footer.SimpleFooter;
 import io.fennotor.presentation.viewer.footer.ViewerFooter;
 import io.fennotor.presentation.viewer.header.HeaderStoryData;
 import io.fennotor.presentation.viewer.media.MediaType;
@@ -384,7 +384,7 @@ public class TalkViewerFragment extends BaseFragment {
                         .getStoryInfoLiveData()
                         .toFlowable(this),
                 (talks, headerData) -> {
-                    TopFooter topFooter = talkViewModel.getTopFooter();
+                    SimpleFooter topFooter = talkViewModel.getTopFooter();
 
                     final List items = new ArrayList<>();
 
@@ -683,18 +683,18 @@ public class TalkViewerFragment extends BaseFragment {
         ConfirmDialogFragment fragment = ConfirmDialogFragment
                 .newInstance(null, getString(R.string.common_follow_remove_message));
         fragment.setOnConfirmListener(() -> storyViewModel.unfollow());
-        androidx.fragment.app.p transaction = getChildFragmentManager().beginTransaction();
-        transaction.d(fragment, null);
-        transaction.h();
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(fragment, null);
+        transaction.commit();
     }
 
     private boolean dismissFeedStoryInfo() {
         if (hasFeedStoryInfoFragment()) {
             Fragment prevFeedStoryInfoFragment = getChildFragmentManager().findFragmentByTag("feedStoryInfoFragment");
             if (prevFeedStoryInfoFragment != null) {
-                androidx.fragment.app.p ft = getChildFragmentManager().beginTransaction();
-                ft.p(prevFeedStoryInfoFragment);
-                ft.j();
+                androidx.fragment.app.FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+                ft.remove(prevFeedStoryInfoFragment);
+                ft.commitNow();
                 return true;
             }
         }
@@ -1177,9 +1177,9 @@ public class TalkViewerFragment extends BaseFragment {
                                     .newInstance(null, getString(R.string.include_recommended));
                             fragment.setOnConfirmListener(() -> recommendManager.includeRecommended());
 
-                            androidx.fragment.app.p transaction = getChildFragmentManager().beginTransaction();
-                            transaction.d(fragment, null);
-                            transaction.h();
+                            androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                            transaction.add(fragment, null);
+                            transaction.commit();
                         }
                 );
                 menuDialog.setExcludeRecommendedListener(
@@ -1188,9 +1188,9 @@ public class TalkViewerFragment extends BaseFragment {
                                     .newInstance(null, getString(R.string.exclude_recommended));
                             fragment.setOnConfirmListener(() -> recommendManager.excludeRecommended());
 
-                            androidx.fragment.app.p transaction = getChildFragmentManager().beginTransaction();
-                            transaction.d(fragment, null);
-                            transaction.h();
+                            androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                            transaction.add(fragment, null);
+                            transaction.commit();
                         }
                 );
                 menuDialog.setIncludePopularListener(
@@ -1199,9 +1199,9 @@ public class TalkViewerFragment extends BaseFragment {
                                     .newInstance(null, getString(R.string.include_popular));
                             fragment.setOnConfirmListener(() -> recommendManager.includePopular());
 
-                            androidx.fragment.app.p transaction = getChildFragmentManager().beginTransaction();
-                            transaction.d(fragment, null);
-                            transaction.h();
+                            androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                            transaction.add(fragment, null);
+                            transaction.commit();
                         }
                 );
                 menuDialog.setExcludePopularListener(
@@ -1210,9 +1210,9 @@ public class TalkViewerFragment extends BaseFragment {
                                     .newInstance(null, getString(R.string.exclude_popular));
                             fragment.setOnConfirmListener(() -> recommendManager.excludePopular());
 
-                            androidx.fragment.app.p transaction = getChildFragmentManager().beginTransaction();
-                            transaction.d(fragment, null);
-                            transaction.h();
+                            androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                            transaction.add(fragment, null);
+                            transaction.commit();
                         }
                 );
             }
@@ -1418,7 +1418,7 @@ public class TalkViewerFragment extends BaseFragment {
 
             @SuppressLint("RestrictedApi")
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (titleBar == null) {
                     return;
                 }
@@ -1555,9 +1555,9 @@ public class TalkViewerFragment extends BaseFragment {
                                     storyViewModel.shareStory(getActivity());
                                 });
 
-                                final androidx.fragment.app.p transaction = getChildFragmentManager().beginTransaction();
+                                final androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                                 transaction.d(dialogFragment, null);
-                                transaction.h();
+                                transaction.commit();
                             }
                         }
                     });
@@ -1956,8 +1956,8 @@ public class TalkViewerFragment extends BaseFragment {
     //////////////////////////////////////////////////////////////////////////////
     private class ViewerScrollListener extends RecyclerView.OnScrollListener {
         @Override
-        public void a(RecyclerView recyclerView, int newState) {
-            super.a(recyclerView, newState);
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
 
             // The code-driven scroll mark is cleared only on reaching IDLE. A drag that interrupts
             // the smooth scroll keeps it set until the list settles.
@@ -1967,8 +1967,8 @@ public class TalkViewerFragment extends BaseFragment {
         }
 
         @Override
-        public void b(RecyclerView recyclerView, int dx, int dy) {
-            super.b(recyclerView, dx, dy);
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
 
             if (!talkViewModel.isPreviewMode()) {
                 TalkViewerFragment.this.updateTitleBarOnScroll(recyclerView, dy);

@@ -343,8 +343,8 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
     private void applyViewerTalks(ArrayList<TalkItem> talkItems) {
         allTalkItems.clear();
         allTalkItems.addAll(talkItems);
-        viewerParams.loadImageItems(Y(), talkItems);
-        viewerParams.loadVideoItems(Y(), talkItems);
+        viewerParams.loadImageItems(getApplication(), talkItems);
+        viewerParams.loadVideoItems(getApplication(), talkItems);
 
         // Reveals talks up to the restored index. With index -1 the visible list starts empty and
         // grows through loadNextTalk.
@@ -364,8 +364,8 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
     private void applyCommentTalks(ArrayList<TalkItem> talkItems) {
         allTalkItems.clear();
         allTalkItems.addAll(talkItems);
-        viewerParams.loadImageItems(Y(), talkItems);
-        viewerParams.loadVideoItems(Y(), talkItems);
+        viewerParams.loadImageItems(getApplication(), talkItems);
+        viewerParams.loadVideoItems(getApplication(), talkItems);
 
         if (currentIndex.get() > -1) {
             updateVisibleTalks(currentIndex.get());
@@ -388,8 +388,8 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
     private void applyBlogTalks(ArrayList<TalkItem> talkItems) {
         allTalkItems.clear();
         allTalkItems.addAll(talkItems);
-        viewerParams.loadImageItems(Y(), talkItems);
-        viewerParams.loadVideoItems(Y(), talkItems);
+        viewerParams.loadImageItems(getApplication(), talkItems);
+        viewerParams.loadVideoItems(getApplication(), talkItems);
         talkItemsLiveData.A(talkItems);
     }
 
@@ -873,6 +873,44 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
 
     public int getPageIndex() {
         return pageIndex;
+    }
+
+    /**
+     * Signals that the footer rows changed (comments or more stories read again).
+     */
+    public ObservableValue<Boolean> getFooterRefreshLiveData() {
+        return commentsLoadedLiveData;
+    }
+
+    /**
+     * The adapter position of the last talk shown, or -1 before the first.
+     */
+    public Integer getLastPosition() {
+        long index = currentIndex.get();
+        return index < 0 ? -1 : (int) index + getHeaderSpan();
+    }
+
+    /**
+     * The subtitle of the media viewer; the media themselves are already in viewerParams.
+     */
+    public String getMediaSource() {
+        return storyTitle;
+    }
+
+    /**
+     * The viewer is on screen: the story may now be counted as viewed.
+     */
+    public void initialize() {
+        readySubject.d(true);
+    }
+
+    /**
+     * The end of the story is on screen: the first page of comments is read for the footer.
+     */
+    public void onFooterShown() {
+        if (commentFooter == null) {
+            loadComments();
+        }
     }
 
 }

@@ -109,7 +109,7 @@ public class YoutubeDetailFragment extends BaseFragment {
 
     // An empty string is the fallback id, and it is still passed on to the player.
     String videoId = h_2.l(viewModel.getPopularYoutube())
-        .j(LiveData::f)
+        .j(io.fennotor.extension.aac.ObservableValue::getValue)
         .j(PopularYoutube::getId)
         .m("");
 

@@ -79,7 +79,7 @@ public class YoutubeFragment extends BaseFragment {
     // The license dialog is shown only until enableSetting has run, so it appears once rather than
     // on every visit.
     if (!viewModel.isSettingOn()) {
-      LicenseDialogFragment.newInstance()
+      LicenseDialogFragment.create()
           .show(getChildFragmentManager(), null);
       viewModel.enableSetting();
     }
@@ -141,13 +141,13 @@ public class YoutubeFragment extends BaseFragment {
         .F0(adapter::setItems);
 
     // Progress changes drive the dialog: one filter shows it, the other dismisses it.
-    viewModel.getProgress()
+    viewModel.getLoadingState()
         .observeChanges(this)
         .S(l.a.a.c.b_2::b)
         .F0(visible -> navigator.with(getChildFragmentManager())
             .show());
 
-    viewModel.getProgress()
+    viewModel.getLoadingState()
         .observeChanges(this)
         .S(l.a.a.c.b_2::a)
         .F0(visible -> navigator.with(getChildFragmentManager())
@@ -156,7 +156,7 @@ public class YoutubeFragment extends BaseFragment {
     // Each action finishes with the most recently selected result
     disposables.b(viewModel.getActions()
         .R0(g.a.a_2.LATEST)
-        .L0(viewModel.getSelectedResult()
+        .L0(viewModel.getResultSubject()
                 .R0(g.a.a_2.LATEST),
             (action, result) -> result)
         .i0(g.a.f_2.K())
@@ -165,7 +165,7 @@ public class YoutubeFragment extends BaseFragment {
         }));
 
     // The back arrow is visible only on the SEARCH tab.
-    viewModel.getCurrentTab()
+    viewModel.getTab()
         .toFlowable(this)
         .z()
         .v0(current -> {
@@ -174,7 +174,7 @@ public class YoutubeFragment extends BaseFragment {
 
     // An UnknownHostException finishes the activity. Every error, including that one, is still
     // passed to errorHandler.
-    viewModel.getErrors()
+    viewModel.getError()
         .toFlowable(this)
         .G(e -> {
           h_2.l(e)
@@ -278,7 +278,7 @@ public class YoutubeFragment extends BaseFragment {
         .E0();
 
     c_2.b(titleBarLicense)
-        .N(o -> LicenseDialogFragment.newInstance().show(getChildFragmentManager(), null))
+        .N(o -> LicenseDialogFragment.create().show(getChildFragmentManager(), null))
         .E0();
 
     c_2.b(titleBarLeft)
@@ -291,8 +291,8 @@ public class YoutubeFragment extends BaseFragment {
     mRvYoutube.setAdapter(adapter);
     mRvYoutube.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
-      public void b(RecyclerView recyclerView, int dx, int dy) {
-        super.b(recyclerView, dx, dy);
+      public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         loadMoreIfNeeded(recyclerView);
       }
     });

@@ -121,10 +121,10 @@ public class FeedStoryRepository {
                 .firstElement()
                 .filter(FeedStoryListInfo::isAllowMore)
                 .map(FeedStoryListInfo::getLast)
-                .t(last -> apiService.fetchGeneralList(new FeedStoryListRequest(fragmentStoryType, last, null))
+                .flatMap(last -> apiService.fetchGeneralList(new FeedStoryListRequest(fragmentStoryType, last, null))
                         .S()
                         .x(Response::getResult))
-                .p(result -> replacePubSeqList(listId, result));
+                .doOnSuccess(result -> replacePubSeqList(listId, result)).to(k_2::of);
     }
 
     public k_2<StoryAllowMoreListPubSeq> loadTagStoryList(String tag, int fragmentStoryType) {
@@ -186,10 +186,10 @@ public class FeedStoryRepository {
                 .firstElement()
                 .filter(FeedStoryListInfo::isAllowMore)
                 .map(FeedStoryListInfo::getLast)
-                .t(last -> apiService.fetchTagList(new StoryListTagRequest(last, tag))
+                .flatMap(last -> apiService.fetchTagList(new StoryListTagRequest(last, tag))
                         .S()
                         .x(Response::getResult))
-                .p(result -> replaceTagStoryList(tag, result));
+                .doOnSuccess(result -> replaceTagStoryList(tag, result)).to(k_2::of);
     }
 
     public k_2<StoryAllowMoreListPubSeq> loadTagStories(String tag) {
@@ -309,10 +309,10 @@ public class FeedStoryRepository {
                 .firstElement()
                 .filter(FeedStoryListInfo::isAllowMore)
                 .map(FeedStoryListInfo::getLast)
-                .t(last -> apiService.fetchBoardList(boardId, last, 50)
+                .flatMap(last -> apiService.fetchBoardList(boardId, last, 50)
                         .S()
                         .x(Response::getResult))
-                .p(result -> replacePubSeqList(listId, result));
+                .doOnSuccess(result -> replacePubSeqList(listId, result)).to(k_2::of);
     }
 
     public f_2<List<FeedStory>> boardStories(long boardId) {
@@ -408,10 +408,10 @@ public class FeedStoryRepository {
                 .firstElement()
                 .filter(FeedStoryListInfo::isAllowMore)
                 .map(FeedStoryListInfo::getLast)
-                .t(last -> apiService.fetchReadList(new StoryAllowMoreListRequest(last))
+                .flatMap(last -> apiService.fetchReadList(new StoryAllowMoreListRequest(last))
                         .S()
                         .x(Response::getResult))
-                .p(result -> replaceAllowMoreList(listId, result));
+                .doOnSuccess(result -> replaceAllowMoreList(listId, result)).to(k_2::of);
     }
 
     public f_2<List<FeedStory>> readStories() {
@@ -446,10 +446,10 @@ public class FeedStoryRepository {
                 .firstElement()
                 .filter(FeedStoryListInfo::isAllowMore)
                 .map(FeedStoryListInfo::getLast)
-                .t(last -> apiService.fetchReadLaterList(new StoryAllowMoreListRequest(last))
+                .flatMap(last -> apiService.fetchReadLaterList(new StoryAllowMoreListRequest(last))
                         .S()
                         .x(Response::getResult))
-                .p(result -> replaceAllowMoreList(listId, result));
+                .doOnSuccess(result -> replaceAllowMoreList(listId, result)).to(k_2::of);
     }
 
     public f_2<List<FeedStory>> readLaterStories() {
@@ -471,10 +471,10 @@ public class FeedStoryRepository {
                 .firstElement()
                 .filter(FeedStoryListInfo::isAllowMore)
                 .map(FeedStoryListInfo::getLast)
-                .t(last -> apiService.fetchLikedList(new StoryAllowMoreListRequest(last))
+                .flatMap(last -> apiService.fetchLikedList(new StoryAllowMoreListRequest(last))
                         .S()
                         .x(Response::getResult))
-                .p(result -> replaceAllowMoreList(listId, result));
+                .doOnSuccess(result -> replaceAllowMoreList(listId, result)).to(k_2::of);
     }
 
     public f_2<List<FeedStory>> likedStories() {
@@ -669,8 +669,8 @@ public class FeedStoryRepository {
                 .firstElement()
                 .filter(FeedStoryListInfo::isAllowMore)
                 .map(FeedStoryListInfo::getLast)
-                .t(api::apply)
-                .p(r -> replacePubSeqList(compoundKey, r));
+                .flatMap(api::apply)
+                .doOnSuccess(r -> replacePubSeqList(compoundKey, r)).to(k_2::of);
     }
 
     private String storyTypeKey(int fragmentStoryType) {

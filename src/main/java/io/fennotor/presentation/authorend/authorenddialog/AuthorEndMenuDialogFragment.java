@@ -26,9 +26,9 @@ import io.fennotor.presentation.common.widget.AlertDialogFragment;
 public class AuthorEndMenuDialogFragment extends BaseDialogFragment {
     private static final String TAG = AuthorEndMenuDialogFragment.class.getSimpleName();
 
-    @BindView TextView tvReport;
-    @BindView TextView tvBlock;
-    @BindView TextView tvCancel;
+    @BindView(R.id.tv_report) TextView tvReport;
+    @BindView(R.id.tv_block) TextView tvBlock;
+    @BindView(R.id.tv_cancel) TextView tvCancel;
 
     AuthorEndViewModel viewModel;
 

@@ -30,9 +30,9 @@ public class BlockConfirmDialogFragment extends BaseDialogFragment {
     RequestManager requestManager;
     AuthorEndViewModel viewModel;
 
-    @BindView ImageView ivProfile;
-    @BindView TextView tvBlock;
-    @BindView TextView tvCancel;
+    @BindView(R.id.iv_profile) ImageView ivProfile;
+    @BindView(R.id.tv_block) TextView tvBlock;
+    @BindView(R.id.tv_cancel) TextView tvCancel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -40,7 +40,7 @@ import io.fennotor.presentation.chat.data.YoutubeData
 import io.fennotor.presentation.chat.SendBirdRxApi
 import io.fennotor.presentation.talk.content.GifContent
 import io.fennotor.presentation.talk.content.ImageContent
-import io.fennotor.presentation.talk.content.MediaContent
+import io.fennotor.presentation.talk.content.TalkContent2 as MediaContent
 import io.fennotor.presentation.talk.content.VideoContent
 import io.fennotor.util.AppSettingsNavigator
 import io.fennotor.util.Callback
@@ -250,7 +250,7 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
         // duration of 800 sends nothing.
         if (duration < 1_000) return
 
-        disposables.b(uploadRepository.upload(ImageKind.CHAT, File(voiceRecorder.getFilePath()))
+        disposables.b(uploadRepository.uploadFileOfType(ImageKind.CHAT, File(voiceRecorder.getFilePath()))
             .E(Schedulers.c())
             .y { result ->
                 val voiceData = VoiceData.createVoiceData(result.path, result.msduration / 1_000f)
@@ -285,7 +285,7 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
     ) {
         disposables.b(beforeUploadTask.E(Schedulers.c())
             .y {
-                uploadRepository.uploadWithProgress(
+                uploadRepository.uploadFileOfTypeWithProgress(
                     ImageKind.CHAT,
                     FileUtils.toFile(content.mediaPath),
                     object : UploadRepository.UploadProgressListener {
@@ -343,9 +343,9 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
                 // VideoData, and the video's own upload result supplies the width, height, path
                 // and duration.
                 uploadRepository
-                    .upload(ImageKind.CHAT, FileUtils.toFile(content.thumbnailPath))
+                    .uploadFileOfType(ImageKind.CHAT, FileUtils.toFile(content.thumbnailPath))
                     .y { imageResult ->
-                        uploadRepository.uploadWithProgress(
+                        uploadRepository.uploadFileOfTypeWithProgress(
                             ImageKind.CHAT,
                             FileUtils.toFile(content.mediaPath),
                             object : UploadRepository.UploadProgressListener {
@@ -446,7 +446,7 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
                             Gson().toJson(
                                 YoutubeData(
                                     title = youtubeLink.title,
-                                    thumbnailUrl = youtubeLink.thumbnailUrl,
+                                    thumbnailPath = youtubeLink.thumbnailUrl,
                                     videoId = youtubeLink.id
                                 )
                             )
@@ -584,7 +584,7 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
     ): Single<Pair<UserMessage, SendBirdException>> {
         return beforeUploadTask.E(Schedulers.c())
             .y {
-                uploadRepository.upload(
+                uploadRepository.uploadFileOfType(
                     ImageKind.CHAT, FileUtils.toFile(
                         content.mediaPath
                     )
@@ -623,7 +623,7 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
     ): Single<Pair<UserMessage, SendBirdException>> {
         return beforeUploadTask.E(Schedulers.c())
             .y {
-                uploadRepository.upload(
+                uploadRepository.uploadFileOfType(
                     ImageKind.CHAT, FileUtils.toFile(
                         content.mediaPath
                     )
@@ -676,44 +676,79 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
+    @get:JvmName("getBatchProgressEvent")
     val batchProgressEvent_: ObservableValue<ProgressData>
         get() = batchProgressEvent
+    @get:JvmName("getCopyEvent")
     val copyEvent_: ObservableValue<Pair<UserMessage, View>>
         get() = copyEvent
+    @get:JvmName("getDelayEvent")
     val delayEvent_: ObservableValue<Int>
         get() = delayEvent
+    @get:JvmName("getDismissEvent")
     val dismissEvent_: ObservableValue<Boolean>
         get() = dismissEvent
+    @get:JvmName("getErrorEvent")
     val errorEvent_: ObservableValue<Throwable>
         get() = errorEvent
+    @get:JvmName("getImageProgressEvent")
     val imageProgressEvent_: ObservableValue<ProgressData>
         get() = imageProgressEvent
+    @get:JvmName("getLongClickEvent")
     val longClickEvent_: ObservableValue<Pair<UserMessage, View>>
         get() = longClickEvent
+    @get:JvmName("getLoadingEvent")
     val loadingEvent_: ObservableValue<Boolean>
         get() = loadingEvent
+    @get:JvmName("getMediaActionEvent")
     val mediaActionEvent_: ObservableValue<Boolean>
         get() = mediaActionEvent
+    @get:JvmName("getMessageViewEvent")
     val messageViewEvent_: ObservableValue<Pair<UserMessage, View>>
         get() = messageViewEvent
+    @get:JvmName("getMicPermissionResult")
     val micPermissionResult_: ObservableValue<Boolean>
         get() = micPermissionResult
+    @get:JvmName("getPendingContentsEvent")
     val pendingContentsEvent_: ObservableValue<List<MediaContent>>
         get() = pendingContentsEvent
+    @get:JvmName("getRecordingEvent")
     val recordingEvent_: ObservableValue<Boolean>
         get() = recordingEvent
+    @get:JvmName("getSendCompletedEvent")
     val sendCompletedEvent_: ObservableValue<Boolean>
         get() = sendCompletedEvent
+    @get:JvmName("getSendDoneEvent")
     val sendDoneEvent_: ObservableValue<Boolean>
         get() = sendDoneEvent
     /**
      * The names cross here: sendEnabledEvent_ exposes sendingEnabledEvent, while sendEvent exposes
      * sendEnabledEvent.
      */
+    @get:JvmName("getSendEnabledEvent")
     val sendEnabledEvent_: ObservableValue<Boolean>
         get() = sendingEnabledEvent
     val sendEvent: ObservableValue<Boolean>
         get() = sendEnabledEvent
+    @get:JvmName("getViewStateEvent")
     val viewStateEvent_: ObservableValue<HolicMember>
         get() = viewStateEvent
+
+    /**
+     * The names the direct room screen calls some of these by: the menu button's event (the home
+     * pager turns to the side panel), the dim cover's tap (back to the room), a tap on a message
+     * (its popup menu), and the media still waiting to be sent.
+     */
+    @get:JvmName("getPopupEvent")
+    val popupEvent_: ObservableValue<Boolean>
+        get() = recordingEvent
+    @get:JvmName("getDimEvent")
+    val dimEvent_: ObservableValue<Boolean>
+        get() = playingEvent
+    @get:JvmName("getMessageClickEvent")
+    val messageClickEvent_: ObservableValue<Pair<UserMessage, View>>
+        get() = copyEvent
+    @get:JvmName("getPendingMessages")
+    val pendingMessages_: List<MediaContent>
+        get() = pendingContents
 }

@@ -133,7 +133,7 @@ public class GroupChatActivity extends BaseActivity {
 
     viewPager.a(new ViewPager.OnPageChangeListener() {
       @Override
-      public void a(int position) {
+      public void onPageSelected(int position) {
         // Entering page 1 prepares and refreshes the navigation content, reports it opened and
         // hides the keyboard. Any other page counts as closed.
         if (position == 1) {
@@ -147,12 +147,12 @@ public class GroupChatActivity extends BaseActivity {
       }
 
       @Override
-      public void a(int position, float positionOffset, int positionOffsetPixels) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
       }
 
       @Override
-      public void b(int position) {
+      public void onPageScrollStateChanged(int position) {
 
       }
     });

@@ -173,7 +173,7 @@ class GroupChatEditorFragment : BaseFragment() {
             .u(this)
             .N(g_2<GroupChannel> {
               // The room is opened before this activity finishes.
-              chatManager.openChatRoom(requireContext(), it.url, true, true, AmplitudeChatRoomReferrerChannel.CHAT_CREATE)
+              chatManager.openChatRoomWithMemberCheck(requireContext(), it.url, true, true, AmplitudeChatRoomReferrerChannel.CHAT_CREATE)
             })
             .N(g_2<GroupChannel> {
               activity?.finish()

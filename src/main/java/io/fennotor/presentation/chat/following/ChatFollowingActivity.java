@@ -46,5 +46,5 @@ public final class ChatFollowingActivity extends BaseActivity {
         FragmentUtils.replaceFragment(getSupportFragmentManager(), android.R.id.content, "chatFollowingFragment", FragmentFactory.INSTANCE);
     }
 
-    public static final ChatFollowingActivity.Companion companion = new ChatFollowingActivity.Companion(null);
+    public static final ChatFollowingActivity.Companion Companion = new ChatFollowingActivity.Companion(null);
 }

@@ -114,7 +114,7 @@ public class ChatFollowingFragment extends BaseFragment {
 
             c_2.b(holder.itemView)
                     .F0(unit -> {
-                        int pos = holder.m();
+                        int pos = holder.getAdapterPosition();
                         // The holder position indexes the view model's follow list, not the
                         // adapter, so both must hold the same items in the same order.
                         FollowUserItem userItem = (FollowUserItem) ((List) chatFollowingViewModel.getFollowList().f()).get(pos);

@@ -16,7 +16,7 @@ import com.quarkworks.roundedframelayout.RoundedFrameLayout
 import io.fennotor.R
 import io.fennotor.ResourceIds
 import io.fennotor.presentation.pickselect.PickSelectViewModel
-import io.fennotor.presentation.pickselect.model.PickItem2
+import io.fennotor.presentation.pickselect.item.PickItem2
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -131,7 +131,7 @@ class PickSelectItemViewHolder(private val viewModel: PickSelectViewModel, priva
         }
         // The drop-in plays only for unchecked items whose position is below the pick limit, and
         // only while the view model's enabled flag is set.
-        if (!viewModel.isPickChecked(item.id()) && adapterPosition < viewModel.getPickLimit() && viewModel.getEnabledFlag()) {
+        if (!viewModel.isPickChecked(item.id()) && adapterPosition < viewModel.pickLimit && viewModel.getEnabledFlag()) {
             // Drop the item in from startY and let it settle back in shrinking steps, staggered by position
             val runOffset = itemView.y
             itemView.y = startY.toFloat()

@@ -32,21 +32,21 @@ public class ReportUserMenuDialogFragment extends BaseDialogFragment {
     long authorSeq;
     ErrorHandler3 errorHandler;
 
-    @BindView
+    @BindView(R.id.cb_inappropriate_nick)
     AppCompatCheckBox mCbInappropriateNick;
-    @BindView
+    @BindView(R.id.cb_inappropriate_profile)
     AppCompatCheckBox mCbInappropriateProfile;
-    @BindView
+    @BindView(R.id.cb_others)
     AppCompatCheckBox mCbOthers;
-    @BindView
+    @BindView(R.id.btn_next)
     TextView mTvNext;
-    @BindView
+    @BindView(R.id.btn_cancel)
     TextView mTvCancel;
-    @BindView
+    @BindView(R.id.layout_inappropriate_nick)
     ConstraintLayout mLayoutInappropriateNick;
-    @BindView
+    @BindView(R.id.layout_inappropriate_profile)
     ConstraintLayout mLayoutInappropriateProfile;
-    @BindView
+    @BindView(R.id.layout_others)
     ConstraintLayout mLayoutOthers;
 
     /**

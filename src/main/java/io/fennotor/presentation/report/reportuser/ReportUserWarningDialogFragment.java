@@ -25,9 +25,9 @@ public class ReportUserWarningDialogFragment extends BaseDialogFragment {
     long authorSeq;
     ErrorHandler3 errorHandler;
 
-    @BindView
+    @BindView(R.id.btn_report)
     TextView mBtnReport;
-    @BindView
+    @BindView(R.id.btn_cancel)
     TextView mBtnCancel;
 
     private void bindClickListeners() {

@@ -34,7 +34,7 @@ public class SearchHomeAdapter extends BaseAdapter<SearchHomeViewType, RecyclerV
      * Each subject is created once per adapter. Every holder of the matching type feeds the same
      * subject, so subscribers see clicks from all rows of that type.
      */
-    private b_2<d_2<SearchHomeRecommendTagViewHolder, RecommendTag>> recommendTagClicks = b_2.c1();
+    private b_2<b.h.k.Pair<SearchHomeRecommendTagViewHolder, RecommendTag>> recommendTagClicks = b_2.c1();
 
     private b_2<d_2<SearchHomeStoryFirstViewHolder, FeedStoryItem>> firstStoryTopClicks = b_2.c1();
     private b_2<d_2<SearchHomeStoryFirstViewHolder, FeedStoryItem>> firstStoryMenuClicks = b_2.c1();
@@ -83,7 +83,7 @@ public class SearchHomeAdapter extends BaseAdapter<SearchHomeViewType, RecyclerV
         return firstStoryMenuClicks;
     }
 
-    public b_2<d_2<SearchHomeRecommendTagViewHolder, RecommendTag>> getRecommendTagClicks() {
+    public b_2<b.h.k.Pair<SearchHomeRecommendTagViewHolder, RecommendTag>> getRecommendTagClicks() {
         return recommendTagClicks;
     }
 
@@ -136,7 +136,7 @@ public class SearchHomeAdapter extends BaseAdapter<SearchHomeViewType, RecyclerV
                 return tagViewHolder;
             case FIRST_STORY:
                 SearchHomeStoryFirstViewHolder firstStoryViewHolder = SearchHomeStoryFirstViewHolder.create(parent);
-                firstStoryViewHolder.getTopClicks().e(firstStoryTopClicks);
+                firstStoryViewHolder.getContentClicks().e(firstStoryTopClicks);
                 firstStoryViewHolder.getMoreClicks().e(firstStoryMenuClicks);
                 firstStoryViewHolder.getUserClicks().e(firstStoryLongClicks);
                 return firstStoryViewHolder;
@@ -144,7 +144,7 @@ public class SearchHomeAdapter extends BaseAdapter<SearchHomeViewType, RecyclerV
                 SearchHomeStoryViewHolder storyViewHolder = SearchHomeStoryViewHolder.create(parent);
                 storyViewHolder.getContentClicks().e(storyClicks);
                 storyViewHolder.getMoreClicks().e(storyLongClicks);
-                storyViewHolder.getItemClicks().e(storyMenuClicks);
+                storyViewHolder.getUserClicks().e(storyMenuClicks);
                 return storyViewHolder;
             default:
                 return null;

@@ -69,16 +69,16 @@ public class SearchHomeFragment extends BaseFragment {
     AuthorPreferences authorSession;
     AmplitudeTracker referrerTracker;
 
-    @BindView
+    @BindView(R.id.titleBar)
     TitleBar mTitleBar;
 
-    @BindView
+    @BindView(R.id.view_search)
     View mViewSearch;
 
-    @BindView
+    @BindView(R.id.rv_home)
     RecyclerView mRvHome;
 
-    @BindView
+    @BindView(R.id.layout_refresh)
     SwipeRefreshLayout mLayoutRefresh;
 
     private SearchHomeAdapter adapter;
@@ -132,12 +132,12 @@ public class SearchHomeFragment extends BaseFragment {
 
         // Only events whose holder's o() equals the RECOMMEND_TAG ordinal pass; requireNonNull
         // throws if the event carries no holder or no tag.
-        adapter.getRecommendTagClicks().S(e -> Objects.requireNonNull(e.a).o() == SearchHomeViewType.RECOMMEND_TAG.ordinal()).F0(e -> {
+        adapter.getRecommendTagClicks().S(e -> Objects.requireNonNull(e.a).getItemViewType() == SearchHomeViewType.RECOMMEND_TAG.ordinal()).F0(e -> {
             LoggingReferer.getInstance().setReferer("tag_popular");
             FeedTagStoryActivity.start(this, Objects.requireNonNull(e.b_4).getTagName());
         });
 
-        adapter.getFirstStoryTopClicks().S(e -> Objects.requireNonNull(e.a).o() == SearchHomeViewType.FIRST_STORY.ordinal())
+        adapter.getFirstStoryTopClicks().S(e -> Objects.requireNonNull(e.a).getItemViewType() == SearchHomeViewType.FIRST_STORY.ordinal())
                 .n0(e -> (FeedStoryItem) e.b_4)
                 .n(FeedStoryItem.class)
                 .F0(it -> {
@@ -151,7 +151,7 @@ public class SearchHomeFragment extends BaseFragment {
                     }
                 });
 
-        adapter.getFirstStoryLongClicks().S(e -> Objects.requireNonNull(e.a).o() == SearchHomeViewType.FIRST_STORY.ordinal())
+        adapter.getFirstStoryLongClicks().S(e -> Objects.requireNonNull(e.a).getItemViewType() == SearchHomeViewType.FIRST_STORY.ordinal())
                 .n0(e -> (FeedStoryItem) e.b_4)
                 .n(FeedStoryItem.class)
                 .F0(it -> {
@@ -165,7 +165,7 @@ public class SearchHomeFragment extends BaseFragment {
                     }
                 });
 
-        adapter.getFirstStoryMenuClicks().S(e -> Objects.requireNonNull(e.a).o() == SearchHomeViewType.FIRST_STORY.ordinal())
+        adapter.getFirstStoryMenuClicks().S(e -> Objects.requireNonNull(e.a).getItemViewType() == SearchHomeViewType.FIRST_STORY.ordinal())
                 .n0(e -> (FeedStoryItem) e.b_4)
                 .n(FeedStoryItem.class)
                 .F0(it -> {
@@ -199,7 +199,7 @@ public class SearchHomeFragment extends BaseFragment {
 
         // The holder is turned into an index with m and the item there is cast to
         // SearchHomeStoryItem, so the index must point at a STORY row.
-        adapter.getStoryClicks().n0(RecyclerView.ViewHolder::m)
+        adapter.getStoryClicks().n0(RecyclerView.ViewHolder::getAdapterPosition)
                 .n0(i -> (SearchHomeStoryItem) adapter.getItem(i))
                 .n0(SearchHomeStoryItem::getFeedItem)
                 .n(FeedStoryItem.class)
@@ -212,7 +212,7 @@ public class SearchHomeFragment extends BaseFragment {
                     }
                 });
 
-        adapter.getStoryLongClicks().n0(RecyclerView.ViewHolder::m)
+        adapter.getStoryLongClicks().n0(RecyclerView.ViewHolder::getAdapterPosition)
                 .n0(i -> (SearchHomeStoryItem) adapter.getItem(i))
                 .n0(SearchHomeStoryItem::getFeedItem)
                 .n(FeedStoryItem.class)
@@ -241,7 +241,7 @@ public class SearchHomeFragment extends BaseFragment {
 
                 });
 
-        adapter.getStoryMenuClicks().n0(RecyclerView.ViewHolder::m)
+        adapter.getStoryMenuClicks().n0(RecyclerView.ViewHolder::getAdapterPosition)
                 .n0(i -> (SearchHomeStoryItem) adapter.getItem(i))
                 .n0(SearchHomeStoryItem::getFeedItem)
                 .n(FeedStoryItem.class)
@@ -297,7 +297,7 @@ public class SearchHomeFragment extends BaseFragment {
 
     private void bindEvents() {
         viewModel.getItems().observe(this).F0(adapter::setItems);
-        viewModel.getPushData().observe(this).F0(pushData -> PushDialogFragment.newInstance(pushData).show(getChildFragmentManager(), null));
+        viewModel.getPushData().observe(this).F0(pushData -> PushDialogFragment.create(pushData).show(getChildFragmentManager(), null));
         // One kind of progress change shows the progress dialog; the other, below, reveals the
         // list and hides the dialog.
         viewModel.getProgressState().observeChanges(this).S(b_2::b).F0(it -> fragmentFactory.from(getChildFragmentManager()).show());

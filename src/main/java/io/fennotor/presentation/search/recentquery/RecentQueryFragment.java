@@ -73,7 +73,7 @@ public class RecentQueryFragment extends BaseFragment {
                 .u(this)
                 .F()
                 .r0(AndroidSchedulers.mainThread())
-                .F0(adapter::setItems);
+                .F0(items -> adapter.setItems((java.util.List) items));
     }
 
     @Override

@@ -25,13 +25,13 @@ import java.util.Locale;
  */
 public class SearchTagViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.iv_cover)
     ImageView mIvCover;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
 
-    @BindView
+    @BindView(R.id.tv_story_count)
     TextView mTvStoryCount;
 
     public SearchTagViewHolder(View itemView) {

@@ -26,7 +26,7 @@ public class SearchTagViewHolderEmpty extends RecyclerView.ViewHolder {
         return new SearchTagViewHolderEmpty(inflate);
     }
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
 
     public void bind(SearchEmptyItem item) {

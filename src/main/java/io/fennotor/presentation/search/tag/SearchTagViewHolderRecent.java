@@ -22,10 +22,10 @@ import io.fennotor.R;
  * count.
  */
 public class SearchTagViewHolderRecent extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.iv_cover)
     ImageView mIvCover;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
 
     public SearchTagViewHolderRecent(View itemView) {

@@ -30,12 +30,12 @@ public final class HashTagAdapter extends ListAdapter<String, RecyclerView.ViewH
         super(new DiffUtil.ItemCallback<String>() {
 
             @Override
-            public boolean a(String oldItem, String newItem) {
+            public boolean areContentsTheSame(String oldItem, String newItem) {
                 return oldItem.equals(newItem);
             }
 
             @Override
-            public boolean b(String oldItem, String newItem) {
+            public boolean areItemsTheSame(String oldItem, String newItem) {
                 return oldItem.equals(newItem);
             }
         });
@@ -77,7 +77,7 @@ public final class HashTagAdapter extends ListAdapter<String, RecyclerView.ViewH
                 @Override
                 public final void onClick(View it) {
                     // The callback receives the value of m(), boxed as an Integer.
-                    deleteCallback.invoke(Integer.valueOf(m()));
+                    deleteCallback.invoke(Integer.valueOf(getAdapterPosition()));
                 }
             });
         }

@@ -25,7 +25,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.ListAdapter;
 
 import butterknife.BindView;
 
@@ -370,16 +370,16 @@ public class TalkMediaFragment extends BaseFragment {
                 tags.addAll(tagList);
                 // tagAdapter is normally set here, because setupViews runs before
                 // observeViewModel. The null check covers emissions that arrive without it.
-                q adapter = tagAdapter;
+                ListAdapter adapter = tagAdapter;
                 if (adapter != null) {
-                    adapter.C(tags);
+                    adapter.submitList(tags);
                 }
                 addTagEmptyTitle.setVisibility(View.INVISIBLE);
             } else {
                 tags.clear();
-                q adapter = tagAdapter;
+                ListAdapter adapter = tagAdapter;
                 if (adapter != null) {
-                    adapter.C(tags);
+                    adapter.submitList(tags);
                 }
                 addTagEmptyTitle.setVisibility(View.VISIBLE);
             }
@@ -526,7 +526,7 @@ public class TalkMediaFragment extends BaseFragment {
                     getString(R.string.common_ok), "");
         }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.d(retryDialog, "error");
+        transaction.add(retryDialog, "error");
         transaction.commit();
     }
 
@@ -540,7 +540,7 @@ public class TalkMediaFragment extends BaseFragment {
             progressDialog = ProgressCountingDialogFragment.newImageInstance(getString(R.string.image_upload_progress),
                     count, totalCount);
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.d(progressDialog, "progressCounting");
+            transaction.add(progressDialog, "progressCounting");
             transaction.commit();
         } else {
             dismissProgressDialog();
@@ -553,7 +553,7 @@ public class TalkMediaFragment extends BaseFragment {
                     .m(0);
             progressDialog = ProgressCountingDialogFragment.newVideoInstance(getString(R.string.video_upload_progress), totalCount);
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.d(progressDialog, "progressCounting");
+            transaction.add(progressDialog, "progressCounting");
             transaction.commit();
         } else {
             dismissProgressDialog();
@@ -819,8 +819,8 @@ public class TalkMediaFragment extends BaseFragment {
 
                 tags.clear();
                 tags.addAll(newHashTags);
-                tagAdapter.C(tags);
-                tagAdapter.j();
+                tagAdapter.submitList(tags);
+                tagAdapter.notifyDataSetChanged();
                 hashTagBottomSheetView.setSelectedData(tags);
                 if (tags.isEmpty()) {
                     addTagEmptyTitle.setVisibility(View.VISIBLE);
@@ -868,8 +868,8 @@ public class TalkMediaFragment extends BaseFragment {
         hashTagBottomSheetView.setup(requestManager, newHashTags -> {
             tags.clear();
             tags.addAll(newHashTags);
-            tagAdapter.C(tags);
-            tagAdapter.j();
+            tagAdapter.submitList(tags);
+            tagAdapter.notifyDataSetChanged();
             if (tags.isEmpty()) {
                 addTagEmptyTitle.setVisibility(View.VISIBLE);
             } else {
@@ -937,9 +937,9 @@ public class TalkMediaFragment extends BaseFragment {
 
             // A new story starts with no tags, and the empty-tag prompt shows.
             tags.clear();
-            q adapter = tagAdapter;
+            ListAdapter adapter = tagAdapter;
             if (adapter != null) {
-                adapter.C(tags);
+                adapter.submitList(tags);
             }
             if (tags.isEmpty()) {
                 addTagEmptyTitle.setVisibility(View.VISIBLE);

@@ -20,6 +20,10 @@ public final class ViewerEndOfStory {
         return isScroll;
     }
 
+    public final boolean isScrollRequested() {
+        return isScroll;
+    }
+
     public final boolean getShowFooter() {
         return isShowFooter;
     }

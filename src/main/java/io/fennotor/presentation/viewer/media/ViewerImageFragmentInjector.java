@@ -20,6 +20,13 @@ public final class ViewerImageFragmentInjector implements MembersInjector<Viewer
     instance.imageLoader = imageLoader;
   }
 
+  /**
+   * The component's name for injectImageLoader.
+   */
+  public static void injectNavigator(ViewerImageFragment instance, b_2 navigator) {
+    instance.imageLoader = navigator;
+  }
+
   public static void injectGlideRequests(ViewerImageFragment instance,
       RequestManager glideRequests) {
     instance.glideRequests = glideRequests;

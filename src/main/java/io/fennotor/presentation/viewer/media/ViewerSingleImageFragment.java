@@ -39,8 +39,8 @@ public class ViewerSingleImageFragment extends ViewerContentFragment {
     String contentPath;
     String mimeType;
 
-    @BindView TitleBar titleBar;
-    @BindView PhotoView viewer;
+    @BindView(R.id.fr_single_image_view_title_bar) TitleBar titleBar;
+    @BindView(R.id.fr_single_image_view) PhotoView viewer;
 
     private void goBack() {
         FragmentActivity activity = requireActivity();

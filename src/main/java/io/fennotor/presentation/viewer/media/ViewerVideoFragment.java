@@ -33,10 +33,10 @@ import io.fennotor.presentation.viewer.MediaViewerViewModel;
  */
 public class ViewerVideoFragment extends ViewerContentFragment {
   private static final String TAG = ViewerVideoFragment.class.getSimpleName();
-  @BindView ViewGroup layoutContent;
-  @BindView PlayerView playerView;
-  @BindView ImageView posterIv;
-  @BindView View clickDelegateView;
+  @BindView(R.id.layout_content) ViewGroup layoutContent;
+  @BindView(R.id.vv_video) PlayerView playerView;
+  @BindView(R.id.iv_poster) ImageView posterIv;
+  @BindView(R.id.vv_video_click_delegate) View clickDelegateView;
 
   MediaViewerViewModel viewModel;
 

@@ -14,7 +14,7 @@ import com.sendbird.android.SendBird;
 import com.sendbird.android.UserMessage;
 
 import io.fennotor.R;
-import io.fennotor.presentation.chat.chatroom.VoicePlayer;
+import io.fennotor.presentation.chat.chatroom.ChatRoomViewModel;
 import io.fennotor.presentation.common.AttachableViewHolder;
 
 import java.util.ArrayList;
@@ -28,10 +28,10 @@ import java.util.List;
 public class ChatMessageAdapter extends ListAdapter<MessageItem, RecyclerView.ViewHolder>  {
 
     private RequestManager requestManager;
-    private VoicePlayer voicePlayer;
+    private ChatRoomViewModel voicePlayer;
     private MessageActionListener messageListener;
 
-    public ChatMessageAdapter(RequestManager requestManager, VoicePlayer voicePlayer, MessageActionListener listener) {
+    public ChatMessageAdapter(RequestManager requestManager, ChatRoomViewModel voicePlayer, MessageActionListener listener) {
         super(new DiffUtil.ItemCallback<MessageItem>() {
             // Adds id, both timestamps and the hash codes of channel URL, custom type and data
             // into one long. Example: id 7, createdAt 1000, updatedAt 1000 and hashes 1, 2, 3 give
@@ -48,13 +48,13 @@ public class ChatMessageAdapter extends ListAdapter<MessageItem, RecyclerView.Vi
             // Compares the summed values, so a change to updatedAt, custom type or data makes the
             // pair differ.
             @Override
-            public boolean a(MessageItem oldItem, MessageItem newItem) {
+            public boolean areContentsTheSame(MessageItem oldItem, MessageItem newItem) {
                 return messageHash(oldItem.getBaseMessage()) == messageHash(newItem.getBaseMessage());
             }
 
             // Compares message ids only.
             @Override
-            public boolean b(MessageItem oldItem, MessageItem newItem) {
+            public boolean areItemsTheSame(MessageItem oldItem, MessageItem newItem) {
                 return oldItem.getBaseMessage().getMessageId() == newItem.getBaseMessage().getMessageId();
             }
         });
@@ -268,8 +268,8 @@ public class ChatMessageAdapter extends ListAdapter<MessageItem, RecyclerView.Vi
      * AttachableViewHolder.
      */
     @Override
-    public void u(RecyclerView.ViewHolder holder) {
-        super.u(holder);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         if (holder instanceof AttachableViewHolder) {
             ((AttachableViewHolder) holder).onAttached();
         }
@@ -280,8 +280,8 @@ public class ChatMessageAdapter extends ListAdapter<MessageItem, RecyclerView.Vi
      * only.
      */
     @Override
-    public void v(RecyclerView.ViewHolder holder) {
-        super.v(holder);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
         if (holder instanceof AttachableViewHolder) {
             ((AttachableViewHolder) holder).onDetached();
         }

@@ -1,11 +1,11 @@
 package io.fennotor.presentation.chat.chatroom.adapter;
 
-import io.fennotor.presentation.chat.chatroom.groupchat.ChatMember;
+import io.fennotor.presentation.chat.chatroom.groupchat.HolicMember;
 
 /**
- * Row taps call onMemberClick; taps on the row's menu button call onMemberMenuClick.
+ * Row taps call onProfileClick; taps on the row's menu button call onMemberSelect.
  */
 public interface MemberClickListener {
-    void onMemberClick(ChatMember member);
-    void onMemberMenuClick(ChatMember member);
+    void onProfileClick(HolicMember member);
+    void onMemberSelect(HolicMember member);
 }

@@ -13,13 +13,13 @@ import com.bumptech.glide.RequestManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.fennotor.R;
-import io.fennotor.presentation.chat.chatroom.groupchat.ChatMember;
+import io.fennotor.presentation.chat.chatroom.groupchat.HolicMember;
 
 /**
  * Uses a single row type. userId and showMenu go unchanged to every bind, where they set whether
  * the menu is visible.
  */
-public final class MemberListAdapter extends ListAdapter<ChatMember, RecyclerView.ViewHolder> {
+public final class MemberListAdapter extends ListAdapter<HolicMember, RecyclerView.ViewHolder> {
 
     private final RequestManager requestManager;
     private final MemberClickListener listener;
@@ -27,11 +27,11 @@ public final class MemberListAdapter extends ListAdapter<ChatMember, RecyclerVie
     private final boolean showMenu;
 
     public MemberListAdapter(RequestManager requestManager, MemberClickListener listener, String userId, boolean showMenu) {
-        super(new DiffUtil.ItemCallback<ChatMember>() {
+        super(new DiffUtil.ItemCallback<HolicMember>() {
 
             // Adds three int hash codes in int arithmetic, so the sum can wrap before it is
             // widened to long. User id, nickname and profile URL must be non-null.
-            private final long memberHash(ChatMember member){
+            private final long memberHash(HolicMember member){
                 return
                         member.getUserId().hashCode() +
                         member.getNickname().hashCode() +
@@ -40,13 +40,13 @@ public final class MemberListAdapter extends ListAdapter<ChatMember, RecyclerVie
             }
 
             @Override
-            public boolean a(ChatMember oldItem,  ChatMember newItem) {
+            public boolean areContentsTheSame(HolicMember oldItem,  HolicMember newItem) {
                 return memberHash(oldItem) == memberHash(newItem);
             }
 
             // Compares user ids with null-safe equality.
             @Override
-            public boolean b(ChatMember oldItem,ChatMember newItem) {
+            public boolean areItemsTheSame(HolicMember oldItem,HolicMember newItem) {
                 return Intrinsics.areEqual(oldItem.getUserId(), newItem.getUserId());
             }
         });

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.fennotor.R;
 import io.fennotor.config.ProfileImageConfig;
 import io.fennotor.data.ImageUrlResolver;
-import io.fennotor.presentation.chat.chatroom.groupchat.ChatMember;
+import io.fennotor.presentation.chat.chatroom.groupchat.HolicMember;
 import io.fennotor.presentation.chat.view.ChatMemberNameView;
 import io.fennotor.presentation.chat.view.ChatProfileImageView;
 
@@ -41,11 +41,11 @@ public final class MemberViewHolder extends RecyclerView.ViewHolder {
      * Both click listeners are set again on every bind. A recycled row would otherwise report the
      * member it showed before.
      */
-    public final void bind(RequestManager requestManager, ChatMember member, MemberClickListener listener, String userId, boolean showMenu) {
+    public final void bind(RequestManager requestManager, HolicMember member, MemberClickListener listener, String userId, boolean showMenu) {
         // The profile URL goes through ImageUrlResolver. The user id's hash goes to
         // ProfileImageConfig.forHash, so the same id always passes the same value. The user id
         // must be non-null.
-        requestManager.v(ImageUrlResolver.resolve(member.getProfileUrl())).a(RequestOptions.circleCropTransform().Y(ProfileImageConfig.forHash(member.getUserId().hashCode()))).A0(this.profileImageView);
+        requestManager.load(ImageUrlResolver.resolve(member.getProfileUrl())).a(RequestOptions.circleCropTransform().Y(ProfileImageConfig.forHash(member.getUserId().hashCode()))).A0(this.profileImageView);
 
         // Operators get their name through setOperatorNameView; every other role gets plain text.
         if (member.getRole() == Member.Role.OPERATOR) {
@@ -70,14 +70,14 @@ public final class MemberViewHolder extends RecyclerView.ViewHolder {
      */
     static final class MemberItemClickListener implements View.OnClickListener {
         final MemberClickListener listener;
-        final ChatMember member;
+        final HolicMember member;
 
         @Override
         public final void onClick(View v) {
-            listener.onMemberClick(member);
+            listener.onProfileClick(member);
         }
 
-        MemberItemClickListener(MemberClickListener listener, ChatMember member) {
+        MemberItemClickListener(MemberClickListener listener, HolicMember member) {
             this.listener = listener;
             this.member = member;
         }
@@ -88,14 +88,14 @@ public final class MemberViewHolder extends RecyclerView.ViewHolder {
      */
     static final class MemberMenuClickListener implements View.OnClickListener {
         final MemberClickListener listener;
-        final ChatMember member;
+        final HolicMember member;
 
         @Override
         public final void onClick(View v) {
-            listener.onMemberMenuClick(member);
+            listener.onMemberSelect(member);
         }
 
-        MemberMenuClickListener(MemberClickListener listener, ChatMember member) {
+        MemberMenuClickListener(MemberClickListener listener, HolicMember member) {
             this.listener = listener;
             this.member = member;
         }

@@ -74,7 +74,7 @@ class OtherVoiceMessageHolder extends RecyclerView.ViewHolder implements AttachA
         this.chatRoom = chatRoom;
         // Reset this holder when another message starts playing
         chatRoom.getProgressSubject().N((Integer p) -> {
-            if (p != m()) {
+            if (p != getAdapterPosition()) {
                 resetPlayer();
             }
         }).E0();
@@ -93,7 +93,7 @@ class OtherVoiceMessageHolder extends RecyclerView.ViewHolder implements AttachA
                 // Resets this message's saved position to 0, so the next tap starts from the
                 // beginning.
                 chatRoom.resumePlayback();
-                chatRoom.setPlaybackState(Pair.create(m(), 0));
+                chatRoom.setPlaybackState(Pair.create(getAdapterPosition(), 0));
                 voiceButton.setImageResource(R.drawable.btn_voice_play_other);
                 HandlerUtils.postDelayed(() -> {
                     // Runs 500 ms later, possibly after unbind has nulled the field, hence the
@@ -146,11 +146,11 @@ class OtherVoiceMessageHolder extends RecyclerView.ViewHolder implements AttachA
 
             playing.set(true);
             // This message is the one currently playing: pause it and keep the position
-            if (chatRoom.getPlaybackState().first == m() && chatRoom.isPlaying()) {
+            if (chatRoom.getPlaybackState().first == getAdapterPosition() && chatRoom.isPlaying()) {
                 // The time reported here is stored as this message's saved position, which the
                 // next tap resumes from.
                 chatRoom.setPlaybackListener(time -> {
-                    chatRoom.setPlaybackState(Pair.create(m(), time));
+                    chatRoom.setPlaybackState(Pair.create(getAdapterPosition(), time));
                 });
 
                 if (countDownTimer != null) {
@@ -161,16 +161,16 @@ class OtherVoiceMessageHolder extends RecyclerView.ViewHolder implements AttachA
             } else {
                 // The saved offset counts only if this message already owns the playback state.
                 // Otherwise it starts at 0 and takes ownership.
-                float offset = (chatRoom.getPlaybackState().first == m()) ? chatRoom.getPlaybackState().second : 0;
-                if (chatRoom.getPlaybackState().first != m()) {
-                    chatRoom.setPlaybackState(Pair.create(m(), 0));
+                float offset = (chatRoom.getPlaybackState().first == getAdapterPosition()) ? chatRoom.getPlaybackState().second : 0;
+                if (chatRoom.getPlaybackState().first != getAdapterPosition()) {
+                    chatRoom.setPlaybackState(Pair.create(getAdapterPosition(), 0));
                 }
                 // Publishing here makes every other holder reset, through the subscription made in
                 // the constructor.
-                chatRoom.getProgressSubject().d(m());
+                chatRoom.getProgressSubject().d(getAdapterPosition());
 
                 chatRoom.playVoice(UrlConfig.resolveStaticUrl(voiceData.getMediaPath()),
-                        chatRoom.getPlaybackState().first == m() && chatRoom.getPlaybackState().second > 0,
+                        chatRoom.getPlaybackState().first == getAdapterPosition() && chatRoom.getPlaybackState().second > 0,
                         mp -> {
                             playing.set(false);
                             voiceButton.setImageResource(R.drawable.btn_voice_stop_other);
@@ -182,7 +182,7 @@ class OtherVoiceMessageHolder extends RecyclerView.ViewHolder implements AttachA
                         }, mp -> {
                             // Acts only if this message still owns the playback state, so audio
                             // started from another row does not finish this one.
-                            if (chatRoom.getPlaybackState().first == m() && countDownTimer != null) {
+                            if (chatRoom.getPlaybackState().first == getAdapterPosition() && countDownTimer != null) {
                                 countDownTimer.onFinish();
                                 countDownTimer.cancel();
                             }
@@ -221,7 +221,7 @@ class OtherVoiceMessageHolder extends RecyclerView.ViewHolder implements AttachA
             return;
         }
 
-        if (chatRoom.getPlaybackState().first == m()) {
+        if (chatRoom.getPlaybackState().first == getAdapterPosition()) {
             if (chatRoom.isPlaying()) {
                 int millis = chatRoom.getPlaybackPosition() + chatRoom.getPlaybackState().second;
                 playtime.setText(playtimeFormat.format(millis));

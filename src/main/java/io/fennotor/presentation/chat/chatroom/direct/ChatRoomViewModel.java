@@ -38,11 +38,11 @@ import io.fennotor.extension.aac.ObservableValue;
 import io.fennotor.fcm.PushData;
 import io.fennotor.fcm.PushHandler;
 import io.fennotor.presentation.chat.chatroom.adapter.MessageItem;
-import io.fennotor.presentation.chat.chatroom.groupchat.ChatMemberItem;
+import io.fennotor.presentation.chat.chatroom.groupchat.HolicMember;
 import io.fennotor.presentation.chat.ChatEntryType;
 import io.fennotor.presentation.chat.ChatStatus;
 import io.fennotor.presentation.chat.ChatUserMetaDataKt;
-import io.fennotor.presentation.common.ChatViewModel;
+import io.fennotor.presentation.chat.ChatViewModel;
 import io.fennotor.presentation.chat.SendBirdRxApi;
 import io.fennotor.util.Callback;
 import io.fennotor.util.ChatLog;
@@ -105,7 +105,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
     private ObservableValue<Boolean> blockedByOther = new ObservableValue<>();
     private ObservableValue<Boolean> enabled = new ObservableValue<>();
     private ObservableValue<Boolean> hidden = new ObservableValue<>();
-    private ObservableValue<List<ChatMemberItem>> memberItems = new ObservableValue<>();
+    private ObservableValue<List<HolicMember>> memberItems = new ObservableValue<>();
     private ObservableValue<Boolean> pushEnabled = new ObservableValue<>();
     private ObservableValue<Boolean> pushSettingChanged = new ObservableValue<>();
 
@@ -157,7 +157,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
      * reads groupChannel. The channel handler is registered last.
      */
     void connectChannel(String channelUrl, String groupChannelUrl, boolean isOpen) {
-        disposables.b(
+        disposables.add(
             SendBirdRxApi.connect(channelUrl, groupChannelUrl)
                 .y(channel -> enterChannel(groupChannelUrl))
                 .y(response -> loadInviteStatus(channelUrl, isOpen))
@@ -172,7 +172,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
      * already running, the reload yields an empty list at once and the send still proceeds.
      */
     void sendMessage(UserMessage userMessage) {
-        disposables.b(
+        disposables.add(
                 fetchInitialMessages()
                     .observeOn(Schedulers.io())
                     .flatMap(list -> SendBirdRxApi.sendUserMessage(groupChannel, new UserMessageParams()
@@ -183,8 +183,8 @@ public class ChatRoomViewModel extends AndroidViewModel {
                         .u(message -> scrollPosition.set(300))
                         .r(this::onError)
                         .p(() -> loading.call()))
-                    .u(message -> chatRoomStore.getUpdatedChannel().set(groupChannel))
-                    .J()
+                    .doOnSuccess(message -> chatRoomStore.getUpdatedChannel().set(groupChannel))
+                    .subscribe()
         );
     }
 
@@ -221,7 +221,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
      * in the list, and the channel is not opened yet.
      */
     void sendInviteIfNeeded(String channel, String url, boolean isFirstOpen) {
-        disposables.b(
+        disposables.add(
             fetchInitialMessages()
                 .observeOn(Schedulers.io())
                 .flatMap(list -> SendBirdRxApi.sendTextMessage(groupChannel, channel)
@@ -246,8 +246,8 @@ public class ChatRoomViewModel extends AndroidViewModel {
                     })
                     .r(this::onError)
                     .p(() -> loading.call()))
-                .u(list -> chatRoomStore.getUpdatedChannel().set(groupChannel))
-                .J()
+                .doOnSuccess(list -> chatRoomStore.getUpdatedChannel().set(groupChannel))
+                .subscribe()
         );
     }
 
@@ -257,7 +257,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
      * chat status back to NORMAL.
      */
     void cancelInvite() {
-        disposables.b(
+        disposables.add(
             Single.just(l.a.a.c.d_2.a)
                 .flatMap(s -> SendBirdRxApi.deleteMetaData(groupChannel, ChatEntryType.INVITE.getKey()))
                 .doOnError(this::onError)
@@ -298,7 +298,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
     }
 
     public void reloadInitialMessages() {
-        disposables.b(
+        disposables.add(
             fetchInitialMessages()
                 .doOnSuccess(list -> scrollPosition.set(300))
                 .subscribe()
@@ -443,7 +443,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
         return messageList;
     }
 
-    public ObservableValue<List<ChatMemberItem>> getMemberItems() {
+    public ObservableValue<List<HolicMember>> getMemberItems() {
         return memberItems;
     }
 
@@ -471,8 +471,8 @@ public class ChatRoomViewModel extends AndroidViewModel {
         return fetchChannel(groupChannelUrl)
             .doOnSubscribe(channel -> startEvent.call())
             .doFinally(() -> membersLoading.call())
-            .u(channel -> checkBlock(channel.getUrl()))
-            .u(channel -> {
+            .doOnSuccess(channel -> checkBlock(channel.getUrl()))
+            .doOnSuccess(channel -> {
                 // The peer is the member whose user id equals groupChannelUrl. If no member
                 // matches, the nickname is set to an empty string, so observers always get a
                 // value.
@@ -485,9 +485,9 @@ public class ChatRoomViewModel extends AndroidViewModel {
                 }
                 nickname.set("");
             })
-            .u(this::markReadAndUpdateCount)
-            .E(Schedulers.io())
-            .y(result -> reportGroupChannelInvite(result, groupChannelUrl))
+            .doOnSuccess(this::markReadAndUpdateCount)
+            .observeOn(Schedulers.io())
+            .flatMap(result -> reportGroupChannelInvite(result, groupChannelUrl))
             .y(response -> {
                 List<BaseMessage> response_ = messageList.get();
                 // If messages are already loaded, only the messages before the first loaded one
@@ -543,7 +543,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
     private Single<String> loadInviteStatus(String groupChannelUrl, boolean isFirstOpen) {
         return SendBirdRxApi.getInviteUserId(groupChannel)
             .u(data -> {
-                if (!StringUtils.e(data)) {
+                if (!StringUtils.isEmpty(data)) {
                     updateInviteState(data, groupChannelUrl);
                     if (groupChannel != null) {
                         for (User user : groupChannel.getMembers()) {
@@ -597,7 +597,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
         if (data == null) return;
         long lastId = data.size() > 0 ? data.get(data.size() - 1).getMessageId() : 0;
         if (lastId == 0) return;
-        disposables.b(SendBirdRxApi.getNextMessages(groupChannel, lastId, false, 50)
+        disposables.add(SendBirdRxApi.getNextMessages(groupChannel, lastId, false, 50)
             .O(loadNewerSubject.firstElement().toFlowable())
             .p(() -> loadNewerSubject.onNext(true))
             .E(Schedulers.io())
@@ -699,10 +699,10 @@ public class ChatRoomViewModel extends AndroidViewModel {
     void loadPushEnabled() {
         // isPushEnabled runs before the stream is built, so the value reflects the channel at call
         // time, on the caller's thread.
-        disposables.b(Single.just(SendBirdRxApi.isPushEnabled(groupChannel))
+        disposables.add(Single.just(SendBirdRxApi.isPushEnabled(groupChannel))
                 .doOnError(this::onError)
                 .doOnSuccess(pushEnabled::set)
-                .J());
+                .subscribe());
     }
 
     private void markAsRead() {
@@ -721,7 +721,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
         disposables.add(
             SendBirdRxApi.getMembers(groupChannel)
                 .r(this::onError)
-                .D(list -> Stream.of(list).Q(ChatMemberItem::from).i0())
+                .D(list -> Stream.of(list).map(HolicMember::fromMember).toList())
                 .u(members -> memberItems.set(members))
                 .J()
         );
@@ -739,7 +739,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
                 .u(closed -> {
                     ChatLeaveEvent event = new ChatLeaveEvent();
                     event.setChatMembers(ChatType.DIRECT, groupChannel.getMemberCount(),
-                            Stream.of(groupChannel.getMembers()).map(User::getNickname).i0(),
+                            Stream.of(groupChannel.getMembers()).map(User::getNickname).toList(),
                             false);
                     event.send(cacheStore);
                 })
@@ -804,16 +804,16 @@ public class ChatRoomViewModel extends AndroidViewModel {
             chatStatus.set(ChatStatus.NORMAL);
         } else {
             if (groupChannel != null) {
-                disposables.b(Single.just(groupChannel)
-                        .y(SendBirdRxApi::isChannelOpened)
-                        .u(bool -> {
+                disposables.add(Single.just(groupChannel)
+                        .flatMap(SendBirdRxApi::isChannelOpened)
+                        .doOnSuccess(bool -> {
                             if (bool) {
                                 chatStatus.set(ChatStatus.NORMAL);
                             } else {
                                 chatStatus.set(ChatStatus.FIRST_OPEN_CHAT);
                             }
                         })
-                        .J());
+                        .subscribe());
             } else {
                 chatStatus.set(ChatStatus.NORMAL);
             }
@@ -867,7 +867,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
                 super.onMetaDataCreated(baseChannel, map);
                 if (baseChannel.getUrl().equals(ChatRoomViewModel.this.getChannelUrl())) {
                     if (map.containsKey(ChatEntryType.INVITE.getKey())) {
-                        if (StringUtils.g(map.get(ChatEntryType.INVITE.getKey()))) {
+                        if (StringUtils.isNotEmpty(map.get(ChatEntryType.INVITE.getKey()))) {
                             chatStatus.set(ChatStatus.WAIT_ACCEPT);
                         }
                     }
@@ -949,7 +949,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
      */
     private void markReadAndUpdateCount(GroupChannel channel) {
         channel.markAsRead();
-        disposables.b(SendBirdRxApi.getTotalUnreadCount()
+        disposables.add(SendBirdRxApi.getTotalUnreadCount()
             .l(500, TimeUnit.MILLISECONDS)
             .u(count -> {
                 unreadCounter.getChatUnreadCount().set(count);

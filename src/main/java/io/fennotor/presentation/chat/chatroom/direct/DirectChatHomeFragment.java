@@ -12,7 +12,7 @@ import io.fennotor.R;
 import io.fennotor.ResourceIds;
 import io.fennotor.presentation.chat.chatroom.ChatBaseActivity;
 import io.fennotor.presentation.chat.chatroom.ChatRoomViewModel;
-import io.fennotor.presentation.chatcore.ChatViewModel;
+import io.fennotor.presentation.chat.ChatViewModel;
 import io.fennotor.presentation.common.base.BaseFragment;
 import io.fennotor.presentation.common.base.SlidingPagerAdapter;
 import io.fennotor.presentation.common.widget.ViewPagerFixed;
@@ -69,7 +69,7 @@ public final class DirectChatHomeFragment extends BaseFragment {
 		// The pages are built lazily by these suppliers. Each one rereads the item from the
 		// arguments, so the arguments must still be present when a page is created.
 		adapter.addPages(
-				() -> DirectChatMainFragment.create(getDirectChatItem().getExtraGroupChannelUrl(), getChatManager().getCurrentUserId(), getDirectChatItem().getOtherUserId(), getDirectChatItem().isFollowMe(), getDirectChatItem().getPunishedEndTimeMillis(), getDirectChatItem().getReferrerChannel()),
+				() -> DirectChatMainFragment.create(getDirectChatItem().getExtraGroupChannelUrl(), getChatManager().getCurrentUserId(), getDirectChatItem().getOtherUserId(), getDirectChatItem().isFallowMe(), getDirectChatItem().getPunishedEndTimeMillis(), getDirectChatItem().getReferrerChannel()),
 				() -> DirectChatNavigationFragment.newInstance(getChatManager().getCurrentUserId(), getDirectChatItem().getOtherUserId()));
 
 		ViewPagerFixed viewPager = (ViewPagerFixed) findCachedViewById(ResourceIds.fr_direct_chat_home_view_pager);
@@ -97,6 +97,10 @@ public final class DirectChatHomeFragment extends BaseFragment {
 		});
 		// The pager always opens on the main page.
 		viewPager.setCurrentItem(START_PANEL);
+	}
+
+	public static DirectChatHomeFragment newInstance(ChatBaseActivity.DirectChatItem directChatItem) {
+		return Companion.newInstance(directChatItem);
 	}
 
 	public final ChatRoomViewModel getChatBaseViewModel() {
@@ -128,7 +132,7 @@ public final class DirectChatHomeFragment extends BaseFragment {
 		chatBaseViewModel.getProgressSubject().onNext(-1);
 		chatBaseViewModel.setPlaybackState(new Pair<>(-1, -1));
 		chatBaseViewModel.resumePlayback();
-		chatBaseViewModel.startRecording();
+		chatBaseViewModel.finishRecording();
 	}
 
 	@Override

@@ -171,8 +171,8 @@ public class DirectChatMainFragment extends BaseFragment {
         // Paging state is torn down on every pause. onResume reconnects the channel and passes the
         // same two listener fields again, so they must still be the ones built in initViews.
         chatPresenter.clearLocalChannel(channelUrl);
-        chatBaseView.getRecyclerView().c1(olderMessagesListener);
-        chatBaseView.getRecyclerView().c1(newerMessagesListener);
+        chatBaseView.getRecyclerView().removeOnScrollListener(olderMessagesListener);
+        chatBaseView.getRecyclerView().removeOnScrollListener(newerMessagesListener);
         chatPresenter.getInitializing()
                 .set(false);
         super.onPause();
@@ -186,8 +186,8 @@ public class DirectChatMainFragment extends BaseFragment {
         chatPresenter.connectChannel(currentUserId, channelUrl, isBlockedArg);
         h_2.l(ChatUserMetaDataKt.decode(channelUrl))
                 .g(chatUserMetaData -> chatPresenter.loadUserInfo(chatUserMetaData.getAuthorId()));
-        chatBaseView.getRecyclerView().l(olderMessagesListener);
-        chatBaseView.getRecyclerView().l(newerMessagesListener);
+        chatBaseView.getRecyclerView().addOnScrollListener(olderMessagesListener);
+        chatBaseView.getRecyclerView().addOnScrollListener(newerMessagesListener);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -468,12 +468,12 @@ public class DirectChatMainFragment extends BaseFragment {
 
         chatPresenter.getEnabled()
                 .u(this)
-                .N(s -> chatBaseView.getRecyclerView().c1(olderMessagesListener))
+                .N(s -> chatBaseView.getRecyclerView().removeOnScrollListener(olderMessagesListener))
                 .E0();
 
         chatPresenter.getHidden()
                 .u(this)
-                .N(s -> chatBaseView.getRecyclerView().c1(newerMessagesListener))
+                .N(s -> chatBaseView.getRecyclerView().removeOnScrollListener(newerMessagesListener))
                 .E0();
 
         chatPresenter.getBlockedStatus()
@@ -603,12 +603,12 @@ public class DirectChatMainFragment extends BaseFragment {
 
     private void bindViewEvents() {
         chatBaseView.getClickSendMessage()
-                .S(text -> text.length() > 0)
-                .N(text -> chatPresenter.sendInviteIfNeeded(text, channelUrl, isBlockedArg))
-                .E0();
+                .filter(text -> text.length() > 0)
+                .doOnNext(text -> chatPresenter.sendInviteIfNeeded(text, channelUrl, isBlockedArg))
+                .subscribe();
 
         chatBaseView.getClickChatBase()
-                .N(clickType -> {
+                .doOnNext(clickType -> {
                     if (clickType == ChatBaseView.ChatBaseClickType.IMAGE) {
                         mediaPicker.pickMultipleDirect(ImageKind.CHAT);
                     } else if (clickType == ChatBaseView.ChatBaseClickType.VIDEO) {
@@ -626,14 +626,14 @@ public class DirectChatMainFragment extends BaseFragment {
                         chatPresenter.reloadInitialMessages();
                     }
                 })
-                .E0();
+                .subscribe();
 
         chatBaseView.getUploadVoiceRequest()
-                .N(s -> viewModel.sendVoiceMessage(chatPresenter.getChannel(), message -> {
+                .doOnNext(s -> viewModel.sendVoiceMessage(chatPresenter.getChannel(), message -> {
                     chatPresenter.onMessageSent(message);
                     return null;
                 }))
-                .E0();
+                .subscribe();
 
         mediaPicker.getErrors()
                 .u(this)
@@ -939,7 +939,7 @@ public class DirectChatMainFragment extends BaseFragment {
         };
 
         chatBaseView.getRecyclerView()
-                .l(new RecyclerView.OnScrollListener() {
+                .addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         if (chatBaseView == null) {

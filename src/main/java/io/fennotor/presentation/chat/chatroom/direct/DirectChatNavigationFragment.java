@@ -81,7 +81,7 @@ public class DirectChatNavigationFragment extends BaseFragment {
         }
 
         @Override
-        public void onItemClick(HolicMember member) {
+        public void onMemberSelect(HolicMember member) {
             chatRoom.getViewStateEvent().w(member);
         }
     };
@@ -126,7 +126,7 @@ public class DirectChatNavigationFragment extends BaseFragment {
                             data.add(m);
                         }
                     }
-                    adapter.setItems(data);
+                    adapter.submitList(data);
 
                 })
                 .E0();

@@ -664,9 +664,9 @@ public final class ChatRoomViewModel extends AndroidViewModel {
 
     public final void checkPushEnabled() {
         disposables.b(Single.just(RxSendBirdConverter.isPushEnabled(getChannel()))
-                .r(error::setValueSafely)
-                .u(pushEnabled::setValueSafely)
-                .J());
+                .doOnError(error::setValueSafely)
+                .doOnSuccess(pushEnabled::setValueSafely)
+                .subscribe());
     }
 
     /**

@@ -26,7 +26,7 @@ import io.fennotor.ToastUtils
 import io.fennotor.data.chat.ChatMeta
 import io.fennotor.event.amplitude.event.chat.ChatLinkShareEvent
 import io.fennotor.presentation.authorend.AuthorEndActivity
-import io.fennotor.presentation.chat.chatroom.ChatBaseViewModel
+import io.fennotor.presentation.chat.chatroom.ChatRoomViewModel as ChatBaseViewModel
 import io.fennotor.presentation.chat.chatroom.adapter.MemberClickListener
 import io.fennotor.presentation.chat.chatroom.adapter.MemberListAdapter
 import io.fennotor.presentation.chat.editor.GroupChatEditorActivity
@@ -255,7 +255,7 @@ class GroupChatNavigationFragment : BaseFragment() {
                         }
 
                         override fun onMemberSelect(member: HolicMember) {
-                            chatBaseViewModel.viewStateEvent.w(member)
+                            chatBaseViewModel.viewStateEvent_.w(member)
                         }
                     }, readUserId(), isOperator
                 )
@@ -288,7 +288,7 @@ class GroupChatNavigationFragment : BaseFragment() {
                     finalList.none { other -> other.userId == member.userId }
                 }
                 finalList.addAll(otherDesc)
-                adapter.refreshMembers(finalList)
+                adapter.submitList(finalList)
             }.E0()
     }
 

@@ -259,7 +259,7 @@ class ChatBaseView : ConstraintLayout {
                     chatBaseViewModel.sendEvent.w(false)
                     // Cleared on each press so that a recording can start once per press.
                     recordingStarted.set(false)
-                    recyclerView.x1()
+                    recyclerView.stopScroll()
                 }
 
                 MotionEvent.ACTION_UP -> {
@@ -314,7 +314,7 @@ class ChatBaseView : ConstraintLayout {
                                 }
                             }, 2000L)
 
-                            chatBaseViewModel.startRecording()
+                            chatBaseViewModel.finishRecording()
                         }
                     }
 
@@ -508,10 +508,10 @@ class ChatBaseView : ConstraintLayout {
      * Throws UninitializedPropertyAccessException if setupRecyclerView has not run.
      */
     fun getFirstVisiblePosition() =
-        layoutManager.l2()
+        layoutManager.findFirstVisibleItemPosition()
 
     fun getLastVisiblePosition() =
-        layoutManager.p2()
+        layoutManager.findLastVisibleItemPosition()
 
     fun hideUploadProgress() {
         findViewById<ChatUploadView>(R.id.layout_chat_base_upload_progress_layout).visibility = View.GONE
@@ -538,8 +538,8 @@ class ChatBaseView : ConstraintLayout {
 
     fun setupRecyclerView(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
         layoutManager = LinearLayoutManager(activity)
-        layoutManager.R2(true)
-        layoutManager.S2(true)
+        layoutManager.reverseLayout = true
+        layoutManager.stackFromEnd = true
         findViewById<RecyclerView>(R.id.layout_chat_base_recycler_view).layoutManager =
             layoutManager
         findViewById<RecyclerView>(R.id.layout_chat_base_recycler_view).adapter = adapter
@@ -643,7 +643,7 @@ class ChatBaseView : ConstraintLayout {
         requestManager
             .load(UrlConfig.resolveStaticUrl(userMessage.sender.profileUrl))
             .apply(
-                h_2.r0().Y(ProfileImagePicker.getDefaultProfileImage(userMessage.sender.userId.hashCode()))
+                h_2.r0().Y(ProfileImagePicker.getDefaultProfileImage(userMessage.sender.userId.hashCode().toLong()))
             )
             .into(findViewById<ImageView>(R.id.layout_chat_base_received_message_thumbnail))
     }
@@ -654,7 +654,7 @@ class ChatBaseView : ConstraintLayout {
 
         // The cast fails if setupRecyclerView has not set a layout manager.
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        if (layoutManager.l2() < 2) {
+        if (layoutManager.findFirstVisibleItemPosition() < 2) {
             scrollToTopDelayed(lastScrollDelay)
         }
 

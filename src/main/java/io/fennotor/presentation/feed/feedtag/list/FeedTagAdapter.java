@@ -45,6 +45,14 @@ public class FeedTagAdapter extends BaseAdapter<FeedTagViewType, RecyclerView.Vi
         return clickSubject;
     }
 
+    /**
+     * Every row of this adapter is a tag list entry.
+     */
+    @Override
+    public FeedTagListItem getItem(int position) {
+        return (FeedTagListItem) super.getItem(position);
+    }
+
     public void setRequestManager(RequestManager requestManager) {
         this.requestManager = requestManager;
     }

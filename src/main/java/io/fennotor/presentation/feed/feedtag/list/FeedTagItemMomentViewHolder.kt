@@ -49,7 +49,7 @@ class FeedTagItemMomentViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         when (item.author.authorMomentViewStatus) {
             MomentStatus.INCOMPLETE.id -> {
                 requestManager.load(R.drawable.shape_oval_moment_active_cover_1_5dp)
-                    .apply(RequestOptions.r0())
+                    .apply(RequestOptions.circleCropTransform())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(ivAuthorProfileBackground)
 
@@ -58,7 +58,7 @@ class FeedTagItemMomentViewHolder(itemView: View) : RecyclerView.ViewHolder(item
             }
             MomentStatus.COMPLETE.id -> {
                 requestManager.load(R.drawable.shape_oval_stroke_e1e1e1_1_5)
-                    .apply(RequestOptions.r0())
+                    .apply(RequestOptions.circleCropTransform())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(ivAuthorProfileBackground)
 
@@ -86,16 +86,16 @@ class FeedTagItemMomentViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         requestManager.load(UrlConfig.resolveStaticUrlWithType(
             item.author.authorProfilePath, ImageSpecs.ImageSize.RESIZE_360_640
         ))
-            .diskCacheStrategy(DiskCacheStrategy.c)
-            .apply(RequestOptions.r0())
-            .Y(ProfileImagePicker.getDefaultProfileImage(item.author.authorSeq))
-            .l(ProfileImagePicker.getDefaultProfileImage(item.author.authorSeq))
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .apply(RequestOptions.circleCropTransform())
+            .placeholder(ProfileImagePicker.getDefaultProfileImage(item.author.authorSeq))
+            .error(ProfileImagePicker.getDefaultProfileImage(item.author.authorSeq))
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(authorProfileView)
 
         (itemView.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = DensityUtils.dpToPx(
             itemView.context,
-            if (m() == 0) 1f else 0f
+            if (adapterPosition == 0) 1f else 0f
         ).toInt()
     }
 

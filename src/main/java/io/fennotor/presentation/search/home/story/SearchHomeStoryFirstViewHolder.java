@@ -24,9 +24,9 @@ import io.fennotor.R;
 import io.fennotor.presentation.feed.FeedStoryItem;
 
 public class SearchHomeStoryFirstViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.layout_content)
     LinearLayoutCompat mLayoutContent;
-    @BindView
+    @BindView(R.id.vh_search_home_first_tv_title)
     TextView mTvTitle;
 
     private b_2<d_2<SearchHomeStoryFirstViewHolder, FeedStoryItem>> contentClicks = b_2.c1();

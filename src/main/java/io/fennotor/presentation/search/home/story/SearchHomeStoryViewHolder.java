@@ -41,33 +41,33 @@ import java.util.Locale;
  * Row for one feed story. SearchHomeStoryFirstViewHolder also inflates it as a nested child row.
  */
 public class SearchHomeStoryViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.iv_cover)
     ImageView mIvCover;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView
+    @BindView(R.id.tv_username)
     TextView mTvUsername;
-    @BindView
+    @BindView(R.id.tv_like_count)
     TextView mTvLikeCount;
-    @BindView
+    @BindView(R.id.tv_view_count)
     TextView mTvViewCount;
-    @BindView
+    @BindView(R.id.tv_comment_count)
     TextView mTvCommentCount;
-    @BindView
+    @BindView(R.id.iv_user_badge)
     ImageView mIvUserBadge;
-    @BindView
+    @BindView(R.id.tv_dot)
     TextView mTvDot;
-    @BindView
+    @BindView(R.id.tv_datetime)
     TextView mTvDatetime;
-    @BindView
+    @BindView(R.id.content)
     ConstraintLayout mContent;
-    @BindView
+    @BindView(R.id.iv_more)
     ImageView mIvMore;
-    @BindView
+    @BindView(R.id.view_new_dot)
     View mViewNewDot;
-    @BindView
+    @BindView(R.id.iv_hot)
     ImageView mIvHot;
-    @BindView
+    @BindView(R.id.iv_badge_blog)
     ImageView mIvBadgeBlog;
 
     private b_2<SearchHomeStoryViewHolder> contentClicks = b_2.c1();
@@ -102,10 +102,10 @@ public class SearchHomeStoryViewHolder extends RecyclerView.ViewHolder {
                 mTvUsername.setClickable(true);
                 mTvDot.setClickable(true);
                 mTvDatetime.setClickable(true);
-                mTvUsername.setText(feedItem.getUserName2());
+                mTvUsername.setText(feedItem.getUserName());
                 mTvUsername.setTransformationMethod(SingleLineTransformation.getInstance());
                 mTvDatetime.setText(
-                        RelativeTimeFormatter.getInstance(itemView.getContext()).format(feedItem.getCreatedAt2()));
+                        RelativeTimeFormatter.getInstance(itemView.getContext()).format(feedItem.getCreatedAt()));
                 break;
 
             case AUTHOR_ONLY:
@@ -116,7 +116,7 @@ public class SearchHomeStoryViewHolder extends RecyclerView.ViewHolder {
                 mTvUsername.setClickable(true);
                 mTvDot.setClickable(false);
                 mTvDatetime.setClickable(false);
-                mTvUsername.setText(feedItem.getUserName2());
+                mTvUsername.setText(feedItem.getUserName());
                 mTvUsername.setTransformationMethod(SingleLineTransformation.getInstance());
                 break;
 
@@ -134,13 +134,13 @@ public class SearchHomeStoryViewHolder extends RecyclerView.ViewHolder {
                 mTvDatetime.setText(itemView.getContext().getString(R.string.common_date_created)
                         + " : "
                         + DateFormat.getDateInstance(DateFormat.MEDIUM)
-                        .format(new Date(feedItem.getCreatedAt2())));
+                        .format(new Date(feedItem.getCreatedAt())));
                 // Returns early so the badge switch below cannot make the hidden badge visible
                 // again.
                 return;
         }
 
-        final AuthorBadgeType badgeType = AuthorBadgeType.from(feedItem.getUserBadgeType2());
+        final AuthorBadgeType badgeType = AuthorBadgeType.from(feedItem.getUserBadgeType());
         switch (badgeType) {
             case NORMAL:
                 // GONE, not INVISIBLE, so the badge takes no space for normal authors.
@@ -185,13 +185,13 @@ public class SearchHomeStoryViewHolder extends RecyclerView.ViewHolder {
         itemView.setBackgroundColor(feedItem.isSelected() ? Color.parseColor("#196f7680") : Color.TRANSPARENT);
         // Story-type items show no type badge. Otherwise image and video get their own badges, and
         // anything else falls back to the blog badge.
-        if (feedItem.isStoryType2()) {
+        if (feedItem.isStoryType()) {
             mIvBadgeBlog.setVisibility(View.INVISIBLE);
         } else {
-            if (feedItem.isImageType2()) {
+            if (feedItem.isImageType()) {
                 mIvBadgeBlog.setImageResource(R.drawable.ic_badge_list_photo);
                 mIvBadgeBlog.setVisibility(View.VISIBLE);
-            } else if (feedItem.isVideoType2()) {
+            } else if (feedItem.isVideoType()) {
                 mIvBadgeBlog.setImageResource(R.drawable.ic_badge_list_video);
                 mIvBadgeBlog.setVisibility(View.VISIBLE);
             } else {
@@ -200,22 +200,22 @@ public class SearchHomeStoryViewHolder extends RecyclerView.ViewHolder {
             }
         }
 
-        requestManager.v(UrlConfig.resolveStaticUrlWithType(feedItem.getCoverPath2(), ImageSize.RESIZE_186_225))
+        requestManager.load(UrlConfig.resolveStaticUrlWithType(feedItem.getCoverPath(), ImageSize.RESIZE_186_225))
                 .a(h_2.q0())
                 .a(h_2.x0(R.drawable.shape_round_rect_e5e5ea_5dp))
                 .M0(com.bumptech.glide.load.q.f.c_2.i())
                 .A0(mIvCover);
 
-        mTvLikeCount.setActivated(feedItem.isLike2());
+        mTvLikeCount.setActivated(feedItem.isLike());
         // Counts always use US grouping, whatever the device locale: 12345 shows as "12,345".
-        mTvLikeCount.setText(NumberFormat.getNumberInstance(Locale.US).format(feedItem.getLikeCount2()));
-        mTvViewCount.setText(NumberFormat.getNumberInstance(Locale.US).format(feedItem.getViewCount2()));
-        mTvCommentCount.setText(NumberFormat.getNumberInstance(Locale.US).format(feedItem.getCommentCount2()));
-        mTvTitle.setText(feedItem.getTitle2());
+        mTvLikeCount.setText(NumberFormat.getNumberInstance(Locale.US).format(feedItem.getLikeCount()));
+        mTvViewCount.setText(NumberFormat.getNumberInstance(Locale.US).format(feedItem.getViewCount()));
+        mTvCommentCount.setText(NumberFormat.getNumberInstance(Locale.US).format(feedItem.getCommentCount()));
+        mTvTitle.setText(feedItem.getTitle());
         mTvTitle.setTransformationMethod(SingleLineTransformation.getInstance());
 
         // The new dot needs both a shown datetime and an unread item.
-        mViewNewDot.setVisibility(feedItem.isShowDatetime() && !feedItem.isRead2() ? View.VISIBLE : View.INVISIBLE);
+        mViewNewDot.setVisibility(feedItem.isShowDatetime() && !feedItem.isRead() ? View.VISIBLE : View.INVISIBLE);
 
         // The hot icon is always hidden in this row.
         mIvHot.setVisibility(View.INVISIBLE);

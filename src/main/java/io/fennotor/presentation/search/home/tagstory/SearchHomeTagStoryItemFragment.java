@@ -37,18 +37,18 @@ import javax.inject.Inject;
 
 public class SearchHomeTagStoryItemFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.iv_hash)
     ImageView mIvHash;
-    @BindView
+    @BindView(R.id.tv_tag)
     TextView mTvTag;
 
-    @BindView
+    @BindView(R.id.vh_search_home_story_card_view_1)
     ConstraintLayout mLayoutCardView1;
-    @BindView
+    @BindView(R.id.vh_search_home_story_card_view_2)
     ConstraintLayout mLayoutCardView2;
-    @BindView
+    @BindView(R.id.vh_search_home_story_card_view_3)
     ConstraintLayout mLayoutCardView3;
-    @BindView
+    @BindView(R.id.layout_search_tag)
     ConstraintLayout mLayoutSearchTag;
 
     private TagStoryList tagStory;
@@ -90,7 +90,7 @@ public class SearchHomeTagStoryItemFragment extends BaseFragment {
                     .load(ContextCompat.getDrawable(requireContext(), R.drawable.img_search_tag_bl))
                     .apply(h_2.r0())
                     .transition(c_2.i())
-                    .A0(mIvHash);
+                    .into(mIvHash);
         }
 
         // The referer is set before the start call so the tag feed screen can read
@@ -119,8 +119,8 @@ public class SearchHomeTagStoryItemFragment extends BaseFragment {
                 .load(UrlConfig.resolveStaticUrlWithType(story.getCoverPath(), ImageSize.RESIZE_186_225))
                 .apply(h_2.q0())
                 .apply(h_2.x0(R.drawable.shape_round_rect_e5e5ea_5dp))
-                .M0(c_2.i())
-                .A0(cardCover);
+                .transition(c_2.i())
+                .into(cardCover);
 
 
         cardTitle.setText(story.getTitle());

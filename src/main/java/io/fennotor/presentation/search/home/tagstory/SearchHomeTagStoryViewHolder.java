@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.o;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,7 +72,7 @@ public class SearchHomeTagStoryViewHolder extends RecyclerView.ViewHolder {
      * fm hosts the page fragments. The adapter is created once per holder and reused on later
      * binds, which only swap tagStoryLists.
      */
-    public void bind(RequestManager requestManager, SearchTagStoryData tagStoryData, i_2 fm, int adapterPosition, int startPosition) {
+    public void bind(RequestManager requestManager, SearchTagStoryData tagStoryData, FragmentManager fm, int adapterPosition, int startPosition) {
         String title = String.format(
                 itemView
                 .getContext().getString(R.string.search_suggestion_collection)
@@ -108,7 +108,7 @@ public class SearchHomeTagStoryViewHolder extends RecyclerView.ViewHolder {
 
     class TagStoryPagerAdapter extends o {
 
-        TagStoryPagerAdapter(i_2 fm) {
+        TagStoryPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
