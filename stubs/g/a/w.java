@@ -4,7 +4,7 @@ package g.a;
 
 import io.reactivex.SingleSource;
 
-public class w<T> extends Single<T> {
+public class w<T> extends Single<T> implements io.b.z<T> {
 
     protected w(SingleSource<T> source) {
         super(source);

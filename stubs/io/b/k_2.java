@@ -66,7 +66,7 @@ public class k_2<T> extends Maybe<T> {
      */
     @SuppressWarnings("unchecked")
     public final k_2<T> b(Object onSubscribe) {
-        io.b.d.g<io.b.b.c_2> consumer = (io.b.d.g<io.b.b.c_2>) onSubscribe;
+        io.reactivex.functions.Consumer<io.b.b.c_2> consumer = (io.reactivex.functions.Consumer<io.b.b.c_2>) onSubscribe;
         return of(doOnSubscribe(d -> consumer.accept(io.b.b.c_2.of(d))));
     }
 
@@ -79,6 +79,11 @@ public class k_2<T> extends Maybe<T> {
     public final io.b.b.c_2 a(io.reactivex.functions.Consumer<? super T> onSuccess,
                               io.reactivex.functions.Consumer<? super Throwable> onError) {
         return io.b.b.c_2.of(subscribe(onSuccess, onError));
+    }
+
+    /** doOnSuccess(onSuccess) */
+    public final k_2<T> c(io.reactivex.functions.Consumer<? super T> onSuccess) {
+        return of(doOnSuccess(onSuccess));
     }
 
     /** subscribeOn(scheduler) */

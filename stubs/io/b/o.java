@@ -101,6 +101,21 @@ public class o<T> extends Observable<T> {
         return of(flatMapMaybe(mapper));
     }
 
+    /** firstElement() */
+    public final k_2<T> e() {
+        return k_2.of(firstElement());
+    }
+
+    /** firstOrError() */
+    public final v<T> f() {
+        return v.of(firstOrError());
+    }
+
+    /** firstElement(): the current value of a subject, as a Maybe */
+    public final k_2<T> h() {
+        return k_2.of(firstElement());
+    }
+
     /** map(mapper) */
     public final <R> o<R> f(Function<? super T, ? extends R> mapper) {
         return of(map(mapper));

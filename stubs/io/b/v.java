@@ -33,4 +33,15 @@ public class v<T> extends Single<T> implements z<T> {
     public static <T> v<T> a(T item) {
         return of(Single.just(item));
     }
+
+    /** flatMap(mapper) */
+    public final <R> v<R> a(io.reactivex.functions.Function<? super T, ? extends SingleSource<? extends R>> mapper) {
+        return of(flatMap(mapper));
+    }
+
+    /** subscribe(onSuccess, onError) */
+    public final io.b.b.c_2 a(io.reactivex.functions.Consumer<? super T> onSuccess,
+                              io.reactivex.functions.Consumer<? super Throwable> onError) {
+        return io.b.b.c_2.of(subscribe(onSuccess, onError));
+    }
 }

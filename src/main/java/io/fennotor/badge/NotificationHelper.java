@@ -111,7 +111,7 @@ public class NotificationHelper {
 
     private PendingIntent createPendingIntent(Context context, Intent intent) {
         try {
-            return PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            return PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } catch (Exception e) {
             return null;
         }

@@ -5,7 +5,7 @@ import e.b_2;
 import io.fennotor.data.common.CommonPreferences;
 import io.fennotor.data.user.UserRepository;
 
-public final class NetworkModuleMembersInjector implements b_2<NetworkModule> {
+public final class NetworkModuleMembersInjector {
     public static void injectAppConfig(NetworkModule instance,
             CommonPreferences appConfig) {
         instance.appConfig = appConfig;

@@ -72,7 +72,7 @@ public class DeepLinkRouter {
                         if (style == StoryType.IMAGE.getValue() || style == StoryType.VIDEO.getValue()) {
                             MediaInfiniteActivity.start(activity, storyId, style, false, false, referrer);
                         } else {
-                            TalkViewerActivity.start(activity, storyId, style, true, false, true, referrer);
+                            TalkViewerActivity.startWithReferrer(activity, storyId, style, true, false, true, referrer);
                         }
                     });
                 }
@@ -87,7 +87,7 @@ public class DeepLinkRouter {
 
             case WRITE:
                 TalkSelectFragmentDialog.newInstance()
-                        .show(activity.getSupportFragmentManager());
+                        .show(activity.getSupportFragmentManager(), null);
                 break;
 
             case SHARE:
@@ -107,7 +107,7 @@ public class DeepLinkRouter {
                         if (style2 == StoryType.IMAGE.getValue() || style2 == StoryType.VIDEO.getValue()) {
                             MediaInfiniteActivity.start(activity, storySeq2, style2, false, false, referrer);
                         } else {
-                            TalkViewerActivity.start(activity, storySeq2, style2, true, false, true, referrer);
+                            TalkViewerActivity.startWithReferrer(activity, storySeq2, style2, true, false, true, referrer);
                         }
 
                         CommentActivity.start(activity, storySeq2, 0);
@@ -181,7 +181,7 @@ public class DeepLinkRouter {
 
             case MOMENT:
                 if(TextUtils.equals(action.getData(), "latest")) {
-                    MomentInfiniteActivity.start(activity, 0L, 0L, "", MomentListType.FOLLOW.getId(), referrer, true);
+                    MomentInfiniteActivity.launch(activity, 0L, 0L, "", MomentListType.FOLLOW.getId(), referrer, true);
                 }
                 break;
 

@@ -20,14 +20,15 @@ import e.d.b_2;
 import e.d.c_2;
 import e.d.e_2;
 import io.fennotor.DownloadManagerReceiver;
-import io.fennotor.EventSource;
+import io.fennotor.AppEvents.EventSource;
+
 import io.fennotor.HolicApp;
 import io.fennotor.badge.NotificationHelper;
 import io.fennotor.badge.NotificationHelperFactory;
 import io.fennotor.badge.SingletonProvider;
 import io.fennotor.cache.CacheSource;
 import io.fennotor.cache.CacheStore;
-import io.fennotor.core.ChatDependency;
+
 import io.fennotor.data.AppDatabase;
 import io.fennotor.data.AppDatabaseFactory;
 import io.fennotor.data.AuthRetryTransformer;
@@ -110,11 +111,10 @@ import io.fennotor.data.user.LoginPrefs;
 import io.fennotor.data.user.LoginPrefsFactory;
 import io.fennotor.data.user.PunishmentRepository;
 import io.fennotor.data.user.PunishmentRepositoryFactory;
-import io.fennotor.data.user.UserRepo;
-import io.fennotor.data.user.UserRepoFactory;
+import io.fennotor.data.user.UserApiFactory;
 import io.fennotor.data.user.UserRepository;
+import io.fennotor.data.user.UserRepository2Factory;
 import io.fennotor.data.user.UserRepositoryFactory;
-import io.fennotor.data.user.UserRepositoryProviderFactory;
 import io.fennotor.data.user.UserSource;
 import io.fennotor.data.userlist.UserDao_Factory;
 import io.fennotor.data.userlist.UserInfoDao_Factory;
@@ -170,7 +170,10 @@ import io.fennotor.imagepicker.withpreview.MultiImagePickerWithPreviewActivity;
 import io.fennotor.imagepicker.withpreview.MultiImagePickerWithPreviewActivityInjector;
 import io.fennotor.imagepicker.withpreview.MultiImagePickerWithPreviewFragment;
 import io.fennotor.login.SnsAuthManager;
+import io.fennotor.login.SnsAuthManagerFactory;
 import io.fennotor.login.SnsAuthManagerMembersInjector;
+import io.fennotor.auth.AuthManager_Factory;
+import io.fennotor.data.ConfigSourceFactory;
 import io.fennotor.migration.MigrationActivity;
 import io.fennotor.migration.MigrationMembersInjector;
 import io.fennotor.migration.MigrationService;
@@ -268,7 +271,6 @@ import io.fennotor.presentation.common.list.ItemAdapter;
 import io.fennotor.presentation.common.list.ItemViewHolder;
 import io.fennotor.presentation.common.media.ImageCropper;
 import io.fennotor.presentation.common.media.ImagePicker;
-import io.fennotor.presentation.common.view.ResourceProvider;
 import io.fennotor.presentation.detail.DetailActivity;
 import io.fennotor.presentation.detail.DetailAdapterFactory;
 import io.fennotor.presentation.detail.DetailFragment;
@@ -422,7 +424,11 @@ import io.fennotor.presentation.onboarding.OnboardingFragment;
 import io.fennotor.presentation.onboarding.OnboardingPageFragment;
 import io.fennotor.presentation.pickselect.PickReselectActivity;
 import io.fennotor.presentation.pickselect.PickReselectFragment;
-import io.fennotor.presentation.prefs.AppPreferences;
+import io.fennotor.presentation.AppPreferences;
+import io.fennotor.presentation.search.SearchTabFragmentMembersInjector;
+import io.fennotor.presentation.export.ThemeChooserFragmentMembersInjector;
+import io.fennotor.presentation.userrecommend.UserRecommendFragmentMembersInjector;
+
 import io.fennotor.presentation.preview.PreviewActivity;
 import io.fennotor.presentation.preview.PreviewFragment;
 import io.fennotor.presentation.preview.PreviewFragment_MembersInjector;
@@ -623,7 +629,8 @@ import io.fennotor.presentation.viewer.TalkViewerMenuViewModel;
 import io.fennotor.presentation.viewer.TalkViewerMenuViewModelFactory;
 import io.fennotor.presentation.viewer.TalkViewerViewModel;
 import io.fennotor.presentation.viewer.TalkViewerViewModelFactory;
-import io.fennotor.presentation.viewer.ViewerBlogFragmentFactory;
+import io.fennotor.presentation.viewer.FragmentBlogViewModelFactory;
+
 import io.fennotor.presentation.viewer.ViewerDownloadDialogInjector;
 import io.fennotor.presentation.viewer.ViewerFragmentInjector;
 import io.fennotor.presentation.viewer.ViewerMenuDialogInjector;
@@ -660,10 +667,7 @@ import io.fennotor.presentation.youtube.YoutubeMenuDialogFragment_MembersInjecto
 import io.fennotor.presentation.youtube.YoutubeMenuViewModelFactory;
 import io.fennotor.presentation.youtube.YoutubeResultRequester;
 import io.fennotor.presentation.youtube.YoutubeViewModel;
-import io.fennotor.store.ItemStore;
-import io.fennotor.store.SessionStoreFactory;
-import io.fennotor.store.UserSourceFactory;
-import io.fennotor.tracking.AnalyticsTracker;
+import io.fennotor.analytics.tracking.AnalyticsTracker;
 import io.fennotor.viewmodel.ViewModelFactory;
 import java.util.Collections;
 import java.util.Map;
@@ -1314,7 +1318,7 @@ public final class AppComponent implements AppComponent2 {
   private Provider<CacheSource> cacheSource;
 
 
-  private Provider<e.b_2<ErrorReporter>> errorReporterProvider;
+  private h.a.a_2<ErrorReporter> errorReporterProvider;
 
 
   private MyStoryModule myStoryModule;
@@ -1343,11 +1347,11 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<AgreementSubcomponent.Builder> agreementFragmentSubcomponentBuilderProvider;
 
-    private Provider<ChatDependency> chatDependencyProvider;
+    private Provider<NotificationHelper> chatDependencyProvider;
 
     private Provider<StoryRepository> storyProvider;
 
-    private Provider<ErrorHandler3> errorProvider2;
+    private Provider<io.fennotor.error.DialogErrorHandler> errorProvider2;
 
   // ---- fields from AppComponent.6 ----
 
@@ -1472,15 +1476,19 @@ public final class AppComponent implements AppComponent2 {
     /**
      * This is assigned in initialize, not at declaration. It stays null until initialize has run.
      */
-    private Provider<LoginPrefs> loginPrefsProvider;
+    private e.d.d_2<LoginPrefs> loginPrefsProvider;
 
     private Provider<e.b_2<SnsAuthManager>> snsAuthManagerMembersInjectorProvider;
 
-    private Provider<UserSource> userSourceProvider;
+    private Provider<SnsAuthManager> userSourceProvider;
 
-    private Provider userRepositoryInjectorProvider;
+    private e.d.d_2<UserRepository> userRepositoryProvider;
 
-    private Provider<UserRepository> userRepositoryProvider;
+    private e.d.d_2<io.fennotor.data.user.UserApi> userApiProvider;
+
+    private e.d.d_2<io.fennotor.data.user.UserRepository2> userRepository2Provider;
+
+    private Provider<io.fennotor.auth.AuthManager> authManagerProvider;
 
     private Provider errorHandlerDependencyProvider;
 
@@ -1488,13 +1496,11 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<ErrorHandler2> errorHandler2Provider;
 
-    private Provider<CommonPreferences> commonPreferencesProvider;
+    private e.d.d_2<CommonPreferences> commonPreferencesProvider;
 
-    private Provider<AppStateManager> appStateManagerProvider;
+    private e.d.d_2<AppStateManager> appStateManagerProvider;
 
-    private Provider<e.b_2<ItemStore>> itemStoreMembersInjectorProvider;
-
-    private Provider<SessionStore> sessionStoreProvider;
+    private e.d.d_2<SessionStore> sessionStoreProvider;
 
     /**
      * This field holds a DelegateFactory placeholder, and its real target is set at the end of
@@ -1502,15 +1508,13 @@ public final class AppComponent implements AppComponent2 {
      */
     private Provider<NetworkModule> networkModuleProvider;
 
-    private Provider<PunishmentRepository> punishmentRepositoryProvider;
+    private e.d.d_2<PunishmentRepository> punishmentRepositoryProvider;
 
-    private Provider<AdminPreferences> adminPreferencesProvider;
+    private e.d.d_2<AdminPreferences> adminPreferencesProvider;
 
-    private Provider<AdminSettings> adminSettingsProvider;
+    private e.d.d_2<AdminSettings> adminSettingsProvider;
 
-    private Provider<UserRepo> userRepoProvider;
-
-    private Provider<AuthRetryTransformer> authRetryTransformerProvider;
+    private e.d.d_2<AuthRetryTransformer> authRetryTransformerProvider;
 
     private Provider<LikedStoryDao> likedStoryDaoProvider;
 
@@ -3537,15 +3541,15 @@ public final class AppComponent implements AppComponent2 {
     private AddHashTagFragment fragment;
 
     private HashTagViewModel createTalkDeps() {
-      return ActorViewModelFactory.create(fragment, viewModelFactoryProvider.get());
+      return ActorViewModelFactory.provideActorViewModel(fragment, viewModelFactoryProvider.get());
     }
 
     private AddHashTagFragment injectTalk(AddHashTagFragment instance) {
       e.c.l.i_2.b(instance, activityComponents());
       // The error handler is set before the view model here, unlike the moment dialogs, which set
       // it after.
-      TalkInjectorBinder.injectErrorHandler(instance, errorHandlerProvider.get());
-      TalkInjectorBinder.injectViewModel(instance, createTalkDeps());
+      TalkInjectorBinder.injectErrorHandler(instance, errorProvider2.get());
+      TalkInjectorBinder.injectActorViewModel(instance, createTalkDeps());
       return instance;
     }
 
@@ -3643,7 +3647,7 @@ public final class AppComponent implements AppComponent2 {
   private final class MomentGuideSubcomponentImpl implements MomentGuideDialogFragmentSubcomponent {
     private MomentGuideDialogFragment fragment;
 
-    private ResourceProvider createMomentGuideDeps() {
+    private io.fennotor.presentation.common.media.ImagePicker createMomentGuideDeps() {
       return MomentGuideResourceModule.provideResourceProvider(fragment);
     }
 
@@ -3702,7 +3706,7 @@ public final class AppComponent implements AppComponent2 {
   private final class MomentRemoveSubcomponentImpl implements MomentRemoveDialogFragmentSubcomponent {
     private MomentRemoveDialogFragment fragment;
 
-    private MomentViewModel createMomentRemovePresenter() {
+    private io.fennotor.presentation.moment.MomentViewModel2 createMomentRemovePresenter() {
       return MomentRemoveViewModelModule.provideMomentViewModel(fragment, viewModelFactoryProvider.get());
     }
 
@@ -3711,7 +3715,7 @@ public final class AppComponent implements AppComponent2 {
       MomentRemoveDialogFragmentInjector.injectViewModel(instance, createMomentRemovePresenter());
       // The error handler comes from the enclosing component, as in the chat room, talk and
       // emotion chooser subcomponents.
-      MomentRemoveDialogFragmentInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+      MomentRemoveDialogFragmentInjector.injectErrorHandler(instance, errorProvider2.get());
       return instance;
     }
 
@@ -3750,7 +3754,7 @@ public final class AppComponent implements AppComponent2 {
   private final class EmotionChooserSubcomponentImpl implements EmotionChooserDialogFragmentSubcomponent {
     private EmotionChooserDialogFragment fragment;
 
-    private MomentViewModel createEmotionChooserPresenter() {
+    private io.fennotor.presentation.moment.MomentViewModel2 createEmotionChooserPresenter() {
       return EmotionChooserViewModelModule.provideMomentViewModel(fragment, viewModelFactoryProvider.get());
     }
 
@@ -3759,7 +3763,8 @@ public final class AppComponent implements AppComponent2 {
       // subcomponents.
       e.c.l.e_2.b(instance, activityComponents());
       EmotionChooserDialogFragmentInjector.injectViewModel(instance, createEmotionChooserPresenter());
-      EmotionChooserDialogFragmentInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+      EmotionChooserDialogFragmentInjector.injectErrorHandler(instance, errorProvider2.get());
+
       return instance;
     }
 
@@ -3847,14 +3852,14 @@ public final class AppComponent implements AppComponent2 {
             e.c.l.i_2.b(instance, AppComponent.this.activityComponents());
             // This fragment holds two view models, FollowingViewModel and AuthorEndViewModel, both
             // built from the seeded fragment with the shared ViewModelFactory.
-            ChatFollowingFragment_MembersInjector.injectFollowingViewModel(instance, createFollowingViewModel());
+            ChatFollowingFragment_MembersInjector.injectChatFollowingViewModel(instance, createFollowingViewModel());
             ChatFollowingFragment_MembersInjector.injectAuthorEndViewModel(instance, createAuthorEndViewModel());
-            ChatFollowingFragment_MembersInjector.injectRequestManager(instance, createRequestManager());
+            ChatFollowingFragment_MembersInjector.injectGlideRequestManager(instance, createRequestManager());
             // provideSharedObject takes no arguments and is called once per injection. Whether
             // calls return the same object is decided in SharedObjectModule.
-            ChatFollowingFragment_MembersInjector.injectSharedObject(instance, SharedObjectModule.provideSharedObject());
+            ChatFollowingFragment_MembersInjector.injectProgressDialogHelper(instance, SharedObjectModule.provideSharedObject());
             ChatFollowingFragment_MembersInjector.injectErrorHandler(instance, AppComponent.this.errorProvider2.get());
-            ChatFollowingFragment_MembersInjector.injectNotificationHelper(instance, AppComponent.this.notificationHelperProvider.get());
+            ChatFollowingFragment_MembersInjector.injectNavigator(instance, AppComponent.this.chatNavigator.get());
             return instance;
         }
 
@@ -4055,8 +4060,8 @@ public final class AppComponent implements AppComponent2 {
             DirectChatMainFragment_MembersInjector.injectYoutubeResultRequester(instance, createYoutubeResultRequester());
             // chatDependencyProvider.get() is called once per injection, so each
             // DirectChatMainFragment gets whatever the provider returns at that moment.
-            DirectChatMainFragment_MembersInjector.injectChatDependency(instance, AppComponent.this.chatDependencyProvider.get());
-            DirectChatMainFragment_MembersInjector.injectHolicAmplitude(instance, AppComponent.this.getHolicAmplitude());
+            DirectChatMainFragment_MembersInjector.injectNotificationHelper(instance, AppComponent.this.chatDependencyProvider.get());
+            DirectChatMainFragment_MembersInjector.injectAmplitudeTracker(instance, AppComponent.this.getHolicAmplitude());
             DirectChatMainFragment_MembersInjector.injectErrorHandler(instance, AppComponent.this.errorProvider2.get());
             return instance;
         }
@@ -4191,8 +4196,8 @@ public final class AppComponent implements AppComponent2 {
             // ErrorHandler3. The plain Youtube screen below gets the same set without the
             // RequestManager.
             YoutubeDetailFragment_MembersInjector.injectViewModel(instance, createViewModel());
-            YoutubeDetailFragment_MembersInjector.injectSharedObject(instance, SharedObjectModule.provideSharedObject());
-            YoutubeDetailFragment_MembersInjector.injectRequestManager(instance, createRequestManager());
+            YoutubeDetailFragment_MembersInjector.injectPresenter(instance, SharedObjectModule.provideSharedObject());
+            YoutubeDetailFragment_MembersInjector.injectImageLoader(instance, createRequestManager());
             YoutubeDetailFragment_MembersInjector.injectErrorHandler(instance, AppComponent.this.errorProvider2.get());
             return instance;
         }
@@ -4234,7 +4239,7 @@ public final class AppComponent implements AppComponent2 {
         private YoutubeFragment injectYoutubeFragment(YoutubeFragment instance) {
             e.c.l.i_2.b(instance, AppComponent.this.activityComponents());
             YoutubeFragment_MembersInjector.injectViewModel(instance, createViewModel());
-            YoutubeFragment_MembersInjector.injectSharedObject(instance, SharedObjectModule.provideSharedObject());
+            YoutubeFragment_MembersInjector.injectPresenter(instance, SharedObjectModule.provideSharedObject());
             YoutubeFragment_MembersInjector.injectErrorHandler(instance, AppComponent.this.errorProvider2.get());
             return instance;
         }
@@ -4347,7 +4352,7 @@ public final class AppComponent implements AppComponent2 {
          * FragmentViewerViewModelFactory.
          */
         private TalkViewerViewModel createDownloadViewModel() {
-            return ViewerBlogFragmentFactory.provideBlogViewModelFromFragment(fragment, AppComponent.this.viewModelFactoryProvider.get());
+            return FragmentBlogViewModelFactory.provideBlogViewModelFromFragment(fragment, AppComponent.this.viewModelFactoryProvider.get());
         }
 
         private StoryViewerViewModel createPresenter() {
@@ -4360,9 +4365,9 @@ public final class AppComponent implements AppComponent2 {
             // StoryViewerViewModel slot, and createDownloadViewModel supplies the
             // TalkViewerViewModel slot through injectBlogViewModel. Match by type, not by method
             // name, when changing these.
-            ViewerDownloadDialogInjector.injectNavigator(instance, createFileHelper());
-            ViewerDownloadDialogInjector.injectViewerViewModel(instance, createPresenter());
-            ViewerDownloadDialogInjector.injectBlogViewModel(instance, createDownloadViewModel());
+            ViewerDownloadDialogInjector.injectDownloadTarget(instance, createFileHelper());
+            ViewerDownloadDialogInjector.injectController(instance, createPresenter());
+            ViewerDownloadDialogInjector.injectDownloadHelper(instance, createDownloadViewModel());
             return instance;
         }
 
@@ -4442,7 +4447,7 @@ public final class AppComponent implements AppComponent2 {
          * ViewModelFactory.
          */
         private MediaViewerViewModel provideViewerMediaPresenter() {
-            return FragmentActivityViewModelFactory.provideViewModel(activity, viewModelFactoryProvider.get());
+            return FragmentActivityViewModelFactory.proxyProvideViewModel(activity, viewModelFactoryProvider.get());
         }
 
         /**
@@ -4517,11 +4522,11 @@ public final class AppComponent implements AppComponent2 {
          */
         private TalkViewerMenuDialogFragment injectFragment(TalkViewerMenuDialogFragment fragment) {
             e.c.l.e_2.b(fragment, getSupportFragmentInjector());
-            ViewerMenuDialogInjector.injectUserRepository(fragment, userProvider.get());
-            ViewerMenuDialogInjector.injectStoryMenuController(fragment, getFeedStoryMenu());
-            ViewerMenuDialogInjector.injectViewerViewModel(fragment, provideModel());
-            ViewerMenuDialogInjector.injectBlogViewModel(fragment, providePresenter());
-            ViewerMenuDialogInjector.injectErrorReporter(fragment, errorReporterProvider.get());
+            ViewerMenuDialogInjector.injectUserSession(fragment, userProvider.get());
+            ViewerMenuDialogInjector.injectMenuHelper(fragment, getFeedStoryMenu());
+            ViewerMenuDialogInjector.injectController(fragment, provideModel());
+            ViewerMenuDialogInjector.injectViewerHelper(fragment, providePresenter());
+            ViewerMenuDialogInjector.injectErrorHandler(fragment, errorReporterProvider.get());
             ViewerMenuDialogInjector.injectAnalytics(fragment, getAnalytics());
             return fragment;
         }
@@ -4549,8 +4554,8 @@ public final class AppComponent implements AppComponent2 {
          * Like the lifecycle helper and navigator below, this is derived from the seeded fragment,
          * not from the argument given to inject.
          */
-        private RequestManager provideRequestManager() {
-            return RequestManagerFactory.proxyProvideRequestManager(fragment);
+        private com.bumptech.glide.k_2 provideRequestManager() {
+            return RequestManagerFactory.proxyProvideGlideRequests(fragment);
         }
 
         private LifecycleHelper provideLifecycleHelper() {
@@ -4579,21 +4584,21 @@ public final class AppComponent implements AppComponent2 {
          */
         private TalkViewerFragment injectFragment(TalkViewerFragment fragment) {
             e.c.l.i_2.b(fragment, getSupportFragmentInjector());
-            ViewerFragmentInjector.injectLifecycleHelper(fragment, provideLifecycleHelper());
+            ViewerFragmentInjector.injectViewModel(fragment, provideLifecycleHelper());
             ViewerFragmentInjector.injectErrorHandler(fragment, errorHandlerProvider.get());
-            ViewerFragmentInjector.injectErrorReporter(fragment, errorReporterProvider.get());
+            ViewerFragmentInjector.injectErrorMessenger(fragment, errorReporterProvider.get());
             ViewerFragmentInjector.injectAnalytics(fragment, getAnalytics());
-            ViewerFragmentInjector.injectUserRepository(fragment, userProvider.get());
-            ViewerFragmentInjector.injectAuthorRepository(fragment, authorPreferencesProvider.get());
-            ViewerFragmentInjector.injectStoryMenuController(fragment, getFeedStoryMenu());
-            ViewerFragmentInjector.injectViewerViewModel(fragment, provideTalkViewModel());
-            ViewerFragmentInjector.injectBlogViewModel(fragment, provideTalkPresenter());
-            ViewerFragmentInjector.injectImageLoader(fragment, provideRequestManager());
-            ViewerFragmentInjector.injectNavigator(fragment, provideNavigator());
+            ViewerFragmentInjector.injectUserSeqStore(fragment, userProvider.get());
+            ViewerFragmentInjector.injectAuthorSeqStore(fragment, authorPreferencesProvider.get());
+            ViewerFragmentInjector.injectRecommendManager(fragment, getFeedStoryMenu());
+            ViewerFragmentInjector.injectStoryViewModel(fragment, provideTalkViewModel());
+            ViewerFragmentInjector.injectTalkViewModel(fragment, provideTalkPresenter());
+            ViewerFragmentInjector.injectRequestManager(fragment, provideRequestManager());
+            ViewerFragmentInjector.injectMediaDownloader(fragment, provideNavigator());
             // CommonServiceFactory.provideService() takes no argument, so this member does not
             // depend on the fragment. The video and feed tag injectors use the same call.
-            ViewerFragmentInjector.injectCommonEventHandler(fragment, CommonServiceFactory.provideService());
-            ViewerFragmentInjector.injectActionSubscriber(fragment, getAmplitude());
+            ViewerFragmentInjector.injectDialogController(fragment, CommonServiceFactory.provideService());
+            ViewerFragmentInjector.injectEventTracker(fragment, getAmplitude());
             return fragment;
         }
 
@@ -4635,8 +4640,8 @@ public final class AppComponent implements AppComponent2 {
     private final class TalkBlogViewerFragmentInjector implements TalkBlogViewerFragmentSubcomponent {
         private TalkBlogViewerFragment fragment;
 
-        private RequestManager provideRequestManager() {
-            return RequestManagerFactory.proxyProvideRequestManager(fragment);
+        private com.bumptech.glide.k_2 provideRequestManager() {
+            return RequestManagerFactory.proxyProvideGlideRequests(fragment);
         }
 
         private LifecycleHelper provideLifecycleHelper() {
@@ -4663,14 +4668,14 @@ public final class AppComponent implements AppComponent2 {
             BlogViewerFragmentInjector.injectLifecycleHelper(fragment, provideLifecycleHelper());
             BlogViewerFragmentInjector.injectErrorHandler(fragment, errorHandlerProvider.get());
             BlogViewerFragmentInjector.injectErrorReporter(fragment, errorReporterProvider.get());
-            BlogViewerFragmentInjector.injectAnalytics(fragment, getAnalytics());
+            BlogViewerFragmentInjector.injectScreenLogger(fragment, getAnalytics());
             BlogViewerFragmentInjector.injectUserRepository(fragment, userProvider.get());
             BlogViewerFragmentInjector.injectAuthorRepository(fragment, authorPreferencesProvider.get());
             BlogViewerFragmentInjector.injectStoryMenuController(fragment, getFeedStoryMenu());
             BlogViewerFragmentInjector.injectViewerViewModel(fragment, provideBlogViewModel());
             BlogViewerFragmentInjector.injectBlogViewModel(fragment, provideBlogPresenter());
             BlogViewerFragmentInjector.injectImageLoader(fragment, provideRequestManager());
-            BlogViewerFragmentInjector.injectNavigator(fragment, provideNavigator());
+            BlogViewerFragmentInjector.injectEventBus(fragment, provideNavigator());
             BlogViewerFragmentInjector.injectCommonEventHandler(fragment, CommonServiceFactory.provideService());
             BlogViewerFragmentInjector.injectActionSubscriber(fragment, getAmplitude());
             return fragment;
@@ -4778,7 +4783,7 @@ public final class AppComponent implements AppComponent2 {
         private ViewerPagerFragment fragment;
 
         private MediaViewerViewModel providePresenter() {
-            return FragmentViewModelFactory.provideViewModel(fragment, viewModelFactoryProvider.get());
+            return FragmentViewModelFactory.proxyProvideViewModel(fragment, viewModelFactoryProvider.get());
         }
 
         private d.l.a.b_2 provideNavigator() {
@@ -4792,8 +4797,8 @@ public final class AppComponent implements AppComponent2 {
         private ViewerPagerFragment injectFragment(ViewerPagerFragment fragment) {
             e.c.l.i_2.b(fragment, getSupportFragmentInjector());
             ViewerNavigationFragmentInjector.injectViewModel(fragment, providePresenter());
-            ViewerNavigationFragmentInjector.injectErrorReporter(fragment, errorReporterProvider.get());
-            ViewerNavigationFragmentInjector.injectNavigator(fragment, provideNavigator());
+            ViewerNavigationFragmentInjector.injectErrorHandler(fragment, errorReporterProvider.get());
+            ViewerNavigationFragmentInjector.injectImageLoader(fragment, provideNavigator());
             return fragment;
         }
 
@@ -4899,7 +4904,7 @@ public final class AppComponent implements AppComponent2 {
         private ViewerImageFragment fragment;
 
         private MediaViewerViewModel providePresenter() {
-            return ActivityViewModelFactory.provideViewModel(fragment, viewModelFactoryProvider.get());
+            return ActivityViewModelFactory.proxyProvideViewModel(fragment, viewModelFactoryProvider.get());
         }
 
         private RequestManager provideRequestManager() {
@@ -4971,7 +4976,7 @@ public final class AppComponent implements AppComponent2 {
         private FeedTagStoryHomeFragment injectFragment(FeedTagStoryHomeFragment fragment) {
             e.c.l.i_2.b(fragment, getSupportFragmentInjector());
             FeedTagStoryHomeFragment_MembersInjector.injectViewModel(fragment, providePresenter());
-            FeedTagStoryHomeFragment_MembersInjector.injectErrorHandler(fragment, errorReporterProvider.get());
+            FeedTagStoryHomeFragment_MembersInjector.injectErrorHandler(fragment, errorProvider2.get());
             FeedTagStoryHomeFragment_MembersInjector.injectPresenter(fragment, CommonServiceFactory.provideService());
             return fragment;
         }
@@ -5199,7 +5204,7 @@ public final class AppComponent implements AppComponent2 {
   private SuggestQueryFragment injectSuggestQueryFragment(SuggestQueryFragment instance) {
     // Child fragments of this fragment are injected through the outer activityComponents()
     // injector.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, activityComponents());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
         io.fennotor.presentation.search.suggestquery.SuggestQueryFragment_MembersInjector.injectViewModel(instance, createViewModel());
     return instance;
   }
@@ -5255,10 +5260,10 @@ public final class AppComponent implements AppComponent2 {
     }
 
   private RecentQueryFragment injectRecentQueryFragment(RecentQueryFragment instance) {
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, activityComponents());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
         io.fennotor.presentation.search.recentquery.RecentQueryFragment_MembersInjector.injectViewModel(instance, createViewModel());
         io.fennotor.presentation.search.recentquery.RecentQueryFragment_MembersInjector.injectLifecycleBinder(instance, createLifecycleHelper());
-        io.fennotor.presentation.search.recentquery.RecentQueryFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        io.fennotor.presentation.search.recentquery.RecentQueryFragment_MembersInjector.injectErrorHandler(instance, errorProvider2.get());
         // provideNavigator() takes no arguments, so the navigator never depends on the seeded
         // fragment.
         io.fennotor.presentation.search.recentquery.RecentQueryFragment_MembersInjector.injectScreenRouter(instance, NavigatorFactory.provideNavigator());
@@ -5322,10 +5327,10 @@ public final class AppComponent implements AppComponent2 {
    * method differs.
    */
   private SearchTagFragment injectSearchTagFragment(SearchTagFragment instance) {
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, activityComponents());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
         SearchBaseFragmentMembersInjector.injectViewModel(instance, createViewModel());
-        SearchBaseFragmentMembersInjector.injectExtensionHelper(instance, createLifecycleHelper());
-        SearchBaseFragmentMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        SearchBaseFragmentMembersInjector.injectTracker(instance, createLifecycleHelper());
+        SearchBaseFragmentMembersInjector.injectErrorHandler(instance, errorProvider2.get());
         SearchBaseFragmentMembersInjector.injectRequestManager(instance, createRequestManager());
         SearchBaseFragmentMembersInjector.injectCallbacks(instance, NavigatorFactory.provideNavigator());
     return instance;
@@ -5379,10 +5384,10 @@ public final class AppComponent implements AppComponent2 {
     }
 
   private SearchAuthorFragment injectSearchAuthorFragment(SearchAuthorFragment instance) {
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, activityComponents());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
         SearchBaseFragmentMembersInjector.injectViewModel(instance, createViewModel());
-        SearchBaseFragmentMembersInjector.injectExtensionHelper(instance, createLifecycleHelper());
-        SearchBaseFragmentMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        SearchBaseFragmentMembersInjector.injectTracker(instance, createLifecycleHelper());
+        SearchBaseFragmentMembersInjector.injectErrorHandler(instance, errorProvider2.get());
         SearchBaseFragmentMembersInjector.injectRequestManager(instance, createRequestManager());
         SearchBaseFragmentMembersInjector.injectCallbacks(instance, NavigatorFactory.provideNavigator());
     return instance;
@@ -5436,10 +5441,10 @@ public final class AppComponent implements AppComponent2 {
     }
 
   private SearchStoryFragment injectSearchStoryFragment(SearchStoryFragment instance) {
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, activityComponents());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
         SearchBaseFragmentMembersInjector.injectViewModel(instance, createViewModel());
-        SearchBaseFragmentMembersInjector.injectExtensionHelper(instance, createLifecycleHelper());
-        SearchBaseFragmentMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        SearchBaseFragmentMembersInjector.injectTracker(instance, createLifecycleHelper());
+        SearchBaseFragmentMembersInjector.injectErrorHandler(instance, errorProvider2.get());
         SearchBaseFragmentMembersInjector.injectRequestManager(instance, createRequestManager());
         SearchBaseFragmentMembersInjector.injectCallbacks(instance, NavigatorFactory.provideNavigator());
     return instance;
@@ -5486,9 +5491,9 @@ public final class AppComponent implements AppComponent2 {
     }
 
   private SearchTabFragment injectSearchTabFragment(SearchTabFragment instance) {
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, activityComponents());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
         SearchTabFragmentMembersInjector.injectViewModel(instance, createViewModel());
-        SearchTabFragmentMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        SearchTabFragmentMembersInjector.injectErrorHandler(instance, errorProvider2.get());
         SearchTabFragmentMembersInjector.injectCallbacks(instance, NavigatorFactory.provideNavigator());
     return instance;
   }
@@ -5537,7 +5542,7 @@ public final class AppComponent implements AppComponent2 {
     }
 
   private SearchHomeFragment injectSearchHomeFragment(SearchHomeFragment instance) {
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, activityComponents());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
         SearchHomeFragment_MembersInjector.injectGlideRequests(instance, createRequestManager());
         // The view model, main tab view model, preferences slot and tracker come from outer
         // component methods, not from the seeded fragment. Only the RequestManager above is
@@ -5607,9 +5612,9 @@ public final class AppComponent implements AppComponent2 {
 
   private io.fennotor.presentation.home.HomeFragment injectHomeFragment(
       io.fennotor.presentation.home.HomeFragment instance) {
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, activityComponents());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
         io.fennotor.presentation.home.HomeFragment_MembersInjector.injectHomeViewModel(instance, createHomeViewModel());
-        io.fennotor.presentation.home.HomeFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        io.fennotor.presentation.home.HomeFragment_MembersInjector.injectErrorHandler(instance, errorProvider2.get());
         io.fennotor.presentation.home.HomeFragment_MembersInjector.injectNavigator(instance, NavigatorFactory.provideNavigator());
         io.fennotor.presentation.home.HomeFragment_MembersInjector.injectGlideRequestManager(instance, createRequestManager());
         io.fennotor.presentation.home.HomeFragment_MembersInjector.injectTabViewModel(instance, createHomeTabViewModel());
@@ -5664,9 +5669,9 @@ public final class AppComponent implements AppComponent2 {
   private ReportReasonDialogFragment injectReportReasonFragment(ReportReasonDialogFragment instance) {
     // Uses the DaggerAppCompatDialogFragment injector, not DaggerFragment's, because this screen
     // is a dialog fragment. The child injector still comes from activityComponents().
-    DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance, activityComponents());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
         ReportReasonDialogFragment_MembersInjector.injectViewModel(instance, createReportViewModel());
-        ReportReasonDialogFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        ReportReasonDialogFragment_MembersInjector.injectErrorHandler(instance, errorProvider2.get());
         // The navigator slot is filled from the outer analyticsTrackerProvider. Each injection
         // calls get() again.
         ReportReasonDialogFragment_MembersInjector.injectNavigator(instance, analyticsTrackerProvider.get());
@@ -5970,7 +5975,7 @@ public final class AppComponent implements AppComponent2 {
             e.c.l.i_2.b(instance, AppComponent.this.activityComponents());
             io.fennotor.presentation.email.EmailFragment_MembersInjector.injectViewModel(instance, emailPresenter());
             io.fennotor.presentation.email.EmailFragment_MembersInjector.injectErrorHandler(instance, errorProvider2.get());
-            io.fennotor.presentation.email.EmailFragment_MembersInjector.injectLifecycleHelper(instance, emailAnalytics());
+            io.fennotor.presentation.email.EmailFragment_MembersInjector.injectPushAdapter(instance, emailAnalytics());
             return instance;
         }
 
@@ -5985,7 +5990,7 @@ public final class AppComponent implements AppComponent2 {
 
 
         private io.fennotor.presentation.email.EmailViewModel emailPresenter() {
-            return io.fennotor.presentation.email.EmailViewModelFactory.provide(fragment, viewModelFactoryProvider.get());
+            return io.fennotor.presentation.email.EmailViewModelFactory.provideViewModel(fragment, viewModelFactoryProvider.get());
         }
     }
 
@@ -6361,7 +6366,7 @@ public final class AppComponent implements AppComponent2 {
          */
         private FeedFragment injectFeedFragment(FeedFragment instance) {
             e.c.l.i_2.b(instance, AppComponent.this.activityComponents());
-            io.fennotor.presentation.feed.FeedFragmentMembersInjector.injectFeedViewModel(instance, feedFragmentPresenter());
+            io.fennotor.presentation.feed.FeedFragmentMembersInjector.injectFeedPresenter(instance, feedFragmentPresenter());
             // Needs no fragment; the same static provide call is made on every inject.
             io.fennotor.presentation.feed.FeedFragmentMembersInjector.injectBaseFragmentHelper(instance, CommonServiceFactory.provideService());
             io.fennotor.presentation.feed.FeedFragmentMembersInjector.injectPreferenceStore(instance, getConnectivityHelper());
@@ -6617,20 +6622,20 @@ public final class AppComponent implements AppComponent2 {
       private TalkFragment injectTalk(TalkFragment instance) {
         e.c.l.i_2.b(instance, activityComponents());
         TalkFragment_MembersInjector.injectViewModel(instance, talkPresenter());
-        TalkFragment_MembersInjector.injectImageLoader(instance, imageLoader());
-        TalkFragment_MembersInjector.injectLifecycleHelper(instance, aacProvider());
-        TalkFragment_MembersInjector.injectImagePicker(instance, talkViewFormatter());
-        TalkFragment_MembersInjector.injectImageCropper(instance, talkViewPresenter());
+        TalkFragment_MembersInjector.injectGlide(instance, imageLoader());
+        TalkFragment_MembersInjector.injectAdapterHelper(instance, aacProvider());
+        TalkFragment_MembersInjector.injectViewHelper(instance, talkViewFormatter());
+        TalkFragment_MembersInjector.injectPresenter(instance, talkViewPresenter());
         TalkFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-        TalkFragment_MembersInjector.injectYoutubeResultRequester(instance, youtubePresenter());
+        TalkFragment_MembersInjector.injectYoutubeController(instance, youtubePresenter());
         // getNavigationHelper and getNavigatorV2 are called on the enclosing component at each
         // injection.
         TalkFragment_MembersInjector.injectNavigationHelper(instance, AppComponent.this.getNavigationHelper());
         // provideService takes no screen argument, unlike the other factories here. The settings
         // screen receives its value from the same call, through injectEvents.
-        TalkFragment_MembersInjector.injectCommonService(instance, CommonServiceFactory.provideService());
-        TalkFragment_MembersInjector.injectErrorHandler3(instance, errorHandlerProvider3.get());
-        TalkFragment_MembersInjector.injectNavigator(instance, AppComponent.this.getNavigatorV2());
+        TalkFragment_MembersInjector.injectListener(instance, CommonServiceFactory.provideService());
+        TalkFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider3.get());
+        TalkFragment_MembersInjector.injectAnalytics(instance, AppComponent.this.getNavigatorV2());
         return instance;
       }
 
@@ -6709,16 +6714,16 @@ public final class AppComponent implements AppComponent2 {
        */
       private TalkBlogFragment injectTalkBlog(TalkBlogFragment instance) {
         e.c.l.i_2.b(instance, activityComponents());
-        TalkBlogFragmentInjector.injectViewModel(instance, talkBlogPresenter());
-        TalkBlogFragmentInjector.injectImageLoader(instance, imageLoader());
-        TalkBlogFragmentInjector.injectLifecycleHelper(instance, aacProvider());
-        TalkBlogFragmentInjector.injectImagePicker(instance, talkViewFormatter());
-        TalkBlogFragmentInjector.injectImageCropper(instance, talkViewPresenter());
+        TalkBlogFragmentInjector.injectTalkViewModel(instance, talkBlogPresenter());
+        TalkBlogFragmentInjector.injectGlideRequests(instance, imageLoader());
+        TalkBlogFragmentInjector.injectAnalytics(instance, aacProvider());
+        TalkBlogFragmentInjector.injectPresenter(instance, talkViewFormatter());
+        TalkBlogFragmentInjector.injectViewEvents(instance, talkViewPresenter());
         TalkBlogFragmentInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-        TalkBlogFragmentInjector.injectYoutubeResultRequester(instance, youtubePresenter());
-        TalkBlogFragmentInjector.injectNavigationHelper(instance, AppComponent.this.getNavigationHelper());
-        TalkBlogFragmentInjector.injectCommonService(instance, CommonServiceFactory.provideService());
-        TalkBlogFragmentInjector.injectErrorHandler3(instance, errorHandlerProvider3.get());
+        TalkBlogFragmentInjector.injectYoutubeHelper(instance, youtubePresenter());
+        TalkBlogFragmentInjector.injectNavigator(instance, AppComponent.this.getNavigationHelper());
+        TalkBlogFragmentInjector.injectDialogProgress(instance, CommonServiceFactory.provideService());
+        TalkBlogFragmentInjector.injectErrorHandler(instance, errorHandlerProvider3.get());
         TalkBlogFragmentInjector.injectNavigator(instance, AppComponent.this.getNavigatorV2());
         return instance;
       }
@@ -6771,9 +6776,9 @@ public final class AppComponent implements AppComponent2 {
       private SettingsNicknameFragment injectSettingsNickname(SettingsNicknameFragment instance) {
         e.c.l.i_2.b(instance, activityComponents());
         SettingsNicknameFragment_MembersInjector.injectViewModel(instance, settingsNicknamePresenter());
-        SettingsNicknameFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider3.get());
-        SettingsNicknameFragment_MembersInjector.injectNavigator(instance, AppComponent.this.getNavigatorV2());
-        SettingsNicknameFragment_MembersInjector.injectImageLoader(instance, imageLoader());
+        SettingsNicknameFragment_MembersInjector.injectErrorHandler(instance, errorProvider2.get());
+        SettingsNicknameFragment_MembersInjector.injectTracker(instance, AppComponent.this.getNavigatorV2());
+        SettingsNicknameFragment_MembersInjector.injectRequestManager(instance, imageLoader());
         return instance;
       }
 
@@ -6814,7 +6819,7 @@ public final class AppComponent implements AppComponent2 {
       private SettingsInfoFragment injectSettingsInfo(SettingsInfoFragment instance) {
         e.c.l.i_2.b(instance, activityComponents());
         SettingsInfoFragment_MembersInjector.injectViewModel(instance, settingsInfoPresenter());
-        SettingsInfoFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider3.get());
+        SettingsInfoFragment_MembersInjector.injectErrorHandler(instance, errorProvider2.get());
         SettingsInfoFragment_MembersInjector.injectNavigator(instance, AppComponent.this.getNavigatorV2());
         return instance;
       }
@@ -6856,7 +6861,7 @@ public final class AppComponent implements AppComponent2 {
       private SettingsAccountFragment injectSettingsAccount(SettingsAccountFragment instance) {
         e.c.l.i_2.b(instance, activityComponents());
         SettingsAccountFragment_MembersInjector.injectViewModel(instance, settingsAccountPresenter());
-        SettingsAccountFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider3.get());
+        SettingsAccountFragment_MembersInjector.injectErrorHandler(instance, errorProvider2.get());
         SettingsAccountFragment_MembersInjector.injectNavigator(instance, AppComponent.this.getNavigatorV2());
         return instance;
       }
@@ -6907,7 +6912,7 @@ public final class AppComponent implements AppComponent2 {
         SettingsFragment_MembersInjector.injectViewModel(instance, settingsPresenter());
         // injectCommon receives the LifecycleHelper from aacProvider.
         SettingsFragment_MembersInjector.injectCommon(instance, aacProvider());
-        SettingsFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider3.get());
+        SettingsFragment_MembersInjector.injectErrorHandler(instance, errorProvider2.get());
         SettingsFragment_MembersInjector.injectNavigator(instance, AppComponent.this.getNavigatorV2());
         // injectEvents receives the same provideService call that other screens pass to
         // injectCommonService.
@@ -6966,9 +6971,9 @@ public final class AppComponent implements AppComponent2 {
       private TalkSelectFragmentDialog injectTalkSelect(TalkSelectFragmentDialog instance) {
         e.c.l.e_2.b(instance, activityComponents());
         TalkSelectFragmentDialogInjector.injectViewModel(instance, talkSelectPresenter());
-        TalkSelectFragmentDialogInjector.injectCommonService(instance, CommonServiceFactory.provideService());
-        TalkSelectFragmentDialogInjector.injectImagePicker(instance, talkSelectFormatter());
-        TalkSelectFragmentDialogInjector.injectErrorHandler(instance, errorHandlerProvider3.get());
+        TalkSelectFragmentDialogInjector.injectProgressHandler(instance, CommonServiceFactory.provideService());
+        TalkSelectFragmentDialogInjector.injectFragmentHelper(instance, talkSelectFormatter());
+        TalkSelectFragmentDialogInjector.injectErrorHandler(instance, errorProvider2.get());
         return instance;
       }
 
@@ -7092,11 +7097,11 @@ public final class AppComponent implements AppComponent2 {
         e.c.l.e_2.b(instance, activityComponents());
         ActorEditingDialogFragment_MembersInjector.injectViewModel(instance, actorEditingPresenter());
         ActorEditingDialogFragment_MembersInjector.injectImagePicker(instance, actorEditingFormatter());
-        ActorEditingDialogFragment_MembersInjector.injectCropper(instance, actorEditingView());
-        ActorEditingDialogFragment_MembersInjector.injectImageLoader(instance, imageLoader());
+        ActorEditingDialogFragment_MembersInjector.injectImageCropper(instance, actorEditingView());
+        ActorEditingDialogFragment_MembersInjector.injectGlideRequests(instance, imageLoader());
         ActorEditingDialogFragment_MembersInjector.injectLifecycleHelper(instance, aacProvider());
-        ActorEditingDialogFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider3.get());
-        ActorEditingDialogFragment_MembersInjector.injectNavigator(instance, AppComponent.this.getNavigatorV2());
+        ActorEditingDialogFragment_MembersInjector.injectErrorHandler(instance, errorProvider2.get());
+        ActorEditingDialogFragment_MembersInjector.injectAnalytics(instance, AppComponent.this.getNavigatorV2());
         return instance;
       }
 
@@ -7125,7 +7130,7 @@ public final class AppComponent implements AppComponent2 {
       private StoryShareDialogFragment injectStoryShare(StoryShareDialogFragment instance) {
         e.c.l.e_2.b(instance, activityComponents());
         StoryShareDialogFragment_MembersInjector.injectViewModel(instance, storySharePresenter());
-        StoryShareDialogFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider3.get());
+        StoryShareDialogFragment_MembersInjector.injectErrorHandler(instance, errorProvider2.get());
         return instance;
       }
 
@@ -7175,7 +7180,7 @@ public final class AppComponent implements AppComponent2 {
         e.c.l.e_2.b(instance, activityComponents());
         StoryMenuDialogFragment_MembersInjector.injectViewModel(instance, storyMenuPresenter());
         StoryMenuDialogFragment_MembersInjector.injectLifecycleHelper(instance, aacProvider());
-        StoryMenuDialogFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider3.get());
+        StoryMenuDialogFragment_MembersInjector.injectErrorHandler(instance, errorProvider2.get());
         StoryMenuDialogFragment_MembersInjector.injectNavigator(instance, AppComponent.this.getNavigatorV2());
         return instance;
       }
@@ -7322,15 +7327,15 @@ public final class AppComponent implements AppComponent2 {
       MyStoryFragment_MembersInjector.injectPostListViewModel(instance, createFeedPresenterAlt());
       // newMyStoryPresenter and newReadStoryPresenter belong to the outer component and take no
       // fragment, unlike the three view models above.
-      MyStoryFragment_MembersInjector.injectMyStoryListViewModel(instance, newMyStoryPresenter());
-      MyStoryFragment_MembersInjector.injectReadStoryViewModel(instance, newReadStoryPresenter());
+      MyStoryFragment_MembersInjector.injectListViewModel(instance, newMyStoryPresenter());
+      MyStoryFragment_MembersInjector.injectStoryReader(instance, newReadStoryPresenter());
       MyStoryFragment_MembersInjector.injectLifecycleProvider(instance, aacManager());
       // Called fresh on each injection. It takes no fragment, so the service is not tied to this
       // screen.
-      MyStoryFragment_MembersInjector.injectCommonService(instance, CommonServiceFactory.provideService());
+      MyStoryFragment_MembersInjector.injectStateHolder(instance, CommonServiceFactory.provideService());
       MyStoryFragment_MembersInjector.injectErrorResolver(instance, errorResolverProvider.get());
       MyStoryFragment_MembersInjector.injectErrorAlertHandler(instance, errorAlertHandlerProvider.get());
-      MyStoryFragment_MembersInjector.injectConnectivityHelper(instance, getConnectivityHelper());
+      MyStoryFragment_MembersInjector.injectBinder(instance, getConnectivityHelper());
       MyStoryFragment_MembersInjector.injectRequestManager(instance, glideManager());
       return instance;
     }
@@ -10202,61 +10207,50 @@ public final class AppComponent implements AppComponent2 {
         contextProvider = c_2.b((Provider) holicAppProvider);
         // The login preferences are created once, on first use, and shared. They are needed by
         // both the user repository input and the user repo.
-        loginPrefsProvider = DoubleCheck.provider(LoginPrefsFactory.create(contextProvider));
+        loginPrefsProvider = c_2.b(LoginPrefsFactory.create(contextProvider));
         // The members injector is itself the provided value. InstanceFactory hands out that one
         // injector on every get(); it does not create one per call.
         snsAuthManagerMembersInjectorProvider = InstanceFactory.create(SnsAuthManagerMembersInjector.create(contextProvider));
         // The user source is a single shared instance. It is reachable both directly in the user
         // repo and through the user repository input, and both see the same object.
-        userSourceProvider = DoubleCheck.provider(UserSourceFactory.create(snsAuthManagerMembersInjectorProvider));
-        // This holds a ready-made factory object rather than an instance built on demand. Both of
-        // its inputs must be assigned first, because the factory keeps the provider references it
-        // receives here.
-        userRepositoryInjectorProvider = InstanceFactory.create(
-                UserRepositoryProviderFactory.create(loginPrefsProvider, userSourceProvider));
+        userSourceProvider = DoubleCheck.provider(SnsAuthManagerFactory.create(contextProvider));
         // One UserRepository per component, created lazily on the first get(). Its only input must
         // already be assigned.
-        userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.create(userRepositoryInjectorProvider));
+        userRepositoryProvider = c_2.b(UserRepositoryFactory.create(loginPrefsProvider));
         // As with the user repository input, the dependency object is created once and shared
         // through InstanceFactory. It needs the context and user repository providers already set.
         errorHandlerDependencyProvider = InstanceFactory.create(
                 ErrorHandlerDependencyFactory.create(contextProvider, userRepositoryProvider));
         // The error handler is built on first request and then reused. Every later get() returns
-        // the same instance.
-        errorHandlerProvider = DoubleCheck.provider(ErrorHandlerFactory.create(errorHandlerDependencyProvider));
+        // the same instance: the app's one handler (errorProvider2, made in initialize2), which
+        // has the view and dialog ways of showing an error on top of the plain one.
+        errorHandlerProvider = () -> errorProvider2.get();
         // ErrorHandler2 receives the singleton provider, so it shares the same ErrorHandler as
         // every other consumer instead of getting its own.
         errorHandler2Provider = DoubleCheck.provider(ErrorHandler2Factory.create(errorHandlerProvider));
         // This is a lazily created single instance. The network module reads it, so it must be
         // assigned before the delegate is set.
-        commonPreferencesProvider = DoubleCheck.provider(CommonPreferencesProvider.create(contextProvider));
-        appStateManagerProvider = DoubleCheck.provider(AppStateManagerFactory.create(contextProvider));
-        // This must come before the session store line, which captures this provider.
-        itemStoreMembersInjectorProvider = InstanceFactory.create(e.d.h_2.a());
-        // The session store is a component-wide singleton built on first use. It depends on the
-        // items store members injector assigned just above.
-        sessionStoreProvider = DoubleCheck.provider(SessionStoreFactory.create(contextProvider, itemStoreMembersInjectorProvider));
+        commonPreferencesProvider = c_2.b(CommonPreferencesProvider.create(contextProvider));
+        appStateManagerProvider = c_2.b(AppStateManagerFactory.create(contextProvider));
+        // The session store is a component-wide singleton built on first use: the ConfigSource
+        // preferences.
+        sessionStoreProvider = c_2.b(up(ConfigSourceFactory.create(contextProvider)));
         // The network module and the user repositories depend on each other, so its delegate is set last.
         networkModuleProvider = new DelegateFactory<>();
         // The punishment repository receives the still-empty delegate. Nothing is built during
         // initialize, so this works only while no code calls get() on it before setDelegate runs.
-        punishmentRepositoryProvider = DoubleCheck.provider(PunishmentRepositoryFactory.create(networkModuleProvider));
+        punishmentRepositoryProvider = c_2.b(PunishmentRepositoryFactory.create(up(networkModuleProvider),
+                userRepositoryProvider, loginPrefsProvider, sessionStoreProvider));
         // The admin preferences must be assigned before the admin settings, which capture this
         // provider.
-        adminPreferencesProvider = DoubleCheck.provider(AdminPreferencesFactory.create(contextProvider));
+        adminPreferencesProvider = c_2.b(AdminPreferencesFactory.create(contextProvider));
         // Admin settings are a singleton layered on the shared admin preferences. They feed into
         // the user repo.
-        adminSettingsProvider = DoubleCheck.provider(AdminSettingsFactory.create(adminPreferencesProvider));
-        // Every provider passed here must already be assigned above. The factory copies the field
-        // values at this point, not the fields themselves, so moving this line earlier would hand
-        // it nulls. Each of the six inputs is a DoubleCheck singleton, so the user repo shares
-        // them with every other consumer in this component.
-        userRepoProvider = DoubleCheck.provider(UserRepoFactory.create(punishmentRepositoryProvider, sessionStoreProvider,
-                userRepositoryProvider, loginPrefsProvider, userSourceProvider, adminSettingsProvider));
-        // This closes the dependency chain network module -> punishment repository -> user repo ->
-        // auth retry transformer -> network module. That loop is the reason the network module is
-        // reached through a DelegateFactory.
-        authRetryTransformerProvider = DoubleCheck.provider(AuthRetryTransformerFactory.create(userRepoProvider));
+        adminSettingsProvider = c_2.b(AdminSettingsFactory.create(adminPreferencesProvider));
+        // This closes the dependency chain network module -> punishment repository -> auth retry
+        // transformer -> network module. That loop is the reason the network module is reached
+        // through a DelegateFactory.
+        authRetryTransformerProvider = c_2.b(AuthRetryTransformerFactory.create(punishmentRepositoryProvider));
         // This closes the cycle begun by the placeholder. Until this line runs, any get() on
         // networkModuleProvider, including indirect ones through the punishment repository, user
         // repo or auth retry transformer, throws IllegalStateException. A second setDelegate on
@@ -10265,6 +10259,12 @@ public final class AppComponent implements AppComponent2 {
         // NetworkModule instance.
         DelegateFactory.setDelegate(networkModuleProvider, DoubleCheck.provider(NetworkModuleFactory.create(
                 userRepositoryProvider, commonPreferencesProvider, authRetryTransformerProvider, sessionStoreProvider)));
+        // The account repository of the login, verify and settings screens: the user API on the
+        // shared session.
+        userApiProvider = c_2.b(UserApiFactory.create(up(networkModuleProvider)));
+        userRepository2Provider = c_2.b(UserRepository2Factory.create(userApiProvider, userRepositoryProvider, sessionStoreProvider));
+        // The sign-in of the login screens: one AuthManager over the SNS sign-in manager.
+        authManagerProvider = DoubleCheck.provider(AuthManager_Factory.create(userSourceProvider));
     }
 
   // ---- from DaggerAppComponent.2 ----
@@ -10624,7 +10624,7 @@ public final class AppComponent implements AppComponent2 {
          * model. Base-class members always go before subclass members in this class.
          */
         private MultiImagePickerPreviewFolderListFragment injectMembers(MultiImagePickerPreviewFolderListFragment instance) {
-            DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, activityComponents());
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
             MultiImagePickerFolderListFragmentMembersInjector.injectViewModel(instance, newImagePickerPresenter());
             MultiImagePickerFolderListFragmentMembersInjector.injectRequestManager(instance, createImageLoader());
             MultiImagePickerFolderListFragmentMembersInjector.injectLifecycleHelper(instance, createFileHelper());
@@ -10684,7 +10684,7 @@ public final class AppComponent implements AppComponent2 {
          * followed by the folder-list fields.
          */
         private MultiImagePickerFolderListFragment injectMembers(MultiImagePickerFolderListFragment instance) {
-            DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, activityComponents());
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
             MultiImagePickerFolderListFragmentMembersInjector.injectViewModel(instance, createPresenter());
             MultiImagePickerFolderListFragmentMembersInjector.injectRequestManager(instance, createImageLoader());
             MultiImagePickerFolderListFragmentMembersInjector.injectLifecycleHelper(instance, createFileHelper());
@@ -10739,7 +10739,7 @@ public final class AppComponent implements AppComponent2 {
         }
 
         private MultiImagePickerFragment injectMembers(MultiImagePickerFragment instance) {
-            DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, activityComponents());
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
             MultiImagePickerFragmentMembersInjector.injectViewModel(instance, createPresenter());
             MultiImagePickerFragmentMembersInjector.injectRequestManager(instance, createImageLoader());
             MultiImagePickerFragmentMembersInjector.injectLifecycleHelper(instance, createFileHelper());
@@ -10782,7 +10782,7 @@ public final class AppComponent implements AppComponent2 {
          * same one.
          */
         private AgreementFragment injectMembers(AgreementFragment instance) {
-            DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, activityComponents());
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
             WebViewFragmentMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
             WebViewFragmentMembersInjector.injectSession(instance, sessionStoreProvider.get());
             WebViewFragmentMembersInjector.injectDeepLinkRouter(instance, deepLinkRouterProvider.get());
@@ -10879,7 +10879,7 @@ public final class AppComponent implements AppComponent2 {
         }
 
         private DeleteAccountFragment injectMembers(DeleteAccountFragment instance) {
-            DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, activityComponents());
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
             DeleteAccountFragment_MembersInjector.injectViewModel(instance, createPresenter());
             DeleteAccountFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
             // The same static factory call fills differently named fields across this file (common
@@ -10936,10 +10936,10 @@ public final class AppComponent implements AppComponent2 {
          * independently, and neither is passed to the other.
          */
         private PushNotificationsFragment injectMembers(PushNotificationsFragment instance) {
-            DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, activityComponents());
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
             PushNotificationsFragment_MembersInjector.injectViewModel(instance, createPresenter());
             PushNotificationsFragment_MembersInjector.injectSettingsViewModel(instance, createViewModel());
-            PushNotificationsFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+            PushNotificationsFragment_MembersInjector.injectErrorHandler(instance, errorProvider2.get());
             PushNotificationsFragment_MembersInjector.injectDialogs(instance, CommonServiceFactory.provideService());
             return instance;
         }
@@ -11028,7 +11028,7 @@ public final class AppComponent implements AppComponent2 {
          * components.
          */
         private FeedStoryInfoFragment injectMembers(FeedStoryInfoFragment instance) {
-            DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, activityComponents());
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
             FeedStoryInfoFragment_MembersInjector.injectRequestManager(instance, createImageLoader());
             FeedStoryInfoFragment_MembersInjector.injectViewModel(instance, createPresenter());
             return instance;
@@ -11089,7 +11089,7 @@ public final class AppComponent implements AppComponent2 {
         }
 
         private UserListFragment injectMembers(UserListFragment instance) {
-            DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, activityComponents());
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
             UserListFragment_MembersInjector.injectViewModel(instance, createPresenter());
             UserListFragment_MembersInjector.injectRequestManager(instance, createImageLoader());
             UserListFragment_MembersInjector.injectSession(instance, amplitudeTracker());
@@ -11137,7 +11137,7 @@ public final class AppComponent implements AppComponent2 {
         }
 
         private NotiFragment injectMembers(NotiFragment instance) {
-            DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, activityComponents());
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
             NotiFragment_MembersInjector.injectViewModel(instance, createPresenter());
             NotiFragment_MembersInjector.injectRequestManager(instance, createImageLoader());
             NotiFragment_MembersInjector.injectSession(instance, amplitudeTracker());
@@ -11192,9 +11192,9 @@ public final class AppComponent implements AppComponent2 {
         }
 
         private CommentFragment injectMembers(CommentFragment instance) {
-            DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, activityComponents());
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
             CommentFragmentMembersInjector.injectViewModel(instance, createPresenter());
-            CommentFragmentMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+            CommentFragmentMembersInjector.injectErrorHandler(instance, errorProvider2.get());
             CommentFragmentMembersInjector.injectFieldHelper(instance, amplitudeTracker());
             CommentFragmentMembersInjector.injectGlideRequestManager(instance, createImageLoader());
             CommentFragmentMembersInjector.injectCommonView(instance, CommonServiceFactory.provideService());
@@ -12061,7 +12061,7 @@ public final class AppComponent implements AppComponent2 {
       // provider returns when the dialog is injected.
       FeedMenuDialogFragment_MembersInjector.injectUser(instance, userProvider.get());
       FeedMenuDialogFragment_MembersInjector.injectDialogErrorHandler(instance, errorProvider2.get());
-      FeedMenuDialogFragment_MembersInjector.injectViewModelFactory(instance, getConnectivityHelper());
+      FeedMenuDialogFragment_MembersInjector.injectAnalytics(instance, getConnectivityHelper());
 
       return instance;
     }
@@ -12107,8 +12107,23 @@ public final class AppComponent implements AppComponent2 {
   }
 
   /**
+   * A provider handed on as a provider of a supertype of what it makes, under all three provider
+   * names the factories take (javax.inject.Provider, h.a.a_2, h.a.Provider). Each get() asks the
+   * provider it wraps, so a singleton stays one instance.
+   */
+  private static <T> e.d.d_2<T> up(Provider<? extends T> provider) {
+    return new e.d.d_2<T>() {
+      @Override
+      public T get() {
+        return provider.get();
+      }
+    };
+  }
+
+  /**
    * The data layer (initialize2) reads the app singletons under other names than initializeSingletons assigns them; these name the same bindings.
    */
+
   private void bridgeSingletons() {
     networkModule = networkModuleProvider::get;
     appStateManager = appStateManagerProvider::get;

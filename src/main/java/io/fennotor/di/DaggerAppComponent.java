@@ -596,4 +596,45 @@ public final class DaggerAppComponent implements AppComponent {
             }
         };
     }
+
+    // ---- other-version lines, returned from AppComponent.java (this version has no
+    // io.fennotor.store, UserRepo or UserRepositoryProviderFactory; AppComponent builds the user
+    // repository from the login preferences and the session store from ConfigSource) ----
+
+    private Provider userRepositoryInjectorProvider;
+
+    private Provider<e.b_2<ItemStore>> itemStoreMembersInjectorProvider;
+
+    private Provider<UserRepo> userRepoProvider;
+
+    private void initializeOtherVersionSingletons() {
+        // This holds a ready-made factory object rather than an instance built on demand. Both of
+        // its inputs must be assigned first, because the factory keeps the provider references it
+        // receives here.
+        userRepositoryInjectorProvider = InstanceFactory.create(
+                UserRepositoryProviderFactory.create(loginPrefsProvider, userSourceProvider));
+        // One UserRepository per component, created lazily on the first get(). Its only input must
+        // already be assigned.
+        userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.create(userRepositoryInjectorProvider));
+        // The error handler is built on first request and then reused. Every later get() returns
+        // the same instance.
+        errorHandlerProvider = DoubleCheck.provider(ErrorHandlerFactory.create(errorHandlerDependencyProvider));
+        // This must come before the session store line, which captures this provider.
+        itemStoreMembersInjectorProvider = InstanceFactory.create(e.d.h_2.a());
+        // The session store is a component-wide singleton built on first use. It depends on the
+        // items store members injector assigned just above.
+        sessionStoreProvider = DoubleCheck.provider(SessionStoreFactory.create(contextProvider, itemStoreMembersInjectorProvider));
+        userSourceProvider = DoubleCheck.provider(UserSourceFactory.create(snsAuthManagerMembersInjectorProvider));
+        punishmentRepositoryProvider = DoubleCheck.provider(PunishmentRepositoryFactory.create(networkModuleProvider));
+        // Every provider passed here must already be assigned above. The factory copies the field
+        // values at this point, not the fields themselves, so moving this line earlier would hand
+        // it nulls. Each of the six inputs is a DoubleCheck singleton, so the user repo shares
+        // them with every other consumer in this component.
+        userRepoProvider = DoubleCheck.provider(UserRepoFactory.create(punishmentRepositoryProvider, sessionStoreProvider,
+                userRepositoryProvider, loginPrefsProvider, userSourceProvider, adminSettingsProvider));
+        // This closes the dependency chain network module -> punishment repository -> user repo ->
+        // auth retry transformer -> network module. That loop is the reason the network module is
+        // reached through a DelegateFactory.
+        authRetryTransformerProvider = DoubleCheck.provider(AuthRetryTransformerFactory.create(userRepoProvider));
+    }
 }

@@ -13,7 +13,18 @@ public abstract class FragmentProvidesModule {
         return Glide.with(fragment);
     }
 
-    static LifecycleHelper provideLifecycleObserver(androidx.lifecycle.h_2 lifecycleOwner) {
+    /**
+     * The request manager under the name the screens' fields are typed with (k_2): a Glide request
+     * manager of its own, bound to the fragment's lifecycle like the one Glide.with gives.
+     */
+    static com.bumptech.glide.k_2 provideGlideRequests(Fragment fragment) {
+        android.content.Context context = fragment.requireContext();
+        return new com.bumptech.glide.k_2(Glide.get(context), new GlideFragmentLifecycle(fragment.getLifecycle()),
+                java.util.Collections::emptySet, context);
+    }
+
+    static LifecycleHelper provideLifecycleObserver(
+androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         return new LifecycleHelper(lifecycleOwner);
     }
 

@@ -10,7 +10,7 @@ public final class LifecycleProviderFactory implements Factory<LifecycleHelper> 
   /**
    * A null LifecycleHelper from the module throws NullPointerException with this message.
    */
-  public static LifecycleHelper provideAacViewModel(h_2 owner) {
+  public static LifecycleHelper provideAacViewModel(androidx.lifecycle.LifecycleOwner owner) {
     return Preconditions.checkNotNull(
         FragmentProvidesModule.provideLifecycleObserver(owner),
         "Cannot return null from a non-@Nullable @Provides method");

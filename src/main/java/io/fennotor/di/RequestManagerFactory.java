@@ -37,8 +37,18 @@ public final class RequestManagerFactory implements Factory<RequestManager> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
+  /**
+   * The same request manager for the fields typed with Glide's obfuscated name k_2.
+   */
+  public static com.bumptech.glide.k_2 proxyProvideGlideRequests(Fragment fragment) {
+    return Preconditions.checkNotNull(
+        FragmentProvidesModule.provideGlideRequests(fragment),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
   @Override
   public RequestManager get() {
+
     return provideInstance(fragmentProvider);
   }
 }

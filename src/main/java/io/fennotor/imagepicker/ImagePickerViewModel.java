@@ -1396,4 +1396,38 @@ public class ImagePickerViewModel extends AndroidViewModel {
         target.setSelected(source.isSelected());
     }
 
+    private ObservableValue<Integer> videoUploadState = new ObservableValue<>();
+
+    /** The media editor's name for the upload results. */
+    public ObservableValue<Pair<List<Pair<Uri, UploadResult>>, Boolean>> getUploadResult() {
+        return uploadResultData;
+    }
+
+    /** How many images the running upload sends; -1 when it ended. */
+    public ObservableValue<Integer> getImageUploadCount() {
+        return uploadMaxData;
+    }
+
+    /** Progress of a video story's upload: positive while it runs, -1 when it failed. */
+    public ObservableValue<Integer> getVideoUploadState() {
+        return videoUploadState;
+    }
+
+    /** How many files of the running upload are done. */
+    public ObservableValue<Integer> getUploadProgress() {
+        return uploadProgressData;
+    }
+
+    public ObservableValue<Throwable> getUploadError() {
+        return uploadErrorData;
+    }
+
+    /**
+     * Uploads the picked images of a new image story; the result arrives on getUploadResult with
+     * whether to publish the story.
+     */
+    public void startImageUpload(long storyId, ImageKind storyInfo, List<Uri> uriList, List<String> mimeTypes,
+                                 List<SelectInfo> selectInfos, boolean publish) {
+        uploadWithStoryOptions(storyId, storyInfo, uriList, mimeTypes, selectInfos, publish);
+    }
 }

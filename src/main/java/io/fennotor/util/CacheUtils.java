@@ -20,12 +20,17 @@ public class CacheUtils {
         return sizeOf(context.getCacheDir()) + sizeOf(context.getExternalCacheDir());
     }
 
-    public static void clearCache(Context context) {
+    /**
+     * True once both cache folders were emptied (false without a context), so the call can be the
+     * value of a Single.fromCallable.
+     */
+    public static boolean clearCache(Context context) {
         if (context == null) {
-            return;
+            return false;
         }
         clear(context.getCacheDir());
         clear(context.getExternalCacheDir());
+        return true;
     }
 
     /** "0 B", "512 B", "1.5 KB", "23.4 MB", "1.2 GB". */

@@ -258,4 +258,31 @@ public class AuthorRepository {
         return w.C(new Author(-1, "", "", "", 0, Integer.MAX_VALUE, "", 0, 0, 0, 0, false, false, 0, 0, 0, 0,
                               AuthorBadge.getEMPTY()));
     }
+
+    // ---- the names the user lists, the notifications and the delete-account screen use ----
+
+    /**
+     * The current author seq, under the older stream type the user lists subscribe to.
+     */
+    public io.b.o<Long> observeAuthorId() {
+        return io.b.o.of(observeCurrentAuthorSeq().K0());
+    }
+
+    public io.b.o<Long> getAuthorId() {
+        return observeAuthorId();
+    }
+
+    /**
+     * The current author, once per change.
+     */
+    public f_2<Author> observeAuthor() {
+        return observeCurrentAuthor();
+    }
+
+    /**
+     * All authors of the signed-in user.
+     */
+    public f_2<List<Author>> getAuthors() {
+        return observeAuthors();
+    }
 }

@@ -124,4 +124,30 @@ public class BlockRepository {
                 });
     }
 
+    // ---- the block list screen's names, under the older stream types it subscribes to ----
+
+    public io.b.f_2<List<User>> observeBlockedUsers() {
+        return io.b.f_2.of(getBlockedUsers());
+    }
+
+    public io.b.k_2<BlockList> fetchBlockedUsers() {
+        return io.b.k_2.of(fetchBlockList());
+    }
+
+    /**
+     * The block list's row action: lifts the block of the listed user (targetUserSeq,
+     * targetAuthorSeq), with the author id the stored entry keeps.
+     */
+    public w<?> block(long targetUserSeq, long targetAuthorSeq) {
+        return userListRepository.getBlockUsers().P()
+                .y(blockUsers -> {
+                    String blockedAuthorId = "";
+                    for (BlockUser blockUser : blockUsers) {
+                        if (blockUser.getUserSeq() == targetUserSeq) {
+                            blockedAuthorId = blockUser.getAuthorId();
+                        }
+                    }
+                    return unblockUser(targetUserSeq, targetAuthorSeq, blockedAuthorId).D(any -> (Object) any);
+                });
+    }
 }

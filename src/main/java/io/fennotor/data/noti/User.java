@@ -12,6 +12,7 @@ import lombok.Data;
 public class User {
     long userSeq;
     long authorSeq;
+    String authorId;
     String userName;
     String profilePath;
     int authorMomentViewStatus;

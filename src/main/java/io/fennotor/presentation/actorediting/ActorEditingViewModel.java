@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import io.fennotor.data.story.mystory.Actor;
 import io.fennotor.data.ActorType;
 import io.fennotor.extension.aac.ActorLiveData;
+import io.fennotor.extension.aac.ObservableValue;
 
 import java.util.ArrayList;
 
@@ -15,7 +16,7 @@ import java.util.ArrayList;
  * isValidName check on confirm, and getActorList decides delete visibility.
  */
 public interface ActorEditingViewModel {
-    ActorLiveData<Actor> getSelectedActor();
+    ObservableValue<Actor> getSelectedActor();
 
     void setActorName(String name);
 

@@ -14,7 +14,7 @@ import io.fennotor.presentation.common.media.ImagePicker;
  * Sets the fragment's dependencies directly, which is why those fields cannot be private. All of
  * them must be set before onActivityCreated runs setupViews and bindEvents.
  */
-public final class AuthorEditingFragmentMembersInjector implements MembersInjector<AuthorEditingFragment> {
+public final class AuthorEditingFragmentMembersInjector implements e.b_2<AuthorEditingFragment> {
   public static void injectViewModel(AuthorEditingFragment instance, AuthorEditingViewModel viewModel) {
     instance.viewModel = viewModel;
   }

@@ -15,6 +15,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import io.fennotor.R;
 import io.fennotor.data.author.Author;
+import io.fennotor.data.author.OtherAuthor;
 import io.fennotor.data.author.AuthorCheckName;
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.upload.UploadRepository;
@@ -198,5 +199,15 @@ public class AuthorEditingViewModel extends AndroidViewModel{
 
     public boolean isNewAuthorMode() {
         return isNewAuthor;
+    }
+
+    /**
+     * Marks another author as blocked or not (AuthorUpdateFunction); the signed-in user's own
+     * authors have no block state.
+     */
+    static void setBlockState(Author author, Boolean blocked) {
+        if (author instanceof OtherAuthor) {
+            ((OtherAuthor) author).setBlocked(Boolean.TRUE.equals(blocked));
+        }
     }
 }

@@ -11,7 +11,7 @@ import io.fennotor.presentation.common.media.ImagePicker;
  * Supplies the ImagePicker for a fragment. A null from the module throws instead of being
  * injected.
  */
-public final class ProvideFragmentUFactory implements Factory<ImagePicker> {
+public final class ProvideFragmentUFactory implements e.d.d_2<ImagePicker> {
   public static ImagePicker provide(Fragment fragment) {
     return Preconditions.checkNotNull(
         AuthorEditingModule.provideFragmentHelper(fragment), 

@@ -11,7 +11,7 @@ import io.fennotor.viewmodel.ViewModelFactory;
  * Gets AuthorEditingViewModel for a fragment via ViewModelFactory. A null result fails right away
  * instead of reaching the fragment.
  */
-public final class ProvideViewModelFactory implements Factory<AuthorEditingViewModel> {
+public final class ProvideViewModelFactory implements e.d.d_2<AuthorEditingViewModel> {
   public static AuthorEditingViewModel provide(Fragment fragment,
       ViewModelFactory viewModelFactory) {
     return Preconditions.checkNotNull(

@@ -8,7 +8,7 @@ import io.fennotor.data.author.AuthorEnd;
  * apply ignores its argument and always returns the AuthorEnd captured at construction.
  */
 public final class AuthorEndFollowUpdater
-  implements k_2 {
+  implements k_2<Object, AuthorEnd> {
   public final AuthorEnd authorEnd;
 
   public AuthorEndFollowUpdater(AuthorEnd paramAuthorEnd) {
@@ -16,7 +16,7 @@ public final class AuthorEndFollowUpdater
   }
 
   @Override
-  public final Object apply(Object paramObject) throws Exception {
+  public final AuthorEnd apply(Object paramObject) throws Exception {
     return this.authorEnd;
   }
 }

@@ -327,8 +327,8 @@ public class AuthorEndFragment extends BaseFragment {
     AuthorFragment authorFragment = (AuthorFragment) getChildFragmentManager().findFragmentById(R.id.layout_author);
     if (authorFragment != null) {
       // Both fade listeners read the same offset from AuthorFragment.
-      mAppBarLayout.b(new TitleBarFadeListener(mTitleBar, authorFragment::getAppBarOffset, false));
-      mAppBarLayout.b(new AppBarFadeListener(mDividerBottomOfTitleBar, authorFragment::getAppBarOffset, false));
+      mAppBarLayout.addOnOffsetChangedListener(new TitleBarFadeListener(mTitleBar, authorFragment::getAppBarOffset, false));
+      mAppBarLayout.addOnOffsetChangedListener(new AppBarFadeListener(mDividerBottomOfTitleBar, authorFragment::getAppBarOffset, false));
     }
 
     // setup pull to refresh

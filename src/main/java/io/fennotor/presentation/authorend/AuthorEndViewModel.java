@@ -172,6 +172,11 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
     }
 
     @Override
+    public boolean isRefreshable() {
+        return true;
+    }
+
+    @Override
     public boolean hasMore() {
         return authorEndRepository.isRefreshing();
     }
@@ -241,15 +246,15 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
         if (followDisposable.g()) {
             followDisposable = g.a.f_2.M0(
                     authorEndRepository.observeCurrentAuthorSeq(),
-                    authorEndLiveData.toObservable(),
+                    authorEndLiveData.toFlowable(),
                     (currentAuthor, otherAuthor) -> b.h.k.d_2.a(currentAuthor, new User(otherAuthor.getUserId(),
                             otherAuthor.getNumericId(),
                             otherAuthor.getNickname(),
-                            otherAuthor.getProfileImageUrl(),
-                            otherAuthor.getCoverImageUrl(),
+                            otherAuthor.getAuthorName(),
+                            otherAuthor.getProfileImagePath(),
                             true,
-                            otherAuthor.getFollowerCount(),
-                            otherAuthor.getFollowingCount(),
+                            otherAuthor.isChatEnabled(),
+                            otherAuthor.isFollowMe(),
                             1000L)))
                     .O()
                     .u(authors -> {
@@ -265,13 +270,30 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
         }
     }
 
+    /**
+     * Mirrors follow, sharing its handle: the signed-in author stops following the page's author.
+     */
+    @Override
+    public void unfollow() {
+        if (followDisposable.g()) {
+            followDisposable = g.a.f_2.M0(
+                    authorEndRepository.observeCurrentAuthorSeq(),
+                    authorEndLiveData.toFlowable(),
+                    (currentAuthor, otherAuthor) -> l.a.a.c.j.b_2.e(currentAuthor, otherAuthor.getUserId(), otherAuthor.getNumericId()))
+                    .O()
+                    .u(target -> followRepository.unfollow(target.b(), target.c(), target.d()))
+                    .L(g.a.g0.b.a_2.c(), errorLiveData);
+            disposables.b(followDisposable);
+        }
+    }
+
     @Override
     public void refreshAuthorEnd() {
         // Shares followDisposable with follow, so each one is gated by the other's handle.
         if (followDisposable.g()) {
             followDisposable = g.a.f_2.M0(
                     authorEndRepository.observeCurrentAuthorSeq(),
-                    authorEndLiveData.toObservable(),
+                    authorEndLiveData.toFlowable(),
                     (followerId, author) -> l.a.a.c.j.b_2.e(followerId, author.getUserId(), author.getNumericId()))
                     .O()
                     .u(pair -> {
@@ -351,12 +373,12 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
      */
     public void blockUser() {
         blockDisposable = authorEndLiveData.toObservable()
-                .O()
+                .T()
                 .u(author -> blockRepository.blockUser(
                         author.getUserId(),
                         author.getNumericId(),
-                        author.getProfileImageUrl(),
-                        author.getCoverImageUrl(),
+                        author.getAuthorName(),
+                        author.getProfileImagePath(),
                         author.getNickname()))
                 .u((res) -> {
                     Log.d(AuthorEndViewModel.class.getSimpleName(), "block: success");
@@ -367,15 +389,15 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
                 })
                 .y(res -> eventRouter.loadChannelDetail(
                         ChatUserMetaDataKt.encode(
-                                authorEndLiveData.toObservable().getValue().getUserId(),
-                                authorEndLiveData.toObservable().getValue().getNickname())))
+                                authorEndLiveData.getValue().getUserId(),
+                                authorEndLiveData.getValue().getNickname())))
                 .s((r, e) -> blockDisposable.dispose())
                 .L(g.a.g0.b.a_2.c(), errorLiveData);
     }
 
     public void unblockUser() {
         blockDisposable = authorEndLiveData.toObservable()
-                .O()
+                .T()
                 .u(author -> blockRepository.unblockUser(author.getUserId(), author.getNumericId(), author.getNickname()))
                 .u((res) -> {
                     Log.d(AuthorEndViewModel.class.getSimpleName(), "unblock: success");

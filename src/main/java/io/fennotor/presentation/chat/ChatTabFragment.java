@@ -43,7 +43,7 @@ public final class ChatTabFragment extends BaseFragment {
     @SuppressLint("CheckResult")
     private void setupViews() {
         ((TitleBar) findViewCached(R.id.fr_chat_title_bar)).getRightDrawableClicks()
-                .doOnNext(o -> ChatTypeChooserFragment.Companion.newInstance().show(getChildFragmentManager(), null))
+                .doOnNext(o -> ChatTypeChooserFragment.newInstance().show(getChildFragmentManager(), null))
                 .subscribe();
 
         FragmentManager fragmentManager = getChildFragmentManager();
@@ -57,7 +57,7 @@ public final class ChatTabFragment extends BaseFragment {
         // distinctUntilChanged stops repeated equal values from adding or removing the verify
         // fragment again. Fragment and view changes run on the main thread.
         mainViewModel.observeVerified()
-                .bindToLifecycle(this)
+                .bindTo(this)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(verified -> {

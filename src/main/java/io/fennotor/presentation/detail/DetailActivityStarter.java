@@ -181,6 +181,16 @@ public final class DetailActivityStarter {
     }
 
     /**
+     * Omits NEED_TITLE_KEY, so needTitle stays at its initial value.
+     */
+    public static Intent getIntent(Context context, long storyId, int storyStyle,
+                                   boolean creationMode, boolean isPublished, boolean autoPublishing, boolean needCover) {
+        Intent intent = getIntent(context, storyId, storyStyle, creationMode, isPublished, autoPublishing);
+        intent.putExtra(NEED_COVER_KEY, needCover);
+        return intent;
+    }
+
+    /**
      * Omits NEED_COVER_KEY and NEED_TITLE_KEY, so needCover and needTitle stay at their initial
      * values.
      */

@@ -74,6 +74,10 @@ import io.fennotor.presentation.export.ExportFragment;
 import io.fennotor.presentation.push.PushDialogFragment;
 import io.fennotor.presentation.share.StoryShareDialogFragment;
 import io.fennotor.presentation.talk.BoardBottomSheetView;
+import io.fennotor.presentation.talk.ActorAdapter;
+import io.fennotor.presentation.talk.ActorItem;
+import io.fennotor.presentation.talk.ActorOperation;
+import io.fennotor.presentation.talk.AddItem;
 import io.fennotor.presentation.talk.HashTagBottomSheetView;
 import io.fennotor.util.DensityUtils;
 import io.fennotor.util.HashTagUtils;
@@ -147,7 +151,7 @@ public class DetailFragment extends BaseFragment {
     StoryDetailViewModel storyDetailViewModel;
 
     @Inject
-    ChatViewModel actorAdapter;
+    ActorAdapter actorAdapter;
 
     @Inject
     RequestManager glideRequests;
@@ -313,10 +317,10 @@ public class DetailFragment extends BaseFragment {
         ItemClickHelper clickHelper = new ItemClickHelper(getContext(), new ItemClickHelper.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                // The adapter's view type is used as an index into ActorItemType.values(), so view
+                // The adapter's view type is used as an index into ActorOperation.values(), so view
                 // type codes must match the enum's declaration order; reordering the enum changes
                 // which branch runs.
-                ActorItemType itemType = ActorItemType.values()[actorAdapter.getItemViewType(position)];
+                ActorOperation itemType = ActorOperation.values()[actorAdapter.getItemViewType(position)];
                 switch (itemType) {
                     case ADD:
                         storyDetailViewModel.getStoryId()
@@ -692,7 +696,7 @@ public class DetailFragment extends BaseFragment {
                 .n0(actors ->
                 {
                     return i_2.j(
-                            i_2.Z(new AddActorItem()),
+                            i_2.Z(new AddItem()),
                             i_2.V(actors)
                                     .Q(ActorItem::new)
                                     .f0(ActorItem::getSortKey)
@@ -782,7 +786,7 @@ public class DetailFragment extends BaseFragment {
                 });
     }
 
-    private void setActorItems(List<? extends ListItem<ActorItemType>> newItems) {
+    private void setActorItems(List<? extends ListItem<ActorOperation>> newItems) {
         actorAdapter.setItems(newItems);
     }
 

@@ -130,4 +130,13 @@ public final class StoryDetailViewModelFactory implements d_2<StoryDetailViewMod
   public StoryDetailViewModel get() {
     return newInstance(applicationProvider, myStoryRepositoryProvider, storyMetaRepositoryProvider, currentStoryProvider, tagRepositoryProvider, authorRepositoryProvider, headerProviderProvider, errorReporterProvider, publishPreferencesProvider, tagSearchRepositoryProvider, boardRepositoryProvider, pushDataSourceProvider);
   }
+
+  /**
+   * The screen's shared instance: the one the host activity's store holds, built by the
+   * view-model map on first use.
+   */
+  public static StoryDetailViewModel provideViewModel(androidx.fragment.app.FragmentActivity activity,
+      io.fennotor.viewmodel.ViewModelFactory viewModelFactory) {
+    return androidx.lifecycle.ViewModelProviders.of(activity, viewModelFactory).get(StoryDetailViewModel.class);
+  }
 }

@@ -191,7 +191,7 @@ public class DeprecatedFeedViewModel extends AndroidViewModel implements FeedVie
                     }).R()).a0(items -> new FeedTagSection(i_2.Y(items).Q(DeprecatedFeedViewModel::asListItem).i0())),
                     this.storyRepository.blogPopularStories().a0(stories -> toViewModels(stories)),
                     (tagSection, stories) -> {
-                        List items = new ArrayList<>();
+                        List<ListItem<FeedItemViewType>> items = new ArrayList<>();
                         // The tag section is added only when it has items. Stories, when not null,
                         // always follow it.
                         if (tagSection != null && CollectionUtils.isNotEmpty(tagSection.getTagItems())) {
@@ -223,8 +223,12 @@ public class DeprecatedFeedViewModel extends AndroidViewModel implements FeedVie
         refresh();
     }
 
-    static ListItem asListItem(FeedTagTextItem item) {
+    static ListItem<io.fennotor.presentation.feed.feedtag.list.FeedTagViewType> asListItem(FeedTagTextItem item) {
         return item;
+    }
+
+    static ListItem<io.fennotor.presentation.feed.feedtag.list.FeedTagViewType> access$2100(FeedTagTextItem item) {
+        return asListItem(item);
     }
 
     static StoryAllowMoreListPubSeq keepPubSeq(StoryAllowMoreListPubSeq seq, Long delay) throws Exception {

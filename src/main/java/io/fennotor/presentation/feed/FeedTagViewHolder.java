@@ -196,7 +196,7 @@ public final class FeedTagViewHolder extends RecyclerView.ViewHolder {
                 } else {
                     View itemView = FeedTagViewHolder.this.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                    TalkViewerActivity.start(itemView.getContext(), item.getFeedStory().getStoryId(), item.getFeedStory().getStyle(), true, false, false,
+                    TalkViewerActivity.startWithFlags(itemView.getContext(), item.getFeedStory().getStoryId(), item.getFeedStory().getStyle(), true, false, false,
                             536870912);
                 }
             }

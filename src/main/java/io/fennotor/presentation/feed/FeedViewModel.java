@@ -161,7 +161,7 @@ public class FeedViewModel extends AndroidViewModel implements FeedViewModel3 {
         this.disposables.add(this.tagSubject.S(ignored -> true).F0(ignored -> this.storyRepository.trendStories()
                 .Q(stories -> f_2.X(stories).a0(FeaturedItem::new).J0().R())
                 .a0(stories -> {
-                    List items = new ArrayList<>();
+                    List<ListItem<FeedItemViewType>> items = new ArrayList<>();
                     if (CollectionUtils.isNotEmpty(stories)) {
                         items.addAll(stories);
                     }

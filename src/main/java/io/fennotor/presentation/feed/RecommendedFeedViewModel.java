@@ -237,6 +237,10 @@ public class RecommendedFeedViewModel extends AndroidViewModel implements FeedVi
     return seq;
   }
 
+  static StoryAllowMoreListPubSeq access$2100(StoryAllowMoreListPubSeq seq, Long tick) throws Exception {
+    return keepPubSeq(seq, tick);
+  }
+
   static ListItem toTagListItem(FeedTagTextItem item) {
     return item;
   }

@@ -8,7 +8,7 @@ import io.fennotor.data.story.feedstory.StoryAllowMoreListPubSeq;
  * Always emits the captured pubSeq, never the input. The input Long is only passed on to
  * FeedViewModel2 with it.
  */
-public final class StoryPubSeqTimestampMapper implements k_2 {
+public final class StoryPubSeqTimestampMapper implements k_2<Long, StoryAllowMoreListPubSeq> {
     public final StoryAllowMoreListPubSeq storyAllowMoreListPubSeq;
 
     public StoryPubSeqTimestampMapper(StoryAllowMoreListPubSeq storyAllowMoreListPubSeq) {
@@ -16,10 +16,10 @@ public final class StoryPubSeqTimestampMapper implements k_2 {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final StoryAllowMoreListPubSeq apply(Long obj) throws Exception {
         StoryAllowMoreListPubSeq pubSeq = this.storyAllowMoreListPubSeq;
         // Input must be a Long or null; any other type throws ClassCastException.
-        FeedViewModel2.access$2400(pubSeq, (Long) obj);
+        FeedViewModel2.access$2400(pubSeq, obj);
         return pubSeq;
     }
 }

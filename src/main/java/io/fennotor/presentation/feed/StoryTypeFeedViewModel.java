@@ -56,10 +56,10 @@ public class StoryTypeFeedViewModel extends BaseFeedViewModel {
     int typeIndex = FragmentStoryType.typeIndexOf(type);
     switch (typeIndex) {
       case 3 -> {
-        return storyRepository.loadTaggedStories(query, typeIndex);
+        return storyRepository.loadTagStoryListPaged(query, typeIndex);
       }
       case 2 -> {
-        return storyRepository.loadTaggedStories(query, typeIndex);
+        return storyRepository.loadTagStoryListPaged(query, typeIndex);
       }
       default -> {
         return k_2.q();

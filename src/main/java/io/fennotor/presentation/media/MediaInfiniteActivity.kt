@@ -143,7 +143,7 @@ class MediaInfiniteActivity : BaseActivity() {
     ) : g_2<Author> {
 
         override fun b(author: Author) {
-            FragmentUtils.replace(
+            FragmentUtils.replaceFragment(
                 activity.supportFragmentManager,
                 android.R.id.content, "MediaInfiniteFragment", AuthorFragmentProvider(this, author)
             )
@@ -254,7 +254,7 @@ class MediaInfiniteActivity : BaseActivity() {
         // Video stories never check author info. Other types check unless the caller passed false.
         val checkInfo = if (type == StoryType.VIDEO.code) false else intent.getBooleanExtra("extra_check_info", true)
         // Callers that pass no channel fall back to the story referrer from LoggingReferer.
-        referrerChannel = intent.getStringExtra("extra_referrer_channel") ?: LoggingReferer.getInstance().story
+        referrerChannel = intent.getStringExtra("extra_referrer_channel") ?: LoggingReferer.getInstance().referer
 
         // A missing story id reads as -1 and stops the activity here.
         if (storyId < 0) {
@@ -305,7 +305,7 @@ class MediaInfiniteActivity : BaseActivity() {
                         null,
                         null,
                         View.OnClickListener {
-                            ReportWarningDialogFragment.createForComment(storyId, event.second.comment.commentSeq)
+                            ReportWarningDialogFragment.createForComment(storyId, event.second.comment.commentSeq.toLong())
                                 .show(supportFragmentManager, null)
                             commentPopup?.dismiss()
                         }

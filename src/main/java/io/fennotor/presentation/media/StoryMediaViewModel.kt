@@ -167,7 +167,7 @@ class StoryMediaViewModel(application: Application) : AndroidViewModel(applicati
                 mediaItems.addAll(it.mediaList)
                 mediaList.value = mediaItems
 
-                reloadSignal.trigger()
+                reloadSignal.value = true
                 // A fresh media list restarts comment paging from the first offset.
                 commentOffset.value = 0L
             }
@@ -281,12 +281,12 @@ class StoryMediaViewModel(application: Application) : AndroidViewModel(applicati
 
                     // 댓글 제거
                     val comment = media.commentList.firstOrNull {
-                        it.commentSeq == commentSeq.toLong()
+                        it.commentSeq.toLong() == commentSeq.toLong()
                     }
                     // The count is decremented only when a local copy was actually removed, so it
                     // never drops for a comment that was not loaded.
                     if (comment != null
-                        && media.commentList.remove(comment)) {
+                        && (media.commentList as MutableList<Comment>).remove(comment)) {
                         media.storyMeta?.run {
                             commentCount -= 1
                         }
@@ -455,7 +455,7 @@ class StoryMediaViewModel(application: Application) : AndroidViewModel(applicati
                     mediaItems.addAll(mediaList.mediaList)
                     this.mediaList.value = mediaItems
 
-                    reloadSignal.trigger()
+                    reloadSignal.value = true
                     commentOffset.value = 0L
                 }
             }
@@ -552,7 +552,7 @@ class StoryMediaViewModel(application: Application) : AndroidViewModel(applicati
                     storySeq,
                     content,
                     referrers,
-                    commentList.lastOrNull()?.commentSeq ?: 0L
+                    commentList.lastOrNull()?.commentSeq?.toLong() ?: 0L
                 )
             }
             .doOnSubscribe { commentPosting.set(true) }
@@ -563,7 +563,7 @@ class StoryMediaViewModel(application: Application) : AndroidViewModel(applicati
 
                     // This local list shadows the commentList parameter and is the first media
                     // item's own list.
-                    val commentList = media.commentList
+                    val commentList = media.commentList as MutableList<Comment>
 
                     // 신규 댓글을 추가한다.
                     commentList.addAll(it.commentList)
@@ -645,9 +645,9 @@ class StoryMediaViewModel(application: Application) : AndroidViewModel(applicati
                     val media = mediaList.first()
 
                     // 목록을 초기화하고 댓글을 다시 구축한다.
-                    media.commentList.clear()
+                    (media.commentList as MutableList<Comment>).clear()
 
-                    val commentList = media.commentList
+                    val commentList = media.commentList as MutableList<Comment>
 
                     // 신규 댓글을 추가한다.
                     commentList.addAll(it.commentList)

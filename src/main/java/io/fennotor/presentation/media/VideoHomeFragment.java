@@ -279,6 +279,13 @@ public final class VideoHomeFragment extends BaseFragment {
         clearFindViewByIdCache();
     }
 
+    /**
+     * The factory under the name Kotlin callers use (VideoHomeFragment.newInstance).
+     */
+    public static VideoHomeFragment newInstance(String authorId, long authorSeq, long storyId, int storyCount, String referrerChannel) {
+        return Companion.newInstance(authorId, authorSeq, storyId, storyCount, referrerChannel);
+    }
+
     public static final class Companion {
         private Companion() {
         }

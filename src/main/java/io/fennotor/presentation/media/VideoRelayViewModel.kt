@@ -72,7 +72,7 @@ class VideoRelayViewModel(application: Application) : AndroidViewModel(applicati
                             videoPageStatus.put(v.storyId, ObservableValue())
                             processingFlags.put(v.storyId, false)
                             expandedStates.put(v.storyId, ObservableValue())
-                            relayItemList.add(VideoRelayItem.create(
+                            relayItemList.add(VideoRelayItem.fromStoryRelayMeta(
                                     authorId, firstStoryId, false, v
                             ))
                             storyIds.add(v.storyId)

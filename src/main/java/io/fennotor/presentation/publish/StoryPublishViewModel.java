@@ -37,16 +37,16 @@ public class StoryPublishViewModel extends AndroidViewModel {
     public void loadStory(long storyId) {
         this.storyId = storyId;
         // published reflects the loaded story's isPublished() value.
-        disposables.a(myStoryRepository.getMyStory(storyId)
-                                       .f(MyStory::isPublished)
-                                       .d(published));
+        disposables.a(myStoryRepository.observeStory(storyId)
+                                       .n0(MyStory::isPublished)
+                                       .F0(published::setValue));
     }
 
     public void publish() {
         // published is set to true only after setPublished succeeds. The affected count is not
         // checked.
-        disposables.a(myStoryRepository.setPublished(storyId, true)
-                                       .a(affected -> published.set(true), errors));
+        disposables.a(myStoryRepository.updatePublishStatus(storyId, true)
+                                       .a(affected -> published.setValue(true), errors));
     }
 
     @Override

@@ -156,7 +156,7 @@ public class PushDialogFragment extends BaseDialogFragment {
             if (pushData.getSendBirdData().hasUnreadMessage()) {
 
                 // if is My "Author" Message -> Store Author Unread Message Count.
-                ChatUserMetaDataKt.ChatUserMetaData metaData = ChatUserMetaDataKt.decode(pushData.getSendBirdData().getRecipient().getId());
+                io.fennotor.presentation.chat.ChatUserMetaData metaData = ChatUserMetaDataKt.decode(pushData.getSendBirdData().getRecipient().getId());
                 authorRepository.observeCurrentAuthor()
                         .N(author -> metaData != null && TextUtils.equals(metaData.getAuthorId(), author.getAuthorId()))
                         .G(author -> pushPreferences.unreadMessageCount().set(pushData.getSendBirdData().getUnreadMessageCount()))
@@ -169,6 +169,10 @@ public class PushDialogFragment extends BaseDialogFragment {
 
     public static PushDialogFragment create(PushData data) {
         return PushDialogFragmentStarter.newInstance(data);
+    }
+
+    public static PushDialogFragment newInstance(PushData data) {
+        return create(data);
     }
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {

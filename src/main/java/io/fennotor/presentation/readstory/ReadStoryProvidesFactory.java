@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
-public final class ReadStoryProvidesFactory implements Factory<ReadStoryViewModel> {
+public final class ReadStoryProvidesFactory implements e.d.d_2<ReadStoryViewModel> {
     public static ReadStoryViewModel provideReadStoryViewModel(Fragment fragment, ViewModelFactory factory) {
         final ReadStoryViewModel viewModel = ReadStoryViewModelProvider.obtainViewModel(fragment, factory);
         // Turns a null view model into an immediate failure instead of injecting null.

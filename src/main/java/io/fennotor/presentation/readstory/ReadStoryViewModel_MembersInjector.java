@@ -8,7 +8,7 @@ import io.fennotor.fcm.PushData;
 /**
  * Sets the push stream that ReadStoryFragment observes to open push dialogs.
  */
-public final class ReadStoryViewModel_MembersInjector implements MembersInjector<ReadStoryViewModel> {
+public final class ReadStoryViewModel_MembersInjector implements e.b_2<ReadStoryViewModel> {
   public static void injectPushEvents(ReadStoryViewModel instance,
       EventLiveData<PushData> pushEvents) {
     instance.pushEvents = pushEvents;

@@ -33,7 +33,7 @@ public class RecentSearchFragment extends SearchBaseRecentFragment {
         // Recent tags reach the adapter only when the mode check on getSearchMode matches RECENT.
         // The empty view is updated before the items are set, so both change on the same emission.
         addDisposable(viewModel.getRecentTags()
-                .toFlowable(this)
+                .u(this)
                 .F()
                 .V0(viewModel.getSearchMode().n0(mode -> mode == SearchViewModel.SearchMode.RECENT), b.h.k.d_2::a)
                 .S(pair -> pair.b_4)
@@ -50,7 +50,7 @@ public class RecentSearchFragment extends SearchBaseRecentFragment {
                 .S(tab -> d.d.a.h_2.l(tvRecentDelete)
                         .j(View::getVisibility)
                         .m(View.INVISIBLE) == View.VISIBLE)
-                .N(tab -> recentDeleteSubject.d(Boolean.TRUE))
+                .N(tab -> recentRelay.d(Boolean.TRUE))
                 .t0(p.R())
                 .G0(g.a.g0.b.a_2.c(), error -> errorHandler.showError(getView(), error)));
     }

@@ -30,11 +30,11 @@ import io.fennotor.util.FragmentUtils;
  * which run in that order once the activity is created.
  */
 public abstract class SearchBaseFragment extends BaseFragment {
-    @BindView RecyclerView mRvSearch;
-    @BindView ViewGroup emptySearchLayout;
-    @BindView TextView tvEmptySearch;
-    @BindView FrameLayout layoutRecent;
-    @BindView SwipeRefreshLayout mRefreshLayout;
+    @BindView(R.id.rv_search) RecyclerView mRvSearch;
+    @BindView(R.id.empty_search_layout) ViewGroup emptySearchLayout;
+    @BindView(R.id.tv_empty_seach_title) TextView tvEmptySearch;
+    @BindView(R.id.layout_recent) FrameLayout layoutRecent;
+    @BindView(R.id.layout_refresh) SwipeRefreshLayout mRefreshLayout;
 
     k_2 requestManager;
     SearchViewModel viewModel;

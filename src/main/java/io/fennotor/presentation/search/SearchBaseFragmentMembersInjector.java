@@ -25,7 +25,7 @@ public final class SearchBaseFragmentMembersInjector implements b_2<SearchBaseFr
   }
 
   public static void injectRequestManager(SearchBaseFragment instance,
-      RequestManager requestManager) {
+      com.bumptech.glide.k_2 requestManager) {
     instance.requestManager = requestManager;
   }
 

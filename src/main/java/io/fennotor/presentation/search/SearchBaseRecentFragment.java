@@ -44,11 +44,11 @@ public abstract class SearchBaseRecentFragment extends BaseFragment {
     ErrorHandler3 errorHandler;
     DialogProgressController navigator;
 
-    @BindView RecyclerView mRvSearch;
-    @BindView ImageView ivRecentDelete;
-    @BindView TextView tvRecentDelete;
-    @BindView TextView tvEmptyRecent;
-    @BindView ViewGroup recentLayout;
+    @BindView(R.id.rv_search) RecyclerView mRvSearch;
+    @BindView(R.id.recent_delete_iv) ImageView ivRecentDelete;
+    @BindView(R.id.recent_delete_tv) TextView tvRecentDelete;
+    @BindView(R.id.empty_recent_tv) TextView tvEmptyRecent;
+    @BindView(R.id.recent_layout) ViewGroup recentLayout;
 
     /**
      * Holds the last swap animation, so a new swap can cancel it and hide requests can check

@@ -25,7 +25,7 @@ public final class SearchBaseRecentFragmentMembersInjector implements b_2<Search
   }
 
   public static void injectRequestManager(SearchBaseRecentFragment instance,
-      RequestManager requestManager) {
+      com.bumptech.glide.k_2 requestManager) {
     instance.requestManager = requestManager;
   }
 

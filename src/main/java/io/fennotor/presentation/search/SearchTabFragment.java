@@ -43,10 +43,10 @@ import l.a.a.c.g_2;
  * fragments given to the adapter.
  */
 public class SearchTabFragment extends BaseFragment {
-    @BindView CompoundClickableEditText mEtSearch;
-    @BindView TextView mTvCancel;
-    @BindView TabLayout mTabLayout;
-    @BindView ViewPager mViewPager;
+    @BindView(R.id.et_search) CompoundClickableEditText mEtSearch;
+    @BindView(R.id.tv_cancel) TextView mTvCancel;
+    @BindView(R.id.tab_layout) TabLayout mTabLayout;
+    @BindView(R.id.viewPager) ViewPager mViewPager;
 
     SearchViewModel viewModel;
     ErrorHandler3 errorHandler;

@@ -30,6 +30,6 @@ public final class SearchViewModel_MembersInjector implements b_2<SearchViewMode
    * Must run after all the other inject calls so that init() sees the injected fields.
    */
   public static void injectInit(SearchViewModel instance) {
-    instance.init();
+    instance.bindStreams();
   }
 }

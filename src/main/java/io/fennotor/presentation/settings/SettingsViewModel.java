@@ -17,6 +17,7 @@ import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.settings.Settings;
 import io.fennotor.data.settings.SettingsRepository;
 import io.fennotor.data.user.PunishmentRepository;
+import io.fennotor.data.user.LoginPrefs;
 import io.fennotor.data.user.UserRepository;
 import io.fennotor.data.web.ApiService;
 import io.fennotor.extension.aac.EventLiveData;
@@ -49,6 +50,7 @@ public class SettingsViewModel extends AndroidViewModel {
     private ObservableValue<String> statusLiveData;
     private ObservableValue<Integer> countLiveData;
     private ObservableValue<List<AuthorSettingsAdapter.CustomAuthor>> authorListLiveData;
+    private ObservableValue<Integer> userRoleLiveData;
     private b_2 disposables;
     AtomicBoolean isAscending;
     AtomicBoolean isLoading;
@@ -220,6 +222,33 @@ public class SettingsViewModel extends AndroidViewModel {
 
     public LoadingState getEventBus() {
         return eventBus;
+    }
+
+    /**
+     * The names the main settings screen reads the same values under.
+     */
+    public EventLiveData<PushData> getPushEvents() {
+        return pushData;
+    }
+
+    public ObservableValue<Throwable> getErrors() {
+        return errorLiveData;
+    }
+
+    public LoadingState getProgress() {
+        return eventBus;
+    }
+
+    /**
+     * The signed-in user's role code (UserRole), as stored at sign-in.
+     */
+    public ObservableValue<Integer> getUserRole() {
+        if (userRoleLiveData == null) {
+            userRoleLiveData = new ObservableValue<>();
+            disposables.b(new LoginPrefs(getApplication()).userRole().b()
+                    .F0(userRoleLiveData));
+        }
+        return userRoleLiveData;
     }
 
     public ObservableValue<Throwable> getErrorLiveData() {

@@ -2,7 +2,7 @@ package io.fennotor.presentation.sortmenu;
 
 import dagger.MembersInjector;
 
-public final class SortMenuDialogFragment_MembersInjector implements MembersInjector<SortMenuDialogFragment> {
+public final class SortMenuDialogFragment_MembersInjector implements e.b_2<SortMenuDialogFragment> {
   /**
    * Sets the receiver of the chosen sort option.
    */

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
-public final class SortMenuModule_ProvideListenerFactory implements Factory<SortMenuListener> {
+public final class SortMenuModule_ProvideListenerFactory implements e.d.d_2<SortMenuListener> {
   public static SortMenuListener provideListener(SortMenuDialogFragment fragment,
       ViewModelFactory vmFactory) {
     // Throws NullPointerException with this message if the module returns null.

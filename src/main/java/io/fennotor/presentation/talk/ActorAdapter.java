@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestManager;
 import io.fennotor.data.story.mystory.Actor;
 import io.fennotor.presentation.common.base.BaseAdapter;
 
-class ActorAdapter extends BaseAdapter<ActorOperation, RecyclerView.ViewHolder> {
+public class ActorAdapter extends BaseAdapter<ActorOperation, RecyclerView.ViewHolder> {
     private RequestManager requestManager;
     private Actor selectedActor;
 

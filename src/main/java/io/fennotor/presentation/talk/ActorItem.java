@@ -5,7 +5,7 @@ import io.fennotor.presentation.common.base.ListItem;
 
 import java.util.Locale;
 
-class ActorItem implements ListItem<ActorOperation> {
+public class ActorItem implements ListItem<ActorOperation> {
     private Actor actor;
 
     public ActorItem(Actor actor) {
@@ -30,6 +30,18 @@ class ActorItem implements ListItem<ActorOperation> {
 
     public int getActorType() {
         return getActor().getActorType();
+    }
+
+    /**
+     * Order of the actor bar: "me" actors first, then the others, each group oldest first.
+     */
+    public String getSortKey() {
+        return String.format(Locale.US, "%d%020d", getActor().getActorType() == io.fennotor.data.ActorType.ME.getCode() ? 0 : 1,
+                getActor().getCreatedAt());
+    }
+
+    public String sortKey() {
+        return getSortKey();
     }
 
     @Override

@@ -3,7 +3,7 @@ package io.fennotor.presentation.talk;
 /**
  * Has only two constants, so a switch over this enum must cover both.
  */
-enum ActorOperation {
+public enum ActorOperation {
 
     ACTOR,
     ADD

@@ -2,7 +2,7 @@ package io.fennotor.presentation.talk;
 
 import io.fennotor.presentation.common.base.ListItem;
 
-class AddItem implements ListItem<ActorOperation> {
+public class AddItem implements ListItem<ActorOperation> {
     public AddItem() {
     }
 

@@ -77,4 +77,18 @@ public class BottomMarginAnimator {
             });
         });
     }
+
+    /** Slides the view in; subscribe to run it. */
+    public b_2 expand() {
+        return createShowAnimation();
+    }
+
+    /** Slides the view out; subscribe to run it. */
+    public b_2 collapse() {
+        return createHideAnimation();
+    }
+
+    public boolean isCollapsed() {
+        return isHidden();
+    }
 }

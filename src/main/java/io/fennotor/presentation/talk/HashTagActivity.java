@@ -32,8 +32,8 @@ public final class HashTagActivity extends BaseActivity {
             "HashTagFragment",
             new j_2<Fragment>() {
                 @Override
-                public final HashTagFragment get() {
-                    HashTagFragment.Companion factory = HashTagFragment.Companion;
+                public final AddHashTagFragment get() {
+                    AddHashTagFragment.Factory factory = AddHashTagFragment.Factory;
                     // The launching intent must carry "extra_hash_tag_content"; the check below
                     // fails when it is absent.
                     final String stringExtra = HashTagActivity.this

@@ -61,9 +61,9 @@ class HashTagBottomSheetSelectableAdapter(private val selectCallback: (String) -
             if (tag.imagePath.isEmpty()) {
                 // Rows with an empty image path get the bundled search-tag drawable. Nothing loads
                 // while requestManager is null.
-                requestManager?.load(R.drawable.img_search_tag)?.apply(RequestOptions.r0())?.transition(DrawableTransitionOptions.withCrossFade())?.into(thumbnailView)
+                requestManager?.load(R.drawable.img_search_tag)?.apply(RequestOptions.circleCropTransform())?.transition(DrawableTransitionOptions.withCrossFade())?.into(thumbnailView)
             } else {
-                requestManager?.load(UrlConfig.resolveStaticUrlWithType(tag.imagePath, ImageSize.RESIZE_180_180))?.apply(RequestOptions.r0())?.transition(DrawableTransitionOptions.withCrossFade())?.into(thumbnailView)
+                requestManager?.load(UrlConfig.resolveStaticUrlWithType(tag.imagePath, ImageSize.RESIZE_180_180))?.apply(RequestOptions.circleCropTransform())?.transition(DrawableTransitionOptions.withCrossFade())?.into(thumbnailView)
             }
             hashTag = tag.hashTag
             // Adds '#' when it is absent, so "abc" and "#abc" match the same selected entry and

@@ -42,7 +42,7 @@ class HashTagBottomSheetView : ConstraintLayout {
 
         // Removal is by position. The list is rebuilt in place, so the same instance stays shared
         // with the selected-tags adapter.
-        selectedTagsAdapter = HashTagListAdapter(deleteEventListener = { position ->
+        selectedTagsAdapter = HashTagListAdapter({ position ->
             val remaining = selectedHashTags.filterIndexed { index, _ -> index != position }
             selectedHashTags.clear()
             selectedHashTags.addAll(remaining)

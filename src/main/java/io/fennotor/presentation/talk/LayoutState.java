@@ -32,4 +32,31 @@ class LayoutState {
     public void setOffset(int offset) {
         this.offset = offset;
     }
+
+    /** Talk count of the story info popup (shown from the height slot). */
+    public int getTextCount() {
+        return height;
+    }
+
+    public void setTextCount(int textCount) {
+        this.height = textCount;
+    }
+
+    /** Character count of the story info popup (shown from the offset slot). */
+    public int getTextLength() {
+        return offset;
+    }
+
+    public void setTextLength(int textLength) {
+        this.offset = textLength;
+    }
+
+    /** Media count of the story info popup (shown from the margin slot). */
+    public int getMediaCount() {
+        return margin;
+    }
+
+    public void setMediaCount(int mediaCount) {
+        this.margin = mediaCount;
+    }
 }

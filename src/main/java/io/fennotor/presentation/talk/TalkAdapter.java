@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.h_2;
 
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.k_2;
 
 import g.a.m0.b_2;
@@ -22,7 +23,7 @@ public class TalkAdapter extends TalkBaseFragment {
      */
     private b_2<TalkViewHolder> viewHolderSubject = b_2.c1();
 
-    public TalkAdapter(h_2 lifecycleOwner, k_2 requestManager, TalkViewMode talkViewMode) {
+    public TalkAdapter(h_2 lifecycleOwner, RequestManager requestManager, TalkViewMode talkViewMode) {
         super();
         // Set in the constructor, before any observer can be registered on the adapter.
         setHasStableIds(true);

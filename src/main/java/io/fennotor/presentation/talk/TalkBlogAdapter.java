@@ -34,12 +34,12 @@ public class TalkBlogAdapter extends TalkBaseFragment {
     protected PublishSubject<TalkViewHolder> detailSubject;
     protected PublishSubject<TalkViewHolder> authorSubject;
     protected PublishSubject<TalkViewHolder> moreSubject;
-    protected PublishSubject<Triple<TalkViewHolder, String, Integer>> triggerSubject;
-    protected PublishSubject<Pair<TalkViewHolder, String>> pairSubject;
+    protected PublishSubject<TalkViewHolder> triggerSubject;
+    protected PublishSubject<TalkBlogViewHolderText.FocusEvent> pairSubject;
     protected PublishSubject<Integer> indexSubject;
     protected PublishSubject<TalkViewHolder> situationSubject;
 
-    public TalkBlogAdapter(FragmentActivity activity, LifecycleOwner lifecycleOwner, RequestManager requestManager, TalkViewMode mode) {
+    public TalkBlogAdapter(FragmentActivity activity, androidx.lifecycle.h_2 lifecycleOwner, RequestManager requestManager, TalkViewMode mode) {
         PublishSubject.create();
         this.triggerSubject = PublishSubject.create();
         this.replySubject = PublishSubject.create();
@@ -86,7 +86,7 @@ public class TalkBlogAdapter extends TalkBaseFragment {
         return moreSubject;
     }
 
-    public PublishSubject<Triple<TalkViewHolder, String, Integer>> getTriggerSubject() {
+    public PublishSubject<TalkViewHolder> getTriggerSubject() {
         return triggerSubject;
     }
 
@@ -109,7 +109,7 @@ public class TalkBlogAdapter extends TalkBaseFragment {
         return likeSubject;
     }
 
-    public PublishSubject<Pair<TalkViewHolder, String>> getPairSubject() {
+    public PublishSubject<TalkBlogViewHolderText.FocusEvent> getPairSubject() {
         return pairSubject;
     }
 
@@ -195,14 +195,14 @@ public class TalkBlogAdapter extends TalkBaseFragment {
                 // Each holder stream subscribes a shared subject directly. If any one holder's
                 // stream completes or errors, that subject terminates for all rows and stops
                 // emitting.
-                talkVideoViewHolder.getContentClicks().subscribe(clickSubject);
-                talkVideoViewHolder.getDividerBottomClicks().subscribe(authorSubject);
-                talkVideoViewHolder.getDividerTopClicks().subscribe(moreSubject);
+                talkVideoViewHolder.getContentClicks().subscribe(mediaClickSubject);
+                talkVideoViewHolder.getDividerBottomClicks().subscribe(triggerSubject);
+                talkVideoViewHolder.getDividerTopClicks().subscribe(replySubject);
                 talkVideoViewHolder.getContentLongClicks().subscribe(longClickSubject);
-                talkVideoViewHolder.getDeleteClicks().subscribe(refreshSubject);
+                talkVideoViewHolder.getDeleteClicks().subscribe(clickSubject2);
                 talkVideoViewHolder.getDragTouches().subscribe(dismissSubject);
                 // Edit clicks go to clickSubject2, kept apart from content clicks on clickSubject.
-                talkVideoViewHolder.getEditClicks().subscribe(clickSubject2);
+                talkVideoViewHolder.getEditClicks().subscribe(detailSubject);
             }
             break;
 
@@ -211,13 +211,13 @@ public class TalkBlogAdapter extends TalkBaseFragment {
                         contentWidthDp, contentHeightDp,
                         imageCornerRadius);
                 TalkBlogViewHolderImage talkImageViewHolder = (TalkBlogViewHolderImage) holder;
-                talkImageViewHolder.getImageClicks().subscribe(clickSubject);
-                talkImageViewHolder.getDividerBottomClicks().subscribe(authorSubject);
-                talkImageViewHolder.getDividerTopClicks().subscribe(moreSubject);
+                talkImageViewHolder.getImageClicks().subscribe(mediaClickSubject);
+                talkImageViewHolder.getDividerBottomClicks().subscribe(triggerSubject);
+                talkImageViewHolder.getDividerTopClicks().subscribe(replySubject);
                 talkImageViewHolder.getImageLongClicks().subscribe(longClickSubject);
-                talkImageViewHolder.getDeleteClicks().subscribe(refreshSubject);
+                talkImageViewHolder.getDeleteClicks().subscribe(clickSubject2);
                 talkImageViewHolder.getDragTouches().subscribe(dismissSubject);
-                talkImageViewHolder.getEditClicks().subscribe(clickSubject2);
+                talkImageViewHolder.getEditClicks().subscribe(detailSubject);
             }
             break;
             case ME_IMAGE_GIF: {
@@ -226,27 +226,27 @@ public class TalkBlogAdapter extends TalkBaseFragment {
                         contentWidthDp, contentHeightDp, imageCornerRadius);
 
                 TalkBlogViewHolderImageGif vh = (TalkBlogViewHolderImageGif) holder;
-                vh.getImageClicks().subscribe(clickSubject);
-                vh.getDividerBottomClicks().subscribe(authorSubject);
-                vh.getDividerTopClicks().subscribe(moreSubject);
+                vh.getImageClicks().subscribe(mediaClickSubject);
+                vh.getDividerBottomClicks().subscribe(triggerSubject);
+                vh.getDividerTopClicks().subscribe(replySubject);
                 vh.getImageLongClicks().subscribe(longClickSubject);
-                vh.getDeleteClicks().subscribe(refreshSubject);
+                vh.getDeleteClicks().subscribe(clickSubject2);
                 vh.getDragTouches().subscribe(dismissSubject);
-                vh.getEditClicks().subscribe(clickSubject2);
+                vh.getEditClicks().subscribe(detailSubject);
             }
             break;
             case ME_YOUTUBE: {
                 holder = TalkBlogViewHolderYoutube.create(lifecycleOwner, parent, R.layout.viewholder_talk_blog_youtube_writer);
                 TalkBlogViewHolderYoutube vh = (TalkBlogViewHolderYoutube) holder;
-                vh.getContentClicks().subscribe(clickSubject);
-                vh.getDividerBottomClicks().subscribe(authorSubject);
-                vh.getDividerTopClicks().subscribe(moreSubject);
+                vh.getContentClicks().subscribe(mediaClickSubject);
+                vh.getDividerBottomClicks().subscribe(triggerSubject);
+                vh.getDividerTopClicks().subscribe(replySubject);
                 vh.getContentLongClicks().subscribe(longClickSubject);
-                vh.getDeleteClicks().subscribe(refreshSubject);
+                vh.getDeleteClicks().subscribe(clickSubject2);
                 // The YouTube holder feeds its drag-handle touches and pending clicks into the
                 // same subjects that other rows use for drag touches and edit clicks.
                 vh.getDragHandleTouches().subscribe(dismissSubject);
-                vh.getPendingClicks().subscribe(clickSubject2);
+                vh.getPendingClicks().subscribe(detailSubject);
             }
             break;
             case SITUATION: {
@@ -254,23 +254,23 @@ public class TalkBlogAdapter extends TalkBaseFragment {
                 // situation events.
                 holder = TalkBlogViewHolderText.create(parent);
                 TalkBlogViewHolderText tvh = (TalkBlogViewHolderText) holder;
-                tvh.getClicks().subscribe(clickSubject);
-                tvh.getReplyClicks().subscribe(replySubject);
-                tvh.getLikeClicks().subscribe(likeSubject);
-                tvh.getShareClicks().subscribe(shareSubject);
-                tvh.getDetailClicks().subscribe(detailSubject);
-                tvh.getTriggerEvents().subscribe(triggerSubject);
-                tvh.getDeleteClicks().subscribe(refreshSubject);
+                tvh.getClicks().subscribe(detailSubject);
+                tvh.getEnterPresses().subscribe(enterSubject);
+                tvh.getTextChanges().subscribe(likeSubject);
+                tvh.getFocusLosses().subscribe(shareSubject);
+                tvh.getBackspacesAtStart().subscribe(playbackSubject);
+                tvh.getFocusEvents().subscribe(pairSubject);
+                tvh.getDeleteClicks().subscribe(clickSubject2);
                 tvh.getDragTouches().subscribe(dismissSubject);
-                tvh.getPairEvents().subscribe(pairSubject);
-                tvh.getIndexEvents().subscribe(indexSubject);
-                tvh.getSituationClicks().subscribe(situationSubject);
+                tvh.getTextTypeEvents().subscribe(textTypeSubject);
+                tvh.getAlignEvents().subscribe(indexSubject);
+                tvh.getMultiLineInputs().subscribe(situationSubject);
             }
             break;
 
             case FOOTER_BOTTOM: {
                 holder = TalkViewHolderFooterEmpty.create(parent);
-                ((TalkViewHolderFooterEmpty) holder).getClicks().subscribe(clickSubject);
+                ((TalkViewHolderFooterEmpty) holder).getClicks().subscribe(detailSubject);
             }
             break;
             default:
@@ -327,5 +327,51 @@ public class TalkBlogAdapter extends TalkBaseFragment {
             return TalkViewType.FOOTER_BOTTOM.ordinal();
         }
         return super.getItemViewType(position);
+    }
+
+    private final PublishSubject<TalkViewHolder> mediaClickSubject = PublishSubject.create();
+    private final PublishSubject<TalkViewHolder> enterSubject = PublishSubject.create();
+    private final PublishSubject<TalkViewHolder> playbackSubject = PublishSubject.create();
+    private final PublishSubject<Pair<TalkViewHolder, String>> textTypeSubject = PublishSubject.create();
+
+    /** Taps on a picture, video or YouTube row: open it. */
+    public PublishSubject<TalkViewHolder> getMediaClickSubject() {
+        return mediaClickSubject;
+    }
+
+    /** Enter in a paragraph: split it at the cursor. */
+    public PublishSubject<TalkViewHolder> getEnterSubject() {
+        return enterSubject;
+    }
+
+    /** Backspace at the start of a paragraph: join it to the row above. */
+    public PublishSubject<TalkViewHolder> getPlaybackSubject() {
+        return playbackSubject;
+    }
+
+    /** The text type of the selected paragraph, for the font button. */
+    public PublishSubject<Pair<TalkViewHolder, String>> getPairSubjectText() {
+        return textTypeSubject;
+    }
+
+    /** The alignment of the selected paragraph, for the alignment button. */
+    public PublishSubject<Integer> getAlignSubject() {
+        return indexSubject;
+    }
+
+    public void setEditMode(TalkViewModel2.TalkState state) {
+        setTalkSelectListener(state);
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Every row of this adapter is a talk item (the footer row has none).
+     */
+    @Override
+    public TalkItem getItem(int position) {
+        return (TalkItem) super.getItem(position);
     }
 }

@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.l_2;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.k_2;
 
 import d.d.a.h_2;
@@ -102,7 +103,7 @@ import javax.inject.Inject;
  * Blog-style story editor. It binds the list, title bar and media buttons to TalkViewModel2.
  * Handlers act according to the current EditMode: NORMAL, EDITING, ADD, MEDIA_MODIFY or LOAD.
  */
-public class TalkBlogFragment extends BaseFragment {
+public class TalkBlogFragment extends BaseFragment implements androidx.lifecycle.h_2 {
 
     @BindView(R.id.rv_talks)
     RecyclerView mRvTalks;
@@ -132,7 +133,7 @@ public class TalkBlogFragment extends BaseFragment {
     @Inject
     ErrorHandler3 errorHandler3;
     @Inject
-    k_2 requestManager;
+    RequestManager requestManager;
     @Inject
     Analytics analytics;
     @Inject
@@ -204,7 +205,7 @@ public class TalkBlogFragment extends BaseFragment {
                     talkViewModel.setTalkState(TalkViewModel2.TalkState.NORMAL);
                 }, errorHandler::handleError);
 
-        talkViewModel.getStoryCreatedEvent()
+        talkViewModel.getCompleteEvent()
                 .u(this)
                 .S(l.a.a.c.b_2::b)
                 .G0(r -> h_2.l(getActivity()).g(Activity::finish), errorHandler::handleError);
@@ -234,7 +235,7 @@ public class TalkBlogFragment extends BaseFragment {
                 })
                 .G0(id -> finishOrPublish(), errorHandler::handleError);
 
-        talkViewModel.getStoryIdObservable()
+        talkViewModel.getStoryCreatedEvent()
                 .u(this)
                 .G0(storyId -> {
                     DetailActivity.start(this, storyId.getStoryId(), storyId.getStyle(), true);
@@ -245,7 +246,7 @@ public class TalkBlogFragment extends BaseFragment {
         talkViewModel.getStorySavedEvent()
                 .u(this)
                 .G0(detail -> {
-                    LoggingReferer.getInstance().log("author_end");
+                    LoggingReferer.getInstance().setReferer("author_end");
                     if (detail.getStyle() == StoryType.IMAGE.getValue() || detail.getStyle() == StoryType.VIDEO.getValue()) {
                         MediaInfiniteActivity.start(requireContext(), detail.getStoryId(), detail.getStyle());
                         return;
@@ -362,7 +363,7 @@ public class TalkBlogFragment extends BaseFragment {
     private void showCancelWriteDialog() {
         CancelWriteDialogFragment dialog = CancelWriteDialogFragment.newInstance();
         androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.d(dialog, null);
+        transaction.add(dialog, null);
         transaction.commit();
 
         dialog.getConfirmClicks()
@@ -374,7 +375,7 @@ public class TalkBlogFragment extends BaseFragment {
      * Publish and cancel both close the whole task; publish also records a share event.
      */
     private void showPublishDialog() {
-        talkViewModel.getStoryId()
+        talkViewModel.getStoryIdObservable()
                 .g(storyId -> {
                     StoryPublishDialogFragment dialog = StoryPublishDialogFragment.newInstance(storyId
                             , StoryType.BLOG.getValue()
@@ -395,7 +396,7 @@ public class TalkBlogFragment extends BaseFragment {
                     });
                     dialog.setOnCancelListener((d, i) -> h_2.l(getActivity()).g(Activity::finishAffinity));
                     androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-                    transaction.d(dialog, null);
+                    transaction.add(dialog, null);
                     transaction.commit();
                 });
     }
@@ -476,7 +477,7 @@ public class TalkBlogFragment extends BaseFragment {
      * The popup is placed above the long-pressed row and centred horizontally on the list. The
      * anchor is the RecyclerView itself, so the offsets are in its coordinates.
      */
-    private void showActionPopup(final TalkBlogViewHolder talkViewHolder, final RecyclerView paramView) {
+    private void showActionPopup(final TalkViewHolder talkViewHolder, final RecyclerView paramView) {
         if ((paramView != null) && (paramView.isAttachedToWindow())) {
             dismissActionPopup();
             TalkItem item = talkAdapter.getItem(talkViewHolder.getAdapterPosition());
@@ -568,7 +569,7 @@ public class TalkBlogFragment extends BaseFragment {
      * state now.
      */
     private void onTalksChanged(List<? extends TalkItem> talkItems) {
-        new Handler().post(() -> talkAdapter.setItems(talkItems));
+        new Handler().post(() -> talkAdapter.setItems((List) talkItems));
         // Loading an existing story hides the keyboard at 100 ms and moves to the last index at
         // 300 ms. A new story shows the keyboard at 100 ms instead.
         if (!talkViewModel.isCreationMode()) {
@@ -726,7 +727,7 @@ public class TalkBlogFragment extends BaseFragment {
                 if (CollectionUtils.isNotEmpty(result.getUploadedFiles())) {
                     talkViewModel.replaceUploadedFiles(result.getUris(), result.getMimeType(), result.getUploadedFiles());
                 } else {
-                    talkViewModel.replaceWithFiles(result.getUris(), result.getMimeType());
+                    talkViewModel.replaceFiles(result.getUris(), result.getMimeType());
                 }
                 break;
             case NORMAL:
@@ -913,7 +914,7 @@ public class TalkBlogFragment extends BaseFragment {
             }
         };
         mRvTalks.setLayoutManager(layoutManager);
-        talkAdapter = new TalkBlogAdapter(requireActivity(), this, requestManager, DisplayMode.WRITER);
+        talkAdapter = new TalkBlogAdapter(requireActivity(), this, requestManager, TalkViewMode.WRITER);
         mRvTalks.setAdapter(talkAdapter);
         // No item animator. A view cache size of 0 keeps no detached rows, so every row coming
         // back is bound again.
@@ -1112,18 +1113,18 @@ public class TalkBlogFragment extends BaseFragment {
                     // Font icon: TITLE1 and TITLE2 have their own icons, and any other type shows
                     // the body icon. Alignment: CENTER and RIGHT have their own icons, and
                     // anything else shows left.
-                    if (type.equals(TextType.TITLE1.getValue())) {
+                    if (type.equals(TextStyle.TITLE1.getValue())) {
                         mIvFont.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_font_title_1));
-                    } else if (type.equals(TextType.TITLE2.getValue())) {
+                    } else if (type.equals(TextStyle.TITLE2.getValue())) {
                         mIvFont.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_font_title_2));
                     } else {
                         mIvFont.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_font_body_1));
                     }
 
                     int align = pair.getTextAlignValue();
-                    if (align == TextAlign.CENTER.getValue()) {
+                    if (align == Alignment.CENTER.getValue()) {
                         mIvAlign.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_align_c));
-                    } else if (align == TextAlign.RIGHT.getValue()) {
+                    } else if (align == Alignment.RIGHT.getValue()) {
                         mIvAlign.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_align_r));
                     } else {
                         mIvAlign.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_align_l));
@@ -1148,7 +1149,7 @@ public class TalkBlogFragment extends BaseFragment {
                 })
                 .G0(holder -> {
                     int position = holder.m();
-                    talkViewModel.setViewingPosition(position);
+                    talkViewModel.showViewerPage(position);
                     openMediaViewer(position, MediaType.IMAGE);
                 }, errorHandler::handleError);
 
@@ -1162,7 +1163,7 @@ public class TalkBlogFragment extends BaseFragment {
                 })
                 .G0(holder -> {
                     int position = holder.m();
-                    talkViewModel.setPlayingPosition(position);
+                    talkViewModel.updateViewerPage(position);
                     // A valid local source is preferred over the media path. The result is passed
                     // through UrlConfig and opened by openFile.
                     h_2.l(talkAdapter.getItem(position))
@@ -1183,7 +1184,7 @@ public class TalkBlogFragment extends BaseFragment {
                 })
                 .G0(holder -> {
                     int position = holder.m();
-                    talkViewModel.setPlayingPosition(position);
+                    talkViewModel.updateViewerPage(position);
                     h_2.l(talkAdapter.getItem(position))
                             .j(talkItem -> (TalkYoutubeItem) talkItem)
                             .j(TalkYoutubeItem::getContent)
@@ -1352,9 +1353,9 @@ public class TalkBlogFragment extends BaseFragment {
         talkAdapter.getPairSubjectText()
                 .G0(pair -> {
                     String textType = pair.second;
-                    if (textType.equals(TextType.TITLE1.getValue())) {
+                    if (textType.equals(TextStyle.TITLE1.getValue())) {
                         mIvFont.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_font_title_1));
-                    } else if (textType.equals(TextType.TITLE2.getValue())) {
+                    } else if (textType.equals(TextStyle.TITLE2.getValue())) {
                         mIvFont.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_font_title_2));
                     } else {
                         mIvFont.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_font_body_1));
@@ -1363,9 +1364,9 @@ public class TalkBlogFragment extends BaseFragment {
 
         talkAdapter.getAlignSubject()
                 .G0(align -> {
-                    if (align == TextAlign.CENTER.getValue()) {
+                    if (align == Alignment.CENTER.getValue()) {
                         mIvAlign.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_align_c));
-                    } else if (align == TextAlign.RIGHT.getValue()) {
+                    } else if (align == Alignment.RIGHT.getValue()) {
                         mIvAlign.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_align_r));
                     } else {
                         mIvAlign.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_align_l));
@@ -1408,7 +1409,7 @@ public class TalkBlogFragment extends BaseFragment {
                 .S(r -> r == TalkViewModel2.TalkState.NORMAL)
                 .G0(r -> {
                     h_2.l(talkViewModel.getEditTextEvent().f()).g(EditText::clearFocus);
-                    imagePicker.pickMediaWithUpload(ImagePicker.MediaType.IMAGE, ImagePicker.PickMode.MULTIPLE, new ImagePicker.UploadOptions(talkViewModel.getStoryId().m((long) -1)), ImageKind.BLOG);
+                    imagePicker.pickMediaWithUpload(ImagePicker.MediaType.IMAGE, ImagePicker.PickMode.MULTIPLE, new ImagePicker.UploadOptions(talkViewModel.getStoryIdObservable().m((long) -1)), ImageKind.BLOG);
                 }, errorHandler::handleError);
 
         d.h.a.d.c_2.b(mBtnPickVideo)

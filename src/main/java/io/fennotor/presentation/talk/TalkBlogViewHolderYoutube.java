@@ -1,5 +1,6 @@
 package io.fennotor.presentation.talk;
 
+import io.fennotor.R;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -14,6 +15,7 @@ import androidx.lifecycle.h_2;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.k_2;
 import com.bumptech.glide.load.a_2;
 import com.bumptech.glide.load.o.q;
@@ -107,7 +109,7 @@ public class TalkBlogViewHolderYoutube extends TalkBlogViewHolder {
      * Binds the title, poster, edit controls and poster shadow for VIEWER and PREVIEW modes.
      * talkViewMode and showDot are not read.
      */
-    private void bindViewerItem(k_2 requestManager, TalkYoutubeItem item, TalkState editMode, TalkViewMode talkViewMode, boolean speechBubble, boolean showDot) {
+    private void bindViewerItem(RequestManager requestManager, TalkYoutubeItem item, TalkState editMode, TalkViewMode talkViewMode, boolean speechBubble, boolean showDot) {
         YoutubeContent content = item.getContent();
         String thumbnailPath = content.getThumbnailPath();
 
@@ -141,7 +143,7 @@ public class TalkBlogViewHolderYoutube extends TalkBlogViewHolder {
     /**
      * Same steps as bindViewerItem, used for WRITER mode.
      */
-    private void bindWriterItem(k_2 requestManager, TalkYoutubeItem item, TalkState editMode, TalkViewMode talkViewMode, boolean speechBubble, boolean showDot) {
+    private void bindWriterItem(RequestManager requestManager, TalkYoutubeItem item, TalkState editMode, TalkViewMode talkViewMode, boolean speechBubble, boolean showDot) {
         boolean editing = editMode == TalkState.EDITING;
         YoutubeContent content = item.getContent();
         String thumbnailPath = content.getThumbnailPath();
@@ -169,7 +171,7 @@ public class TalkBlogViewHolderYoutube extends TalkBlogViewHolder {
      * The spinner is shown before the request starts and hidden by whichever listener callback
      * arrives, so it clears on both failure and success.
      */
-    private void loadPoster(k_2 requestManager, String path, ImageView view) {
+    private void loadPoster(RequestManager requestManager, String path, ImageView view) {
         progressBar.setVisibility(View.VISIBLE);
         g_2<Drawable> listener = new g_2<Drawable>() {
             @Override
@@ -194,7 +196,7 @@ public class TalkBlogViewHolderYoutube extends TalkBlogViewHolder {
             }
         };
 
-        requestManager.v(path)
+        requestManager.load(path)
                 .a(com.bumptech.glide.r.h_2.q0())
                 .a(com.bumptech.glide.r.h_2.x0(io.fennotor.R.drawable.shape_round_rect_e5e5ea_5dp))
                 .M0(com.bumptech.glide.load.q.f.c_2.i())
@@ -221,7 +223,7 @@ public class TalkBlogViewHolderYoutube extends TalkBlogViewHolder {
         return this.mIvPoster;
     }
 
-    public void bindItem(k_2 requestManager, TalkYoutubeItem item, TalkState editMode, TalkViewMode talkViewMode, boolean speechBubble, boolean showDot) {
+    public void bindItem(RequestManager requestManager, TalkYoutubeItem item, TalkState editMode, TalkViewMode talkViewMode, boolean speechBubble, boolean showDot) {
         // A mode other than these three leaves the views as they were.
         switch (talkViewMode) {
             case WRITER:

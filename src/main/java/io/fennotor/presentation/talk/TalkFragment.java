@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.l_2;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.k_2;
 
 import d.d.a.h_2;
@@ -115,7 +116,7 @@ import l.a.a.c.b_2;
  * view model's EditMode decides what each button, click and picker result does: NORMAL, ADD,
  * TEXT_MODIFY, MEDIA_MODIFY or EDITING.
  */
-public class TalkFragment extends BaseFragment {
+public class TalkFragment extends BaseFragment implements androidx.lifecycle.h_2 {
     /**
      * onActivityResult sends only this request code to youtubeHelper. Every other code goes to
      * both mediaPicker and fileUploader, so their request codes must never equal 30000.
@@ -180,7 +181,7 @@ public class TalkFragment extends BaseFragment {
     TitleBar mTitleBar;
 
     @Inject
-    k_2 glideRequests;
+    RequestManager glideRequests;
 
     @Inject
     ImagePicker mediaPicker;
@@ -240,10 +241,10 @@ public class TalkFragment extends BaseFragment {
                 .F0(this::dispatchPickedMedia);
         // The two predicates on the result id split the YouTube results. One set becomes a talk
         // through dispatchYoutubeResult; the other set only returns the editor to NORMAL.
-        youtubeHelper.getResults().u(this)
+        youtubeHelper.getResultLiveData().u(this)
                 .S(result -> l.a.a.c.g_2.g(result.getId()))
                 .F0(this::dispatchYoutubeResult);
-        youtubeHelper.getResults().u(this)
+        youtubeHelper.getResultLiveData().u(this)
                 .S(result -> l.a.a.c.g_2.e(result.getId()))
                 .F0(result -> viewModel.setEditMode(TalkViewModel3.EditMode.NORMAL));
 
@@ -495,7 +496,7 @@ public class TalkFragment extends BaseFragment {
         CancelWriteDialogFragment dialogFragment = CancelWriteDialogFragment.newInstance();
 
         androidx.fragment.app.FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        fragmentTransaction.d(dialogFragment, null);
+        fragmentTransaction.add(dialogFragment, null);
         fragmentTransaction.commit();
 
         dialogFragment.getConfirmEvents()
@@ -528,7 +529,7 @@ public class TalkFragment extends BaseFragment {
             dialogFragment.setOnCancelListener((dialog, which) -> h_2.l(getActivity()).g(Activity::finishAffinity));
 
             androidx.fragment.app.FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-            fragmentTransaction.d(dialogFragment, null);
+            fragmentTransaction.add(dialogFragment, null);
             fragmentTransaction.commit();
         });
     }
@@ -756,7 +757,7 @@ public class TalkFragment extends BaseFragment {
     }
 
     private void setActorItems(List<ListItem> items) {
-        actorAdapter.setItems(items);
+        actorAdapter.setItems((List) items);
     }
 
     /**
@@ -783,11 +784,11 @@ public class TalkFragment extends BaseFragment {
         if (actor.equals(Actor.EMPTY)) {
             mIvSelectedActor.setImageResource(R.drawable.ic_status);
         } else {
-            glideRequests.v(UrlConfig.resolveStaticUrlWithType(actor.getActorProfilePath(), ImageSize.RESIZE_180_180))
-                    .a(com.bumptech.glide.r.h_2.r0())
-                    .a(com.bumptech.glide.r.h_2.x0(ProfileImagePicker.getDefaultProfileImage(actor.getActorId())))
-                    .M0(com.bumptech.glide.load.q.f.c_2.i())
-                    .A0(mIvSelectedActor);
+            glideRequests.load(UrlConfig.resolveStaticUrlWithType(actor.getActorProfilePath(), ImageSize.RESIZE_180_180))
+                    .apply(com.bumptech.glide.r.h_2.r0())
+                    .apply(com.bumptech.glide.r.h_2.x0(ProfileImagePicker.getDefaultProfileImage(actor.getActorId())))
+                    .transition(com.bumptech.glide.load.q.f.c_2.i())
+                    .into(mIvSelectedActor);
         }
     }
 
@@ -804,7 +805,7 @@ public class TalkFragment extends BaseFragment {
     }
 
     private void setTalkItems(List<? extends TalkItem> talkItems) {
-        talkAdapter.setItems(talkItems);
+        talkAdapter.setItems((List) talkItems);
     }
 
     /**
@@ -1207,7 +1208,7 @@ public class TalkFragment extends BaseFragment {
                     int pos = holder.m();
                     viewModel.selectTalk(pos);
                     viewModel.setEditMode(TalkViewModel3.EditMode.MEDIA_MODIFY);
-                    youtubeHelper.request();
+                    youtubeHelper.launchYoutubeActivity();
                 });
 
         // The action popup opens only in NORMAL. The press is tracked before that check.
@@ -1445,7 +1446,7 @@ public class TalkFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_YOUTUBE) {
-            youtubeHelper.onActivityResult(requestCode, resultCode, data);
+            youtubeHelper.handleActivityResult(requestCode, resultCode, data);
         } else {
             mediaPicker.onActivityResult(requestCode, resultCode, data);
             fileUploader.onActivityResult(requestCode, resultCode, data);

@@ -82,6 +82,23 @@ public abstract class TalkItem<T extends TalkContent2> implements ListItem<TalkV
         return selected;
     }
 
+    /** The talk's TalkType code. */
+    public int getType() {
+        return getTalkType();
+    }
+
+    public long getStoryId() {
+        return getStoryId5();
+    }
+
+    public long getActorId() {
+        return getActorId3();
+    }
+
+    public int getActorType() {
+        return getActorType3();
+    }
+
     protected boolean canEqual(Object other) {
         return other instanceof TalkItem;
     }

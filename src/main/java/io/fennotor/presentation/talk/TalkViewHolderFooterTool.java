@@ -1,5 +1,6 @@
 package io.fennotor.presentation.talk;
 
+import io.fennotor.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

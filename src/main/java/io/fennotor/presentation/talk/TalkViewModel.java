@@ -83,4 +83,38 @@ public class TalkViewModel extends a_2 {
     public LoadingState getViewModelResources() {
         return viewModelResources;
     }
+
+    /**
+     * Writing starts with the punishment check: a user whose writing is restricted gets the
+     * server's error here instead of an editor.
+     */
+    public w<Response> prepareWrite() {
+        return requestPunish();
+    }
+
+    /**
+     * The id of a new draft story of the current author, for the editor to open.
+     */
+    public k_2<Long> getStoryId() {
+        return observeStoryIds();
+    }
+
+    public LoadingState loadingEvents() {
+        return viewModelResources;
+    }
+
+    public ObservableValue<Throwable> observeState() {
+        return errorSubject;
+    }
+
+    /**
+     * Whether the image picker was opened once; until then the image entry shows a dot.
+     */
+    public boolean isImagePickerVisited() {
+        return isPreferenceEnabled();
+    }
+
+    public void setImagePickerVisited(boolean visited) {
+        setPreferenceEnabled(visited);
+    }
 }

@@ -51,7 +51,7 @@ import io.fennotor.presentation.talk.content.TalkContent2;
 import io.fennotor.presentation.talk.content.TalkRequestFactory;
 import io.fennotor.presentation.talk.content.VideoContent;
 import io.fennotor.presentation.talk.content.YoutubeContent;
-import io.fennotor.presentation.viewer.data.ViewerDataManager;
+import io.fennotor.presentation.viewer.data.ViewerActions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class TalkViewModel2 extends AndroidViewModel {
   private boolean creationMode;
   private boolean processing;
 
-  private ViewerDataManager viewer;
+  private ViewerActions viewer;
 
   private EventLiveData<Throwable> errorEvent = new EventLiveData<>();
   private LoadingLiveData loadingState = new LoadingLiveData();
@@ -277,7 +277,7 @@ public class TalkViewModel2 extends AndroidViewModel {
       List<TalkItem> talks = createTalksWithUploads(dataSource, mimeTypes, results);
 
       i_2.Y(talks).K(newItem -> items.set(position, newItem));
-      viewer.replaceItems(getApplication(), talks, position);
+      viewer.updateItems(getApplication(), talks, position);
       this.talkItems.notifyChanged();
     }));
   }
@@ -290,7 +290,7 @@ public class TalkViewModel2 extends AndroidViewModel {
       List<TalkItem> talks = createTalksFromFiles(dataSource, mimeTypes);
 
       i_2.Y(talks).K(newItem -> items.set(position, newItem));
-      viewer.replaceItems(getApplication(), talks, position);
+      viewer.updateItems(getApplication(), talks, position);
       this.talkItems.notifyChanged();
 
       startUpload(talks);
@@ -378,12 +378,12 @@ public class TalkViewModel2 extends AndroidViewModel {
           if (items.get(position) instanceof SituationBlogItem) {
 
             h_2.l(items.get(position))
-                .g(target -> target.getContent().setText(content));
+                .g(target -> ((SituationBlogItem) target).getContent().setText(content));
           }
         });
   }
 
-  public void initialize(long storyId, boolean creationMode, ViewerDataManager actions) {
+  public void initialize(long storyId, boolean creationMode, ViewerActions actions) {
     this.creationMode = creationMode;
     this.viewer = actions;
     talkIndex = 0;
@@ -489,7 +489,7 @@ public class TalkViewModel2 extends AndroidViewModel {
         .g(items -> {
           items.remove(index);
 
-          viewer.removeItem(index);
+          viewer.removeItemAt(index);
           selectedPosition.w(index - 1);
           talkItems.notifyChanged();
         });
@@ -499,7 +499,7 @@ public class TalkViewModel2 extends AndroidViewModel {
    * The keys must match those written by saveState. Without a saved story, the error is reported
    * and the screen is closed through completeEvent.
    */
-  public void restoreState(Bundle savedInstanceState, ViewerDataManager viewActions) {
+  public void restoreState(Bundle savedInstanceState, ViewerActions viewActions) {
     creationMode = savedInstanceState.getBoolean("creation_mode");
     this.viewer = viewActions;
 
@@ -639,7 +639,7 @@ public class TalkViewModel2 extends AndroidViewModel {
           if (!content.isUploaded()) {
             List<File> files = content.getUploadableFiles();
 
-            return uploadRepository.upload(item.getStoryId(), ImageKind.BLOG, files)
+            return uploadRepository.uploadStoryFiles(item.getStoryId(), ImageKind.BLOG, files)
                 .u(content::upateUploadResult)
                 .r(errorEvent)
                 .u(map -> item.setContent(item.getContent()))
@@ -693,11 +693,11 @@ public class TalkViewModel2 extends AndroidViewModel {
   }
 
   public void showViewerPage(int position) {
-    viewer.showPage(position);
+    viewer.setCurrentPosition(position);
   }
 
   public void updateViewerPage(int position) {
-    viewer.updatePage(position);
+    viewer.setCurrentPosition(position);
   }
 
   void requestFocus(int position) {
@@ -812,7 +812,7 @@ public class TalkViewModel2 extends AndroidViewModel {
 
   // fixme refactor
   private <T extends TalkItem> List<T> createTalksFromFiles(List<Uri> dataSource, List<String> mimeTypes) {
-    return i_2.k0(i_2.Y(dataSource),
+    return (List) i_2.k0(i_2.Y(dataSource),
         i_2.Y(mimeTypes),
         Pair::create)
         .Q(pair -> {
@@ -880,7 +880,7 @@ public class TalkViewModel2 extends AndroidViewModel {
    */
   private <T extends TalkItem> List<T> createTalksWithUploads(List<Uri> dataSource, List<String> mimeTypes,
       List<UploadResult> uploadResultList) {
-    return i_2.k0(i_2.Y(dataSource),
+    return (List) i_2.k0(i_2.Y(dataSource),
         i_2.Y(mimeTypes),
         Pair::create)
         .S((index, pair) -> {
@@ -965,8 +965,8 @@ public class TalkViewModel2 extends AndroidViewModel {
       containers.add(element);
     }
 
-    viewer.bindItems(getApplication(), containers);
-    viewer.prepareItems(getApplication(), containers);
+    viewer.loadImageItems(getApplication(), containers);
+    viewer.loadVideoItems(getApplication(), containers);
 
     if (creationMode) {
       containers.add(createTextItem(""));
@@ -1080,12 +1080,12 @@ public class TalkViewModel2 extends AndroidViewModel {
 
       // When the viewer already has pages, the items go into those pages instead of the plain item
       // list.
-      if (viewer.getPages().e1() != null && !CollectionUtils.isEmpty(viewer.getPages().e1())) {
+      if (viewer.getVideoItems().e1() != null && !CollectionUtils.isEmpty(viewer.getVideoItems().e1())) {
         // adhoc viewer
-        viewer.insertItemsIntoPages(getApplication(), addedTalkList, selected);
+        viewer.replaceItemsAt(getApplication(), addedTalkList, selected);
 
       } else {
-        viewer.insertItems(getApplication(), addedTalkList, selected);
+        viewer.appendItems(getApplication(), addedTalkList, selected);
       }
 
       selectedPosition.w(selected + addedTalkList.size());
@@ -1116,12 +1116,12 @@ public class TalkViewModel2 extends AndroidViewModel {
         }
       });
 
-      if (viewer.getPages().e1() != null && !CollectionUtils.isEmpty(viewer.getPages().e1())) {
+      if (viewer.getVideoItems().e1() != null && !CollectionUtils.isEmpty(viewer.getVideoItems().e1())) {
         // adhoc viewer
-        viewer.insertItemsIntoPages(getApplication(), addedTalkList, selected);
+        viewer.replaceItemsAt(getApplication(), addedTalkList, selected);
 
       } else {
-        viewer.insertItems(getApplication(), addedTalkList, selected);
+        viewer.appendItems(getApplication(), addedTalkList, selected);
       }
 
       selectedPosition.w(selected + addedTalkList.size());

@@ -148,7 +148,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
      * completeEvent.
      */
     private void loadCurrentTalks() {
-        disposables.b(talkRepository.getLocalTalkList()
+        disposables.b(talkRepository.loadTalkList()
                 .D(this::toTalkItems)
                 .u(talks -> talkList.A(talks))
                 .S()
@@ -161,13 +161,13 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
     }
 
     private void fetchStory(long storyId, boolean force) {
-        disposables.b(storyRepository.observeStoryDetail(storyId)
+        disposables.b(storyRepository.observeDetail(storyId)
                 .T()
                 .G(storyDetail::A));
 
         // The story is observed every time, but fetched only when no detail is stored yet.
-        if (!storyRepository.hasStoryDetail(storyId)) {
-            disposables.b(storyRepository.fetchStoryDetail(storyId, !force)
+        if (!storyRepository.hasDetail(storyId)) {
+            disposables.b(storyRepository.fetchDetail(storyId, !force)
                     .t(trigger -> loadingEvent.z())
                     .s((o1, throwable) -> loadingEvent.x())
                     .L(g.a.g0.b.a_2.c(), throwable -> {
@@ -181,7 +181,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
      * A failure to load the talk list is reported and then ends the screen through completeEvent.
      */
     private void loadTalkList(long storyId) {
-        disposables.b(talkRepository.getTalkList(new TalkListRequest(storyId))
+        disposables.b(talkRepository.fetchTalkList(new TalkListRequest(storyId))
                 .D(this::toTalkItems)
                 .u(talks -> talkList.A(talks))
                 .S()
@@ -198,7 +198,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
      * the content loader and the TalkType. Each created item counts as one new action.
      */
     private <T extends TalkItem> h_2<List<T>> createTalksFromMedia(List<Uri> mediaUris, List<String> mediaTypes) {
-        return h_2.l(selectedActor.f())
+        return (h_2) h_2.l(selectedActor.f())
                 .j(actor ->
                         i_2.k0(
                                 i_2.Y(mediaUris),
@@ -243,7 +243,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
      * attached to the item.
      */
     private <T extends TalkItem> h_2<List<T>> createTalksWithUploads(List<Uri> mediaUris, List<String> mediaTypes, List<UploadResult> uploadResults) {
-        return h_2.l(selectedActor.f())
+        return (h_2) h_2.l(selectedActor.f())
                 .j(actor ->
                         i_2.k0(
                                 i_2.Y(mediaUris),
@@ -307,8 +307,8 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
             items.add(createTalkItem(talk, l.a.a.c.d_2.b(actor, Actor.EMPTY), false));
         }
 
-        view.setTalks(getApplication(), items);
-        view.prepareTalks(getApplication(), items);
+        view.loadImageItems(getApplication(), items);
+        view.loadVideoItems(getApplication(), items);
 
         return items;
     }
@@ -346,7 +346,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
      * TextTalkItem, which is why the casts below hold.
      */
     private <T extends TalkItem> h_2<T> createTextTalk(String text) {
-        return h_2.l(selectedActor.f())
+        return (h_2) h_2.l(selectedActor.f())
                 .j(actor -> {
                     if (actor.equals(Actor.EMPTY)) {
                         Talk talk = new Talk(
@@ -384,9 +384,9 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
      */
     private g.a.k_2<?> buildSaveStream(MyStoryDetail storyDetail, ArrayList<? extends TalkItem> talks) {
         return uploadActorProfiles(storyDetail.getActorList())
-                .t(o -> storyRepository.saveStoryDetail(storyDetail, true).S())
+                .t(o -> storyRepository.editStory(storyDetail, true).S())
                 .t(affected -> uploadTalks(talks).x(o1 -> affected))
-                .t(affected -> talkRepository.editTalkList(new TalkEditRequest(affected.getStoryId(),
+                .t(affected -> talkRepository.editTalks(new TalkEditRequest(affected.getStoryId(),
                         i_2.Y(talks)
                                 .Q(item -> Pair.create(item.getTalk(), item.getContent()))
                                 .Q(pair -> TalkRequestFactory.createRequest(pair.first, pair.second))
@@ -454,7 +454,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                     String profilePath = actor.getActorProfilePath();
                     if (URLUtil.isFileUrl(profilePath)) {
                         File file = FileUtils.fromPath(profilePath);
-                        return uploadRepository.uploadFile(actor.getStoryId(), ImageKind.ACTOR, file)
+                        return uploadRepository.uploadStoryFile(actor.getStoryId(), ImageKind.ACTOR, file)
                                 .D(UploadResult::getPath)
                                 .u(actor::setActorProfilePath)
                                 .T();
@@ -482,7 +482,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                     if (!talkContent.isUploaded()) {
                         List<File> uploadableFiles = talkContent.getUploadableFiles();
 
-                        return uploadRepository.uploadFiles(item.getStoryId(), ImageKind.STORY, uploadableFiles)
+                        return uploadRepository.uploadStoryFiles(item.getStoryId(), ImageKind.STORY, uploadableFiles)
                                 .u(talkContent::upateUploadResult)
                                 .r(errorEvent)
                                 .u(affected -> item.setContent(item.getContent()))
@@ -675,7 +675,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                     // start at 4.
                     int lastPosition = prevItems.size();
                     prevItems.addAll(newItems);
-                    view.addTalks(getApplication(), newItems, lastPosition);
+                    view.appendItems(getApplication(), newItems, lastPosition);
                     talkList.v();
                     uploadTalksSilently(newItems);
                 }));
@@ -688,7 +688,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                 .g(newItems -> {
                     int lastPosition = prevItems.size();
                     prevItems.addAll(newItems);
-                    view.addTalks(getApplication(), newItems, lastPosition);
+                    view.appendItems(getApplication(), newItems, lastPosition);
                     talkList.v();
                 }));
 
@@ -705,7 +705,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                                             // a valid index and not the initial -1.
                                             i_2.Y(talkItems)
                                                     .K(mediaItem -> talkList.set(selectedPosition, mediaItem));
-                                            view.replaceTalks(getApplication(), talkItems, selectedPosition);
+                                            view.updateItems(getApplication(), talkItems, selectedPosition);
                                             this.talkList.v();
                                             uploadTalksSilently(talkItems);
                                         })));
@@ -733,7 +733,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                                                             talkList.add(position, item);
                                                         }
                                                     });
-                                            view.insertTalks(getApplication(), list, selectedPosition);
+                                            view.replaceItemsAt(getApplication(), list, selectedPosition);
                                             this.talkList.v();
                                             uploadTalksSilently(list);
                                         })));
@@ -749,7 +749,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                                         .g(talkItems -> {
                                             i_2.Y(talkItems)
                                                     .K(mediaItem -> talkList.set(selectedPosition, mediaItem));
-                                            view.replaceTalks(getApplication(), talkItems, selectedPosition);
+                                            view.updateItems(getApplication(), talkItems, selectedPosition);
                                             this.talkList.v();
                                         })));
 
@@ -772,7 +772,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                                                             talkList.add(position, item);
                                                         }
                                                     });
-                                            view.insertTalks(getApplication(), list, selectedPosition);
+                                            view.replaceItemsAt(getApplication(), list, selectedPosition);
                                             this.talkList.v();
                                         })));
 
@@ -874,7 +874,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                 .E0());
 
         disposables.b(LiveDataRx.toObservable(getActorList())
-                .v0(this::applyActorChanges));
+                .F0(this::applyActorChanges));
 
         // The value from observeAutoSaveInterval becomes the ActionCounter target. Auto-save is
         // therefore measured in talks created through createTalkItem(..., true), not in time. Each
@@ -924,7 +924,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
     void removeTalk(int index) {
         h_2.l(talkList.f()).g(list -> {
             list.remove(index);
-            view.removeTalk(index);
+            view.removeItemAt(index);
             talkList.v();
         });
     }
@@ -1074,9 +1074,9 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                         // value and nothing is uploaded or saved.
                         if (isNotReady) {
                             return uploadActorProfiles(storyDetail.getActorList())
-                                    .t(o -> storyRepository.saveStoryDetail(storyDetail, true).S())
+                                    .t(o -> storyRepository.editStory(storyDetail, true).S())
                                     .t(affected -> uploadTalks(listItems).x(o1 -> affected))
-                                    .t(affected -> talkRepository.editTalkList(new TalkEditRequest(affected.getStoryId(),
+                                    .t(affected -> talkRepository.editTalks(new TalkEditRequest(affected.getStoryId(),
                                             i_2.Y(listItems)
                                                     .Q(item -> Pair.create(item.getTalk(), item.getContent()))
                                                     .Q(pair -> TalkRequestFactory.createRequest(pair.first, pair.second))
@@ -1119,7 +1119,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
     public void saveState(Bundle outState) {
         outState.putBoolean("creation_mode", creationMode);
 
-        disposables.b(talkRepository.saveLocalTalks(
+        disposables.b(talkRepository.saveTalks(
                 i_2.Y(talkList.f())
                         .Q(TalkItem::getTalk)
                         .i0())
@@ -1129,7 +1129,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
 
         if (storyDetail != null) {
             outState.putSerializable("story", storyDetail);
-            disposables.b(talkRepository.saveLocalActors(storyDetail
+            disposables.b(talkRepository.saveActors(storyDetail
                     .getActorList())
                     .J());
         }
@@ -1226,7 +1226,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
     }
 
     public void onItemShown(int position) {
-        view.onItemShown(position);
+        view.setCurrentPosition(position);
     }
 
     void copyToClipboard(String text) {
@@ -1236,7 +1236,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
     }
 
     public void onItemUpdated(int position) {
-        view.onItemUpdated(position);
+        view.setCurrentPosition(position);
     }
 
     /**
@@ -1426,5 +1426,75 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
             this.target = target;
         }
 
+    }
+
+    /** NORMAL mode's send button: the text becomes a new last talk. */
+    void sendTalk(String text) {
+        addTextTalk(text);
+    }
+
+    /** TEXT_MODIFY mode's send button: the text replaces the selected talk. */
+    void updateTalk(String text) {
+        replaceTextTalk(text);
+    }
+
+    /** ADD mode's send button: the text goes in after the selected talk. */
+    void insertTalk(String text) {
+        insertTextTalk(text);
+    }
+
+    /** New talks are posted under this actor (Actor.EMPTY for narration). */
+    void selectActor(Actor actor) {
+        setSelectedActor(actor);
+    }
+
+    /** Saves the story; published opens the publish settings afterwards. */
+    void save(boolean isPublished) {
+        saveStory(isPublished);
+    }
+
+    /** Leaves the order-editing mode without keeping its changes. */
+    void cancelEditMode() {
+        restoreBackup();
+    }
+
+    /** Leaves the order-editing mode keeping its changes. */
+    void completeEditing() {
+        clearBackup();
+    }
+
+    /** True when the story or its talks changed since they were last saved. */
+    boolean hasChanges() {
+        return isNotReady();
+    }
+
+    public boolean isNewStory() {
+        return isCreationMode();
+    }
+
+    public LoadingState getProgressEvent() {
+        return loadingEvent;
+    }
+
+    /** Counts of lines, characters and media for the story info popup. */
+    LayoutState getStoryInfo() {
+        return countTalks();
+    }
+
+    /** The id a new actor of this story gets: the smallest unused one. */
+    int getNewActorName() {
+        return findUnusedActorId();
+    }
+
+    /** The preview tooltip was shown; it is shown once. */
+    void onTooltipShown() {
+        incrementCounter();
+    }
+
+    /** Leaving the editor for another app saves what was written. */
+    void setActive(boolean active) {
+        if (!active) {
+            saveIfNecessary(true);
+        }
     }
 }

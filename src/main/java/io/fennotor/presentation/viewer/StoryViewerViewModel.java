@@ -147,7 +147,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                 likeDisposable =
                 g.a.f_2
                     .M0(
-                        authorRepository.observeMyAuthorId(),
+                        authorRepository.observeCurrentAuthorSeq(),
                         getStoryIdSubject().R0(g.a.a_2.LATEST),
                         b.h.k.d_2::a
                     )
@@ -173,9 +173,9 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                 followDisposable =
                 g.a.f_2
                     .M0(
-                        authorRepository.observeMyAuthorId(),
+                        authorRepository.observeCurrentAuthorSeq(),
                         feedItem.r(),
-                        (myAuthorId, item) -> l.a.a.c.j.b_2.e(myAuthorId, item.getAuthorId(), item.getStoryId())
+                        (myAuthorId, item) -> l.a.a.c.j.b_2.e(myAuthorId, item.getUserSeq(), item.getAuthorSeq())
                     )
                     .O()
                     .u(ids ->
@@ -202,7 +202,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
         disposables.b(
             g.a.f_2
                 .l(
-                    authorRepository.observeMyAuthorId(),
+                    authorRepository.observeCurrentAuthorSeq(),
                     getStoryIdSubject()
                         .R0(g.a.a_2.LATEST)
                         .z(),
@@ -298,9 +298,9 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                 followDisposable =
                 g.a.f_2
                     .M0(
-                        authorRepository.observeMyAuthorId(),
+                        authorRepository.observeCurrentAuthorSeq(),
                         feedItem.r(),
-                        (myAuthorId, item) -> l.a.a.c.j.b_2.e(myAuthorId, item.getAuthorId(), item.getStoryId())
+                        (myAuthorId, item) -> l.a.a.c.j.b_2.e(myAuthorId, item.getUserSeq(), item.getAuthorSeq())
                     )
                     .O()
                     .u(ids ->
@@ -325,7 +325,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                 likeDisposable =
                 g.a.f_2
                     .M0(
-                        authorRepository.observeMyAuthorId(),
+                        authorRepository.observeCurrentAuthorSeq(),
                         getStoryIdSubject().R0(g.a.a_2.LATEST),
                         b.h.k.d_2::a
                     )
@@ -415,7 +415,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
         disposables.b(
             g.a.f_2
                 .l(
-                    authorRepository.observeMyAuthor(),
+                    authorRepository.observeCurrentAuthor(),
                     currentStory.r(),
                     Pair::create
                 )
@@ -440,7 +440,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
         disposables.b(
             g.a.f_2
                 .l(
-                    authorRepository.observeMyAuthorId(),
+                    authorRepository.observeCurrentAuthorSeq(),
                     getStoryIdSubject()
                         .R0(g.a.a_2.LATEST)
                         .z(),
@@ -534,6 +534,35 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
      */
     private ObservableValue<Boolean> loadedLive;
     private io.reactivex.disposables.Disposable loadedDisposable;
+
+    // The story menu's names.
+
+    public g.a.m0.a_2<Long> getStoryId() {
+        return getStoryIdSubject();
+    }
+
+    public ObservableValue<StoryMeta> getStoryMeta() {
+        return storyMeta;
+    }
+
+    /**
+     * Saves the story for later (the menu shows the entry only while it is not saved).
+     */
+    public void addToReadLater() {
+        toggleReadLater();
+    }
+
+    public void share(Activity activity) {
+        shareStory(activity);
+    }
+
+    public boolean isReportable() {
+        return isShowReport() && !isMyStory();
+    }
+
+    public boolean isMyStory() {
+        return Boolean.TRUE.equals(isAuthor.f());
+    }
 
     public ObservableValue<FeedStoryItem> getStoryItemLive() {
         return feedItem;

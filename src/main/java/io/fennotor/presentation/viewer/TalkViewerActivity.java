@@ -77,6 +77,13 @@ public class TalkViewerActivity extends BaseActivity {
         }
     }
 
+    /**
+     * From a screen inside the app: the fragment's context opens the viewer.
+     */
+    public static void start(Fragment fragment, long storyId, int storyStyle, boolean showReport, boolean isPreview) {
+        startFromFragment(fragment, storyId, storyStyle, showReport, isPreview);
+    }
+
     public static void startFromFragment(Fragment fragment, long storyId, int storyStyle, boolean showReport, boolean isPreview) {
         start(fragment.getContext(), storyId, storyStyle, showReport, isPreview, false);
     }

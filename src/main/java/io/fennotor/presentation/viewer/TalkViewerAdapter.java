@@ -434,7 +434,7 @@ public class TalkViewerAdapter extends TalkBaseFragment {
             case ME_TEXT:
 
                 TalkViewHolderText holderMeText = (TalkViewHolderText) holder;
-                holderMeText.bind(requestManager, (TextTalkItem) getItem(position), talkActionListener, footerHelper, isSelected, true);
+                holderMeText.bindMode(requestManager, (TextTalkItem) getItem(position), talkActionListener, footerHelper, isSelected, true);
                 break;
 
             case ME_IMAGE:
@@ -464,7 +464,7 @@ public class TalkViewerAdapter extends TalkBaseFragment {
 
                 boolean isPlayable = hasPlayableVideo(holder.m());
 
-                holderVideo.bind(requestManager, (VideoTalkItem) getItem(position), talkActionListener, footerHelper, isSelected, isPlayable);
+                holderVideo.bindByMode(requestManager, (VideoTalkItem) getItem(position), talkActionListener, footerHelper, isSelected, isPlayable);
                 break;
 
             case ME_YOUTUBE:
@@ -477,7 +477,7 @@ public class TalkViewerAdapter extends TalkBaseFragment {
             case OTHERS_TEXT:
 
                 TalkViewHolderText holderText = (TalkViewHolderText) holder;
-                holderText.bind(requestManager, (TextTalkItem) getItem(position), talkActionListener, footerHelper, isSelected, false);
+                holderText.bindMode(requestManager, (TextTalkItem) getItem(position), talkActionListener, footerHelper, isSelected, false);
                 break;
 
             case OTHERS_YOUTUBE:
@@ -736,9 +736,9 @@ public class TalkViewerAdapter extends TalkBaseFragment {
                 // the center-item stream tells author stories from featured ones.
                 TalkViewHolderFooterStory holderFooterAuthorStory = TalkViewHolderFooterStory.create(parent, R.layout.viewholder_talk_footer, requestManager);
 
-                holderFooterAuthorStory.getHeadItemClicks().subscribe(storyTopClicks);
-                holderFooterAuthorStory.getCenterItemClicks().subscribe(storyBottomClicks);
-                holderFooterAuthorStory.getTailItemClicks().subscribe(storyExtraClicks);
+                holderFooterAuthorStory.getHeadItemClicks().subscribe(pair -> storyTopClicks.d(d_2.a(pair.first, pair.second)));
+                holderFooterAuthorStory.getCenterItemClicks().subscribe(pair -> storyBottomClicks.d(d_2.a(pair.first, pair.second)));
+                holderFooterAuthorStory.getTailItemClicks().subscribe(pair -> storyExtraClicks.d(d_2.a(pair.first, pair.second)));
 
                 return holderFooterAuthorStory;
 
@@ -746,9 +746,9 @@ public class TalkViewerAdapter extends TalkBaseFragment {
 
                 TalkViewHolderFooterStory holderFooterFeaturedStory = TalkViewHolderFooterStory.create(parent, R.layout.viewholder_talk_footer, requestManager);
 
-                holderFooterFeaturedStory.getHeadItemClicks().subscribe(storyTopClicks);
-                holderFooterFeaturedStory.getCenterItemClicks().subscribe(featuredStoryClicks);
-                holderFooterFeaturedStory.getTailItemClicks().subscribe(storyExtraClicks);
+                holderFooterFeaturedStory.getHeadItemClicks().subscribe(pair -> storyTopClicks.d(d_2.a(pair.first, pair.second)));
+                holderFooterFeaturedStory.getCenterItemClicks().subscribe(pair -> featuredStoryClicks.d(d_2.a(pair.first, pair.second)));
+                holderFooterFeaturedStory.getTailItemClicks().subscribe(pair -> storyExtraClicks.d(d_2.a(pair.first, pair.second)));
 
                 return holderFooterFeaturedStory;
 

@@ -476,7 +476,7 @@ public class TalkViewerFragment extends BaseFragment {
                 talkViewModel
                         .getPositionLiveData()
                         .toFlowable(this)
-                        .a0(Integer::intValue),
+                        .a0(Long::intValue),
                 talkViewModel
                         .getItemCountLiveData()
                         .toFlowable(this)

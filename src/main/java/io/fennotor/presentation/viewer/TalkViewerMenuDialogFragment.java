@@ -123,7 +123,7 @@ public class TalkViewerMenuDialogFragment extends BaseDialogFragment {
                 .F0((storyId) -> {
                     // Shown on the fragment manager this menu belongs to, not a child manager, so
                     // the report dialog stays up after the menu is dismissed.
-                    ReportWarningDialogFragment.createForStory(storyId).show(requireFragmentManager(), null);
+                    ReportWarningDialogFragment.createForStory((Long) storyId).show(requireFragmentManager(), null);
                     dismissAllowingStateLoss();
                 });
 

@@ -794,7 +794,7 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
     }
 
     g.a.k_2 observeStory(long storyId) {
-        return storyRepository.observeStory(storyId);
+        return storyRepository.observeStory(storyId).O();
     }
 
     @Override

@@ -300,7 +300,7 @@ public class YoutubeFragment extends BaseFragment {
     // A row tap selects the video as the result, loads it by id and opens the detail pane. Popular
     // items use getId; search items use getVideoId.
     adapter.getPopularClicks()
-        .n0(RecyclerView.ViewHolder::m)
+        .n0(RecyclerView.ViewHolder::getAdapterPosition)
         .F0(position -> {
 
           YoutubeViewType viewType = YoutubeViewType.values()[adapter.g(position)];
@@ -325,7 +325,7 @@ public class YoutubeFragment extends BaseFragment {
     // These clicks also select the video, but open the attach/cancel menu instead of the detail
     // pane.
     adapter.getSearchClicks()
-        .n0(RecyclerView.ViewHolder::m)
+        .n0(RecyclerView.ViewHolder::getAdapterPosition)
         .F0(position -> {
           YoutubeViewType viewType = YoutubeViewType.values()[adapter.g(position)];
 

@@ -92,8 +92,8 @@ public class BlockConfirmDialogFragment extends BaseDialogFragment {
      */
     private void bindProfile(AuthorProfile profile) {
         requestManager
-                .v(UrlConfig.resolveStaticUrl(profile.getProfileImagePath()))
-                .a(h_2.r0())
+                .load(UrlConfig.resolveStaticUrl(profile.getProfileImagePath()))
+                .apply(h_2.r0())
                 .a(h_2.x0(ProfileImagePicker.getDefaultProfileImage(profile.getAuthorId() + profile.getAuthorName())))
                 .M0(com.bumptech.glide.load.q.f.c_2.i())
                 .A0(ivProfile);

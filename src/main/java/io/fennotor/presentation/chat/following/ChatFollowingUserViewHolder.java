@@ -71,8 +71,8 @@ public class ChatFollowingUserViewHolder extends RecyclerView.ViewHolder {
 
         // The placeholder depends only on user seq and user name, so a user keeps the same default
         // image in every row.
-        requestManager.v(UrlConfig.resolveStaticUrlWithType(userItem.getProfilePath(), ImageSize.RESIZE_180_180))
-                .a(h_2.r0())
+        requestManager.load(UrlConfig.resolveStaticUrlWithType(userItem.getProfilePath(), ImageSize.RESIZE_180_180))
+                .apply(h_2.r0())
                 .a(h_2.x0(ProfileImagePicker.getDefaultProfileImage(userItem.getUserSeq() + userItem.getUserName())))
                 .M0(com.bumptech.glide.load.q.f.c_2.i())
                 .A0(mIvProfile);

@@ -10,7 +10,7 @@ import io.fennotor.presentation.search.SearchViewModel;
 /**
  * Writes the injected fields directly, so those fields must stay non-private.
  */
-public final class RecentQueryFragment_MembersInjector implements MembersInjector<RecentQueryFragment> {
+public final class RecentQueryFragment_MembersInjector implements e.b_2<RecentQueryFragment> {
   public static void injectErrorHandler(RecentQueryFragment instance, ErrorHandler3 value) {
     instance.errorHandler = value;
   }

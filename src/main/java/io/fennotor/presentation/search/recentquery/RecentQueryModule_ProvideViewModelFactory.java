@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import io.fennotor.viewmodel.ViewModelFactory;
 import io.fennotor.presentation.search.SearchViewModel;
 
-public final class RecentQueryModule_ProvideViewModelFactory implements Factory<SearchViewModel> {
+public final class RecentQueryModule_ProvideViewModelFactory implements e.d.d_2<SearchViewModel> {
   /**
    * A null from the module is turned into a NullPointerException carrying this message.
    */

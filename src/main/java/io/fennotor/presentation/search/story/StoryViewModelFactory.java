@@ -12,7 +12,7 @@ import io.fennotor.viewmodel.ViewModelFactory;
  * Static accessor around the module's provider method.
  */
 @SuppressWarnings("unchecked")
-public final class StoryViewModelFactory implements Factory<SearchViewModel> {
+public final class StoryViewModelFactory implements e.d.d_2<SearchViewModel> {
   public static SearchViewModel provideViewModel(Fragment fragment, ViewModelFactory factory) {
     // A null from the provider throws here, because the binding is not marked @Nullable.
     return Preconditions.checkNotNull(StoryViewModelProviders.provideViewModel(fragment, factory), "Cannot return null from a non-@Nullable @Provides method");

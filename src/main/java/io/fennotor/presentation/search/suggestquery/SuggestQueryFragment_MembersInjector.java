@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import io.fennotor.presentation.search.SearchViewModel;
 
 @SuppressWarnings("unchecked")
-public final class SuggestQueryFragment_MembersInjector implements MembersInjector<SuggestQueryFragment> {
+public final class SuggestQueryFragment_MembersInjector implements e.b_2<SuggestQueryFragment> {
   /**
    * Assigns the field directly, so viewModel must not be private.
    */

@@ -34,6 +34,7 @@ public class DeleteAccountViewModel extends AndroidViewModel {
     private ObservableValue<Throwable> errorSubject = new ObservableValue<>();
     private ObservableValue<List<Author>> authorsSubject = new ObservableValue<>();
     private LoadingState loadingState = new LoadingState();
+    private ObservableValue<Boolean> deletedSubject = new ObservableValue<>(false);
     private b_2 disposables = new b_2();
 
     public DeleteAccountViewModel(Application application) {
@@ -70,6 +71,13 @@ public class DeleteAccountViewModel extends AndroidViewModel {
         return errorSubject;
     }
 
+    /**
+     * True once the server removed the account (the local session is over then too).
+     */
+    public ObservableValue<Boolean> getDeleted() {
+        return deletedSubject;
+    }
+
     public void deleteAccount() {
         // Runs synchronously before the delete request is built, so it happens whether or not the
         // request later succeeds.
@@ -79,7 +87,7 @@ public class DeleteAccountViewModel extends AndroidViewModel {
         // getError.
         disposables.b(userRepository.deleteAccount()
                 .u(v -> new AccountDeleter().execute(deleteClient))
-                .L(g.a.g0.b.a_2.c(), errorSubject));
+                .L(v -> deletedSubject.setValue(true), errorSubject));
     }
 
     public void loadAuthors() {

@@ -16,6 +16,13 @@ public interface TalkContent2 extends TalkServiceMarker {
     String getThumbnailPath();
 
     /**
+     * The text of a text talk; media contents have none.
+     */
+    default String getText() {
+        return "";
+    }
+
+    /**
      * upload cloud 가 필요한 컨텐츠인지 여부
      */
     boolean isUploadable();

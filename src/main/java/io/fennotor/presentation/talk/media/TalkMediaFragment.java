@@ -181,7 +181,7 @@ public class TalkMediaFragment extends BaseFragment {
 
         // 글 저장 완료 시
         viewModel.getCompleted().u(this).N(complete -> loadingController.setReviewMode(!isPublished && complete))
-                .N( complete -> MultiPickerViewStackSupervisor.getInstance2().getActive().set(true))
+                .N( complete -> MultiPickerViewStackSupervisor.getInstance().getActive().set(true))
                 .N(complete -> {
                     if (viewModel.getPublishing().get()) {
                         h_2.l(viewModel.getCreatedStory()).g(story -> {
@@ -279,7 +279,7 @@ public class TalkMediaFragment extends BaseFragment {
                             .D(Arrays::asList)
                             .E(g.a.c0.c.a_2.b())
                             .u(paths -> {
-                                mediaLoader.setImages(requireContext(), paths);
+                                mediaLoader.addImagesFromPaths(requireContext(), paths);
                             })
                             .K(paths -> {
                                 mediaAdapter.setItems(paths);
@@ -287,7 +287,7 @@ public class TalkMediaFragment extends BaseFragment {
                 } else {
                     // 영상 경로가 존재함.
                     List<String> videoPaths = Collections.singletonList(videoPath);
-                    mediaLoader.setImages(requireContext(), videoPaths);
+                    mediaLoader.addImagesFromPaths(requireContext(), videoPaths);
                     mediaAdapter.setItems(videoPaths);
                 }
             } else {
@@ -298,7 +298,7 @@ public class TalkMediaFragment extends BaseFragment {
                                     .i0();
                         })
                         .p(paths -> {
-                            mediaLoader.setImages(requireContext(), paths);
+                            mediaLoader.addImagesFromPaths(requireContext(), paths);
                         })
                         .G(paths -> {
                             mediaAdapter.setItems(paths);
@@ -333,7 +333,7 @@ public class TalkMediaFragment extends BaseFragment {
                         }
                     })
                     .N(mediaPaths -> {
-                        mediaLoader.setImages(requireContext(), mediaPaths);
+                        mediaLoader.addImagesFromPaths(requireContext(), mediaPaths);
                     })
                     .F0(mediaPaths -> {
                         mediaAdapter.setItems(mediaPaths);
@@ -397,7 +397,7 @@ public class TalkMediaFragment extends BaseFragment {
 
     private void observeRetryState() {
         // Closing the retry dialog also closes any progress dialog still showing.
-        retryController.getCloseEvent().i(this, state -> {
+        retryController.getCloseEvent().observe(this, state -> {
             dismissProgressDialog();
         });
     }
@@ -406,25 +406,25 @@ public class TalkMediaFragment extends BaseFragment {
     private void observeUploadState() {
 
         // 업로드 완료 이후 스토리 발행 요청
-        uploadManager.getUploadResult().i(this, pair -> viewModel.publishUploadedStory(contentType, mEtTitle.getText().toString(),
+        uploadManager.getUploadResult().observe(this, pair -> viewModel.publishUploadedStory(contentType, mEtTitle.getText().toString(),
                         mEtContent.getText().toString(), joinTags(), pair.first, pair.second, selectedBoardId));
 
         // 이미지 업로드 시작시 진행 상황 보여줌.
-        uploadManager.getImageUploadCount().i(this, this::showImageProgress);
+        uploadManager.getImageUploadCount().observe(this, this::showImageProgress);
 
         // 동영상 업로드 시작시 진행 상황 보여줌.
-        uploadManager.getVideoUploadState().i(this, this::showVideoProgress);
+        uploadManager.getVideoUploadState().observe(this, this::showVideoProgress);
 
         // 업로드 진행률 표시.
-        uploadManager.getUploadProgress().i(this, this::updateUploadProgress);
+        uploadManager.getUploadProgress().observe(this, this::updateUploadProgress);
 
         // 업로드 에러 발생시
-        uploadManager.getUploadError().i(this, error -> {
+        uploadManager.getUploadError().observe(this, error -> {
             showRetryDialog();
         });
 
         // 업로드 취소시
-        progressCounter.getCancelEvent().i(this, state -> {
+        progressCounter.getCancelEvent().observe(this, state -> {
             // 진행 중인 업로드 작업 취소.
             uploadManager.cancelUpload();
             // 진행 중인 서버 통신 취소.
@@ -505,7 +505,7 @@ public class TalkMediaFragment extends BaseFragment {
         CancelWriteDialogFragment cancelWriteDialogFragment = CancelWriteDialogFragment.newInstance();
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.d(cancelWriteDialogFragment, null);
+        transaction.add(cancelWriteDialogFragment, null);
         transaction.commit();
 
         cancelWriteDialogFragment.observeResult()

@@ -125,7 +125,7 @@ public class FollowerUserListViewModel extends AndroidViewModel implements UserL
                         Pair::create
                 )
                         .b(pair -> {
-                            return followerRepository.fetchFollowers(pair.first, pair.second.getFromId(), pair.second.getToId())
+                            return io.b.k_2.of(followerRepository.fetchFollowers(pair.first, pair.second.getFromId(), pair.second.getToId()))
                                 .b((g<c_2>) c_ -> events.start())
                                 // wait 100 ms after the fetch before flagging the refresh as done
                                 .b(list -> {
@@ -165,7 +165,7 @@ public class FollowerUserListViewModel extends AndroidViewModel implements UserL
                         selectedUsers.h(),
                         Pair::create)
                         .b( pair -> {
-                            return followerRepository.fetchFollowers(pair.first, pair.second.getFromId(), pair.second.getToId())
+                            return io.b.k_2.of(followerRepository.fetchFollowers(pair.first, pair.second.getFromId(), pair.second.getToId()))
                                 .b((g<c_2>) c_ -> loading.set(true))
                                 .a((result, error) -> loading.set(false));
                         })

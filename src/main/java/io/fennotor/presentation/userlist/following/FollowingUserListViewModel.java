@@ -129,7 +129,7 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
                         Pair::create
                 )
                         .b(pair -> {
-                            return followingRepository.fetchFollowings(pair.first, pair.second.getFromId(), pair.second.getToId())
+                            return io.b.k_2.of(followingRepository.fetchFollowings(pair.first, pair.second.getFromId(), pair.second.getToId()))
                                 .b((g<c_2>) c_ -> events.start())
                                 // wait 100 ms after the fetch before flagging the refresh as done
                                 .b(list -> {
@@ -168,7 +168,7 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
                         selectedUsers.h(),
                         Pair::create)
                             .b(pair -> {
-                                return followingRepository.fetchFollowings(pair.first, pair.second.getFromId(), pair.second.getToId())
+                                return io.b.k_2.of(followingRepository.fetchFollowings(pair.first, pair.second.getFromId(), pair.second.getToId()))
                                     .b((g<c_2>) c_ -> loading.set(true))
                                     .a((r, e) -> loading.set(false));
                             })

@@ -130,7 +130,7 @@ public class LikeUserListViewModel extends AndroidViewModel implements UserListA
         Flowable<List<UserListItem>> userItems = userId.switchMap(x -> {
             // Each UserListItem is built from the liker together with the current user's id, so
             // the list is rebuilt when either source emits.
-            return Flowable.a(likeRepository.getLikeUsers(x),
+            return Flowable.combineLatest(likeRepository.getLikeUsers(x),
                     userRepository.getUserId().a(BackpressureStrategy.LATEST),
                     (likes, currentUserId) ->
                             Stream.b(likes)
@@ -140,7 +140,7 @@ public class LikeUserListViewModel extends AndroidViewModel implements UserListA
         });
 
 
-        disposables.a(userItems.d(items));
+        disposables.add(userItems.subscribe(items));
 
         subscribeLikes();
     }
@@ -161,7 +161,7 @@ public class LikeUserListViewModel extends AndroidViewModel implements UserListA
         k_2<Pair<Long, Long>> likes = k_2.a(mine, userId, Pair::create);
         // Signals the load, then waits briefly before marking the list as loaded
         Disposable likeDisposable = likes.b(x -> {
-            return likeRepository.loadLikeUsers(x.first, x.second)
+            return io.b.k_2.of(likeRepository.loadLikeUsers(x.first, x.second).toMaybe())
                     .b((Consumer<Disposable>) y -> eventSignal.start())
                     .b(y -> {
                         return k_2.a(100L, TimeUnit.MILLISECONDS);
@@ -183,7 +183,7 @@ public class LikeUserListViewModel extends AndroidViewModel implements UserListA
             k_2<Long> userId = userIdSubject.h();
             k_2<Pair<Long, Long>> likes = k_2.a(mine, userId, Pair::create);
             Disposable likeDisposable = likes.b(x -> {
-                return likeRepository.loadMoreLikeUsers(x.first, x.second);
+                return likeRepository.loadMoreLikeUsers(x.first, x.second).toMaybe();
             }).a(Functions.emptyConsumer(), errors);
 
             this.likeDisposable = likeDisposable;
@@ -199,7 +199,7 @@ public class LikeUserListViewModel extends AndroidViewModel implements UserListA
         k_2<Long> userId = userIdSubject.h();
         k_2<Pair<Long, Long>> likes = k_2.a(mine, userId, Pair::create);
         Disposable likeDisposable = likes.b(x -> {
-            return likeRepository.loadLikeUsers(x.first, x.second)
+            return io.b.k_2.of(likeRepository.loadLikeUsers(x.first, x.second).toMaybe())
                     .b((Consumer<Disposable>) y -> emptyState.post(true))
                     .a((y, z) -> emptyState.post(false));
         }).a(Functions.emptyConsumer(), errors);

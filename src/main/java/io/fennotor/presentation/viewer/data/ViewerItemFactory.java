@@ -10,7 +10,7 @@ import io.fennotor.data.UrlConfig;
 import io.fennotor.presentation.talk.TalkItem;
 import io.fennotor.presentation.talk.content.GifContent;
 import io.fennotor.presentation.talk.content.ImageContent;
-import io.fennotor.presentation.talk.content.TalkContent;
+import io.fennotor.presentation.talk.content.TalkContent2;
 import io.fennotor.presentation.talk.content.VideoContent;
 import io.fennotor.presentation.viewer.media.MediaType;
 import io.fennotor.util.FileUtils;
@@ -50,7 +50,7 @@ public class ViewerItemFactory {
                 .i0();
     }
 
-    public static ViewerItem createImageItem(final Context context, final TalkContent item, final long talkPosition) {
+    public static ViewerItem createImageItem(final Context context, final TalkContent2 item, final long talkPosition) {
 
         final String contentPath = UrlConfig.resolveStaticUrl(item instanceof ImageContent ? ((ImageContent) item).getMediaPath() : item instanceof GifContent ? ((GifContent) item).getMediaPath() : "");
         final String mimeType    = FileUtils.getMimeType(context, Uri.parse(contentPath));
@@ -78,7 +78,7 @@ public class ViewerItemFactory {
         return new ViewerItem(contentPath, mimeType, MediaType.IMAGE, talkPosition);
     }
 
-    public static ViewerItem createVideoItem(final Context context, final TalkContent item, final long talkPosition) {
+    public static ViewerItem createVideoItem(final Context context, final TalkContent2 item, final long talkPosition) {
 
         final String contentPath = UrlConfig.resolveStaticUrl(item instanceof VideoContent ? ((VideoContent) item).getMediaPath() : "");
         final String mimeType    = FileUtils.getMimeType(context, Uri.parse(contentPath));

@@ -30,4 +30,22 @@ public interface ViewerStateSource {
      */
     a_2<Long> getLastPosition();
 
+    // The media viewer's names: the image index is the talk the reader tapped (the current
+    // position), the video index the one last opened as video (the last position).
+
+    default a_2<List<ViewerItem>> observeImages() {
+        return getImageItems();
+    }
+
+    default a_2<List<ViewerItem>> observeVideos() {
+        return getVideoItems();
+    }
+
+    default a_2<Long> observeImageIndex() {
+        return getCurrentPosition();
+    }
+
+    default a_2<Long> observeVideoIndex() {
+        return getLastPosition();
+    }
 }

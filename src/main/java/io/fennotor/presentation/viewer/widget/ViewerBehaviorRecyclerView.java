@@ -35,6 +35,16 @@ public class ViewerBehaviorRecyclerView extends RecyclerView {
         addOnScrollListener(listener);
     }
 
+    /** setNestedScrollingEnabled: the list scrolls the title bar away only while it is shown. */
+    public void B1(boolean enabled) {
+        setNestedScrollingEnabled(enabled);
+    }
+
+    /** smoothScrollToPosition */
+    public void t1(int position) {
+        smoothScrollToPosition(position);
+    }
+
     /** removeOnScrollListener */
     public void c1(@NonNull OnScrollListener listener) {
         removeOnScrollListener(listener);

@@ -14,7 +14,7 @@ import com.sendbird.android.Member;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.fennotor.R;
-import io.fennotor.config.ProfileImageConfig;
+import io.fennotor.config.ProfileImagePicker;
 import io.fennotor.data.ImageUrlResolver;
 import io.fennotor.presentation.chat.chatroom.groupchat.HolicMember;
 import io.fennotor.presentation.chat.view.ChatMemberNameView;
@@ -45,7 +45,7 @@ public final class MemberViewHolder extends RecyclerView.ViewHolder {
         // The profile URL goes through ImageUrlResolver. The user id's hash goes to
         // ProfileImageConfig.forHash, so the same id always passes the same value. The user id
         // must be non-null.
-        requestManager.load(ImageUrlResolver.resolve(member.getProfileUrl())).a(RequestOptions.circleCropTransform().Y(ProfileImageConfig.forHash(member.getUserId().hashCode()))).A0(this.profileImageView);
+        requestManager.load(ImageUrlResolver.resolve(member.getProfileUrl())).apply(RequestOptions.circleCropTransform().placeholder(ProfileImagePicker.getDefaultProfileImage(member.getUserId().hashCode()))).into(this.profileImageView);
 
         // Operators get their name through setOperatorNameView; every other role gets plain text.
         if (member.getRole() == Member.Role.OPERATOR) {

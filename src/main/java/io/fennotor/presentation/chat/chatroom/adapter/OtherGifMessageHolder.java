@@ -33,7 +33,7 @@ import io.fennotor.util.MessageDateUtils;
 import io.fennotor.util.DensityUtils;
 import io.fennotor.presentation.authorend.AuthorEndActivity;
 import io.fennotor.presentation.chat.ChatUserMetaDataKt;
-import io.fennotor.presentation.chat.ChatUserMetaDataKt.ChatUserMetaData;
+import io.fennotor.presentation.chat.ChatUserMetaData;
 import io.fennotor.presentation.chat.data.ChatImageViewerData;
 import io.fennotor.presentation.chat.data.GifImageData;
 import io.fennotor.presentation.common.GifViewTarget;
@@ -189,7 +189,7 @@ class OtherGifMessageHolder extends RecyclerView.ViewHolder {
             requestManager.load(UrlConfig.resolveStaticUrlWithType(message.getSender().getProfileUrl(),
                     ImageSize.RESIZE_180_180))
                     .apply(RequestOptions.circleCropTransform()
-                            .signature(ProfileImagePicker.getDefaultProfileImage(message.getSender().getUserId().hashCode())))
+                            .signature(new com.bumptech.glide.signature.ObjectKey(ProfileImagePicker.getDefaultProfileImage(message.getSender().getUserId().hashCode()))))
                     .into(profileImage);
             nicknameText.setVisibility(View.VISIBLE);
             nicknameText.setText(message.getSender().getNickname());

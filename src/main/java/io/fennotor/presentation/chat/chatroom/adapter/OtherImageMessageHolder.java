@@ -31,7 +31,7 @@ import io.fennotor.util.KeyboardUtils;
 import io.fennotor.util.MessageDateUtils;
 import io.fennotor.util.DensityUtils;
 import io.fennotor.presentation.chat.ChatUserMetaDataKt;
-import io.fennotor.presentation.chat.ChatUserMetaDataKt.ChatUserMetaData;
+import io.fennotor.presentation.chat.ChatUserMetaData;
 import io.fennotor.presentation.chat.data.ChatImageViewerData;
 import io.fennotor.presentation.chat.data.ImageData;
 import io.fennotor.presentation.common.GifViewTarget;
@@ -177,7 +177,7 @@ class OtherImageMessageHolder extends RecyclerView.ViewHolder {
             requestManager.load(UrlConfig.resolveStaticUrlWithType(message.getSender().getProfileUrl(),
                     ImageSize.RESIZE_180_180))
                     .apply(RequestOptions.circleCropTransform()
-                            .signature(ProfileImagePicker.getDefaultProfileImage(message.getSender().getUserId().hashCode())))
+                            .signature(new com.bumptech.glide.signature.ObjectKey(ProfileImagePicker.getDefaultProfileImage(message.getSender().getUserId().hashCode()))))
                     .apply(RequestOptions.placeholderOf(R.drawable.shape_round_rect_e5e5ea_5dp))
                     .into(profileImage);
             nicknameText.setVisibility(View.VISIBLE);

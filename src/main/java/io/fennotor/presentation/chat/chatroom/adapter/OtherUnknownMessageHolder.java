@@ -21,7 +21,7 @@ import io.fennotor.data.ImageSize;
 import io.fennotor.util.KeyboardUtils;
 import io.fennotor.util.MessageDateUtils;
 import io.fennotor.presentation.chat.ChatUserMetaDataKt;
-import io.fennotor.presentation.chat.ChatUserMetaDataKt.ChatUserMetaData;
+import io.fennotor.presentation.chat.ChatUserMetaData;
 
 /**
  * 알 수 없는 메시지를 내 기기에 표시한다 (다른 사람의 경우).<br/>
@@ -101,7 +101,7 @@ class OtherUnknownMessageHolder extends RecyclerView.ViewHolder {
             requestManager.load(UrlConfig.resolveStaticUrlWithType(message.getSender().getProfileUrl(),
                     ImageSize.RESIZE_180_180))
                     .apply(RequestOptions.circleCropTransform()
-                            .signature(ProfileImagePicker.getDefaultProfileImage(message.getSender().getUserId().hashCode())))
+                            .signature(new com.bumptech.glide.signature.ObjectKey(ProfileImagePicker.getDefaultProfileImage(message.getSender().getUserId().hashCode()))))
                     .into(profileImage);
             nicknameText.setVisibility(View.VISIBLE);
             nicknameText.setText(message.getSender().getNickname());

@@ -26,7 +26,7 @@ import io.fennotor.util.KeyboardUtils;
 import io.fennotor.util.MessageDateUtils;
 import io.fennotor.presentation.ChatScreen;
 import io.fennotor.presentation.chat.ChatUserMetaDataKt;
-import io.fennotor.presentation.chat.ChatUserMetaDataKt.ChatUserMetaData;
+import io.fennotor.presentation.chat.ChatUserMetaData;
 
 /**
  * 텍스트 메시지를 내 기기에 표시한다 (다른 사람의 경우).<br/>
@@ -123,7 +123,7 @@ class OtherUserMessageHolder extends RecyclerView.ViewHolder {
             requestManager.load(UrlConfig.resolveStaticUrlWithType(message.getSender().getProfileUrl(),
                     ImageSize.RESIZE_180_180))
                     .apply(RequestOptions.circleCropTransform()
-                            .signature(ProfileImagePicker.getDefaultProfileImage(message.getSender().getUserId().hashCode())))
+                            .signature(new com.bumptech.glide.signature.ObjectKey(ProfileImagePicker.getDefaultProfileImage(message.getSender().getUserId().hashCode()))))
                     .into(profileImage);
             nicknameText.setVisibility(View.VISIBLE);
             nicknameText.setText(message.getSender().getNickname());

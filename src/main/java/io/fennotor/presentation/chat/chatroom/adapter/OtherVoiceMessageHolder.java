@@ -25,7 +25,7 @@ import io.fennotor.config.ProfileImagePicker;
 import io.fennotor.presentation.chat.chatroom.ChatRoomViewModel;
 import io.fennotor.presentation.chat.data.VoiceData;
 import io.fennotor.presentation.chat.ChatUserMetaDataKt;
-import io.fennotor.presentation.common.AttachAware;
+import io.fennotor.presentation.common.AttachableViewHolder;
 import io.fennotor.util.HandlerUtils;
 import io.fennotor.util.KeyboardUtils;
 import io.fennotor.util.MessageDateUtils;
@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Row for a voice message from another user. Playback position and owner live in
  * ChatRoomViewModel, so only one row plays at a time, and state survives rebinding.
  */
-class OtherVoiceMessageHolder extends RecyclerView.ViewHolder implements AttachAware {
+class OtherVoiceMessageHolder extends RecyclerView.ViewHolder implements AttachableViewHolder {
 
     @BindView(R.id.viewholder_chat_voice_other_progressbar)
     ProgressBar progressbar;
@@ -206,7 +206,7 @@ class OtherVoiceMessageHolder extends RecyclerView.ViewHolder implements AttachA
     }
 
     @Override
-    public void onStop() {
+    public void onDetached() {
         resetPlayer();
         // resetPlayer skips the cancel when voiceData is null, so the timer is cancelled again
         // here.
@@ -216,7 +216,7 @@ class OtherVoiceMessageHolder extends RecyclerView.ViewHolder implements AttachA
     }
 
     @Override
-    public void refreshProgress() {
+    public void onAttached() {
         if (voiceData == null) {
             return;
         }

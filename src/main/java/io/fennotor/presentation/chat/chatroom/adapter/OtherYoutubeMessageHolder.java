@@ -90,7 +90,7 @@ class OtherYoutubeMessageHolder  extends RecyclerView.ViewHolder {
 
         // Unlike the video and voice rows, a profile tap here opens the author page for the
         // decoded author id. It is wired only when decoding succeeds.
-        ChatUserMetaDataKt.ChatUserMetaData chatUserMetaData = ChatUserMetaDataKt.decode(message.getSender().getUserId());
+        io.fennotor.presentation.chat.ChatUserMetaData chatUserMetaData = ChatUserMetaDataKt.decode(message.getSender().getUserId());
 
         if (chatUserMetaData != null) {
             profileImage.setOnClickListener(v -> AuthorEndActivity.start(itemView.getContext(), chatUserMetaData.getAuthorId()));

@@ -143,10 +143,10 @@ public class ChatRoomViewModel extends AndroidViewModel {
      * event, so they can still be null if a block happens before these requests finish.
      */
     void loadUserInfo(String channelUrl) {
-        disposables.b(authorRepository
-            .getMyAuthorSeq()
+        disposables.add(authorRepository
+            .observeCurrentAuthorSeq()
             .G(authorSeq -> this.authorSeq = authorSeq)
-            .U(authorSeq -> blockRepository.getBlockStatus(authorSeq, channelUrl))
+            .U(authorSeq -> blockRepository.fetchBlockStatus(authorSeq, channelUrl))
             .G(resp -> blockedStatus.set(resp.getBlocked()))
             .u0());
         disposables.add(userRepository.id().N(id -> currentUserId = id).E0());
@@ -313,7 +313,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
     public void loadMessageItems(String channelUrl) {
         this.channelUrl = channelUrl;
         disposables.b(messageList
-                .stream()
+                .toObservable()
                 .n0(messages -> Stream.Y(messages)
                         .S((index, msg) -> new MessageItem(
                                 msg,
@@ -488,7 +488,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
             .doOnSuccess(this::markReadAndUpdateCount)
             .observeOn(Schedulers.io())
             .flatMap(result -> reportGroupChannelInvite(result, groupChannelUrl))
-            .y(response -> {
+            .flatMap(response -> {
                 List<BaseMessage> response_ = messageList.get();
                 // If messages are already loaded, only the messages before the first loaded one
                 // are fetched. When that fetch returns any, the last user message is published.
@@ -502,9 +502,9 @@ public class ChatRoomViewModel extends AndroidViewModel {
                         .doOnSuccess(list -> scrollPosition.set(300));
                 }
             })
-            .u(list -> refreshAfterRead())
-            .u(data -> chatRoomStore.refreshChatList().J())
-            .r(e -> { Logger.log(e.getMessage(), e.toString());})
+            .doOnSuccess(list -> refreshAfterRead())
+            .doOnSuccess(data -> chatRoomStore.refreshChatList().J())
+            .doOnError(e -> { Logger.log(e.getMessage(), e.toString());})
             .r(this::onError);
     }
 
@@ -651,8 +651,8 @@ public class ChatRoomViewModel extends AndroidViewModel {
 
     public void unblockUser(String groupChannelUrl) {
         // The groupChannelUrl string is decoded into the peer's user id and author seq.
-        ChatUserMetaDataKt.ChatUserMetaData metaData = ChatUserMetaDataKt.decode(groupChannelUrl);
-        disposables.b(blockRepository.unblock(metaData.getUserId(), metaData.getAuthorSeq())
+        io.fennotor.presentation.chat.ChatUserMetaData metaData = ChatUserMetaDataKt.decode(groupChannelUrl);
+        disposables.add(blockRepository.unblockUserByAuthorId(authorSeq, metaData.getAuthorId())
                 .u(unblocked -> blockedStatus.set(false))
                 .u(unblocked -> blockedByOther.set(false))
                 .J());
@@ -664,10 +664,10 @@ public class ChatRoomViewModel extends AndroidViewModel {
      * true.
      */
     void blockUser(String groupChannelUrl) {
-        ChatUserMetaDataKt.ChatUserMetaData metaData = ChatUserMetaDataKt.decode(groupChannelUrl);
+        io.fennotor.presentation.chat.ChatUserMetaData metaData = ChatUserMetaDataKt.decode(groupChannelUrl);
         if (metaData == null) return;
         disposables.add(SendBirdRxApi.getMembers(groupChannel)
-                .y(list -> blockRepository.block(metaData.getUserId(), metaData.getAuthorSeq()))
+                .y(list -> blockRepository.blockUserByAuthorId(authorSeq, metaData.getAuthorId()))
                 .u(blocked -> refreshEvent.call())
                 .u(blocked -> blockedStatus.set(true))
                 .u(blocked -> blockedByOther.set(true))
@@ -675,8 +675,8 @@ public class ChatRoomViewModel extends AndroidViewModel {
                     AmplitudeEvent params = new ChatParams();
                     params.put(ChatParams.Key.USER_ID.getKey(), currentUserId);
                     params.put(ChatParams.Key.AUTHOR_SEQ.getKey(), authorSeq);
-                    params.put(ChatParams.Key.BLOCKED_USER_ID.getKey(), metaData.getUserId());
-                    params.put(ChatParams.Key.BLOCKED_USER_ID.getKey(), metaData.getAuthorSeq());
+                    params.put(ChatParams.Key.BLOCKED_USER_ID.getKey(), metaData.getUserSeq());
+                    params.put(ChatParams.Key.BLOCKED_USER_ID.getKey(), metaData.getAuthorId());
                     params.send(cacheStore);
                 })
                 .r(this::onError)
@@ -753,12 +753,13 @@ public class ChatRoomViewModel extends AndroidViewModel {
     private void checkBlock(String url) {
         if (groupChannel == null) return;
         disposables.b(blockRepository.getBlockedUsers()
-                .F0(blockedUser -> {
+                .F0(blockedUsers -> {
+                    for (io.fennotor.data.userlist.User blockedUser : blockedUsers)
                     for (Member member : groupChannel.getMembers()) {
-                        if (TextUtils.equals(member.getUserId(), ChatUserMetaDataKt.encode(blockedUser.getUserId(), blockedUser.getAuthorSeq()))) {
+                        if (TextUtils.equals(member.getUserId(), ChatUserMetaDataKt.encode(blockedUser.getUserSeq(), blockedUser.getAuthorId()))) {
                             chatRoomStore.getRemovedChannelUrl().set(url);
                             refreshEvent.call();
-                            break;
+                            return;
                         }
                     }
                 }));
@@ -897,7 +898,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
      * matches.
      */
     private Single<Response> reportGroupChannelInvite(GroupChannel groupChannelUrl, String groupChannel) {
-        ChatUserMetaDataKt.ChatUserMetaData metaData = ChatUserMetaDataKt.decode(groupChannel);
+        io.fennotor.presentation.chat.ChatUserMetaData metaData = ChatUserMetaDataKt.decode(groupChannel);
         // An undecodable string, or an earlier report from this instance, gives an empty Response
         // and posts nothing.
         if (metaData == null || inviteInFlight.get()) return Single.just(new Response());
@@ -906,16 +907,16 @@ public class ChatRoomViewModel extends AndroidViewModel {
             User user = (User)member;
             if (TextUtils.equals(user.getUserId(), groupChannel)) {
                 return statRepository.postChannelStat(
-                    metaData.getUserId(),
-                    metaData.getAuthorSeq(),
+                    metaData.getUserSeq(),
+                    0L,
                     user.getNickname(),
                     groupChannelUrl.getUrl(),
                     "group_channel").G(error -> Single.just(new Response()));
             }
         }
         return statRepository.postChannelStat(
-            metaData.getUserId(),
-            metaData.getAuthorSeq(),
+            metaData.getUserSeq(),
+            0L,
             "",
             groupChannelUrl.getUrl(),
             "group_channel").G(error -> Single.just(new Response()));

@@ -39,6 +39,7 @@ import io.fennotor.data.ImageKind;
 import io.fennotor.data.youtube.YoutubeResult;
 import io.fennotor.util.FileUtils;
 import io.fennotor.util.ImageUtils;
+import io.fennotor.util.MediaTypes;
 import io.fennotor.util.MessageDateUtils;
 import io.fennotor.error.ClientException;
 import io.fennotor.error.ErrorHandler3;
@@ -312,7 +313,7 @@ public class DirectChatMainFragment extends BaseFragment {
                 .N(chatMemberModel -> {
                     // The member id is read once, before the blocked check. Both the block and
                     // unblock confirmations below act on this value.
-                    String s = chatMemberModel.e();
+                    String s = chatMemberModel.getUserId();
                     h_2.l(chatPresenter.getBlockedStatus().f())
                             .g(aBoolean -> {
                                 if (aBoolean) {
@@ -428,7 +429,7 @@ public class DirectChatMainFragment extends BaseFragment {
     private void bindChatObservers() {
         chatPresenter.getChatItems()
                 .u(this)
-                .N(chatItems -> chatAdapter.setItems(chatItems))
+                .N(chatItems -> chatAdapter.submitList(chatItems))
                 .L(chatPresenter::onError)
                 .E0();
 
@@ -527,7 +528,7 @@ public class DirectChatMainFragment extends BaseFragment {
                         chatBaseView.setMessageInputState(getString(R.string.chat_punished_placeholder), false, false, R.drawable.ic_input_more_disable, false, R.drawable.ic_input_record_disable, false);
                         // Only the PUNISHED branch makes this additional call on getChatStatus
                         // with this fragment.
-                        chatPresenter.getChatStatus().o(this);
+                        chatPresenter.getChatStatus().asLiveData().removeObservers(this);
                     } else {
                         chatBaseView.setWarningVisibility(View.GONE, View.GONE);
                         waitingView.setVisibility(View.GONE);
@@ -686,7 +687,7 @@ public class DirectChatMainFragment extends BaseFragment {
     }
 
     private void reportMessage(com.sendbird.android.UserMessage message) {
-        ChatUserMetaDataKt.ChatUserMetaData metaData = ChatUserMetaDataKt.decode(message.getSender()
+        io.fennotor.presentation.chat.ChatUserMetaData metaData = ChatUserMetaDataKt.decode(message.getSender()
                 .getUserId());
         // A sender id that cannot be decoded aborts the report, and the popup stays open in that
         // case.
@@ -731,7 +732,7 @@ public class DirectChatMainFragment extends BaseFragment {
     private void sendSharedFiles(ImagePickResult result) {
         // Each video URI is loaded and sent on its own. A ClientException for one URI is reported
         // and the loop continues with the next.
-        if (FileUtils.isVideo(result.getMediaType())) {
+        if (MediaTypes.isVideoType(result.getMediaType())) {
             for (Uri uri : result.getUris()) {
                 try {
                     VideoContentLoader videoContentLoader = new VideoContentLoader(getContext(), uri);
@@ -747,7 +748,7 @@ public class DirectChatMainFragment extends BaseFragment {
                             .w(e);
                 }
             }
-        } else if (FileUtils.isImage(result.getMediaType())) {
+        } else if (MediaTypes.isImageType(result.getMediaType())) {
             // A single non-GIF image is compressed and sent directly on this thread. GIFs and
             // multiple images take the batch path below.
             if (result.getUris()

@@ -26,7 +26,7 @@ import io.fennotor.presentation.chat.chatroom.groupchat.HolicMember;
 import io.fennotor.presentation.common.base.BaseFragment;
 import io.fennotor.presentation.common.widget.AlertDialogFragment;
 import io.fennotor.presentation.chat.ChatUserMetaDataKt;
-import io.fennotor.presentation.chat.ChatUserMetaDataKt.ChatUserMetaData;
+import io.fennotor.presentation.chat.ChatUserMetaData;
 
 import java.util.ArrayList;
 import java.util.List;

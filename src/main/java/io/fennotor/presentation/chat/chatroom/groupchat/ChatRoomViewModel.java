@@ -471,7 +471,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
         this.userId = userId;
         // This subscription rebuilds every MessageItem on each list emission, so any change to
         // baseMessages must be followed by setValueSafely or notifyChanged to reach the UI.
-        disposables.b(baseMessages.asObservable().N(baseMessages -> {
+        disposables.b(baseMessages.toObservable().N(baseMessages -> {
             List<MessageItem> messageItems = new ArrayList<>();
             int i = 0;
             for (BaseMessage baseMessage : baseMessages) {
@@ -773,7 +773,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
     public final void kickMember(String targetUserId, String targetUserNickname) {
         // The author id comes from decoding the target user id. An undecodable or blank id, or a
         // current user who is not an operator, means nothing is sent and no error is reported.
-        ChatUserMetaDataKt.ChatUserMetaData metaData = ChatUserMetaDataKt.decode(targetUserId);
+        io.fennotor.presentation.chat.ChatUserMetaData metaData = ChatUserMetaDataKt.decode(targetUserId);
         String authorId = metaData != null ? metaData.getAuthorId() : null;
         if (authorId == null) {
             authorId = "";

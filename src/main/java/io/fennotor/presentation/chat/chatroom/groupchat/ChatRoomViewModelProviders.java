@@ -20,10 +20,10 @@ public abstract class ChatRoomViewModelProviders {
     }
 
     /**
-     * Also activity-scoped, so fragments of one activity share this SharedViewModel.
+     * Also activity-scoped, so fragments of one activity share the group room view model.
      */
-    static SharedViewModel getSharedViewModel(Fragment fragment, ViewModelFactory factory) {
-        return ViewModelProviders.of(fragment.requireActivity(), factory).get(SharedViewModel.class);
+    static io.fennotor.presentation.chat.chatroom.groupchat.ChatRoomViewModel getSharedViewModel(Fragment fragment, ViewModelFactory factory) {
+        return ViewModelProviders.of(fragment.requireActivity(), factory).get(io.fennotor.presentation.chat.chatroom.groupchat.ChatRoomViewModel.class);
     }
 
 }

@@ -293,11 +293,11 @@ public final class GroupChatDoorFragment extends BaseFragment {
         @Override
         public final void accept(Object it) {
             final GroupChatMenuFragment menu = new GroupChatMenuFragment();
-            menu.setReportCallback(new Function0<Unit>() {
+            menu.setReportCallback(new i.r.c.a_2<i.n_2>() {
                 @Override
-                public Unit invoke() {
+                public i.n_2 b() {
                     this.showReportDialog();
-                    return Unit.INSTANCE;
+                    return i.n_2.a;
                 }
 
                 private void showReportDialog() {

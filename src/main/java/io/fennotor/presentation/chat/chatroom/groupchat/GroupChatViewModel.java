@@ -73,7 +73,7 @@ public final class GroupChatViewModel extends AndroidViewModel {
     private final long readSelectedAuthorSeq() {
         AuthorPreferences authorPreferences = this.authorPrefs;
         if (authorPreferences != null) {
-            Object obj = authorPreferences.selectedAuthorSeq().get();
+            Object obj = authorPreferences.getSelectedAuthorSeq().get();
             Intrinsics.checkExpressionValueIsNotNull(obj, "authorPrefs.selectedAuthorSeq().get()");
             return ((Number) obj).longValue();
         }
@@ -183,9 +183,9 @@ public final class GroupChatViewModel extends AndroidViewModel {
                 Intrinsics.checkParameterIsNotNull(groupChannel, "channel");
                 String loginUserId = GroupChatViewModel.this.getChatManager().getLoginUserId();
                 Intrinsics.checkExpressionValueIsNotNull(loginUserId, "chatManager.loginUserId");
-                ChatUserMetaData.UserMeta loginMeta = ChatUserMetaData.parse(loginUserId);
+                ChatUserMetaData loginMeta = io.fennotor.presentation.chat.ChatUserMetaDataKt.decode(loginUserId);
                 // A login id that ChatUserMetaData cannot parse yields seq 0.
-                long loginSeq = loginMeta != null ? loginMeta.getSeq() : 0L;
+                long loginSeq = loginMeta != null ? loginMeta.getUserSeq() : 0L;
                 Iterable members = groupChannel.getMembers();
                 Intrinsics.checkExpressionValueIsNotNull(members, "channel.members");
                 ArrayList memberSeqs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(members, 10));
@@ -195,9 +195,9 @@ public final class GroupChatViewModel extends AndroidViewModel {
                     Intrinsics.checkExpressionValueIsNotNull(user, "it");
                     String userId = user.getUserId();
                     Intrinsics.checkExpressionValueIsNotNull(userId, "it.userId");
-                    ChatUserMetaData.UserMeta memberMeta = ChatUserMetaData.parse(userId);
+                    ChatUserMetaData memberMeta = io.fennotor.presentation.chat.ChatUserMetaDataKt.decode(userId);
                     // Unparseable member ids also map to 0, so they match a login seq of 0.
-                    memberSeqs.add(memberMeta != null ? memberMeta.getSeq() : 0L);
+                    memberSeqs.add(memberMeta != null ? memberMeta.getUserSeq() : 0L);
                 }
                 // Non-zero when the logged-in user is already among the channel members
                 boolean empty = memberSeqs.isEmpty();

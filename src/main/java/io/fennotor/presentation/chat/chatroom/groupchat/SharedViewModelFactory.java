@@ -12,8 +12,8 @@ public final class SharedViewModelFactory  {
      * Throws a NullPointerException rather than injecting null when the activity-scoped lookup
      * returns null.
      */
-    public static SharedViewModel provideSharedViewModel(Fragment fragment, ViewModelFactory factory) {
-        SharedViewModel viewModel = ChatRoomViewModelProviders.getSharedViewModel(fragment, factory);
+    public static ChatRoomViewModel provideSharedViewModel(Fragment fragment, ViewModelFactory factory) {
+        ChatRoomViewModel viewModel = ChatRoomViewModelProviders.getSharedViewModel(fragment, factory);
         Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
         return viewModel;
     }

@@ -201,10 +201,10 @@ public class SearchHomeStoryViewHolder extends RecyclerView.ViewHolder {
         }
 
         requestManager.load(UrlConfig.resolveStaticUrlWithType(feedItem.getCoverPath(), ImageSize.RESIZE_186_225))
-                .a(h_2.q0())
-                .a(h_2.x0(R.drawable.shape_round_rect_e5e5ea_5dp))
-                .M0(com.bumptech.glide.load.q.f.c_2.i())
-                .A0(mIvCover);
+                .apply(h_2.q0())
+                .apply(h_2.x0(R.drawable.shape_round_rect_e5e5ea_5dp))
+                .transition(com.bumptech.glide.load.q.f.c_2.i())
+                .into(mIvCover);
 
         mTvLikeCount.setActivated(feedItem.isLike());
         // Counts always use US grouping, whatever the device locale: 12345 shows as "12,345".

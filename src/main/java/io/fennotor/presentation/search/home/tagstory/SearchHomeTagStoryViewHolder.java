@@ -55,10 +55,10 @@ public class SearchHomeTagStoryViewHolder extends RecyclerView.ViewHolder {
 
     }
 
-    @BindView
+    @BindView(R.id.vh_search_home_tag_story_viewpager)
     public b.v.a.b_2 mViewPager;
 
-    @BindView
+    @BindView(R.id.tv_suggestion_collection)
     public TextView mTvSuggestionCollection;
 
     private g.a.m0.b_2<Integer> pageSubject = g.a.m0.b_2.c1();
