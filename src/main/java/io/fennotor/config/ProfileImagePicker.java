@@ -25,4 +25,12 @@ public class ProfileImagePicker {
             }
         }
     }
+
+    /**
+     * The same choice for a text key (an id joined with a name): one key always gets the same
+     * image.
+     */
+    public static int getDefaultProfileImage(String key) {
+        return getDefaultProfileImage(key == null ? 0L : (long) (key.hashCode() & 0x7fffffff));
+    }
 }

@@ -183,10 +183,10 @@ import io.fennotor.presentation.LaunchActivity;
 import io.fennotor.presentation.SchemeLaunchActivity;
 import io.fennotor.presentation.actorediting.ActorEditingDialogFragment;
 import io.fennotor.presentation.actorediting.ActorEditingDialogFragment_MembersInjector;
-import io.fennotor.presentation.actorediting.ActorEditingImageCropperFactory;
-import io.fennotor.presentation.actorediting.ActorEditingImagePickerFactory;
+
+
 import io.fennotor.presentation.actorediting.ActorEditingViewModel;
-import io.fennotor.presentation.actorediting.ActorEditingViewModelFactory;
+
 import io.fennotor.presentation.agreement.AgreementDetailFragment;
 import io.fennotor.presentation.agreement.AgreementFragment;
 import io.fennotor.presentation.agreement.AgreementFragmentMembersInjector;
@@ -253,10 +253,10 @@ import io.fennotor.presentation.chat.chatroom.groupchat.GroupChatNavigationFragm
 import io.fennotor.presentation.chat.editor.GroupChatEditorActivity;
 import io.fennotor.presentation.chat.editor.GroupChatEditorFragment;
 import io.fennotor.presentation.chat.following.ChatFollowingActivity;
-import io.fennotor.presentation.chat.following.ChatFollowingAuthorEndViewModelFactory;
+
 import io.fennotor.presentation.chat.following.ChatFollowingFragment;
 import io.fennotor.presentation.chat.following.ChatFollowingFragment_MembersInjector;
-import io.fennotor.presentation.chat.following.ChatFollowingViewModelFactory;
+
 import io.fennotor.presentation.chat.following.FollowingViewModel;
 import io.fennotor.presentation.chathome.ChatHomeFragment;
 import io.fennotor.presentation.comment.CommentActivity;
@@ -307,8 +307,7 @@ import io.fennotor.presentation.feed.FeedListFragment;
 import io.fennotor.presentation.feed.MyPageFeedViewModel;
 import io.fennotor.presentation.feed.MyPageFeedViewModel2;
 import io.fennotor.presentation.feed.MyPageFeedViewModelFactory;
-import io.fennotor.presentation.feed.PostListViewModel;
-import io.fennotor.presentation.feed.PostViewModel;
+
 import io.fennotor.presentation.feed.StoryFeedViewModelFactory;
 import io.fennotor.presentation.feed.StoryTypeFeedViewModelFactory;
 import io.fennotor.presentation.feed.feedtag.FeedTagStoryActivity;
@@ -395,9 +394,7 @@ import io.fennotor.presentation.moment.dialog.MomentGuideViewModelModule;
 import io.fennotor.presentation.moment.dialog.MomentRemoveDialogFragment;
 import io.fennotor.presentation.moment.dialog.MomentRemoveDialogFragmentInjector;
 import io.fennotor.presentation.moment.dialog.MomentRemoveViewModelModule;
-import io.fennotor.presentation.mystory.FeedListModule;
-import io.fennotor.presentation.mystory.FeedModule;
-import io.fennotor.presentation.mystory.MyFeedViewModel;
+
 import io.fennotor.presentation.mystory.MyStoryFragment;
 import io.fennotor.presentation.mystory.MyStoryFragment_MembersInjector;
 import io.fennotor.presentation.mystory.MyStoryListFragment;
@@ -405,7 +402,7 @@ import io.fennotor.presentation.mystory.MyStoryListFragment_MembersInjector;
 import io.fennotor.presentation.mystory.MyStoryListViewModel;
 import io.fennotor.presentation.mystory.MyStoryListViewModelFactory;
 import io.fennotor.presentation.mystory.MyStoryListVmProvider_ProvideMyStoryListVmFactory;
-import io.fennotor.presentation.mystory.MyStoryModule;
+
 import io.fennotor.presentation.mystory.MyStoryViewModel_Factory;
 import io.fennotor.presentation.mystorymenu.MyStoryMenu;
 import io.fennotor.presentation.mystorymenu.StoryMenuDialogFragment;
@@ -475,7 +472,7 @@ import io.fennotor.presentation.search.SearchBaseFragmentMembersInjector;
 import io.fennotor.presentation.search.SearchResultFragment;
 import io.fennotor.presentation.search.SearchStoryFragment;
 import io.fennotor.presentation.search.SearchTabFragment;
-import io.fennotor.presentation.search.SearchTabViewModelFactory;
+
 import io.fennotor.presentation.search.SearchTagFragment;
 import io.fennotor.presentation.search.SearchTalkFragment;
 import io.fennotor.presentation.search.SearchUserFragment;
@@ -494,18 +491,18 @@ import io.fennotor.presentation.search.tag.SearchTagModule_ProvideViewModelFacto
 import io.fennotor.presentation.settings.SettingsAccountActivity;
 import io.fennotor.presentation.settings.SettingsAccountFragment;
 import io.fennotor.presentation.settings.SettingsAccountFragment_MembersInjector;
-import io.fennotor.presentation.settings.SettingsAccountViewModelFactory;
+
 import io.fennotor.presentation.settings.SettingsActivity;
 import io.fennotor.presentation.settings.SettingsFragment;
 import io.fennotor.presentation.settings.SettingsFragment_MembersInjector;
 import io.fennotor.presentation.settings.SettingsInfoActivity;
 import io.fennotor.presentation.settings.SettingsInfoFragment;
 import io.fennotor.presentation.settings.SettingsInfoFragment_MembersInjector;
-import io.fennotor.presentation.settings.SettingsInfoViewModelFactory;
+
 import io.fennotor.presentation.settings.SettingsNicknameActivity;
 import io.fennotor.presentation.settings.SettingsNicknameFragment;
 import io.fennotor.presentation.settings.SettingsNicknameFragment_MembersInjector;
-import io.fennotor.presentation.settings.SettingsNicknameViewModelFactory;
+
 import io.fennotor.presentation.settings.SettingsViewModel;
 import io.fennotor.presentation.settings.SettingsViewModelFactory;
 import io.fennotor.presentation.settings.SettingsViewModel_Factory;
@@ -528,7 +525,7 @@ import io.fennotor.presentation.settings.push.PushNotificationsViewModel;
 import io.fennotor.presentation.share.StoryShareDialogFragment;
 import io.fennotor.presentation.share.StoryShareDialogFragment_MembersInjector;
 import io.fennotor.presentation.share.StoryShareViewModel;
-import io.fennotor.presentation.share.StoryShareViewModelFactory;
+
 import io.fennotor.presentation.share.StoryShareViewModel_Factory;
 import io.fennotor.presentation.sortmenu.SortMenuDialogFragment;
 import io.fennotor.presentation.sortmenu.SortMenuDialogFragment_MembersInjector;
@@ -640,17 +637,17 @@ import io.fennotor.presentation.viewer.media.FragmentViewModelFactory;
 import io.fennotor.presentation.viewer.media.ViewerImageFragment;
 import io.fennotor.presentation.viewer.media.ViewerImageFragmentInjector;
 import io.fennotor.presentation.viewer.media.ViewerMediaActivity;
-import io.fennotor.presentation.viewer.media.ViewerMediaActivity_MembersInjector;
+
 import io.fennotor.presentation.viewer.media.ViewerNavigationFragmentInjector;
 import io.fennotor.presentation.viewer.media.ViewerPagerFragment;
 import io.fennotor.presentation.viewer.media.ViewerSingleImageActivity;
 import io.fennotor.presentation.viewer.media.ViewerSingleImageFragment;
 import io.fennotor.presentation.viewer.media.ViewerSingleImageFragment_MembersInjector;
-import io.fennotor.presentation.viewer.media.ViewerSingleImageViewModelFactory;
+
 import io.fennotor.presentation.viewer.media.ViewerSingleVideoFragment;
 import io.fennotor.presentation.viewer.media.ViewerVideoFragment;
 import io.fennotor.presentation.viewer.media.ViewerVideoFragment_MembersInjector;
-import io.fennotor.presentation.viewer.media.ViewerVideoViewModelFactory;
+
 import io.fennotor.presentation.webview.HolicWebViewActivity;
 import io.fennotor.presentation.webview.HolicWebViewFragment;
 import io.fennotor.presentation.webview.HolicWebViewFragment_MembersInjector;
@@ -658,13 +655,13 @@ import io.fennotor.presentation.webview.WebViewFragmentMembersInjector;
 import io.fennotor.presentation.youtube.YoutubeActivity;
 import io.fennotor.presentation.youtube.YoutubeDetailFragment;
 import io.fennotor.presentation.youtube.YoutubeDetailFragment_MembersInjector;
-import io.fennotor.presentation.youtube.YoutubeDetailViewModelFactory;
+
 import io.fennotor.presentation.youtube.YoutubeFragment;
-import io.fennotor.presentation.youtube.YoutubeFragmentViewModelFactory;
+
 import io.fennotor.presentation.youtube.YoutubeFragment_MembersInjector;
 import io.fennotor.presentation.youtube.YoutubeMenuDialogFragment;
 import io.fennotor.presentation.youtube.YoutubeMenuDialogFragment_MembersInjector;
-import io.fennotor.presentation.youtube.YoutubeMenuViewModelFactory;
+
 import io.fennotor.presentation.youtube.YoutubeResultRequester;
 import io.fennotor.presentation.youtube.YoutubeViewModel;
 import io.fennotor.analytics.tracking.AnalyticsTracker;
@@ -1074,75 +1071,75 @@ public final class AppComponent implements AppComponent2 {
 
   // ---- fields from AppComponent.3 ----
 
-    private h.a.a_2<io.fennotor.data.user.LoginPrefs> userProvider;
+    private e.d.d_2<io.fennotor.data.user.LoginPrefs> userProvider;
 
 
-    private h.a.a_2<io.fennotor.data.story.mystory.MyStoryCache>
+    private e.d.d_2<io.fennotor.data.story.mystory.MyStoryCache>
             myStoryProvider;
 
 
-    private h.a.a_2<io.fennotor.data.board.BoardRepository>
+    private e.d.d_2<io.fennotor.data.board.BoardRepository>
             boardStore;
 
 
-    private h.a.a_2<io.fennotor.data.story.mystory.MyStoryRepository> myStoryListProvider;
+    private e.d.d_2<io.fennotor.data.story.mystory.MyStoryRepository> myStoryListProvider;
 
 
     private StoryDetailViewModelFactory detailPresenter;
 
 
-    private h.a.a_2<io.fennotor.data.common.AppRepository> commonDataProvider;
+    private e.d.d_2<io.fennotor.data.common.AppRepository> commonDataProvider;
 
 
     private VideoExporterFactory exportMaker;
 
 
-    private h.a.a_2<io.fennotor.data.download.MigrationPrefs> dataSourceProvider;
+    private e.d.d_2<io.fennotor.data.download.MigrationPrefs> dataSourceProvider;
 
 
     private VideoExporterFactory2 exportMaker2Presenter;
 
 
-    private h.a.a_2<io.fennotor.data.user.UserRepository> userDataStore;
+    private e.d.d_2<io.fennotor.data.user.UserRepository> userDataStore;
 
 
-    private h.a.a_2<io.fennotor.data.download.DownloadFixer> dataSource2Provider;
+    private e.d.d_2<io.fennotor.data.download.DownloadFixer> dataSource2Provider;
 
 
     private ExportViewModelFactory exportPresenter;
 
 
-    private h.a.a_2<io.fennotor.data.download.DownloadMigrator> dataSource3Provider;
+    private e.d.d_2<io.fennotor.data.download.DownloadMigrator> dataSource3Provider;
 
 
     private StoryFeedViewModelFactory feedMenuPresenter;
 
 
-    private h.a.a_2<io.fennotor.error.ErrorHandler2> errorHandlerProvider2;
+    private e.d.d_2<io.fennotor.error.ErrorHandler2> errorHandlerProvider2;
 
 
-    private h.a.a_2<io.fennotor.error.ErrorHandler4> errorSource;
+    private e.d.d_2<io.fennotor.error.ErrorHandler4> errorSource;
 
 
     private ExploreFeedViewModelFactory feedPresenter2;
 
 
-    private h.a.a_2<io.fennotor.error.ErrorHandler> errorHandlerProvider3;
+    private e.d.d_2<io.fennotor.error.ErrorHandler> errorHandlerProvider3;
 
 
-    private h.a.a_2<io.fennotor.presentation.chat.ChatViewModel> chatNavigator;
+    private e.d.d_2<io.fennotor.presentation.chat.ChatViewModel> chatNavigator;
 
 
     private AuthorEditingViewModelFactory authorEditingPresenter;
 
 
-    private h.a.a_2 searchApiProvider;
+    private e.d.d_2 searchApiProvider;
 
 
     private AuthorListViewModel_Factory authorListPresenter;
 
 
-    private h.a.a_2<io.fennotor.presentation.AppStateManager> appStateManager;
+    private e.d.d_2<io.fennotor.presentation.AppStateManager> appStateManager;
 
 
     private SearchModuleRecentQueryDaoFactory searchRepository;
@@ -1154,19 +1151,19 @@ public final class AppComponent implements AppComponent2 {
     private SearchDaoFactory searchDaoProvider;
 
 
-    private h.a.a_2 followProvider;
+    private e.d.d_2 followProvider;
 
 
-    private h.a.a_2<io.fennotor.data.SessionStore> configSource;
+    private e.d.d_2<io.fennotor.data.SessionStore> configSource;
 
 
     private SearchHistoryDaoFactory searchHistoryDaoProvider;
 
 
-    private h.a.a_2<io.fennotor.data.follow.FollowRepository> followSource;
+    private e.d.d_2<io.fennotor.data.follow.FollowRepository> followSource;
 
 
-    private h.a.a_2<io.fennotor.data.NetworkModule> networkModule;
+    private e.d.d_2<io.fennotor.data.NetworkModule> networkModule;
 
 
     private SearchRecommendDaoFactory searchRecommendDaoProvider;
@@ -1175,136 +1172,134 @@ public final class AppComponent implements AppComponent2 {
     private FeedViewModelFactory feedViewPresenter;
 
 
-    private h.a.a_2<io.fennotor.data.search.SearchRepository> searchRepositoryProvider;
+    private e.d.d_2<io.fennotor.data.search.SearchRepository> searchRepositoryProvider;
 
 
-    private h.a.a_2<g.a.p<EventSource>> eventStream;
+    private e.d.d_2<g.a.p<EventSource>> eventStream;
 
 
-    private h
-            .a
-            .a_2<EventLiveData<DeepLinkParser>>
+    private e.d.d_2<EventLiveData<DeepLinkParser>>
             extensionProvider;
 
 
-    private h.a.a_2<io.fennotor.data.pick.PickApi> pickApiProvider;
+    private e.d.d_2<io.fennotor.data.pick.PickApi> pickApiProvider;
 
 
-    private h.a.a_2<io.fennotor.data.pick.PickRepository> pickRepositoryProvider;
+    private e.d.d_2<io.fennotor.data.pick.PickRepository> pickRepositoryProvider;
 
 
-    private h.a.a_2 authorProvider;
+    private e.d.d_2 authorProvider;
 
 
     private MainPresenterFactory mainPresenter;
 
 
-    private h.a.a_2<io.fennotor.data.author.AuthorPreferences> authorPreferencesProvider;
+    private e.d.d_2<io.fennotor.data.author.AuthorPreferences> authorPreferencesProvider;
 
 
-    private h.a.a_2<io.fennotor.data.web.WebRepo> webRepoProvider;
+    private e.d.d_2<io.fennotor.data.web.WebRepo> webRepoProvider;
 
 
-    private h.a.a_2<io.fennotor.data.story.feedstory.StoryService> storyServiceProvider;
+    private e.d.d_2<io.fennotor.data.story.feedstory.StoryService> storyServiceProvider;
 
 
-    private h.a.a_2<io.fennotor.data.web.ApiService> apiServiceProvider;
+    private e.d.d_2<io.fennotor.data.web.ApiService> apiServiceProvider;
 
 
-    private h.a.a_2<InMemoryDatabase> databaseSource;
+    private e.d.d_2<InMemoryDatabase> databaseSource;
 
 
     private MyStoryViewModel_Factory myStoryPresenter;
 
 
-    private h.a.a_2<io.fennotor.data.story.feedstory.FeedStoryListInfoDao> feedStoryListInfoDaoProvider;
+    private e.d.d_2<io.fennotor.data.story.feedstory.FeedStoryListInfoDao> feedStoryListInfoDaoProvider;
 
 
-    private h.a.a_2 statApiProvider;
+    private e.d.d_2 statApiProvider;
 
 
-    private h.a.a_2<io.fennotor.data.story.feedstory.FeedStoryInfoDao> feedStoryInfoDaoProvider;
+    private e.d.d_2<io.fennotor.data.story.feedstory.FeedStoryInfoDao> feedStoryInfoDaoProvider;
 
 
-    private h.a.a_2<io.fennotor.data.stat.StatRepository> statRepositoryProvider;
+    private e.d.d_2<io.fennotor.data.stat.StatRepository> statRepositoryProvider;
 
 
-    private h.a.a_2<io.fennotor.data.story.feedstory.StoryCursorCalculator> storyCursorCalculatorProvider;
+    private e.d.d_2<io.fennotor.data.story.feedstory.StoryCursorCalculator> storyCursorCalculatorProvider;
 
 
     private StoryShareViewModel_Factory sharePresenter;
 
 
-    private h.a.a_2<io.fennotor.data.author.AuthorRepository> authorRepositoryProvider;
+    private e.d.d_2<io.fennotor.data.author.AuthorRepository> authorRepositoryProvider;
 
 
     private MyStoryMenu myStoryMenuPresenter;
 
 
-    private h.a.a_2<io.fennotor.data.story.feedtag.FeedTagDao> feedTagProvider;
+    private e.d.d_2<io.fennotor.data.story.feedtag.FeedTagDao> feedTagProvider;
 
 
     private PreviewScreen previewPresenter;
 
 
-    private h.a.a_2<AppDatabase> appDatabase;
+    private e.d.d_2<AppDatabase> appDatabase;
 
 
-    private h.a.a_2 settingsApiProvider;
+    private e.d.d_2 settingsApiProvider;
 
 
-    private h.a.a_2<io.fennotor.data.common.LikedStoryDao> commonStore;
+    private e.d.d_2<io.fennotor.data.common.LikedStoryDao> commonStore;
 
 
-    private h.a.a_2<io.fennotor.data.settings.SettingsRepository> settingsProvider;
+    private e.d.d_2<io.fennotor.data.settings.SettingsRepository> settingsProvider;
 
 
-    private h.a.a_2<io.fennotor.data.common.ReadStoryDao> commonRepo;
+    private e.d.d_2<io.fennotor.data.common.ReadStoryDao> commonRepo;
 
 
     private SettingsViewModel_Factory settingsPresenter;
 
 
-    private h.a.a_2<io.fennotor.data.story.feedstory.FeedStoryRepository> feedStoryHolder;
+    private e.d.d_2<io.fennotor.data.story.feedstory.FeedStoryRepository> feedStoryHolder;
 
 
-    private h.a.a_2 talkApiProvider;
+    private e.d.d_2 talkApiProvider;
 
 
-    private h.a.a_2<io.fennotor.data.moment.MomentApi> momentRepositoryProvider;
+    private e.d.d_2<io.fennotor.data.moment.MomentApi> momentRepositoryProvider;
 
 
-    private h.a.a_2<io.fennotor.data.talk.TalkDao> talkProvider;
+    private e.d.d_2<io.fennotor.data.talk.TalkDao> talkProvider;
 
 
-    private h.a.a_2<io.fennotor.data.moment.MomentAuthorDao> momentAuthorDaoProvider;
+    private e.d.d_2<io.fennotor.data.moment.MomentAuthorDao> momentAuthorDaoProvider;
 
 
-    private h.a.a_2<io.fennotor.data.talk.ActorDao> talkProvider2;
+    private e.d.d_2<io.fennotor.data.talk.ActorDao> talkProvider2;
 
 
-    private h.a.a_2<s.a_2> groupChatInjectorProvider;
+    private e.d.d_2<s.a_2> groupChatInjectorProvider;
 
 
-    private h.a.a_2<io.fennotor.data.moment.MomentAuthorInfoDao> momentCache;
+    private e.d.d_2<io.fennotor.data.moment.MomentAuthorInfoDao> momentCache;
 
 
     private TalkRepositoryFactory talkPresenter;
 
 
-    private h.a.a_2<io.fennotor.data.moment.MomentRepository> momentDataProvider;
+    private e.d.d_2<io.fennotor.data.moment.MomentRepository> momentDataProvider;
 
 
-    private h.a.a_2 uploadApiProvider;
+    private e.d.d_2 uploadApiProvider;
 
 
-    private h.a.a_2<io.fennotor.data.author.AuthorDao> authorDaoProvider;
+    private e.d.d_2<io.fennotor.data.author.AuthorDao> authorDaoProvider;
 
 
-    private h.a.a_2<io.fennotor.data.upload.UploadRepository> uploadProvider;
+    private e.d.d_2<io.fennotor.data.upload.UploadRepository> uploadProvider;
 
 
-    private h.a.a_2<io.fennotor.data.author.OtherAuthorDao> otherAuthorDaoProvider;
+    private e.d.d_2<io.fennotor.data.author.OtherAuthorDao> otherAuthorDaoProvider;
 
 
     private TalkViewModelFactory2 talkPresenterProvider;
@@ -1318,10 +1313,10 @@ public final class AppComponent implements AppComponent2 {
   private Provider<CacheSource> cacheSource;
 
 
-  private h.a.a_2<ErrorReporter> errorReporterProvider;
+  private e.d.d_2<ErrorReporter> errorReporterProvider;
 
 
-  private MyStoryModule myStoryModule;
+
 
 
   /**
@@ -1424,19 +1419,19 @@ public final class AppComponent implements AppComponent2 {
 
   // ---- fields from AppComponent.10 ----
 
-  private h.a.a_2<AnalyticsTracker> analyticsTrackerProvider;
+  private e.d.d_2<AnalyticsTracker> analyticsTrackerProvider;
 
-  private h.a.a_2<ErrorAlertHandler> errorAlertHandlerProvider;
+  private e.d.d_2<ErrorAlertHandler> errorAlertHandlerProvider;
 
-  private h.a.a_2<BlockDataSource> blockDataSourceProvider;
+  private e.d.d_2<BlockDataSource> blockDataSourceProvider;
 
   private Provider<ReadStoryActivitySubcomponent.Builder> readStoryActivitySubcomponentBuilderProvider;
 
   private Provider<CommentActivitySubcomponent.Builder> commentActivitySubcomponentBuilderProvider;
 
-  private h.a.a_2<NpsRepository> npsRepositoryProvider;
+  private e.d.d_2<NpsRepository> npsRepositoryProvider;
 
-  private h.a.a_2<ErrorResolver> errorResolverProvider;
+  private e.d.d_2<ErrorResolver> errorResolverProvider;
 
   // ---- fields from AppComponent.11 ----
 
@@ -1462,14 +1457,14 @@ public final class AppComponent implements AppComponent2 {
    * Deep-link event channel. SchemeLaunchActivity receives it along with the router and the
    * notification helper.
    */
-  private h.a.a_2<io.fennotor.extension.aac.EventChannel<io.fennotor.deeplink.DeepLinkEvent>>
+  private e.d.d_2<io.fennotor.extension.aac.EventChannel<io.fennotor.deeplink.DeepLinkEvent>>
       deepLinkEventChannelProvider;
 
 
   /**
    * PushData event channel. AuthorEditingActivity receives it.
    */
-  private h.a.a_2<io.fennotor.extension.aac.EventChannel<PushData>> pushDataProvider;
+  private e.d.d_2<EventLiveData<PushData>> pushDataProvider;
 
   // ---- fields from DaggerAppComponent ----
 
@@ -1518,21 +1513,21 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<LikedStoryDao> likedStoryDaoProvider;
 
-    private Provider<SettingsRepository> settingsRepositoryProvider;
+    private e.d.d_2<SettingsRepository> settingsRepositoryProvider;
 
-    private Provider<MomentApi> momentApiProvider;
+    private e.d.d_2<MomentApi> momentApiProvider;
 
   // ---- fields from DaggerAppComponent.2 ----
 
     private Provider<io.fennotor.data.user.UserSessionRepository> userSessionRepositoryProvider;
 
-    private Provider<io.fennotor.data.board.BoardRepository> boardRepositoryProvider;
+    private e.d.d_2<io.fennotor.data.board.BoardRepository> boardRepositoryProvider;
 
     private io.fennotor.presentation.feed.PopularFeedViewModel_Factory popularFeedViewModelFactory;
 
     private Provider<io.fennotor.presentation.viewer.data.ViewerCache> viewerCacheProvider;
 
-    private Provider<io.fennotor.data.story.mystory.MyStoryRepository> myStoryRepositoryProvider;
+    private e.d.d_2<io.fennotor.data.story.mystory.MyStoryRepository> myStoryRepositoryProvider;
 
     private io.fennotor.presentation.detail.StoryDetailViewModel_Factory storyDetailViewModelFactory;
 
@@ -1586,7 +1581,7 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<io.fennotor.data.ApiClient> apiClientProvider;
 
-    private Provider<io.fennotor.data.follow.FollowRepository> followRepositoryProvider;
+    private e.d.d_2<io.fennotor.data.follow.FollowRepository> followRepositoryProvider;
 
     private io.fennotor.media.FileUploader_Factory fileUploaderFactory;
 
@@ -1640,7 +1635,7 @@ public final class AppComponent implements AppComponent2 {
 
     private io.fennotor.system.StorageHelper_Factory storageHelperFactory;
 
-    private Provider<InMemoryDatabase> inMemoryDatabaseProvider;
+    private e.d.d_2<InMemoryDatabase> inMemoryDatabaseProvider;
 
     private io.fennotor.presentation.mystory.MyStoryViewModel_Factory myStoryViewModelFactory;
 
@@ -1831,7 +1826,7 @@ public final class AppComponent implements AppComponent2 {
 
   private Provider<io.fennotor.data.block.BlockApi> blockApiProvider;
 
-  private h.a.a_2<io.fennotor.data.board.BoardApi> boardProvider;
+  private e.d.d_2<io.fennotor.data.board.BoardApi> boardProvider;
 
   private io.fennotor.presentation.chat.editor.ChatEditorViewModel_Factory chatEditorViewModelFactory;
 
@@ -1847,17 +1842,17 @@ public final class AppComponent implements AppComponent2 {
 
   private io.fennotor.presentation.discover.DiscoverViewModel_Factory discoverViewModelFactory;
 
-  private h.a.a_2<dagger.MembersInjector<io.fennotor.error.ErrorHandler4>> errorHandlerProvider4;
+  private e.d.d_2<dagger.MembersInjector<io.fennotor.error.ErrorHandler4>> errorHandlerProvider4;
 
-  private h.a.a_2<g.a.p<io.fennotor.AppEvents.EventSource>> eventObservable;
+  private e.d.d_2<g.a.p<io.fennotor.AppEvents.EventSource>> eventObservable;
 
   private io.fennotor.presentation.event.EventViewModel_Factory eventViewModelFactory;
 
-  private h.a.a_2<io.fennotor.fcm.PushHandler> fcmHandler;
+  private e.d.d_2<io.fennotor.fcm.PushHandler> fcmHandler;
 
   private Provider fcmTokenRepositoryProvider;
 
-  private Provider<io.fennotor.data.story.feedstory.FeedStoryRepository> feedStoryRepositoryProvider;
+  private e.d.d_2<io.fennotor.data.story.feedstory.FeedStoryRepository> feedStoryRepositoryProvider;
 
   private io.fennotor.presentation.userlist.follower.FollowerListViewModel_Factory followerListViewModelFactory;
 
@@ -1873,7 +1868,7 @@ public final class AppComponent implements AppComponent2 {
 
   private Provider homeRepositoryProvider;
 
-  private h.a.a_2<io.fennotor.error.InjectedErrorHandler> injectedErrorHandlerProvider;
+  private e.d.d_2<io.fennotor.error.InjectedErrorHandler> injectedErrorHandlerProvider;
 
   private io.fennotor.presentation.feed.LatestFeedViewModel_Factory latestFeedViewModelFactory;
 
@@ -1885,11 +1880,11 @@ public final class AppComponent implements AppComponent2 {
 
   private io.fennotor.presentation.feed.LikedFeedViewModel_Factory likedFeedViewModelFactory;
 
-  private h.a.a_2<io.fennotor.data.tag.TagApi> loaderProvider;
+  private e.d.d_2<io.fennotor.data.tag.TagApi> loaderProvider;
 
   private io.fennotor.presentation.media.MediaPlayerViewModel_Factory mediaPlayerViewModelFactory;
 
-  private Provider<io.fennotor.data.moment.MomentAuthorInfoDao> momentCacheProvider;
+  private e.d.d_2<io.fennotor.data.moment.MomentAuthorInfoDao> momentCacheProvider;
 
   private io.fennotor.presentation.moment.MomentDetailViewModel_Factory momentDetailViewModelFactory;
 
@@ -1905,19 +1900,19 @@ public final class AppComponent implements AppComponent2 {
 
   private io.fennotor.presentation.feed.MyPageFeedViewModel_Factory myPageFeedViewModelFactory;
 
-  private h.a.a_2<io.fennotor.data.story.mystory.MyStoryApi> myStoryApiProvider;
+  private e.d.d_2<io.fennotor.data.story.mystory.MyStoryApi> myStoryApiProvider;
 
   private io.fennotor.presentation.mystory.MyStoryListViewModel_Factory myStoryListViewModelFactory;
 
-  private h.a.a_2<io.fennotor.data.noti.NotiApi> notiApiProvider;
+  private e.d.d_2<io.fennotor.data.noti.NotiApi> notiApiProvider;
 
-  private h.a.a_2<io.fennotor.data.noti.NotiRepository> notiSource;
+  private e.d.d_2<io.fennotor.data.noti.NotiRepository> notiSource;
 
-  private h.a.a_2<io.fennotor.data.noti.NoticeInfoStore> notiStore;
+  private e.d.d_2<io.fennotor.data.noti.NoticeInfoStore> notiStore;
 
   private io.fennotor.presentation.noti.NotiViewModel_Factory notiViewModelFactory;
 
-  private Provider<io.fennotor.data.noti.NotiRepository> notificationRepositoryProvider;
+  private e.d.d_2<io.fennotor.data.noti.NotiRepository> notificationRepositoryProvider;
 
   private Provider<io.fennotor.data.nps.NpsApi> npsApiProvider;
 
@@ -1925,15 +1920,15 @@ public final class AppComponent implements AppComponent2 {
 
   private io.fennotor.presentation.pickselect.PickSelectViewModel_Factory pickSelectViewModelFactory;
 
-  private h.a.a_2<io.fennotor.data.common.CommonApi> previewComponentProvider;
+  private e.d.d_2<io.fennotor.data.common.CommonApi> previewComponentProvider;
 
   private io.fennotor.presentation.preview.PreviewViewModel_Factory previewViewModelFactory;
 
-  private h.a.a_2<io.fennotor.data.punish.PunishRepository> punishRepository;
+  private e.d.d_2<io.fennotor.data.punish.PunishRepository> punishRepository;
 
-  private Provider<io.fennotor.extension.aac.EventChannel<PushData>> pushEventProvider;
+  private e.d.d_2<EventLiveData<PushData>> pushEventProvider;
 
-  private h.a.a_2<g.a.m0.a_2<PushData>> pushPayloadStore;
+  private e.d.d_2<g.a.m0.a_2<PushData>> pushPayloadStore;
 
   private io.fennotor.presentation.settings.push.PushSettingsViewModel_Factory pushSettingsViewModelFactory;
 
@@ -1943,17 +1938,17 @@ public final class AppComponent implements AppComponent2 {
 
   private io.fennotor.presentation.settings.SettingsViewModel_Factory settingsViewModelFactory;
 
-  private h.a.a_2<io.fennotor.data.story.StoryApi> storyApiProvider;
+  private e.d.d_2<io.fennotor.data.story.StoryApi> storyApiProvider;
 
   private io.fennotor.presentation.media.StoryMediaViewModel_Factory storyMediaViewModelFactory;
 
   private io.fennotor.presentation.remove.StoryRemoveViewModel_Factory storyRemoveViewModelFactory;
 
-  private h.a.a_2<io.fennotor.data.story.StoryMetaDao> storyRepo;
+  private e.d.d_2<io.fennotor.data.story.StoryMetaDao> storyRepo;
 
-  private h.a.a_2<io.fennotor.data.story.viewer.StoryViewInfoDao> storyViewerProvider;
+  private e.d.d_2<io.fennotor.data.story.viewer.StoryViewInfoDao> storyViewerProvider;
 
-  private h.a.a_2<io.fennotor.data.tag.TagStore> tagProvider;
+  private e.d.d_2<io.fennotor.data.tag.TagStore> tagProvider;
 
   private io.fennotor.presentation.talk.TalkEditorViewModel_Factory talkEditorViewModelFactory;
 
@@ -1969,19 +1964,19 @@ public final class AppComponent implements AppComponent2 {
 
   private TalkViewModelFactory talkScreen;
 
-  private Provider<io.fennotor.data.upload.UploadRepository> uploadRepositoryProvider;
+  private e.d.d_2<io.fennotor.data.upload.UploadRepository> uploadRepositoryProvider;
 
   private Provider userListApiProvider;
 
-  private h.a.a_2<io.fennotor.data.userlist.UserListInfoDao> userListCache;
+  private e.d.d_2<io.fennotor.data.userlist.UserListInfoDao> userListCache;
 
   private Provider<io.fennotor.data.userlist.UserListDao> userListDaoProvider;
 
-  private h.a.a_2<io.fennotor.data.userlist.UserListManager> userListHolder;
+  private e.d.d_2<io.fennotor.data.userlist.UserListManager> userListHolder;
 
-  private h.a.a_2<io.fennotor.data.userlist.UserInfoDao> userListRepo;
+  private e.d.d_2<io.fennotor.data.userlist.UserInfoDao> userListRepo;
 
-  private h.a.a_2<io.fennotor.data.userlist.UserDao> userListSource;
+  private e.d.d_2<io.fennotor.data.userlist.UserDao> userListSource;
 
   private io.fennotor.presentation.userrecommend.UserRecommendViewModel_Factory userRecommendViewModelFactory;
 
@@ -3834,11 +3829,11 @@ public final class AppComponent implements AppComponent2 {
         private ChatFollowingFragment fragment;
 
         private AuthorEndViewModel createAuthorEndViewModel() {
-            return ChatFollowingAuthorEndViewModelFactory.provide(fragment, AppComponent.this.viewModelFactoryProvider.get());
+            return io.fennotor.presentation.chat.following.AuthorEndViewModel_Factory.proxyProvideAuthorEndViewModel(fragment, AppComponent.this.viewModelFactoryProvider.get());
         }
 
         private FollowingViewModel createFollowingViewModel() {
-            return ChatFollowingViewModelFactory.provide(fragment, AppComponent.this.viewModelFactoryProvider.get());
+            return io.fennotor.presentation.chat.following.ChatFollowingViewModel_Factory.proxyProvideChatFollowingViewModel(fragment, AppComponent.this.viewModelFactoryProvider.get());
         }
 
         private RequestManager createRequestManager() {
@@ -3968,8 +3963,8 @@ public final class AppComponent implements AppComponent2 {
             return DirectChatNavigationViewModelFactory.provide(fragment, AppComponent.this.viewModelFactoryProvider.get());
         }
 
-        private RequestManager createRequestManager() {
-            return RequestManagerFactory.proxyProvideRequestManager(fragment);
+        private com.bumptech.glide.k_2 createRequestManager() {
+            return RequestManagerFactory.proxyProvideGlideRequests(fragment);
         }
 
         private DirectChatNavigationFragment injectDirectChatNavigationFragment(DirectChatNavigationFragment instance) {
@@ -4037,8 +4032,8 @@ public final class AppComponent implements AppComponent2 {
             return DirectChatMainImageCropperFactory.provide(fragment);
         }
 
-        private RequestManager createRequestManager() {
-            return RequestManagerFactory.proxyProvideRequestManager(fragment);
+        private com.bumptech.glide.k_2 createRequestManager() {
+            return RequestManagerFactory.proxyProvideGlideRequests(fragment);
         }
 
         private YoutubeResultRequester createYoutubeResultRequester() {
@@ -4143,7 +4138,7 @@ public final class AppComponent implements AppComponent2 {
          * the instances are shared.
          */
         private YoutubeViewModel createViewModel() {
-            return YoutubeMenuViewModelFactory.provide(fragment, AppComponent.this.viewModelFactoryProvider.get());
+            return io.fennotor.presentation.youtube.MenuViewModelFactory.provideViewModel(fragment, AppComponent.this.viewModelFactoryProvider.get());
         }
 
         private YoutubeMenuDialogFragment injectYoutubeMenuDialogFragment(YoutubeMenuDialogFragment instance) {
@@ -4187,7 +4182,7 @@ public final class AppComponent implements AppComponent2 {
         }
 
         private YoutubeViewModel createViewModel() {
-            return YoutubeDetailViewModelFactory.provide(fragment, AppComponent.this.viewModelFactoryProvider.get());
+            return io.fennotor.presentation.youtube.DetailViewModelFactory.provideViewModel(fragment, AppComponent.this.viewModelFactoryProvider.get());
         }
 
         private YoutubeDetailFragment injectYoutubeDetailFragment(YoutubeDetailFragment instance) {
@@ -4233,7 +4228,7 @@ public final class AppComponent implements AppComponent2 {
         private YoutubeFragment fragment;
 
         private YoutubeViewModel createViewModel() {
-            return YoutubeFragmentViewModelFactory.provide(fragment, AppComponent.this.viewModelFactoryProvider.get());
+            return io.fennotor.presentation.youtube.FragmentViewModelFactory.provideViewModel(fragment, AppComponent.this.viewModelFactoryProvider.get());
         }
 
         private YoutubeFragment injectYoutubeFragment(YoutubeFragment instance) {
@@ -4459,8 +4454,8 @@ public final class AppComponent implements AppComponent2 {
             // getSupportFragmentInjector() and getFragmentInjector().
             e.c.l.c_2.c(activity, getSupportFragmentInjector());
             e.c.l.c_2.b(activity, getFragmentInjector());
-            ViewerMediaActivity_MembersInjector.injectViewModel(activity, provideViewerMediaPresenter());
-            ViewerMediaActivity_MembersInjector.injectDataStore(activity, viewerDataProvider.get());
+            io.fennotor.presentation.viewer.media.ViewerMediaActivityInjector.injectViewModel(activity, provideViewerMediaPresenter());
+            io.fennotor.presentation.viewer.media.ViewerMediaActivityInjector.injectDataStore(activity, viewerDataProvider.get());
             return activity;
         }
 
@@ -4721,7 +4716,7 @@ public final class AppComponent implements AppComponent2 {
         private ViewerSingleImageFragment fragment;
 
         private MediaViewerViewModel providePresenter() {
-            return ViewerSingleImageViewModelFactory.provideViewModel(fragment, viewModelFactoryProvider.get());
+            return io.fennotor.presentation.viewer.media.ViewerViewModelProviderFactory.provideViewerModel(fragment, viewModelFactoryProvider.get());
         }
 
         private RequestManager provideRequestManager() {
@@ -4841,7 +4836,7 @@ public final class AppComponent implements AppComponent2 {
         private ViewerVideoFragment fragment;
 
         private MediaViewerViewModel providePresenter() {
-            return ViewerVideoViewModelFactory.provideViewModel(fragment, viewModelFactoryProvider.get());
+            return io.fennotor.presentation.viewer.media.ViewerViewModelFetcherFactory.provideViewerModelFetcher(fragment, viewModelFactoryProvider.get());
         }
 
         private RequestManager provideRequestManager() {
@@ -5305,8 +5300,8 @@ public final class AppComponent implements AppComponent2 {
         this.fragment = builder.fragment;
     }
 
-      private RequestManager createRequestManager() {
-        return RequestManagerFactory.proxyProvideRequestManager(fragment);
+      private com.bumptech.glide.k_2 createRequestManager() {
+        return RequestManagerFactory.proxyProvideGlideRequests(fragment);
     }
 
       private LifecycleHelper createLifecycleHelper() {
@@ -5371,8 +5366,8 @@ public final class AppComponent implements AppComponent2 {
         this.fragment = builder.fragment;
     }
 
-      private RequestManager createRequestManager() {
-        return RequestManagerFactory.proxyProvideRequestManager(fragment);
+      private com.bumptech.glide.k_2 createRequestManager() {
+        return RequestManagerFactory.proxyProvideGlideRequests(fragment);
     }
 
       private LifecycleHelper createLifecycleHelper() {
@@ -5428,8 +5423,8 @@ public final class AppComponent implements AppComponent2 {
         this.fragment = builder.fragment;
     }
 
-      private RequestManager createRequestManager() {
-        return RequestManagerFactory.proxyProvideRequestManager(fragment);
+      private com.bumptech.glide.k_2 createRequestManager() {
+        return RequestManagerFactory.proxyProvideGlideRequests(fragment);
     }
 
       private LifecycleHelper createLifecycleHelper() {
@@ -5487,7 +5482,7 @@ public final class AppComponent implements AppComponent2 {
     }
 
       private SearchViewModel createViewModel() {
-        return SearchTabViewModelFactory.provideViewModel(fragment, viewModelFactoryProvider.get());
+        return io.fennotor.presentation.search.SearchViewModelFactory.provideSearchViewModel(fragment, viewModelFactoryProvider.get());
     }
 
   private SearchTabFragment injectSearchTabFragment(SearchTabFragment instance) {
@@ -5553,7 +5548,7 @@ public final class AppComponent implements AppComponent2 {
         // userProvider and authorKProvider belong to the outer component. Each injection calls
         // get() again.
         SearchHomeFragment_MembersInjector.injectUserSession(instance, userProvider.get());
-        SearchHomeFragment_MembersInjector.injectAuthorSession(instance, authorKProvider.get());
+        SearchHomeFragment_MembersInjector.injectAuthorSession(instance, authorPreferencesProvider.get());
         SearchHomeFragment_MembersInjector.injectReferrerTracker(instance, getHolicAmplitude());
         SearchHomeFragment_MembersInjector.injectFragmentFactory(instance, NavigatorFactory.provideNavigator());
     return instance;
@@ -5674,7 +5669,7 @@ public final class AppComponent implements AppComponent2 {
         ReportReasonDialogFragment_MembersInjector.injectErrorHandler(instance, errorProvider2.get());
         // The navigator slot is filled from the outer analyticsTrackerProvider. Each injection
         // calls get() again.
-        ReportReasonDialogFragment_MembersInjector.injectNavigator(instance, analyticsTrackerProvider.get());
+        ReportReasonDialogFragment_MembersInjector.injectNavigator(instance, feedbackNotifierProvider.get());
     return instance;
   }
 
@@ -6048,7 +6043,7 @@ public final class AppComponent implements AppComponent2 {
             // Two error providers are in use here. errorProvider2 feeds the error logger and
             // errorHandlerProvider3 feeds the error handler slot below. MainTab follows the same
             // split, while the other screens take errorProvider2 for their error handler.
-            io.fennotor.presentation.feedview.FeedViewFragment_MembersInjector.injectErrorLogger(instance, errorProvider2.get());
+            io.fennotor.presentation.feedview.FeedViewFragment_MembersInjector.injectErrorLogger(instance, errorLoggerProvider.get());
             io.fennotor.presentation.feedview.FeedViewFragment_MembersInjector.injectNavigator(instance, feedViewAnalytics());
             io.fennotor.presentation.feedview.FeedViewFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider3.get());
             return instance;
@@ -6150,8 +6145,8 @@ public final class AppComponent implements AppComponent2 {
          */
         private void initAuthorList(AuthorListBuilder builder) {
             this.fragmentProvider = InstanceFactory.create(builder.fragment);
-            this.requestManagerFactory = RequestManagerFactory.create(fragmentProvider);
-            this.adapterFactory = io.fennotor.presentation.authorlist.AuthorListAdapter_Factory.create(requestManagerFactory);
+            this.requestManagerFactory = RequestManagerFactory.create(up(fragmentProvider));
+            this.adapterFactory = io.fennotor.presentation.authorlist.AuthorListAdapter_Factory.create(up(requestManagerFactory));
         }
 
 
@@ -6244,6 +6239,7 @@ public final class AppComponent implements AppComponent2 {
          */
         private io.fennotor.presentation.common.media.ImagePicker authorEditingViewModel() {
             return io.fennotor.presentation.authorediting.AuthorEditingModuleProvideImagePickerFactory.provide(fragment);
+
         }
 
 
@@ -6370,17 +6366,17 @@ public final class AppComponent implements AppComponent2 {
             // Needs no fragment; the same static provide call is made on every inject.
             io.fennotor.presentation.feed.FeedFragmentMembersInjector.injectBaseFragmentHelper(instance, CommonServiceFactory.provideService());
             io.fennotor.presentation.feed.FeedFragmentMembersInjector.injectPreferenceStore(instance, getConnectivityHelper());
-            io.fennotor.presentation.feed.FeedFragmentMembersInjector.injectErrorHandler(instance, feedFragmentImages());
+            io.fennotor.presentation.feed.FeedFragmentMembersInjector.injectGlide(instance, feedFragmentImages());
             io.fennotor.presentation.feed.FeedFragmentMembersInjector.injectFileCache(instance, getHolicAmplitude());
             io.fennotor.presentation.feed.FeedFragmentMembersInjector.injectUserRepository(instance, userProvider.get());
-            io.fennotor.presentation.feed.FeedFragmentMembersInjector.injectAuthorRepository(instance, authorRepositoryProvider.get());
+            io.fennotor.presentation.feed.FeedFragmentMembersInjector.injectAuthorRepository(instance, authorPreferencesProvider.get());
             return instance;
         }
 
 
 
-        private com.bumptech.glide.RequestManager feedFragmentImages() {
-            return RequestManagerFactory.proxyProvideRequestManager(fragment);
+        private com.bumptech.glide.k_2 feedFragmentImages() {
+            return RequestManagerFactory.proxyProvideGlideRequests(fragment);
         }
 
         /**
@@ -6490,7 +6486,7 @@ public final class AppComponent implements AppComponent2 {
             io.fennotor.presentation.detail.DetailMenuDialogFragment_MembersInjector.injectViewModel(instance, detailPresenter());
             io.fennotor.presentation.detail.DetailMenuDialogFragment_MembersInjector.injectLifecycleHelper(instance, detailAac());
             io.fennotor.presentation.detail.DetailMenuDialogFragment_MembersInjector.injectErrorHandler(instance, errorProvider2.get());
-            io.fennotor.presentation.detail.DetailMenuDialogFragment_MembersInjector.injectAnalytics(instance, getConnectivityHelper());
+
             return instance;
         }
 
@@ -6583,7 +6579,7 @@ public final class AppComponent implements AppComponent2 {
        * seeded fragment on every call, so nothing is cached here.
        */
       private io.fennotor.presentation.common.media.ImageCropper talkViewPresenter() {
-        return TalkHelperProviderFactory.provideCommentAdapter(fragment);
+        return TalkHelperProviderFactory.provideLoadingHelper(fragment);
       }
 
       private TalkViewModel3 talkPresenter() {
@@ -6630,12 +6626,13 @@ public final class AppComponent implements AppComponent2 {
         TalkFragment_MembersInjector.injectYoutubeController(instance, youtubePresenter());
         // getNavigationHelper and getNavigatorV2 are called on the enclosing component at each
         // injection.
-        TalkFragment_MembersInjector.injectNavigationHelper(instance, AppComponent.this.getNavigationHelper());
+        TalkFragment_MembersInjector.injectMenuPresenter(instance, AppComponent.this.getNavigationHelper());
         // provideService takes no screen argument, unlike the other factories here. The settings
         // screen receives its value from the same call, through injectEvents.
         TalkFragment_MembersInjector.injectListener(instance, CommonServiceFactory.provideService());
-        TalkFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider3.get());
+        TalkFragment_MembersInjector.injectErrorReporter(instance, AppComponent.this.snackbarErrorHandler());
         TalkFragment_MembersInjector.injectAnalytics(instance, AppComponent.this.getNavigatorV2());
+
         return instance;
       }
 
@@ -6723,8 +6720,9 @@ public final class AppComponent implements AppComponent2 {
         TalkBlogFragmentInjector.injectYoutubeHelper(instance, youtubePresenter());
         TalkBlogFragmentInjector.injectNavigator(instance, AppComponent.this.getNavigationHelper());
         TalkBlogFragmentInjector.injectDialogProgress(instance, CommonServiceFactory.provideService());
-        TalkBlogFragmentInjector.injectErrorHandler(instance, errorHandlerProvider3.get());
-        TalkBlogFragmentInjector.injectNavigator(instance, AppComponent.this.getNavigatorV2());
+        TalkBlogFragmentInjector.injectErrorReporter(instance, errorProvider2.get());
+        TalkBlogFragmentInjector.injectSettings(instance, AppComponent.this.getNavigatorV2());
+
         return instance;
       }
 
@@ -6767,7 +6765,7 @@ public final class AppComponent implements AppComponent2 {
        * factory. Keep each screen on its own factory even though the types match.
        */
       private SettingsViewModel settingsNicknamePresenter() {
-        return SettingsNicknameViewModelFactory.provideViewModel(fragment, viewModelFactoryProvider.get());
+        return io.fennotor.presentation.settings.SettingsModule_ProvideViewModelFactory.provideViewModel(fragment, viewModelFactoryProvider.get());
       }
 
       /**
@@ -6813,7 +6811,7 @@ public final class AppComponent implements AppComponent2 {
       }
 
       private SettingsViewModel settingsInfoPresenter() {
-        return SettingsInfoViewModelFactory.provideViewModel(fragment, viewModelFactoryProvider.get());
+        return io.fennotor.presentation.settings.SettingsModule_ProvideSettingsViewModelFactory.provideSettingsViewModel(fragment, viewModelFactoryProvider.get());
       }
 
       private SettingsInfoFragment injectSettingsInfo(SettingsInfoFragment instance) {
@@ -6855,7 +6853,7 @@ public final class AppComponent implements AppComponent2 {
       }
 
       private SettingsViewModel settingsAccountPresenter() {
-        return SettingsAccountViewModelFactory.provideViewModel(fragment, viewModelFactoryProvider.get());
+        return io.fennotor.presentation.settings.SettingsAccountModule_ProvideSettingsViewModelFactory.provideSettingsAccountViewModel(fragment, viewModelFactoryProvider.get());
       }
 
       private SettingsAccountFragment injectSettingsAccount(SettingsAccountFragment instance) {
@@ -6911,12 +6909,13 @@ public final class AppComponent implements AppComponent2 {
         e.c.l.i_2.b(instance, activityComponents());
         SettingsFragment_MembersInjector.injectViewModel(instance, settingsPresenter());
         // injectCommon receives the LifecycleHelper from aacProvider.
-        SettingsFragment_MembersInjector.injectCommon(instance, aacProvider());
+        SettingsFragment_MembersInjector.injectEvents(instance, aacProvider());
         SettingsFragment_MembersInjector.injectErrorHandler(instance, errorProvider2.get());
         SettingsFragment_MembersInjector.injectNavigator(instance, AppComponent.this.getNavigatorV2());
         // injectEvents receives the same provideService call that other screens pass to
         // injectCommonService.
-        SettingsFragment_MembersInjector.injectEvents(instance, CommonServiceFactory.provideService());
+        SettingsFragment_MembersInjector.injectCommon(instance, CommonServiceFactory.provideService());
+
         return instance;
       }
 
@@ -7064,21 +7063,21 @@ public final class AppComponent implements AppComponent2 {
       }
 
       private ActorEditingViewModel actorEditingPresenter() {
-        return ActorEditingViewModelFactory.provideViewModel(fragment, viewModelFactoryProvider.get());
+        return io.fennotor.presentation.actorediting.ActorEditingModule_ProvideViewModelFactory.provideViewModel(fragment, viewModelFactoryProvider.get());
       }
 
       /**
        * Despite its name, this supplies the ImageCropper passed to injectCropper.
        */
       private ImageCropper actorEditingView() {
-        return ActorEditingImageCropperFactory.provideImageCropper(fragment);
+        return io.fennotor.presentation.actorediting.ActorEditingModule_ProvideImageCropperFactory.provideImageCropper(fragment);
       }
 
       /**
        * Despite its name, this supplies the ImagePicker passed to injectImagePicker.
        */
       private ImagePicker actorEditingFormatter() {
-        return ActorEditingImagePickerFactory.provideImagePicker(fragment);
+        return io.fennotor.presentation.actorediting.ActorEditingModule_ProvideImagePickerFactory.provideImagePicker(fragment);
       }
 
       private com.bumptech.glide.RequestManager imageLoader() {
@@ -7120,7 +7119,7 @@ public final class AppComponent implements AppComponent2 {
       }
 
       private StoryShareViewModel storySharePresenter() {
-        return StoryShareViewModelFactory.provideViewModel(fragment, viewModelFactoryProvider.get());
+        return io.fennotor.presentation.share.StoryShareModule_ProvideViewModelFactory.provideViewModel(fragment, viewModelFactoryProvider.get());
       }
 
       /**
@@ -7181,7 +7180,7 @@ public final class AppComponent implements AppComponent2 {
         StoryMenuDialogFragment_MembersInjector.injectViewModel(instance, storyMenuPresenter());
         StoryMenuDialogFragment_MembersInjector.injectLifecycleHelper(instance, aacProvider());
         StoryMenuDialogFragment_MembersInjector.injectErrorHandler(instance, errorProvider2.get());
-        StoryMenuDialogFragment_MembersInjector.injectNavigator(instance, AppComponent.this.getNavigatorV2());
+
         return instance;
       }
 
@@ -7233,7 +7232,7 @@ public final class AppComponent implements AppComponent2 {
     }
 
     private com.bumptech.glide.k_2 createRequestManager() {
-      return RequestManagerFactory.proxyProvideRequestManager(fragment);
+      return RequestManagerFactory.proxyProvideGlideRequests(fragment);
     }
 
     private BlockConfirmDialogFragment injectBlockConfirmDialog(BlockConfirmDialogFragment instance) {
@@ -7296,23 +7295,23 @@ public final class AppComponent implements AppComponent2 {
      * Both feed view models are requested against the MyStory fragment, not against a feed
      * screen's fragment.
      */
-    private PostViewModel createFeedPresenter() {
-      return FeedModule.proxyProvideFeedVm(fragment, viewModelFactoryProvider.get());
+    private io.fennotor.presentation.feed.MyPageFeedViewModel createFeedPresenter() {
+      return io.fennotor.presentation.mystory.MyStoryFeedVmProvider.proxyProvideFeedVm(fragment, viewModelFactoryProvider.get());
     }
 
-    private PostListViewModel createFeedPresenterAlt() {
-      return FeedListModule.proxyProvideFeedListVm(fragment, viewModelFactoryProvider.get());
+    private io.fennotor.presentation.feed.MyPageFeedListViewModel createFeedPresenterAlt() {
+      return io.fennotor.presentation.mystory.MyStoryFeedListVmProvider.proxyProvideFeedListVm(fragment, viewModelFactoryProvider.get());
     }
 
-    private MyFeedViewModel createViewModel() {
-      return MyStoryModule.proxyProvideMyStoryVm(fragment, viewModelFactoryProvider.get());
+    private io.fennotor.presentation.mystory.MyStoryViewModel createViewModel() {
+      return io.fennotor.presentation.mystory.MyStoryVmProvider.proxyProvideMyStoryVm(fragment, viewModelFactoryProvider.get());
     }
 
     private com.bumptech.glide.k_2 glideManager() {
-      return RequestManagerFactory.proxyProvideRequestManager(fragment);
+      return RequestManagerFactory.proxyProvideGlideRequests(fragment);
     }
 
-    private LifecycleProvider aacManager() {
+    private LifecycleHelper aacManager() {
       return LifecycleProviderFactory.provideAacViewModel(fragment);
     }
 
@@ -7322,21 +7321,21 @@ public final class AppComponent implements AppComponent2 {
      */
     private MyStoryFragment injectMyStory(MyStoryFragment instance) {
       e.c.l.i_2.b(instance, activityComponents());
-      MyStoryFragment_MembersInjector.injectMyFeedViewModel(instance, createViewModel());
-      MyStoryFragment_MembersInjector.injectPostViewModel(instance, createFeedPresenter());
-      MyStoryFragment_MembersInjector.injectPostListViewModel(instance, createFeedPresenterAlt());
+      MyStoryFragment_MembersInjector.injectViewModel(instance, createViewModel());
+      MyStoryFragment_MembersInjector.injectFeedViewModel(instance, createFeedPresenter());
+      MyStoryFragment_MembersInjector.injectFeedListViewModel(instance, createFeedPresenterAlt());
       // newMyStoryPresenter and newReadStoryPresenter belong to the outer component and take no
       // fragment, unlike the three view models above.
       MyStoryFragment_MembersInjector.injectListViewModel(instance, newMyStoryPresenter());
       MyStoryFragment_MembersInjector.injectStoryReader(instance, newReadStoryPresenter());
-      MyStoryFragment_MembersInjector.injectLifecycleProvider(instance, aacManager());
+      MyStoryFragment_MembersInjector.injectPageTracker(instance, aacManager());
       // Called fresh on each injection. It takes no fragment, so the service is not tied to this
       // screen.
       MyStoryFragment_MembersInjector.injectStateHolder(instance, CommonServiceFactory.provideService());
-      MyStoryFragment_MembersInjector.injectErrorResolver(instance, errorResolverProvider.get());
-      MyStoryFragment_MembersInjector.injectErrorAlertHandler(instance, errorAlertHandlerProvider.get());
+      MyStoryFragment_MembersInjector.injectErrorHandler(instance, errorResolverProvider.get());
+      MyStoryFragment_MembersInjector.injectErrorLogger(instance, errorLoggerProvider.get());
       MyStoryFragment_MembersInjector.injectBinder(instance, getConnectivityHelper());
-      MyStoryFragment_MembersInjector.injectRequestManager(instance, glideManager());
+      MyStoryFragment_MembersInjector.injectGlide(instance, glideManager());
       return instance;
     }
 
@@ -7605,7 +7604,7 @@ public final class AppComponent implements AppComponent2 {
     }
 
     private com.bumptech.glide.k_2 glideManager() {
-      return RequestManagerFactory.proxyProvideRequestManager(fragment);
+      return RequestManagerFactory.proxyProvideGlideRequests(fragment);
     }
 
     private LifecycleProvider aacManager() {
@@ -11019,8 +11018,8 @@ public final class AppComponent implements AppComponent2 {
             return io.fennotor.presentation.feedview.FragmentActivityViewModelFactory.provideViewModel(fragment, viewModelFactoryProvider.get());
         }
 
-        private RequestManager createImageLoader() {
-            return RequestManagerFactory.proxyProvideRequestManager(fragment);
+        private com.bumptech.glide.k_2 createImageLoader() {
+            return RequestManagerFactory.proxyProvideGlideRequests(fragment);
         }
 
         /**
@@ -11430,8 +11429,8 @@ public final class AppComponent implements AppComponent2 {
       return AuthorEndFragmentViewModelFactory.provideViewModel(fragment, viewModelFactoryProvider.get());
     }
 
-    private RequestManager requestManager() {
-      return RequestManagerFactory.proxyProvideRequestManager(fragment);
+    private com.bumptech.glide.k_2 requestManager() {
+      return RequestManagerFactory.proxyProvideGlideRequests(fragment);
     }
 
     /**
@@ -11546,8 +11545,8 @@ public final class AppComponent implements AppComponent2 {
       return MyStoryListVmProvider_ProvideMyStoryListVmFactory.proxyProvideMyStoryListVm(fragment, viewModelFactoryProvider.get());
     }
 
-    private RequestManager requestManager() {
-      return RequestManagerFactory.proxyProvideRequestManager(fragment);
+    private com.bumptech.glide.k_2 requestManager() {
+      return RequestManagerFactory.proxyProvideGlideRequests(fragment);
     }
 
     private LifecycleHelper viewModelStore() {

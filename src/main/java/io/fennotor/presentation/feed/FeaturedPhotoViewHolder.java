@@ -125,7 +125,7 @@ public final class FeaturedPhotoViewHolder extends RecyclerView.ViewHolder {
                         .load(
                                 UrlConfig.resolveStaticUrlWithType(
                                         item.getFeedStory().getCoverPath(), ImageSize.RESIZE_MAINTAIN))
-                        .apply(RequestOptions.placeholderOf(R.drawable.shape_round_rect_e5e5ea_5dp).c());
+                        .apply(RequestOptions.placeholderOf(R.drawable.shape_round_rect_e5e5ea_5dp).centerCrop());
 
         // Ask for the exact cover size only when both dimensions are known.
         if (item.getFeedStory().getCoverWidth() > 0
@@ -201,7 +201,7 @@ public final class FeaturedPhotoViewHolder extends RecyclerView.ViewHolder {
                 .apply(
                         RequestOptions
                                 .circleCropTransform()
-                                .Y(ProfileImagePicker.getDefaultProfileImage(nickname.hashCode())))
+                                .placeholder(ProfileImagePicker.getDefaultProfileImage(nickname.hashCode())))
                 .into(thumbnail);
 
         title.setText(item.getFeedStory().getTitle());

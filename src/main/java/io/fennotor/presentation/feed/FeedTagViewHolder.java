@@ -119,7 +119,7 @@ public final class FeedTagViewHolder extends RecyclerView.ViewHolder {
             layoutParams.height = (int) DensityUtils.dpToPx(itemView2.getContext(), item.getFeedStory().getAuthorBadge().getBadgeHeight());
             // Needed so the changed width and height on the existing LayoutParams take effect.
             this.ivUserBadge.requestLayout();
-            Intrinsics.b(requestManager.v(UrlConfig.resolveStaticUrl(item.getFeedStory().getAuthorBadge().getBadgeImagePath())).A0(this.ivUserBadge), "requestManager.load(Holi…             .into(badge)");
+            Intrinsics.checkNotNullExpressionValue(requestManager.load(UrlConfig.resolveStaticUrl(item.getFeedStory().getAuthorBadge().getBadgeImagePath())).into(this.ivUserBadge), "requestManager.load(Holi…             .into(badge)");
             return;
         }
         ImageView badge3 = this.ivUserBadge;
@@ -129,8 +129,8 @@ public final class FeedTagViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(RequestManager requestManager, final FeaturedItem item) {
         Intrinsics.checkNotNullParameter(requestManager, "requestManager");
-        Intrinsics.c(item, "item");
-        requestManager.v(UrlConfig.resolveStaticUrlWithType(item.getFeedStory().getCoverPath(), ImageSize.RESIZE_186_225)).a(RequestOptions.centerCropTransform()).a(RequestOptions.placeholderOf(R.drawable.shape_round_rect_e5e5ea_5dp)).M0(DrawableTransitionOptions.withCrossFade()).A0(this.ivCover);
+        Intrinsics.checkNotNullParameter(item, "item");
+        requestManager.load(UrlConfig.resolveStaticUrlWithType(item.getFeedStory().getCoverPath(), ImageSize.RESIZE_186_225)).apply(RequestOptions.centerCropTransform()).apply(RequestOptions.placeholderOf(R.drawable.shape_round_rect_e5e5ea_5dp)).transition(DrawableTransitionOptions.withCrossFade()).into(this.ivCover);
         TextView likeCount = this.tvLikeCount;
         Intrinsics.checkNotNullExpressionValue(likeCount, "likeCount");
         likeCount.setActivated(item.getFeedStory().isLike());

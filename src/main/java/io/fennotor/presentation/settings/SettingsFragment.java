@@ -229,7 +229,7 @@ public class SettingsFragment extends BaseFragment {
                         viewModel.getSupportEmail(), "", viewModel.getDebugInfo()));
 
         c_2.b(mItemNotifications)
-                .G0(__ -> PushNotificationsActivity.start(SettingsFragment.this),
+                .G0(__ -> PushNotificationsActivity.startFromFragment(SettingsFragment.this),
                         e -> errorHandler.handle(getView(), e));
 
         c_2.b(mItemBlockUserList)

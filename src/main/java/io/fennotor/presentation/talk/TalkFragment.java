@@ -1371,7 +1371,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.h_2
                 .S(pair -> (Boolean) pair.second)
                 .n0(pair -> (Actor) pair.first)
                 .S(actor -> l.a.a.c.d_2.d(actor, Actor.EMPTY))
-                .G0(actor -> youtubeHelper.request(), e -> snackbarHandler.showError(getView(), e));
+                .G0(actor -> youtubeHelper.launchYoutubeActivity(), e -> snackbarHandler.showError(getView(), e));
         btnPickYoutubeClicks
                 .S(f -> f == TalkViewModel3.EditMode.ADD)
                 .V0(viewModel.getSelectedActorEvent().t(), (mode, actor) -> actor)
@@ -1383,7 +1383,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.h_2
                 .S(pair -> (Boolean) pair.second)
                 .n0(pair -> (Actor) pair.first)
                 .S(actor -> l.a.a.c.d_2.d(actor, Actor.EMPTY))
-                .G0(actor -> youtubeHelper.request(), e -> snackbarHandler.showError(getView(), e));
+                .G0(actor -> youtubeHelper.launchYoutubeActivity(), e -> snackbarHandler.showError(getView(), e));
 
         // Whitespace-only input keeps the send button disabled.
         d.h.a.e.e_2.d(mEtTalk)

@@ -210,7 +210,7 @@ class MomentEditorViewModel(application: Application) : AndroidViewModel(applica
         }
 
         // 업로드 결과를 미디어 메타 리스트로 변환한다
-        val mediaMetas: List<MomentMediaMeta> = Stream.Y(uris)
+        val mediaMetas: List<MomentMediaMeta> = Stream.of(uris)
                 .map { pair: Pair<Uri, UploadResult> ->
                     createMomentMediaMeta(pair)
                 }
@@ -218,7 +218,7 @@ class MomentEditorViewModel(application: Application) : AndroidViewModel(applica
                 .toList()
 
         // 텍스트 엔티티의 내용을 카드 텍스트 리스트로 변환한다
-        val cardTextList = Stream.Y(motionEntities)
+        val cardTextList = Stream.of(motionEntities)
                 .filter(TextEntityFilter)
                 .map(TextEntityMapper)
                 .withoutNulls()
@@ -305,7 +305,7 @@ class MomentEditorViewModel(application: Application) : AndroidViewModel(applica
 
                     // Entities are drawn onto the paper bitmap before saving, so the file holds
                     // both.
-                    val paperBmp = ImageUtils.viewToBitmap(paperView)
+                    val paperBmp = ImageUtils.captureView(paperView)
 
                     // 캔버스에 엔티티 내용을 두른다
                     drawEntities(paperBmp)
@@ -316,12 +316,12 @@ class MomentEditorViewModel(application: Application) : AndroidViewModel(applica
                     // case nothing is written.
                     if (TextUtils.isEmpty(filePath) == false) {
 
-                        ImageUtils.saveBitmap(paperBmp, filePath)
+                        ImageUtils.saveBitmapAsJpeg(paperBmp, filePath)
                     }
 
                     Unit
                 }
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
 
                         .doOnSubscribe {
                             // show loadingEvent view
@@ -357,7 +357,7 @@ class MomentEditorViewModel(application: Application) : AndroidViewModel(applica
 
         // Plain concatenation, for example saveDir "/x" and imageName "a.jpg" give
         // "/x/moment_a.jpg".
-        return StringUtils.join(saveDir, "/moment_", info.imageItem.imageName).orEmpty()
+        return StringUtils.join(saveDir, "/moment_", info.imageItem.name).orEmpty()
     }
 
     /**
@@ -367,7 +367,7 @@ class MomentEditorViewModel(application: Application) : AndroidViewModel(applica
 
         // Evaluated at subscription, giving one entry per selection as it stands then.
         return Maybe.fromCallable {
-            Stream.Y(selectInfoList?.selectInfoList)
+            Stream.ofNullable(selectInfoList?.selectInfoList)
                     .map(JpegMimeMapper)
                     .withoutNulls()
                     .toList()
@@ -380,7 +380,7 @@ class MomentEditorViewModel(application: Application) : AndroidViewModel(applica
     fun getImageUris(): Maybe<List<Uri>> {
 
         return Maybe.fromCallable {
-            Stream.Y(selectInfoList?.selectInfoList)
+            Stream.ofNullable(selectInfoList?.selectInfoList)
                     .map(UriMapper)
                     .withoutNulls()
                     .toList()

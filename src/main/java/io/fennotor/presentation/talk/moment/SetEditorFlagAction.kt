@@ -11,6 +11,6 @@ object SetEditorFlagAction : Consumer<MomentId> {
 
     override fun accept(t: MomentId) {
         // The MomentId is ignored. This only sets the stack supervisor's started flag.
-        MomentInfiniteStackSupervisor.instanceLazy.started.set(true)
+        MomentInfiniteStackSupervisor.Companion.getInstance().started.set(true)
     }
 }

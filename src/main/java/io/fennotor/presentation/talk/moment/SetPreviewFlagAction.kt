@@ -8,6 +8,6 @@ object SetPreviewFlagAction : Consumer<MomentId> {
 
     override fun accept(t: MomentId) {
         // The MomentId is ignored. This only raises the picker supervisor's active flag.
-        MultiPickerViewStackSupervisor.lazyInstance.active.set(true)
+        MultiPickerViewStackSupervisor.getInstance().active.set(true)
     }
 }

@@ -222,7 +222,7 @@ class TalkMomentFragment : BaseFragment() {
         // Only the first selected item is shown. If the list is null or empty, no image is loaded.
         val selectInfo = selectInfoList?.selectInfoList?.firstOrNull()
         selectInfo?.let { info ->
-            val imagePath = info.imageItem.imagePath
+            val imagePath = info.imageItem.path
             val imageSize = ImageUtils.getImageSizeFromUri(Uri.fromFile(File(imagePath)))
             val screenSize = DensityUtils.getScreenSize(view?.context)
             // The zero check avoids dividing by zero. The ratio imageSize[1] / imageSize[0] is
@@ -234,8 +234,8 @@ class TalkMomentFragment : BaseFragment() {
                 }
             }
             requestManager.load(imagePath)
-                .i0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(fr_talk_moment_content_image)
         }
 
@@ -328,7 +328,7 @@ class TalkMomentFragment : BaseFragment() {
             .doOnNext {
                 CacheUtils.clearCache(activity?.application)
             }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .doOnNext {
                 // Only text entities count, using trimmed lengths. For example, " hi " and "abc"
                 // give ALL_TEXT_LENGTH 5 and TEXT_FIELD_COUNT 2.
@@ -367,16 +367,16 @@ class TalkMomentFragment : BaseFragment() {
 
         // The same progress dialog from childFragmentManager is shown or hidden for each loading
         // value.
-        talkMomentViewModel.loadingState.toLifecycleObservable(this)
+        talkMomentViewModel.loadingState.observe(this)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { isLoading ->
                 if (isLoading) {
                     dialogProgressController
-                        .progress(childFragmentManager)
+                        .with(childFragmentManager)
                         .show()
                 } else {
                     dialogProgressController
-                        .progress(childFragmentManager)
+                        .with(childFragmentManager)
                         .hide()
                 }
             }
@@ -532,8 +532,8 @@ class TalkMomentFragment : BaseFragment() {
         multiImagePickerViewModel.uploadWithStoryOptions(
             -1L,
             ImageKind.IMAGE,
-            talkMomentViewModel.imageUris.value,
-            talkMomentViewModel.colorNamesObservable.value,
+            talkMomentViewModel.imageUris.blockingGet(),
+            talkMomentViewModel.colorNamesObservable.blockingGet(),
             talkMomentViewModel.selectInfoList?.selectInfoList,
             true
         )
