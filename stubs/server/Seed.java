@@ -135,7 +135,7 @@ final class Seed {
         st.createMoment(mina, aMina, 0, List.of("On the platform again."), List.of(momentImage));
 
         String channel = ChatStore.get().createChannel(SocialRoutes.chatUserId(aMina), List.of(),
-                List.of(SocialRoutes.chatUserId(aMina)), true, false, "Night readers", "", "", "", null).url;
+                List.of(SocialRoutes.chatUserId(aMina)), true, false, "Night readers", "", "", "group_public", null).url;
         st.createChat(aMina, "Night readers", 1, "Talk about night stories", "", channel);
 
         String[][] videos = {

@@ -196,13 +196,9 @@ final class SocialRoutes {
             return Views.chat(ch);
         });
         r.get("api/chat", c -> {
-            Store.Account a = c.user();
-            Store.Chat ch = c.st.chatByKey(c.s("sendbirdKey"));
-            c.st.requireChatOwner(a, ch);
-            ch.deleted = true;
-            ch.status = Store.CHAT_CLOSED;
-            toChatService(ch, cs -> cs.deleteChannel(ch.sendbirdKey, null));
-            return Views.chat(ch);
+            // the room's meta for any signed-in reader (door, room, editor and leave screens)
+            c.user();
+            return Views.chat(c.st.chatByKey(c.s("sendbirdKey")));
         });
         r.post("api/chat/join", c -> {
             Store.Account a = c.user();

@@ -35,6 +35,26 @@ public class Single<T> extends io.reactivex.Single<T> implements a0<T> {
 
     // ---- static factories ----
 
+    /** create(source), under its real name (the half-renamed callers use it); returns g.a.w. */
+    public static <T> w<T> create(io.reactivex.SingleOnSubscribe<T> source) {
+        return w.of(io.reactivex.Single.create(source));
+    }
+
+    /** just(item), under its real name. */
+    public static <T> w<T> just(T item) {
+        return w.of(io.reactivex.Single.just(item));
+    }
+
+    /** wrap(source), under its real name: a real Single chain back under the obfuscated type. */
+    public static <T> w<T> wrap(SingleSource<T> source) {
+        return w.of(source);
+    }
+
+    /** error(throwable), under its real name. */
+    public static <T> w<T> error(Throwable error) {
+        return w.of(io.reactivex.Single.<T>error(error));
+    }
+
     /** concat(sources) */
     public static <T> f_2<T> f(Iterable<? extends SingleSource<? extends T>> sources) {
         return f_2.of(io.reactivex.Single.concat(sources));
@@ -98,6 +118,11 @@ public class Single<T> extends io.reactivex.Single<T> implements a0<T> {
     /** delaySubscription(time, unit) */
     public final w<T> l(long time, TimeUnit unit) {
         return w.of(delaySubscription(time, unit));
+    }
+
+    /** doAfterSuccess(onAfterSuccess) */
+    public final w<T> o(Consumer<? super T> onAfterSuccess) {
+        return w.of(doAfterSuccess(onAfterSuccess));
     }
 
     /** doFinally(onFinally) */

@@ -400,8 +400,7 @@ import io.fennotor.presentation.mystory.MyStoryFragment_MembersInjector;
 import io.fennotor.presentation.mystory.MyStoryListFragment;
 import io.fennotor.presentation.mystory.MyStoryListFragment_MembersInjector;
 import io.fennotor.presentation.mystory.MyStoryListViewModel;
-import io.fennotor.presentation.mystory.MyStoryListViewModelFactory;
-import io.fennotor.presentation.mystory.MyStoryListVmProvider_ProvideMyStoryListVmFactory;
+
 
 import io.fennotor.presentation.mystory.MyStoryViewModel_Factory;
 import io.fennotor.presentation.mystorymenu.MyStoryMenu;
@@ -966,25 +965,26 @@ public final class AppComponent implements AppComponent2 {
     private Provider untypedProvider;
 
     /**
-     * It is named blockRepositoryProvider but typed Provider<BlockApi>. The BlockRepository comes
-     * from blockProvider further down.
+     * The BlockRepository singleton (made in initializeViewModelFactories); blockProvider names the
+     * same binding for the parts that read it under that name.
      */
-    private Provider<BlockApi> blockRepositoryProvider;
+
+    private e.d.d_2<BlockRepository> blockRepositoryProvider;
 
     /**
      * userBlockProvider supplies the BlockUserDao.
      */
-    private Provider<BlockUserDao> userBlockProvider;
+    private e.d.d_2<BlockUserDao> userBlockProvider;
 
     private Provider<PreviewFragmentSubcomponent.Builder> previewFragmentSubcomponentBuilderProvider;
 
-    private Provider<UserListStore> userListRepositoryProvider;
+    private e.d.d_2<UserListStore> userListRepositoryProvider;
 
     private Provider<SettingsAccountActivitySubcomponent.Builder> settingsAccountActivitySubcomponentBuilderProvider;
 
     private Provider<SettingsFragmentSubcomponent.Builder> settingsFragmentSubcomponentBuilderProvider;
 
-    private Provider<BlockRepository> blockProvider;
+    private e.d.d_2<BlockRepository> blockProvider;
 
     private Provider<SettingsInfoActivitySubcomponent.Builder> settingsInfoActivitySubcomponentBuilderProvider;
 
@@ -1002,11 +1002,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<ActorDao> actorDaoProvider;
 
-    /**
-     * libraryPresenterProvider is a LibraryScreen held directly, not a Provider, so it has no
-     * get() despite its name.
-     */
-    private LibraryScreen libraryPresenterProvider;
 
     private Provider<HolicWebViewActivitySubcomponent.Builder> holicWebViewActivitySubcomponentBuilderProvider;
 
@@ -1055,9 +1050,8 @@ public final class AppComponent implements AppComponent2 {
     /**
      * This is a raw Provider, so its get() result must be cast by the reader.
      */
-    private Provider momentListCache;
+    private e.d.d_2 momentListCache;
 
-    private LibraryListScreen libraryListScreen;
 
     private Provider<SearchActivitySubcomponent.Builder> searchActivitySubcomponentBuilderProvider;
 
@@ -1233,13 +1227,13 @@ public final class AppComponent implements AppComponent2 {
     private e.d.d_2<io.fennotor.data.author.AuthorRepository> authorRepositoryProvider;
 
 
-    private MyStoryMenu myStoryMenuPresenter;
+    private io.fennotor.presentation.mystorymenu.StoryMenuViewModel_Factory myStoryMenuPresenter;
 
 
     private e.d.d_2<io.fennotor.data.story.feedtag.FeedTagDao> feedTagProvider;
 
 
-    private PreviewScreen previewPresenter;
+    private io.fennotor.presentation.preview.PreviewViewModel_Factory previewPresenter;
 
 
     private e.d.d_2<AppDatabase> appDatabase;
@@ -1278,7 +1272,6 @@ public final class AppComponent implements AppComponent2 {
     private e.d.d_2<io.fennotor.data.talk.ActorDao> talkProvider2;
 
 
-    private e.d.d_2<s.a_2> groupChatInjectorProvider;
 
 
     private e.d.d_2<io.fennotor.data.moment.MomentAuthorInfoDao> momentCache;
@@ -1307,10 +1300,10 @@ public final class AppComponent implements AppComponent2 {
   // ---- fields from AppComponent.4 ----
 
 
-  private Provider<CacheStore> cacheStore;
+  private e.d.d_2<NotificationHelper> cacheStore;
 
 
-  private Provider<CacheSource> cacheSource;
+  private e.d.d_2<io.fennotor.badge.BadgeUpdater> cacheSource;
 
 
   private e.d.d_2<ErrorReporter> errorReporterProvider;
@@ -1344,13 +1337,12 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<NotificationHelper> chatDependencyProvider;
 
-    private Provider<StoryRepository> storyProvider;
+    private e.d.d_2<StoryRepository> storyProvider;
 
     private Provider<io.fennotor.error.DialogErrorHandler> errorProvider2;
 
   // ---- fields from AppComponent.6 ----
 
-    private PreviewScreen previewScreen;
 
     private Provider<PushDialogFragmentSubcomponent.Builder> pushDialogFragmentSubcomponentBuilderProvider;
 
@@ -1382,13 +1374,10 @@ public final class AppComponent implements AppComponent2 {
     private javax.inject.Provider<io.fennotor.data.punish.PunishRepository> punishRepositoryProvider;
 
 
-    private io.fennotor.presentation.moment.MomentFactory momentFactory;
 
 
-    private io.fennotor.presentation.readstory.ReadStoryFactory readStoryFactory;
 
 
-    private io.fennotor.presentation.library.LibraryFactory libraryFactory;
 
   // ---- fields from AppComponent.9 ----
 
@@ -1399,17 +1388,12 @@ public final class AppComponent implements AppComponent2 {
      */
     private Provider<io.fennotor.web.WebViewHelper> webViewHelperProvider;
 
-    private io.fennotor.presentation.remove.RemoveModule removeModule;
 
-    private Provider<io.fennotor.data.common.CommonRepository> commonRepositoryProvider;
 
     private Provider<CommentFragmentSubcomponent.Builder> commentFragmentSubcomponentBuilderProvider;
 
-    private io.fennotor.presentation.authorend.AuthorEndModule authorEndModule;
 
-    private io.fennotor.presentation.feed.FeedModule feedModule;
 
-    private io.fennotor.presentation.feed.FeedDetailModule feedDetailModule;
 
     private Provider storyRepositoryProvider;
 
@@ -1423,7 +1407,6 @@ public final class AppComponent implements AppComponent2 {
 
   private e.d.d_2<ErrorAlertHandler> errorAlertHandlerProvider;
 
-  private e.d.d_2<BlockDataSource> blockDataSourceProvider;
 
   private Provider<ReadStoryActivitySubcomponent.Builder> readStoryActivitySubcomponentBuilderProvider;
 
@@ -1519,17 +1502,13 @@ public final class AppComponent implements AppComponent2 {
 
   // ---- fields from DaggerAppComponent.2 ----
 
-    private Provider<io.fennotor.data.user.UserSessionRepository> userSessionRepositoryProvider;
 
     private e.d.d_2<io.fennotor.data.board.BoardRepository> boardRepositoryProvider;
 
-    private io.fennotor.presentation.feed.PopularFeedViewModel_Factory popularFeedViewModelFactory;
 
-    private Provider<io.fennotor.presentation.viewer.data.ViewerCache> viewerCacheProvider;
 
     private e.d.d_2<io.fennotor.data.story.mystory.MyStoryRepository> myStoryRepositoryProvider;
 
-    private io.fennotor.presentation.detail.StoryDetailViewModel_Factory storyDetailViewModelFactory;
 
     private io.fennotor.presentation.rate.RateViewModel_Factory rateViewModelFactory;
 
@@ -1537,33 +1516,24 @@ public final class AppComponent implements AppComponent2 {
 
     private io.fennotor.presentation.agreement.AgreementViewModel_Factory agreementViewModelFactory;
 
-    private Provider<io.fennotor.error.ErrorMapper> errorMapperProvider;
 
-    private Provider<io.fennotor.imagepicker.ImagePickerRepository> imagePickerRepositoryProvider;
 
-    private Provider<io.fennotor.error.ErrorProcessor> errorProcessorProvider;
 
-    private io.fennotor.presentation.export.ExportViewModel_Factory exportViewModelFactory;
 
     private io.fennotor.di.AppModule_ProvideMediaResolverFactory mediaResolverFactory;
 
     private Provider<io.fennotor.tracking.TrackerClient> trackerClientProvider;
 
-    private io.fennotor.presentation.feed.StoryFeedViewModel_Factory storyFeedViewModelFactory;
 
-    private io.fennotor.imagepicker.ImagePickerViewModel_Factory imagePickerViewModelFactory;
+    private io.fennotor.imagepicker.BaseImagePickerViewModelFactory imagePickerViewModelFactory;
 
     private Provider<io.fennotor.tracking.Tracker> trackerProvider;
 
     private Provider<io.fennotor.error.ErrorLogger> errorLoggerProvider;
 
-    private io.fennotor.presentation.feed.ExploreFeedViewModel_Factory exploreFeedViewModelFactory;
 
-    private io.fennotor.imagepicker.AlbumViewModel_Factory albumViewModelFactory;
 
-    private Provider<io.fennotor.presentation.session.SessionManager> sessionManagerProvider;
 
-    private io.fennotor.presentation.authorediting.AuthorEditingViewModel_Factory authorEditingViewModelFactory;
 
     private io.fennotor.imagepicker.popup.progress.ProgressPopupViewModel_Factory progressPopupViewModelFactory;
 
@@ -1573,21 +1543,16 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<io.fennotor.presentation.AppPreferences> appPreferencesProvider;
 
-    private io.fennotor.presentation.maintab.MainTabViewModel_Factory mainTabViewModelFactory;
 
-    private io.fennotor.presentation.feed.feedtag.FeedTagViewModel_Factory feedTagViewModelFactory;
+    private io.fennotor.presentation.feed.feedtag.FeedTagStoryViewModel_Factory feedTagViewModelFactory;
 
-    private Provider<io.fennotor.data.file.FileApi> fileApiProvider;
 
-    private Provider<io.fennotor.data.ApiClient> apiClientProvider;
 
     private e.d.d_2<io.fennotor.data.follow.FollowRepository> followRepositoryProvider;
 
     private io.fennotor.media.FileUploader_Factory fileUploaderFactory;
 
-    private Provider<io.fennotor.data.ServiceFactory> serviceFactoryProvider;
 
-    private io.fennotor.presentation.feedview.FeedViewViewModel_Factory feedViewViewModelFactory;
 
     private io.fennotor.presentation.viewer.MediaViewerViewModel_Factory mediaViewerViewModelFactory;
 
@@ -1595,37 +1560,30 @@ public final class AppComponent implements AppComponent2 {
 
     private io.fennotor.presentation.viewer.StoryViewerViewModel_Factory storyViewerViewModelFactory;
 
-    private Provider<g.a.p<io.fennotor.bus.AppEvent>> appEventsProvider;
 
-    private Provider<io.fennotor.auth.SocialLoginManager> socialLoginManagerProvider;
 
     private io.fennotor.presentation.viewer.TalkViewerViewModel_Factory talkViewerViewModelFactory;
 
-    private Provider<io.fennotor.data.admin.AdminRepository> adminRepositoryProvider;
 
     private io.fennotor.presentation.login.LoginViewModel_Factory loginViewModelFactory;
 
-    private io.fennotor.presentation.userlist.block.BlockListViewModel_Factory blockListViewModelFactory;
 
-    private Provider<io.fennotor.data.user.AccountRepository> accountRepositoryProvider;
 
-    private Provider commentApiProvider;
+    private e.d.d_2 commentApiProvider;
 
-    private Provider<io.fennotor.data.youtube.YoutubeRepository> youtubeRepositoryProvider;
+    private e.d.d_2<io.fennotor.data.youtube.YoutubeStore> youtubeRepositoryProvider;
 
-    private Provider<io.fennotor.data.comment.CommentRepository> commentRepositoryProvider;
+    private e.d.d_2<io.fennotor.data.comment.CommentRepository> commentRepositoryProvider;
 
-    private io.fennotor.presentation.youtube.YoutubeViewModel_Factory youtubeViewModelFactory;
+    private io.fennotor.presentation.youtube.YoutubeViewModelProviderFactory youtubeViewModelFactory;
 
     private io.fennotor.presentation.main.MainViewModel_Factory mainViewModelFactory;
 
-    private Provider<io.fennotor.data.chat.ChatApi> chatApiProvider;
+    private e.d.d_2<io.fennotor.data.chat.ChatApi> chatApiProvider;
 
-    private io.fennotor.presentation.settings.admin.AdminViewModel_Factory adminViewModelFactory;
 
-    private Provider<io.fennotor.data.author.ProfileRepository> profileRepositoryProvider;
 
-    private Provider<io.fennotor.data.chat.ChatRepository> chatRepositoryProvider;
+    private e.d.d_2<io.fennotor.data.chat.ChatRepository> chatRepositoryProvider;
 
     private io.fennotor.presentation.home.HomeTabViewModel_Factory homeTabViewModelFactory;
 
@@ -1633,7 +1591,6 @@ public final class AppComponent implements AppComponent2 {
 
     private io.fennotor.presentation.report.ReportViewModel_Factory reportViewModelFactory;
 
-    private io.fennotor.system.StorageHelper_Factory storageHelperFactory;
 
     private e.d.d_2<InMemoryDatabase> inMemoryDatabaseProvider;
 
@@ -1643,25 +1600,23 @@ public final class AppComponent implements AppComponent2 {
 
     private io.fennotor.presentation.chat.chatroom.direct.DirectChatViewModel_Factory directChatViewModelFactory;
 
-    private io.fennotor.presentation.search.home.SearchHomeViewModel_Factory searchHomeViewModelFactory;
+    private io.fennotor.presentation.search.home.SearchHomeViewModelFactory searchHomeViewModelFactory;
 
     private io.fennotor.presentation.chat.chatlist.ChatListViewModel_Factory chatListViewModelFactory;
 
     private io.fennotor.presentation.search.SearchViewModel_Factory searchViewModelFactory;
 
-    private io.fennotor.presentation.chat.following.ChatFollowingViewModel_Factory chatFollowingViewModelFactory;
+    private io.fennotor.presentation.chat.following.FollowingViewModel_Factory chatFollowingViewModelFactory;
 
-    private io.fennotor.presentation.share.ShareViewModel_Factory shareViewModelFactory;
 
-    private io.fennotor.presentation.feedstorymenu.FeedStoryMenuViewModel_Factory feedStoryMenuViewModelFactory;
+    private io.fennotor.presentation.feedstorymenu.FeedMenuViewModel_Factory feedStoryMenuViewModelFactory;
 
-    private Provider<io.fennotor.data.story.media.StoryMediaApi> storyMediaApiProvider;
+    private e.d.d_2<io.fennotor.data.story.media.StoryMediaApi> storyMediaApiProvider;
 
-    private io.fennotor.presentation.mystorymenu.MyStoryMenuViewModel_Factory myStoryMenuViewModelFactory;
 
     private io.fennotor.presentation.publish.PublishViewModel_Factory publishViewModelFactory;
 
-    private Provider<io.fennotor.data.story.media.StoryMediaRepository> storyMediaRepositoryProvider;
+    private e.d.d_2<io.fennotor.data.story.media.StoryMediaRepository> storyMediaRepositoryProvider;
 
     private HashTagViewModel_Factory hashTagViewModelFactory;
 
@@ -1678,7 +1633,6 @@ public final class AppComponent implements AppComponent2 {
 
   // ---- fields from DaggerAppComponent.4 ----
 
-  private ChatRoomModule chatRoomModule;
 
   // ---- builder providers of the map entries that no part declares ----
   private Provider<AuthorEndActivitySubcomponent.Builder> authorEndActivitySubcomponentBuilderProvider;
@@ -1812,19 +1766,18 @@ public final class AppComponent implements AppComponent2 {
 
   private e.d.d_2<Context> contextProvider;
 
-  private io.fennotor.presentation.feed.AllFeedViewModel_Factory allFeedViewModelFactory;
+  private io.fennotor.presentation.feed.AllFeedViewModelFactory allFeedViewModelFactory;
 
   private Provider authRepositoryProvider;
 
   private io.fennotor.presentation.authorend.AuthorEndViewModel_Factory authorEndViewModelFactory;
 
-  private io.fennotor.presentation.feed.AuthorFeedViewModel_Factory authorFeedViewModelFactory;
 
   private Provider authorKProvider;
 
   private Provider badgeRepositoryProvider;
 
-  private Provider<io.fennotor.data.block.BlockApi> blockApiProvider;
+  private e.d.d_2<io.fennotor.data.block.BlockApi> blockApiProvider;
 
   private e.d.d_2<io.fennotor.data.board.BoardApi> boardProvider;
 
@@ -1836,17 +1789,13 @@ public final class AppComponent implements AppComponent2 {
 
   private io.fennotor.presentation.settings.deleteaccount.DeleteAccountViewModel_Factory deleteAccountViewModelFactory;
 
-  private io.fennotor.system.DeviceInfo_Factory deviceInfoFactory;
 
-  private io.fennotor.presentation.discover.DiscoverStoryViewModel_Factory discoverStoryViewModelFactory;
 
-  private io.fennotor.presentation.discover.DiscoverViewModel_Factory discoverViewModelFactory;
 
   private e.d.d_2<dagger.MembersInjector<io.fennotor.error.ErrorHandler4>> errorHandlerProvider4;
 
   private e.d.d_2<g.a.p<io.fennotor.AppEvents.EventSource>> eventObservable;
 
-  private io.fennotor.presentation.event.EventViewModel_Factory eventViewModelFactory;
 
   private e.d.d_2<io.fennotor.fcm.PushHandler> fcmHandler;
 
@@ -1854,17 +1803,15 @@ public final class AppComponent implements AppComponent2 {
 
   private e.d.d_2<io.fennotor.data.story.feedstory.FeedStoryRepository> feedStoryRepositoryProvider;
 
-  private io.fennotor.presentation.userlist.follower.FollowerListViewModel_Factory followerListViewModelFactory;
+  private io.fennotor.presentation.userlist.follower.FollowerUserListViewModel_Factory followerListViewModelFactory;
 
-  private io.fennotor.presentation.feed.FollowingFeedViewModel_Factory followingFeedViewModelFactory;
 
-  private io.fennotor.presentation.userlist.following.FollowingListViewModel_Factory followingListViewModelFactory;
+  private io.fennotor.presentation.userlist.following.FollowingUserListViewModel_Factory followingListViewModelFactory;
 
-  private io.fennotor.presentation.chat.chatroom.group.GroupChatInfoViewModel_Factory groupChatInfoViewModelFactory;
 
-  private io.fennotor.presentation.chat.chatroom.group.GroupChatViewModel_Factory groupChatViewModelFactory;
+  private io.fennotor.presentation.chat.chatroom.groupchat.GroupChatViewModelFactory groupChatViewModelFactory;
 
-  private Provider<io.fennotor.analytics.amplitude.HolicAmplitude> holicAmplitudeProvider;
+  private e.d.d_2<io.fennotor.analytics.amplitude.HolicAmplitude> holicAmplitudeProvider;
 
   private Provider homeRepositoryProvider;
 
@@ -1872,33 +1819,27 @@ public final class AppComponent implements AppComponent2 {
 
   private io.fennotor.presentation.feed.LatestFeedViewModel_Factory latestFeedViewModelFactory;
 
-  private io.fennotor.presentation.library.LibraryListViewModel_Factory libraryListViewModelFactory;
 
   private io.fennotor.presentation.library.LibraryViewModel_Factory libraryViewModelFactory;
 
-  private io.fennotor.presentation.userlist.like.LikeListViewModel_Factory likeListViewModelFactory;
+  private io.fennotor.presentation.userlist.like.LikeUserListViewModel_Factory likeListViewModelFactory;
 
-  private io.fennotor.presentation.feed.LikedFeedViewModel_Factory likedFeedViewModelFactory;
 
   private e.d.d_2<io.fennotor.data.tag.TagApi> loaderProvider;
 
-  private io.fennotor.presentation.media.MediaPlayerViewModel_Factory mediaPlayerViewModelFactory;
 
   private e.d.d_2<io.fennotor.data.moment.MomentAuthorInfoDao> momentCacheProvider;
 
-  private io.fennotor.presentation.moment.MomentDetailViewModel_Factory momentDetailViewModelFactory;
 
-  private io.fennotor.presentation.moment.dialog.MomentDialogViewModel_Factory momentDialogViewModelFactory;
 
-  private Provider<io.fennotor.data.moment.MomentFeedRepository> momentFeedRepositoryProvider;
+  private e.d.d_2<io.fennotor.data.moment.MomentRepository2> momentFeedRepositoryProvider;
 
   private io.fennotor.presentation.moment.MomentListViewModel_Factory momentListViewModelFactory;
 
-  private io.fennotor.presentation.moment.MomentViewModel_Factory momentViewModelFactory;
+  private io.fennotor.presentation.moment.MomentViewModelFactory momentViewModelFactory;
 
-  private io.fennotor.presentation.moment.MomentViewersViewModel_Factory momentViewersViewModelFactory;
 
-  private io.fennotor.presentation.feed.MyPageFeedViewModel_Factory myPageFeedViewModelFactory;
+  private io.fennotor.presentation.feed.FeedViewModelFactory myPageFeedViewModelFactory;
 
   private e.d.d_2<io.fennotor.data.story.mystory.MyStoryApi> myStoryApiProvider;
 
@@ -1914,13 +1855,13 @@ public final class AppComponent implements AppComponent2 {
 
   private e.d.d_2<io.fennotor.data.noti.NotiRepository> notificationRepositoryProvider;
 
-  private Provider<io.fennotor.data.nps.NpsApi> npsApiProvider;
+  private e.d.d_2<io.fennotor.data.nps.NpsApi> npsApiProvider;
 
   private io.fennotor.presentation.nps.NpsViewModel_Factory npsViewModelFactory;
 
-  private io.fennotor.presentation.pickselect.PickSelectViewModel_Factory pickSelectViewModelFactory;
+  private io.fennotor.presentation.pickselect.PickViewModel_Factory pickSelectViewModelFactory;
 
-  private e.d.d_2<io.fennotor.data.common.CommonApi> previewComponentProvider;
+  private e.d.d_2 previewComponentProvider;
 
   private io.fennotor.presentation.preview.PreviewViewModel_Factory previewViewModelFactory;
 
@@ -1930,17 +1871,16 @@ public final class AppComponent implements AppComponent2 {
 
   private e.d.d_2<g.a.m0.a_2<PushData>> pushPayloadStore;
 
-  private io.fennotor.presentation.settings.push.PushSettingsViewModel_Factory pushSettingsViewModelFactory;
 
   private io.fennotor.presentation.readstory.ReadStoryViewModel_Factory readStoryViewModelFactory;
 
-  private io.fennotor.presentation.feed.RecommendedFeedViewModel_Factory recommendedFeedViewModelFactory;
+  private io.fennotor.presentation.feed.RecommendedFeedViewModelFactory recommendedFeedViewModelFactory;
 
   private io.fennotor.presentation.settings.SettingsViewModel_Factory settingsViewModelFactory;
 
-  private e.d.d_2<io.fennotor.data.story.StoryApi> storyApiProvider;
+  private e.d.d_2 storyApiProvider;
 
-  private io.fennotor.presentation.media.StoryMediaViewModel_Factory storyMediaViewModelFactory;
+  private io.fennotor.presentation.media.MediaViewModelFactory storyMediaViewModelFactory;
 
   private io.fennotor.presentation.remove.StoryRemoveViewModel_Factory storyRemoveViewModelFactory;
 
@@ -1954,11 +1894,10 @@ public final class AppComponent implements AppComponent2 {
 
   private TalkFragmentFactory talkFragmentPresenter;
 
-  private io.fennotor.presentation.talk.media.TalkMediaViewModel_Factory talkMediaViewModelFactory;
+  private io.fennotor.presentation.talk.media.TalkMediaViewModel_Factory2 talkMediaViewModelFactory;
 
-  private io.fennotor.presentation.talk.moment.TalkMomentViewModel_Factory talkMomentViewModelFactory;
+  private io.fennotor.presentation.talk.moment.TalkMomentViewModelFactory talkMomentViewModelFactory;
 
-  private io.fennotor.presentation.talk.TalkPreviewViewModel_Factory talkPreviewViewModelFactory;
 
   private Provider talkRepositoryProvider;
 
@@ -1970,7 +1909,6 @@ public final class AppComponent implements AppComponent2 {
 
   private e.d.d_2<io.fennotor.data.userlist.UserListInfoDao> userListCache;
 
-  private Provider<io.fennotor.data.userlist.UserListDao> userListDaoProvider;
 
   private e.d.d_2<io.fennotor.data.userlist.UserListManager> userListHolder;
 
@@ -1978,9 +1916,9 @@ public final class AppComponent implements AppComponent2 {
 
   private e.d.d_2<io.fennotor.data.userlist.UserDao> userListSource;
 
-  private io.fennotor.presentation.userrecommend.UserRecommendViewModel_Factory userRecommendViewModelFactory;
+  private io.fennotor.presentation.userrecommend.UserRecommendViewModelFactory userRecommendViewModelFactory;
 
-  private io.fennotor.presentation.verify.VerifyViewModel_Factory verifyViewModelFactory;
+  private io.fennotor.presentation.verify.PhoneVerifyViewModel_Factory verifyViewModelFactory;
 
   private Provider viewModelMapProvider;
 
@@ -1995,7 +1933,7 @@ public final class AppComponent implements AppComponent2 {
     this.contentResolverModule = builder.module;
     this.appModule = new AppModule();
     initializeSingletons(builder);
-    holicAmplitudeProvider = DoubleCheck.provider(new Provider<io.fennotor.analytics.amplitude.HolicAmplitude>() {
+    holicAmplitudeProvider = c_2.b(new Provider<io.fennotor.analytics.amplitude.HolicAmplitude>() {
       @Override
       public io.fennotor.analytics.amplitude.HolicAmplitude get() {
         return new io.fennotor.analytics.amplitude.HolicAmplitude(contextProvider.get());
@@ -2005,6 +1943,7 @@ public final class AppComponent implements AppComponent2 {
     initialize(builder);
     initialize2(appModule);
     bridgeDataLayer();
+    initializeAppBindings();
     initializeViewModelFactories(builder);
     initialize3();
   }
@@ -2261,7 +2200,7 @@ public final class AppComponent implements AppComponent2 {
      * injectMyStoryFragment runs, then the result is returned. Nothing is kept between calls.
      */
     private MyStoryListViewModel newMyStoryPresenter() {
-        MyStoryListViewModel myStoryListViewModel = MyStoryListViewModelFactory.newInstance(applicationProvider.get());
+        MyStoryListViewModel myStoryListViewModel = io.fennotor.presentation.mystory.MyStoryListViewModel_Factory.provideInstance(applicationProvider, appStateManagerProvider, myStoryListProvider);
         injectMyStoryFragment(myStoryListViewModel);
         return myStoryListViewModel;
     }
@@ -3127,9 +3066,9 @@ public final class AppComponent implements AppComponent2 {
                         SearchRepositoryFactory.create(
                                 searchApiProvider,
                                 searchRepository,
-                                searchDaoProvider,
-                                searchHistoryDaoProvider,
-                                searchRecommendDaoProvider));
+                                up(searchDaoProvider),
+                                up(searchHistoryDaoProvider),
+                                up(searchRecommendDaoProvider)));
         this.eventStream = c_2.b(AppEventStreamFactory.create(applicationProvider));
         this.extensionProvider =
                 c_2.b(ConfigProviderFactory.getInstance());
@@ -3196,15 +3135,16 @@ public final class AppComponent implements AppComponent2 {
                         statRepositoryProvider,
                         errorHandlerProvider3);
         this.myStoryMenuPresenter =
-                MyStoryMenu.create(
+                io.fennotor.presentation.mystorymenu.StoryMenuViewModel_Factory.create(
                         applicationProvider,
-                        apiServiceProvider,
+                        up(apiServiceProvider),
                         myStoryListProvider,
                         authorRepositoryProvider);
         this.previewPresenter =
-              PreviewScreen.create(
+              io.fennotor.presentation.preview.PreviewViewModel_Factory.create(
                         applicationProvider,
-                        apiServiceProvider,
+                        up(apiServiceProvider),
+
                         statRepositoryProvider,
                         errorHandlerProvider3,
                         pushDataProvider);
@@ -3391,7 +3331,7 @@ public final class AppComponent implements AppComponent2 {
                         notiSource,
                         extensionProvider,
                         pushDataProvider,
-                        eventStream);
+                        up(eventStream));
         this.followProvider =
                 c_2.b(FollowApiFactory.create(networkModule));
         // The follow repository is built from the follow API and the author, story, user list and
@@ -7389,7 +7329,8 @@ public final class AppComponent implements AppComponent2 {
       LoginFragment_MembersInjector.injectViewModel(instance, createPresenter());
       LoginFragment_MembersInjector.injectLifecycleProvider(instance, aacManager());
       LoginFragment_MembersInjector.injectErrorResolver(instance, errorResolverProvider.get());
-      LoginFragment_MembersInjector.injectConnectivityHelper(instance, getConnectivityHelper());
+      LoginFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+      LoginFragment_MembersInjector.injectPickRepository(instance, pickRepositoryProvider.get());
       return instance;
     }
 
@@ -7539,9 +7480,8 @@ public final class AppComponent implements AppComponent2 {
       e.c.l.e_2.b(instance, activityComponents());
       ExportFragment_MembersInjector.injectLifecycleProvider(instance, aacManager());
       ExportFragment_MembersInjector.injectViewModel(instance, createPresenter());
-      ExportFragment_MembersInjector.injectFileProvider(instance, fileProvider());
-      ExportFragment_MembersInjector.injectErrorResolver(instance, errorResolverProvider.get());
       ExportFragment_MembersInjector.injectErrorAlertHandler(instance, errorAlertHandlerProvider.get());
+
       return instance;
     }
 
@@ -7837,7 +7777,7 @@ public final class AppComponent implements AppComponent2 {
     private UserRecommendActivity activity;
 
     private UserRecommendViewModel createPresenter() {
-      return UserRecommendViewModelFactory.provide(activity, viewModelFactoryProvider.get());
+      return io.fennotor.presentation.userrecommend.UserRecommendViewModelModule.provideUserRecommendViewModel(activity, viewModelFactoryProvider.get());
     }
 
     /**
@@ -10111,7 +10051,7 @@ public final class AppComponent implements AppComponent2 {
      */
     private io.fennotor.presentation.main.MainPresenter presenter() {
       return
-          MainPresenterFactory.providePresenter(activity, viewModelFactoryProvider.get());
+          io.fennotor.presentation.main.MainPresenterProvider.providePresenter(activity, viewModelFactoryProvider.get());
     }
 
     /**
@@ -10283,133 +10223,103 @@ public final class AppComponent implements AppComponent2 {
      * runs.
      */
     private void initializeViewModelFactories(Builder builder) {
-        emailViewModelFactory = io.fennotor.presentation.email.EmailViewModel_Factory.create(applicationProvider, settingsRepositoryProvider, pushEventProvider);
-        // The local and the field refer to the same cached provider. LoginViewModel below gets the
-        // same SocialLoginManager instance as anything else that reads socialLoginManagerProvider.
-        Provider socialLoginManager = socialLoginManagerProvider = DoubleCheck.provider(io.fennotor.auth.SocialLoginManager_Factory.create(contextProvider));
-        loginViewModelFactory = io.fennotor.presentation.login.LoginViewModel_Factory.create(applicationProvider, accountRepositoryProvider, webRepositoryProvider, apiClientProvider, socialLoginManager);
+        // The main screen's view model and the talk editor's, which no other line of this method
+        // makes.
+        mainViewModelFactory = io.fennotor.presentation.main.MainViewModel_Factory.create(applicationProvider, up(commonDataProvider), userRepository2Provider, notiSource, localeProvider, userRepositoryProvider, appStateStreamProvider, pushDataProvider, sessionRefresherProvider);
+        talkEditorViewModelFactory = io.fennotor.presentation.talk.TalkEditorViewModel_Factory.create(applicationProvider, talkPresenter, uploadProvider, myStoryListProvider, authorRepositoryProvider, appStateManager, errorHandlerProvider3, commonDataProvider, pushDataProvider);
+        // The moment view model of the moment dialogs, built and injected by newMomentPresenter.
+        momentViewModel2Provider = () -> newMomentPresenter();
+        emailViewModelFactory = io.fennotor.presentation.email.EmailViewModel_Factory.create(applicationProvider, settingsProvider, pushDataProvider);
+        // The sign-in of the login screens is the AuthManager singleton made in
+        // initializeSingletons over the SNS sign-in manager.
+        loginViewModelFactory = io.fennotor.presentation.login.LoginViewModel_Factory.create(applicationProvider, userRepository2Provider, up(apiServiceProvider), localeProvider, authManagerProvider);
         // commentApiProvider is assigned inside the argument list, so it is set before
         // CommentRepository_Factory keeps it. CommentRepository is cached and shared by
         // ReportViewModel, CommentViewModel, TalkViewerViewModel and StoryMediaViewModel.
-        commentRepositoryProvider = DoubleCheck.provider(io.fennotor.data.comment.CommentRepository_Factory.create(commentApiProvider = DoubleCheck.provider(io.fennotor.data.comment.CommentApi_Factory.create(serviceFactoryProvider)), storyRepositoryProvider));
+        commentRepositoryProvider = c_2.b(io.fennotor.data.comment.CommentRepositoryFactory.create(commentApiProvider = c_2.b(io.fennotor.data.comment.CommentApiModule_ProvideCommentApiFactory.create(networkModule)), storyProvider));
         // ChatApi and ChatRepository are both cached. The same ChatRepository goes to
         // ReportViewModel here and later to the chat list, group chat, chat editor and group info
         // view models.
-        Provider chatRepository = chatRepositoryProvider = DoubleCheck.provider(io.fennotor.data.chat.ChatRepository_Factory.create(chatApiProvider = DoubleCheck.provider(io.fennotor.data.chat.ChatApi_Factory.create(serviceFactoryProvider))));
-        reportViewModelFactory = io.fennotor.presentation.report.ReportViewModel_Factory.create(applicationProvider, feedStoryRepositoryProvider, commentRepositoryProvider, chatRepository, accountRepositoryProvider, webRepositoryProvider);
-        homeViewModelFactory = io.fennotor.presentation.home.HomeViewModel_Factory.create(applicationProvider, webRepositoryProvider, commonRepositoryProvider, feedStoryRepositoryProvider, notificationRepositoryProvider, authorRepositoryProvider, appPreferencesProvider, userRepositoryProvider, homeRepositoryProvider);
-        searchHomeViewModelFactory = io.fennotor.presentation.search.home.SearchHomeViewModel_Factory.create(applicationProvider, searchRepositoryProvider, feedStoryRepositoryProvider, errorHandlerProvider, authorRepositoryProvider, pushEventProvider, appEventsProvider);
-        searchViewModelFactory = io.fennotor.presentation.search.SearchViewModel_Factory.create(applicationProvider, searchRepositoryProvider, pushEventProvider, errorHandlerProvider);
-        feedStoryMenuViewModelFactory = io.fennotor.presentation.feedstorymenu.FeedStoryMenuViewModel_Factory.create(applicationProvider, myStoryRepositoryProvider, webRepositoryProvider, statRepositoryProvider, feedStoryRepositoryProvider, storyRepositoryProvider, authorRepositoryProvider, errorHandlerProvider);
-        publishViewModelFactory = io.fennotor.presentation.publish.PublishViewModel_Factory.create(applicationProvider, myStoryRepositoryProvider);
-        storyRemoveViewModelFactory = io.fennotor.presentation.remove.StoryRemoveViewModel_Factory.create(applicationProvider, myStoryRepositoryProvider);
+        e.d.d_2<io.fennotor.data.chat.ChatRepository> chatRepository = chatRepositoryProvider = c_2.b(io.fennotor.data.chat.ChatRepository_Factory.create(chatApiProvider = c_2.b(io.fennotor.data.chat.ChatApiModule_ProvideChatApiFactory.create(networkModule))));
+        reportViewModelFactory = io.fennotor.presentation.report.ReportViewModel_Factory.create(applicationProvider, feedStoryHolder, commentRepositoryProvider, chatRepository, punishmentRepositoryProvider, apiServiceProvider);
+        homeViewModelFactory = io.fennotor.presentation.home.HomeViewModel_Factory.create(applicationProvider, apiServiceProvider, commonDataProvider, feedStoryHolder, notiSource, authorRepositoryProvider, presentationHelperProvider, userRepositoryProvider, appStateProvider);
+        searchHomeViewModelFactory = io.fennotor.presentation.search.home.SearchHomeViewModelFactory.create(applicationProvider, searchRepositoryProvider, feedStoryHolder, errorHandlerProvider3, authorRepositoryProvider, pushDataProvider, up(eventStream));
+        searchViewModelFactory = io.fennotor.presentation.search.SearchViewModel_Factory.create(applicationProvider, searchRepositoryProvider, pushDataProvider, errorHandlerProvider3);
+        feedStoryMenuViewModelFactory = io.fennotor.presentation.feedstorymenu.FeedMenuViewModel_Factory.create(applicationProvider, myStoryListProvider, apiServiceProvider, statRepositoryProvider, feedStoryHolder, storyProvider, authorRepositoryProvider, errorHandlerProvider3);
+        publishViewModelFactory = io.fennotor.presentation.publish.PublishViewModel_Factory.create(applicationProvider, myStoryListProvider);
+        storyRemoveViewModelFactory = io.fennotor.presentation.remove.StoryRemoveViewModel_Factory.create(applicationProvider, myStoryListProvider);
         // Must run before the BlockRepository line, which reads blockApiProvider.
-        blockApiProvider = DoubleCheck.provider(io.fennotor.data.block.BlockApi_Factory.create(serviceFactoryProvider));
-        // UserListDao is built over the inMemoryDatabaseProvider field, and userListApiProvider is
-        // read as it stands now. Both have to be assigned before this line, or the cached
-        // repository keeps whatever the fields held at this moment.
-        Provider userListRepository = userListRepositoryProvider = DoubleCheck.provider(io.fennotor.data.userlist.UserListRepository_Factory.create(userListDaoProvider = DoubleCheck.provider(io.fennotor.data.userlist.UserListDao_Factory.create(inMemoryDatabaseProvider)),
-                userListApiProvider));
+        blockApiProvider = c_2.b(io.fennotor.data.block.BlockApiFactory.create(networkModule));
+        // The user list store is built over the databaseSource field and the block DAO of the
+        // same in-memory database.
+        e.d.d_2<io.fennotor.data.userlist.UserListStore> userListRepository = userListRepositoryProvider = c_2.b(io.fennotor.data.userlist.UserListStoreFactory.create(databaseSource,
+                userBlockProvider = c_2.b(up(io.fennotor.data.userlist.BlockUserDao_Factory.create(databaseSource)))));
         // Depends on the UserListRepository from the line above, so these three steps keep this
         // order. The resulting cached BlockRepository is shared by the author end, comment, block
         // list, direct chat, chat list and chat following view models.
-        Provider blockRepository = blockRepositoryProvider = DoubleCheck.provider(io.fennotor.data.block.BlockRepository_Factory.create(blockApiProvider, userListRepository, authorRepositoryProvider));
-        authorEndViewModelFactory = io.fennotor.presentation.authorend.AuthorEndViewModel_Factory.create(applicationProvider, authorRepositoryProvider, feedStoryRepositoryProvider, followRepositoryProvider, commonRepositoryProvider, momentRepositoryProvider, userRepositoryProvider, appPreferencesProvider, blockRepository, errorHandlerProvider, sessionManagerProvider, pushEventProvider);
-        libraryViewModelFactory = io.fennotor.presentation.library.LibraryViewModel_Factory.create(applicationProvider, feedStoryRepositoryProvider, errorHandlerProvider);
-        myPageFeedViewModelFactory = io.fennotor.presentation.feed.MyPageFeedViewModel_Factory.create(applicationProvider, feedStoryRepositoryProvider, authorRepositoryProvider, errorHandlerProvider);
-        authorFeedViewModelFactory = io.fennotor.presentation.feed.AuthorFeedViewModel_Factory.create(applicationProvider, feedStoryRepositoryProvider, authorRepositoryProvider, errorHandlerProvider);
-        likedFeedViewModelFactory = io.fennotor.presentation.feed.LikedFeedViewModel_Factory.create(applicationProvider, feedStoryRepositoryProvider, authorRepositoryProvider, errorHandlerProvider);
-        readStoryViewModelFactory = io.fennotor.presentation.readstory.ReadStoryViewModel_Factory.create(applicationProvider, feedStoryRepositoryProvider, authorRepositoryProvider, errorHandlerProvider, pushEventProvider);
-        libraryListViewModelFactory = io.fennotor.presentation.library.LibraryListViewModel_Factory.create(applicationProvider, pushEventProvider);
-        allFeedViewModelFactory = io.fennotor.presentation.feed.AllFeedViewModel_Factory.create(applicationProvider, feedStoryRepositoryProvider, errorHandlerProvider);
-        recommendedFeedViewModelFactory = io.fennotor.presentation.feed.RecommendedFeedViewModel_Factory.create(applicationProvider, feedStoryRepositoryProvider, authorRepositoryProvider, errorHandlerProvider);
-        storyTypeFeedViewModelFactory = io.fennotor.presentation.feed.StoryTypeFeedViewModel_Factory.create(applicationProvider, feedStoryRepositoryProvider, authorRepositoryProvider, errorHandlerProvider);
-        latestFeedViewModelFactory = io.fennotor.presentation.feed.LatestFeedViewModel_Factory.create(applicationProvider, feedStoryRepositoryProvider, commonRepositoryProvider, errorHandlerProvider);
-        commentViewModelFactory = io.fennotor.presentation.comment.CommentViewModel_Factory.create(applicationProvider, commentRepositoryProvider, authorRepositoryProvider, storyRepositoryProvider, searchRepositoryProvider, userRepositoryProvider, blockRepositoryProvider, punishRepositoryProvider, pushEventProvider);
-        notiViewModelFactory = io.fennotor.presentation.noti.NotiViewModel_Factory.create(applicationProvider, notificationRepositoryProvider, authorRepositoryProvider, followRepositoryProvider, storyRepositoryProvider, badgeRepositoryProvider, errorHandlerProvider, pushEventProvider);
-        likeListViewModelFactory = io.fennotor.presentation.userlist.like.LikeListViewModel_Factory.create(applicationProvider, storyRepositoryProvider, authorRepositoryProvider, followRepositoryProvider, userRepositoryProvider, pushEventProvider);
-        // DeviceInfo is not wrapped in DoubleCheck. Each view model that receives
-        // deviceInfoFactory (follower list, delete account, direct chat, group chat, chat editor,
-        // group chat info) gets its own DeviceInfo instance.
-        io.fennotor.system.DeviceInfo_Factory deviceInfo = deviceInfoFactory = io.fennotor.system.DeviceInfo_Factory.create(contextProvider);
-        followerListViewModelFactory = io.fennotor.presentation.userlist.follower.FollowerListViewModel_Factory.create(applicationProvider, storyRepositoryProvider, authorRepositoryProvider, followRepositoryProvider, userRepositoryProvider, userSessionRepositoryProvider, profileRepositoryProvider, deviceInfo, pushEventProvider);
-        followingListViewModelFactory = io.fennotor.presentation.userlist.following.FollowingListViewModel_Factory.create(applicationProvider, storyRepositoryProvider, authorRepositoryProvider, followRepositoryProvider, userRepositoryProvider, userSessionRepositoryProvider, profileRepositoryProvider, pushEventProvider);
-        pushSettingsViewModelFactory = io.fennotor.presentation.settings.push.PushSettingsViewModel_Factory.create(applicationProvider, settingsRepositoryProvider, sessionManagerProvider, pushEventProvider, fcmTokenRepositoryProvider);
-        // deviceInfoFactory is the same object as the local deviceInfo from the line above.
-        deleteAccountViewModelFactory = io.fennotor.presentation.settings.deleteaccount.DeleteAccountViewModel_Factory.create(applicationProvider, accountRepositoryProvider, authorRepositoryProvider, authRepositoryProvider, pushEventProvider, deviceInfoFactory);
-        myStoryListViewModelFactory = io.fennotor.presentation.mystory.MyStoryListViewModel_Factory.create(applicationProvider, appPreferencesProvider, myStoryRepositoryProvider);
-        followingFeedViewModelFactory = io.fennotor.presentation.feed.FollowingFeedViewModel_Factory.create(applicationProvider, feedStoryRepositoryProvider, authorRepositoryProvider, momentRepositoryProvider, errorHandlerProvider, userSessionRepositoryProvider, profileRepositoryProvider, appPreferencesProvider);
-        popularFeedViewModelFactory = io.fennotor.presentation.feed.PopularFeedViewModel_Factory.create(applicationProvider, feedStoryRepositoryProvider, commonRepositoryProvider, errorHandlerProvider);
-        rateViewModelFactory = io.fennotor.presentation.rate.RateViewModel_Factory.create(applicationProvider, appPreferencesProvider);
-        agreementViewModelFactory = io.fennotor.presentation.agreement.AgreementViewModel_Factory.create(applicationProvider, accountRepositoryProvider, webRepositoryProvider, commonRepositoryProvider);
-        // Cached, so ImagePickerViewModel and AlbumViewModel share one ImagePickerRepository.
-        // Picker state held there is visible to both.
-        imagePickerRepositoryProvider = DoubleCheck.provider(io.fennotor.imagepicker.ImagePickerRepository_Factory.create(errorHandlerProvider));
+        e.d.d_2<BlockRepository> blockRepository = blockRepositoryProvider = c_2.b(io.fennotor.data.block.BlockRepositoryFactory.create(blockApiProvider, userListRepository, authorRepositoryProvider));
+        authorEndViewModelFactory = io.fennotor.presentation.authorend.AuthorEndViewModel_Factory.create(applicationProvider, authorRepositoryProvider, feedStoryHolder, followSource, commonDataProvider, momentDataProvider, userRepositoryProvider, appStateManagerProvider, blockRepository, errorHandlerProvider3, chatNavigator, pushDataProvider);
+        libraryViewModelFactory = io.fennotor.presentation.library.LibraryViewModel_Factory.create(applicationProvider, pushDataProvider);
+        myPageFeedViewModelFactory = io.fennotor.presentation.feed.FeedViewModelFactory.create(applicationProvider, feedStoryHolder, authorRepositoryProvider, errorHandlerProvider3);
+        readStoryViewModelFactory = io.fennotor.presentation.readstory.ReadStoryViewModel_Factory.create(applicationProvider, feedStoryHolder, authorRepositoryProvider, errorHandlerProvider3, pushDataProvider);
+        allFeedViewModelFactory = io.fennotor.presentation.feed.AllFeedViewModelFactory.create(applicationProvider, feedStoryHolder, authorRepositoryProvider, errorHandlerProvider3);
+        recommendedFeedViewModelFactory = io.fennotor.presentation.feed.RecommendedFeedViewModelFactory.create(applicationProvider, feedStoryHolder, commonDataProvider, errorHandlerProvider3);
+        storyTypeFeedViewModelFactory = io.fennotor.presentation.feed.StoryTypeFeedViewModelFactory.create(applicationProvider, feedStoryHolder, authorRepositoryProvider, errorHandlerProvider3);
+        latestFeedViewModelFactory = io.fennotor.presentation.feed.LatestFeedViewModel_Factory.create(applicationProvider, feedStoryHolder, authorRepositoryProvider, errorHandlerProvider3);
+        commentViewModelFactory = io.fennotor.presentation.comment.CommentViewModel_Factory.create(applicationProvider, commentRepositoryProvider, authorRepositoryProvider, storyProvider, searchRepositoryProvider, userRepositoryProvider, blockRepositoryProvider, punishRepository, pushDataProvider);
+        notiViewModelFactory = io.fennotor.presentation.noti.NotiViewModel_Factory.create(applicationProvider, notiSource, authorRepositoryProvider, followSource, storyProvider, cacheSource, errorHandlerProvider3, pushDataProvider);
+        likeListViewModelFactory = io.fennotor.presentation.userlist.like.LikeUserListViewModel_Factory.create(applicationProvider, storyProvider, authorRepositoryProvider, followSource, userRepositoryProvider, pushDataProvider);
+        followerListViewModelFactory = io.fennotor.presentation.userlist.follower.FollowerUserListViewModel_Factory.create(applicationProvider, storyProvider, authorRepositoryProvider, followSource, userRepositoryProvider, pushDataProvider);
+        followingListViewModelFactory = io.fennotor.presentation.userlist.following.FollowingUserListViewModel_Factory.create(applicationProvider, storyProvider, authorRepositoryProvider, followSource, userRepositoryProvider, pushDataProvider);
+        deleteAccountViewModelFactory = io.fennotor.presentation.settings.deleteaccount.DeleteAccountViewModel_Factory.create(applicationProvider, punishmentRepositoryProvider, authorRepositoryProvider, cacheStore, pushDataProvider, up(holicAmplitudeProvider));
+        myStoryListViewModelFactory = io.fennotor.presentation.mystory.MyStoryListViewModel_Factory.create(applicationProvider, appStateManagerProvider, myStoryListProvider);
+        rateViewModelFactory = io.fennotor.presentation.rate.RateViewModel_Factory.create(applicationProvider, appStateManagerProvider);
+        agreementViewModelFactory = io.fennotor.presentation.agreement.AgreementViewModel_Factory.create(applicationProvider, userRepositoryProvider, up(apiServiceProvider), up(commonDataProvider));
         // Reads the AppModule instance from the builder. The media resolver is not cached, so each
         // image picker, album and talk media view model gets a fresh resolver from that module.
         io.fennotor.di.AppModule_ProvideMediaResolverFactory mediaResolver = mediaResolverFactory = io.fennotor.di.AppModule_ProvideMediaResolverFactory.create(appModule, contextProvider);
-        imagePickerViewModelFactory = io.fennotor.imagepicker.ImagePickerViewModel_Factory.create(applicationProvider, errorHandlerProvider, imagePickerRepositoryProvider, mediaResolver, uploadRepositoryProvider);
-        // mediaResolverFactory is the same object as the local mediaResolver passed on the line
-        // above.
-        albumViewModelFactory = io.fennotor.imagepicker.AlbumViewModel_Factory.create(applicationProvider, errorHandlerProvider, imagePickerRepositoryProvider, mediaResolverFactory, uploadRepositoryProvider);
+        imagePickerViewModelFactory = io.fennotor.imagepicker.BaseImagePickerViewModelFactory.create(applicationProvider, errorHandlerProvider3, imageUploaderProvider, mediaResolver, uploadProvider);
         progressPopupViewModelFactory = io.fennotor.imagepicker.popup.progress.ProgressPopupViewModel_Factory.create(applicationProvider);
         retryPopupViewModelFactory = io.fennotor.imagepicker.popup.retry.RetryPopupViewModel_Factory.create(applicationProvider);
-        feedTagViewModelFactory = io.fennotor.presentation.feed.feedtag.FeedTagViewModel_Factory.create(applicationProvider, commonRepositoryProvider, feedStoryRepositoryProvider, appEventsProvider, pushEventProvider);
-        // FileApi is cached and must exist before FileUploader_Factory is created on the next
-        // line.
-        Provider fileApi = fileApiProvider = DoubleCheck.provider(io.fennotor.data.file.FileApi_Factory.create(serviceFactoryProvider));
-        // FileUploader is not cached. The media viewer, talk viewer, direct chat, chat room and
-        // deep link handler each receive a new uploader on every get().
-        io.fennotor.media.FileUploader_Factory fileUploader = fileUploaderFactory = io.fennotor.media.FileUploader_Factory.create(contextProvider, fileApi);
-        mediaViewerViewModelFactory = io.fennotor.presentation.viewer.MediaViewerViewModel_Factory.create(applicationProvider, fileUploader);
-        storyViewerViewModelFactory = io.fennotor.presentation.viewer.StoryViewerViewModel_Factory.create(applicationProvider, webRepositoryProvider, appPreferencesProvider, authorRepositoryProvider, followRepositoryProvider, statRepositoryProvider, errorHandlerProvider, storyRepositoryProvider, userRepositoryProvider, userSessionRepositoryProvider, myStoryRepositoryProvider);
-        talkViewerViewModelFactory = io.fennotor.presentation.viewer.TalkViewerViewModel_Factory.create(applicationProvider, talkRepositoryProvider, storyRepositoryProvider, authorRepositoryProvider, commentRepositoryProvider, fileUploaderFactory, pushEventProvider);
-        blockListViewModelFactory = io.fennotor.presentation.userlist.block.BlockListViewModel_Factory.create(applicationProvider, authorRepositoryProvider, blockRepositoryProvider, userRepositoryProvider, pushEventProvider);
-        // The cached YoutubeRepository is used only by YoutubeViewModel in this method.
-        Provider youtubeRepository = youtubeRepositoryProvider = DoubleCheck.provider(io.fennotor.data.youtube.YoutubeRepository_Factory.create(apiClientProvider));
-        youtubeViewModelFactory = io.fennotor.presentation.youtube.YoutubeViewModel_Factory.create(applicationProvider, youtubeRepository, errorHandlerProvider, appPreferencesProvider, pushEventProvider);
-        adminViewModelFactory = io.fennotor.presentation.settings.admin.AdminViewModel_Factory.create(applicationProvider, adminRepositoryProvider, apiClientProvider);
+        feedTagViewModelFactory = io.fennotor.presentation.feed.feedtag.FeedTagStoryViewModel_Factory.create(applicationProvider, commonDataProvider, feedStoryHolder, eventStream, pushDataProvider);
+        // The media saver (ChatLog) is not cached. The media viewer, talk viewer, direct chat, chat
+        // room and deep link router each receive a new one on every get().
+        io.fennotor.media.FileUploader_Factory fileUploader = fileUploaderFactory = io.fennotor.media.FileUploader_Factory.create(contextProvider, networkModule);
+        mediaViewerViewModelFactory = io.fennotor.presentation.viewer.MediaViewerViewModel_Factory.create(applicationProvider, up(fileUploader));
+        storyViewerViewModelFactory = io.fennotor.presentation.viewer.StoryViewerViewModel_Factory.create(applicationProvider, apiServiceProvider, appStateManagerProvider, authorRepositoryProvider, followSource, statRepositoryProvider, errorHandlerProvider3, storyProvider, userRepositoryProvider, loginPrefsProvider, myStoryListProvider);
+        talkViewerViewModelFactory = io.fennotor.presentation.viewer.TalkViewerViewModel_Factory.create(applicationProvider, talkPresenter, storyProvider, authorRepositoryProvider, commentRepositoryProvider, up(fileUploaderFactory), pushDataProvider);
+        // The cached YoutubeStore is used only by YoutubeViewModel in this method.
+        e.d.d_2<io.fennotor.data.youtube.YoutubeStore> youtubeRepository = youtubeRepositoryProvider = c_2.b(io.fennotor.data.youtube.YoutubeStoreFactory.create(c_2.b(io.fennotor.data.youtube.YoutubeApiFactory.create(networkModule))));
+        youtubeViewModelFactory = io.fennotor.presentation.youtube.YoutubeViewModelProviderFactory.create(applicationProvider, youtubeRepository, errorHandlerProvider3, appStateManagerProvider, pushDataProvider);
         homeTabViewModelFactory = io.fennotor.presentation.home.HomeTabViewModel_Factory.create(applicationProvider);
-        // StorageHelper is not cached. The direct chat and chat room view models each get their
-        // own instance.
-        io.fennotor.system.StorageHelper_Factory storageHelper = storageHelperFactory = io.fennotor.system.StorageHelper_Factory.create(contextProvider);
-        directChatViewModelFactory = io.fennotor.presentation.chat.chatroom.direct.DirectChatViewModel_Factory.create(applicationProvider, pushEventProvider, sessionManagerProvider, blockRepositoryProvider, statRepositoryProvider, authorRepositoryProvider, userRepositoryProvider, fcmTokenRepositoryProvider, fileUploaderFactory, storageHelper, deviceInfoFactory);
-        chatListViewModelFactory = io.fennotor.presentation.chat.chatlist.ChatListViewModel_Factory.create(applicationProvider, sessionManagerProvider, errorHandlerProvider, authorRepositoryProvider, blockRepositoryProvider, chatRepositoryProvider, profileRepositoryProvider);
-        chatFollowingViewModelFactory = io.fennotor.presentation.chat.following.ChatFollowingViewModel_Factory.create(applicationProvider, authorRepositoryProvider, followRepositoryProvider, userRepositoryProvider, sessionManagerProvider, blockRepositoryProvider, feedStoryRepositoryProvider, pushEventProvider);
+        directChatViewModelFactory = io.fennotor.presentation.chat.chatroom.direct.DirectChatViewModel_Factory.create(applicationProvider, pushDataProvider, chatNavigator, blockRepositoryProvider, statRepositoryProvider, authorRepositoryProvider, userRepositoryProvider, fcmHandler, fileUploaderFactory, analyticsProvider, up(holicAmplitudeProvider));
+        chatListViewModelFactory = io.fennotor.presentation.chat.chatlist.ChatListViewModel_Factory.create(applicationProvider, chatNavigator, chatRepositoryProvider, authorPreferencesProvider);
+        chatFollowingViewModelFactory = io.fennotor.presentation.chat.following.FollowingViewModel_Factory.create(applicationProvider, authorRepositoryProvider, followSource, userRepositoryProvider, chatNavigator, blockRepositoryProvider, feedStoryHolder, pushDataProvider);
         // StoryMediaApi is assigned inline before the repository factory keeps it. The cached
-        // StoryMediaRepository is shared by the talk media, story media and media player view
-        // models.
-        Provider storyMediaRepository = storyMediaRepositoryProvider = DoubleCheck.provider(io.fennotor.data.story.media.StoryMediaRepository_Factory.create(storyMediaApiProvider = DoubleCheck.provider(io.fennotor.data.story.media.StoryMediaApi_Factory.create(serviceFactoryProvider))));
-        talkMediaViewModelFactory = io.fennotor.presentation.talk.media.TalkMediaViewModel_Factory.create(applicationProvider, authorRepositoryProvider, myStoryRepositoryProvider, uploadRepositoryProvider, errorHandlerProvider, mediaResolverFactory, storyMediaRepository, searchRepositoryProvider, tagRepositoryProvider, boardRepositoryProvider);
-        // momentApiProvider and momentCacheProvider are not assigned in this method, so they must
-        // be set before it. The cached MomentFeedRepository is shared by the talk moment, moment
-        // detail, moment list and moment viewers view models.
-        Provider momentFeedRepository = momentFeedRepositoryProvider = DoubleCheck.provider(io.fennotor.data.moment.MomentFeedRepository_Factory.create(momentApiProvider, momentCacheProvider, userRepositoryProvider));
-        talkMomentViewModelFactory = io.fennotor.presentation.talk.moment.TalkMomentViewModel_Factory.create(applicationProvider, momentFeedRepository, authorRepositoryProvider, momentRepositoryProvider);
-        storyMediaViewModelFactory = io.fennotor.presentation.media.StoryMediaViewModel_Factory.create(applicationProvider, storyMediaRepositoryProvider, storyRepositoryProvider, authorRepositoryProvider, commentRepositoryProvider, followRepositoryProvider, webRepositoryProvider, statRepositoryProvider, punishRepositoryProvider, myStoryRepositoryProvider, userSessionRepositoryProvider);
-        momentViewModelFactory = io.fennotor.presentation.moment.MomentViewModel_Factory.create(applicationProvider, momentRepositoryProvider, authorRepositoryProvider);
-        momentDetailViewModelFactory = io.fennotor.presentation.moment.MomentDetailViewModel_Factory.create(applicationProvider, momentRepositoryProvider, momentFeedRepositoryProvider, authorRepositoryProvider, punishRepositoryProvider, followRepositoryProvider, storyRepositoryProvider, userSessionRepositoryProvider);
+        // StoryMediaRepository is shared by the talk media and story media view models.
+        e.d.d_2<io.fennotor.data.story.media.StoryMediaRepository> storyMediaRepository = storyMediaRepositoryProvider = c_2.b(io.fennotor.data.story.media.StoryMediaRepositoryFactory.create(storyMediaApiProvider = c_2.b(io.fennotor.data.story.media.StoryMediaApiFactory.create(networkModule))));
+        talkMediaViewModelFactory = io.fennotor.presentation.talk.media.TalkMediaViewModel_Factory2.create(applicationProvider, authorRepositoryProvider, myStoryListProvider, uploadProvider, errorHandlerProvider3, up(mediaResolverFactory), storyMediaRepository, searchRepositoryProvider, tagProvider, boardStore);
+        // momentRepositoryProvider (the moment API) and momentAuthorDaoProvider are assigned in
+        // initialize2, before this method. The cached MomentRepository2 is shared by the talk
+        // moment, moment list and moment view models.
+        e.d.d_2<io.fennotor.data.moment.MomentRepository2> momentFeedRepository = momentFeedRepositoryProvider = c_2.b(up(io.fennotor.data.moment.MomentRepositoryFactory2.create(momentRepositoryProvider, momentAuthorDaoProvider, userDataStore)));
+        talkMomentViewModelFactory = io.fennotor.presentation.talk.moment.TalkMomentViewModelFactory.create(applicationProvider, momentFeedRepository, authorRepositoryProvider, momentDataProvider);
+        storyMediaViewModelFactory = io.fennotor.presentation.media.MediaViewModelFactory.create(applicationProvider, storyMediaRepositoryProvider, storyProvider, authorRepositoryProvider, commentRepositoryProvider, followSource, apiServiceProvider, statRepositoryProvider, punishRepository, myStoryListProvider, loginPrefsProvider);
+        momentViewModelFactory = io.fennotor.presentation.moment.MomentViewModelFactory.create(applicationProvider, momentDataProvider, authorRepositoryProvider);
         momentListViewModelFactory = io.fennotor.presentation.moment.MomentListViewModel_Factory.create(applicationProvider, momentFeedRepositoryProvider, authorRepositoryProvider);
-        momentViewersViewModelFactory = io.fennotor.presentation.moment.MomentViewersViewModel_Factory.create(applicationProvider, momentFeedRepositoryProvider);
-        momentDialogViewModelFactory = io.fennotor.presentation.moment.dialog.MomentDialogViewModel_Factory.create(applicationProvider, momentRepositoryProvider, authorRepositoryProvider);
-        // Uses tagRepositoryProvider, the same provider TalkMediaViewModel received above.
-        hashTagViewModelFactory = HashTagViewModel_Factory.create(applicationProvider, tagRepositoryProvider);
-        pickSelectViewModelFactory = io.fennotor.presentation.pickselect.PickSelectViewModel_Factory.create(applicationProvider, commonRepositoryProvider, pickRepositoryProvider, searchRepositoryProvider, storyRepositoryProvider, apiClientProvider);
-        mediaPlayerViewModelFactory = io.fennotor.presentation.media.MediaPlayerViewModel_Factory.create(applicationProvider, storyMediaRepositoryProvider, appPreferencesProvider);
-        userRecommendViewModelFactory = io.fennotor.presentation.userrecommend.UserRecommendViewModel_Factory.create(applicationProvider, followRepositoryProvider, authorRepositoryProvider, pickRepositoryProvider, userSessionRepositoryProvider, profileRepositoryProvider);
-        discoverViewModelFactory = io.fennotor.presentation.discover.DiscoverViewModel_Factory.create(applicationProvider);
-        discoverStoryViewModelFactory = io.fennotor.presentation.discover.DiscoverStoryViewModel_Factory.create(applicationProvider, feedStoryRepositoryProvider);
-        verifyViewModelFactory = io.fennotor.presentation.verify.VerifyViewModel_Factory.create(applicationProvider, userRepositoryProvider, accountRepositoryProvider);
-        eventViewModelFactory = io.fennotor.presentation.event.EventViewModel_Factory.create(applicationProvider);
-        // Takes storageHelperFactory and fileUploaderFactory rather than providers of cached
-        // instances, so each ChatRoomViewModel gets its own helper and uploader.
-        chatRoomViewModelFactory = io.fennotor.presentation.chat.chatroom.ChatRoomViewModel_Factory.create(applicationProvider, uploadRepositoryProvider, fileUploaderFactory, storageHelperFactory);
-        groupChatViewModelFactory = io.fennotor.presentation.chat.chatroom.group.GroupChatViewModel_Factory.create(applicationProvider, sessionManagerProvider, chatRepositoryProvider, fcmTokenRepositoryProvider, profileRepositoryProvider, deviceInfoFactory, pushEventProvider);
-        chatEditorViewModelFactory = io.fennotor.presentation.chat.editor.ChatEditorViewModel_Factory.create(applicationProvider, sessionManagerProvider, uploadRepositoryProvider, chatRepositoryProvider, deviceInfoFactory, profileRepositoryProvider);
+        // Uses tagProvider, the same provider TalkMediaViewModel received above.
+        hashTagViewModelFactory = HashTagViewModel_Factory.create(applicationProvider, tagProvider);
+        pickSelectViewModelFactory = io.fennotor.presentation.pickselect.PickViewModel_Factory.create(applicationProvider, commonDataProvider, pickRepositoryProvider, searchRepositoryProvider, storyProvider, sessionStoreProvider);
+        userRecommendViewModelFactory = io.fennotor.presentation.userrecommend.UserRecommendViewModelFactory.create(applicationProvider, followSource, authorRepositoryProvider, pickRepositoryProvider, loginPrefsProvider, authorPreferencesProvider);
+        verifyViewModelFactory = io.fennotor.presentation.verify.PhoneVerifyViewModel_Factory.create(applicationProvider, userRepository2Provider);
+        // Takes fileUploaderFactory rather than a provider of a cached instance, so each
+        // ChatRoomViewModel gets its own media saver.
+        chatRoomViewModelFactory = io.fennotor.presentation.chat.chatroom.ChatRoomViewModel_Factory.create(applicationProvider, uploadProvider, fileUploaderFactory, analyticsProvider);
+        groupChatViewModelFactory = io.fennotor.presentation.chat.chatroom.groupchat.GroupChatViewModelFactory.create(applicationProvider, chatRepositoryProvider, holicAmplitudeProvider, chatNavigator, authorPreferencesProvider);
+        chatEditorViewModelFactory = io.fennotor.presentation.chat.editor.ChatEditorViewModel_Factory.create(applicationProvider, chatNavigator, chatRepositoryProvider, uploadProvider, authorPreferencesProvider);
         // NpsApi is assigned inline before NpsRepository_Factory keeps it. Both are cached.
-        Provider npsRepository = npsRepositoryProvider = DoubleCheck.provider(io.fennotor.data.nps.NpsRepository_Factory.create(npsApiProvider = DoubleCheck.provider(io.fennotor.data.nps.NpsApi_Factory.create(serviceFactoryProvider))));
-        npsViewModelFactory = io.fennotor.presentation.nps.NpsViewModel_Factory.create(applicationProvider, npsRepository, profileRepositoryProvider);
-        groupChatInfoViewModelFactory = io.fennotor.presentation.chat.chatroom.group.GroupChatInfoViewModel_Factory.create(applicationProvider, chatRepositoryProvider, deviceInfoFactory, sessionManagerProvider, profileRepositoryProvider);
+        e.d.d_2<NpsRepository> npsRepository = npsRepositoryProvider = c_2.b(io.fennotor.data.nps.NpsRepositoryFactory.create(npsApiProvider = c_2.b(io.fennotor.data.nps.NpsApiFactory.create(networkModule))));
+        npsViewModelFactory = io.fennotor.presentation.nps.NpsViewModel_Factory.create(applicationProvider, npsRepository, authorRepositoryProvider);
         // The capacity of 85 equals the number of put calls that follow, from MainViewModel
         // through GroupChatInfoViewModel. Keep the two in step when a view model is added or
         // removed.
@@ -10419,107 +10329,95 @@ public final class AppComponent implements AppComponent2 {
         // its put. Those created earlier in this method already are; the rest, such as
         // mainViewModelFactory, must be set before the method runs.
         viewModelMap.put(io.fennotor.presentation.main.MainViewModel.class, mainViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.mystory.MyStoryViewModel.class, myStoryViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.share.ShareViewModel.class, shareViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.mystorymenu.MyStoryMenuViewModel.class, myStoryMenuViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.preview.PreviewViewModel.class, previewViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.settings.SettingsViewModel.class, settingsViewModelFactory);
-        viewModelMap.put(TalkViewModel.class, talkViewModelFactory);
-        viewModelMap.put(TalkPreviewViewModel.class, talkPreviewViewModelFactory);
+        viewModelMap.put(io.fennotor.presentation.mystory.MyStoryViewModel.class, myStoryPresenter);
+        viewModelMap.put(io.fennotor.presentation.share.StoryShareViewModel.class, sharePresenter);
+        viewModelMap.put(io.fennotor.presentation.mystorymenu.StoryMenuViewModel.class, myStoryMenuPresenter);
+        viewModelMap.put(io.fennotor.presentation.preview.PreviewViewModel.class, previewPresenter);
+        viewModelMap.put(io.fennotor.presentation.settings.SettingsViewModel.class, settingsPresenter);
+        viewModelMap.put(TalkViewModel.class, talkScreen);
         viewModelMap.put(TalkEditorViewModel.class, talkEditorViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.detail.StoryDetailViewModel.class, storyDetailViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.export.ExportViewModel.class, exportViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.feed.StoryFeedViewModel.class, storyFeedViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.feed.ExploreFeedViewModel.class, exploreFeedViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.authorediting.AuthorEditingViewModel.class, authorEditingViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.authorlist.AuthorListViewModel.class, authorListViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.maintab.MainTabViewModel.class, mainTabViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.feedview.FeedViewViewModel.class, feedViewViewModelFactory);
+        viewModelMap.put(io.fennotor.presentation.detail.StoryDetailViewModel.class, detailPresenter);
+        viewModelMap.put(io.fennotor.presentation.feed.StoryFeedViewModel.class, feedMenuPresenter);
+        viewModelMap.put(io.fennotor.presentation.feed.ExploreFeedViewModel.class, feedPresenter2);
+        viewModelMap.put(io.fennotor.presentation.authorediting.AuthorEditingViewModel.class, authorEditingPresenter);
+        viewModelMap.put(io.fennotor.presentation.authorlist.AuthorListViewModel.class, authorListPresenter);
+        viewModelMap.put(io.fennotor.presentation.maintab.MainTabViewModel.class, mainTabPresenter);
         viewModelMap.put(io.fennotor.presentation.email.EmailViewModel.class, emailViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.login.LoginViewModel.class, loginViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.report.ReportViewModel.class, reportViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.home.HomeViewModel.class, homeViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.search.home.SearchHomeViewModel.class, searchHomeViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.search.SearchViewModel.class, searchViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.feedstorymenu.FeedStoryMenuViewModel.class, feedStoryMenuViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.publish.PublishViewModel.class, publishViewModelFactory);
+        viewModelMap.put(io.fennotor.presentation.feedstorymenu.FeedMenuViewModel.class, feedStoryMenuViewModelFactory);
+        viewModelMap.put(io.fennotor.presentation.publish.StoryPublishViewModel.class, publishViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.remove.StoryRemoveViewModel.class, storyRemoveViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.authorend.AuthorEndViewModel.class, authorEndViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.library.LibraryViewModel.class, libraryViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.feed.MyPageFeedViewModel.class, myPageFeedViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.feed.AuthorFeedViewModel.class, authorFeedViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.feed.LikedFeedViewModel.class, likedFeedViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.readstory.ReadStoryViewModel.class, readStoryViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.library.LibraryListViewModel.class, libraryListViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.feed.AllFeedViewModel.class, allFeedViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.feed.RecommendedFeedViewModel.class, recommendedFeedViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.feed.StoryTypeFeedViewModel.class, storyTypeFeedViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.feed.LatestFeedViewModel.class, latestFeedViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.comment.CommentViewModel.class, commentViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.noti.NotiViewModel.class, notiViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.userlist.like.LikeListViewModel.class, likeListViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.userlist.follower.FollowerListViewModel.class, followerListViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.userlist.following.FollowingListViewModel.class, followingListViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.settings.push.PushSettingsViewModel.class, pushSettingsViewModelFactory);
+        viewModelMap.put(io.fennotor.presentation.userlist.like.LikeUserListViewModel.class, likeListViewModelFactory);
+        viewModelMap.put(io.fennotor.presentation.userlist.follower.FollowerUserListViewModel.class, followerListViewModelFactory);
+        viewModelMap.put(io.fennotor.presentation.userlist.following.FollowingUserListViewModel.class, followingListViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.settings.deleteaccount.DeleteAccountViewModel.class, deleteAccountViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.mystory.MyStoryListViewModel.class, myStoryListViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.feed.FollowingFeedViewModel.class, followingFeedViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.feed.PopularFeedViewModel.class, popularFeedViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.rate.RateViewModel.class, rateViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.agreement.AgreementViewModel.class, agreementViewModelFactory);
         viewModelMap.put(io.fennotor.imagepicker.ImagePickerViewModel.class, imagePickerViewModelFactory);
-        viewModelMap.put(io.fennotor.imagepicker.AlbumViewModel.class, albumViewModelFactory);
-        viewModelMap.put(io.fennotor.imagepicker.popup.progress.ProgressPopupViewModel.class, progressPopupViewModelFactory);
-        viewModelMap.put(io.fennotor.imagepicker.popup.retry.RetryPopupViewModel.class, retryPopupViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.feed.feedtag.FeedTagViewModel.class, feedTagViewModelFactory);
+        viewModelMap.put(io.fennotor.imagepicker.popup.progress.ProgressCounter.class, progressPopupViewModelFactory);
+        viewModelMap.put(io.fennotor.imagepicker.popup.retry.RetryViewModel.class, retryPopupViewModelFactory);
+        viewModelMap.put(io.fennotor.presentation.feed.feedtag.FeedTagStoryViewModel.class, feedTagViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.viewer.MediaViewerViewModel.class, mediaViewerViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.viewer.StoryViewerViewModel.class, storyViewerViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.viewer.TalkViewerViewModel.class, talkViewerViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.userlist.block.BlockListViewModel.class, blockListViewModelFactory);
         viewModelMap.put(YoutubeViewModel.class, youtubeViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.settings.admin.AdminViewModel.class, adminViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.home.HomeTabViewModel.class, homeTabViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.chat.chatroom.direct.DirectChatViewModel.class, directChatViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.chat.chatlist.ChatListViewModel.class, chatListViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.chat.following.ChatFollowingViewModel.class, chatFollowingViewModelFactory);
+        viewModelMap.put(io.fennotor.presentation.chat.following.FollowingViewModel.class, chatFollowingViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.talk.media.TalkMediaViewModel.class, talkMediaViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.talk.moment.TalkMomentViewModel.class, talkMomentViewModelFactory);
+        viewModelMap.put(io.fennotor.presentation.talk.moment.MomentEditorViewModel.class, talkMomentViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.media.StoryMediaViewModel.class, storyMediaViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.moment.MomentViewModel.class, momentViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.moment.MomentDetailViewModel.class, momentDetailViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.moment.MomentListViewModel.class, momentListViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.moment.MomentViewersViewModel.class, momentViewersViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.moment.dialog.MomentDialogViewModel.class, momentDialogViewModelFactory);
         // HashTagViewModel and its factory come from the imports at the top of the file. Every
         // other key here is written out in full.
         viewModelMap.put(HashTagViewModel.class, hashTagViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.pickselect.PickSelectViewModel.class, pickSelectViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.media.MediaPlayerViewModel.class, mediaPlayerViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.userrecommend.UserRecommendViewModel.class, userRecommendViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.discover.DiscoverViewModel.class, discoverViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.discover.DiscoverStoryViewModel.class, discoverStoryViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.verify.VerifyViewModel.class, verifyViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.event.EventViewModel.class, eventViewModelFactory);
+        viewModelMap.put(io.fennotor.presentation.verify.PhoneVerifyViewModel.class, verifyViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.chat.chatroom.ChatRoomViewModel.class, chatRoomViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.chat.chatroom.groupchat.GroupChatViewModel.class, groupChatViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.chat.editor.ChatEditorViewModel.class, chatEditorViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.nps.NpsViewModel.class, npsViewModelFactory);
-        viewModelMap.put(io.fennotor.presentation.chat.chatroom.group.GroupChatInfoViewModel.class, groupChatInfoViewModelFactory);
+        // The view models that only this version's screens ask for, from the factories of
+        // initialize2 or their own.
+        viewModelMap.put(io.fennotor.presentation.main.MainPresenter.class, mainPresenter);
+        viewModelMap.put(io.fennotor.presentation.talk.TalkViewModel3.class, talkPresenterProvider);
+        viewModelMap.put(io.fennotor.presentation.talk.TalkViewModel2.class, talkFragmentPresenter);
+        viewModelMap.put(io.fennotor.presentation.feedview.FeedViewModel.class, feedViewPresenter);
+        viewModelMap.put(io.fennotor.presentation.feed.DeprecatedFeedViewModel.class, feedFilterScreen);
+        viewModelMap.put(io.fennotor.presentation.feed.MyPageFeedViewModel2.class, feedPresenterProvider);
+        viewModelMap.put(io.fennotor.presentation.moment.MomentViewModel2.class, momentViewModel2Provider);
+        viewModelMap.put(io.fennotor.presentation.feed.FeedViewModel.class, io.fennotor.presentation.feed.FeedViewModel_Factory.create(applicationProvider, feedStoryHolder, commonDataProvider, errorHandlerProvider3));
+        viewModelMap.put(io.fennotor.presentation.feed.FeedViewModel2.class, io.fennotor.presentation.feed.FeedViewModel2_Factory.create(applicationProvider, feedStoryHolder, authorRepositoryProvider, momentDataProvider, loginPrefsProvider, errorHandlerProvider3));
+        viewModelMap.put(io.fennotor.presentation.feed.MyPageFeedListViewModel.class, io.fennotor.presentation.feed.MyPageFeedListViewModel_Factory.create(applicationProvider, feedStoryHolder, authorRepositoryProvider, errorHandlerProvider3));
+        viewModelMap.put(io.fennotor.presentation.feed.TagFeedViewModel.class, io.fennotor.presentation.feed.TagFeedViewModel_Factory.create(applicationProvider, feedStoryHolder, authorRepositoryProvider, errorHandlerProvider3));
+        viewModelMap.put(io.fennotor.presentation.board.BoardFeedViewModel.class, io.fennotor.presentation.board.BoardFeedViewModelFactory.create(applicationProvider, feedStoryHolder));
+        viewModelMap.put(io.fennotor.presentation.board.BoardHomeViewModel.class, io.fennotor.presentation.board.ApplicationArgFactory.create(applicationProvider));
+        viewModelMap.put(io.fennotor.presentation.library.ReadStoryTop10ViewModel.class, io.fennotor.presentation.library.ReadStoryTop10ViewModel_Factory.create(applicationProvider, feedStoryHolder, errorHandlerProvider3));
+        viewModelMap.put(io.fennotor.presentation.settings.admin.LocaleRegionViewModel.class, io.fennotor.presentation.settings.admin.LocaleRegionViewModel_Factory.create(applicationProvider, adminSettingsProvider));
+        viewModelMap.put(io.fennotor.imagepicker.MediaListViewModel.class, io.fennotor.imagepicker.MediaListViewModelFactory.create(applicationProvider, errorHandlerProvider3, imageUploaderProvider, mediaResolverFactory, uploadProvider));
+        viewModelMap.put(io.fennotor.presentation.talk.TalkStoryViewModel.class, io.fennotor.presentation.talk.TalkStoryViewModel_Factory.create(applicationProvider, up(commonDataProvider), uploadProvider, talkPresenter, myStoryListProvider, authorRepositoryProvider, pushDataProvider, up(presentationHelperProvider), errorHandlerProvider3));
+        viewModelMap.put(io.fennotor.presentation.moment.dialog.MomentGuideViewModel.class, io.fennotor.presentation.moment.dialog.MomentGuideViewModel_Factory.create(applicationProvider, momentDataProvider, authorRepositoryProvider));
         // build() is called only after every put, so the ViewModelFactory sees all 85 entries. The
         // factory itself is cached, and the same map provider is kept in viewModelMapProvider.
         viewModelFactoryProvider = DoubleCheck.provider(io.fennotor.viewmodel.ViewModelFactory_Factory.create(viewModelMapProvider = viewModelMap.build()));
-        // Cached with no dependencies, so one ViewerCache is shared by everything that reads
-        // viewerCacheProvider.
-        viewerCacheProvider = DoubleCheck.provider(io.fennotor.presentation.viewer.data.ViewerCache_Factory.create());
-        // Cached, but it holds fileUploaderFactory, so each upload path through the deep link
-        // handler still gets a new FileUploader. sessionManagerProvider must already be assigned
-        // when this line runs.
-        deepLinkHandlerProvider = DoubleCheck.provider(io.fennotor.deeplink.DeepLinkHandler_Factory.create(webRepositoryProvider, myStoryRepositoryProvider, authorRepositoryProvider, storyRepositoryProvider, sessionManagerProvider, fileUploaderFactory));
-        // Must be created before ErrorProcessor, which keeps this provider on the next line.
-        Provider errorMapper = errorMapperProvider = DoubleCheck.provider(io.fennotor.error.ErrorMapper_Factory.create());
-        // errorLoggerProvider is not assigned in this method, so it must be set before this line.
-        // The cached ErrorProcessor pairs that logger with the cached ErrorMapper.
-        errorProcessorProvider = DoubleCheck.provider(io.fennotor.error.ErrorProcessor_Factory.create(errorLoggerProvider, errorMapper));
         // trackerClientProvider is assigned inside the argument list, so the cached Tracker and
         // anything reading trackerClientProvider use the same TrackerClient instance.
         trackerProvider = DoubleCheck.provider(io.fennotor.tracking.Tracker_Factory.create(trackerClientProvider = DoubleCheck.provider(io.fennotor.tracking.TrackerClient_Factory.create())));
@@ -11542,7 +11440,7 @@ public final class AppComponent implements AppComponent2 {
     }
 
     private MyStoryListViewModel myStoryViewModel() {
-      return MyStoryListVmProvider_ProvideMyStoryListVmFactory.proxyProvideMyStoryListVm(fragment, viewModelFactoryProvider.get());
+      return io.fennotor.presentation.mystory.MyStoryListVmProvider.proxyProvideMyStoryListVm(fragment, viewModelFactoryProvider.get());
     }
 
     private com.bumptech.glide.k_2 requestManager() {
@@ -11603,7 +11501,7 @@ public final class AppComponent implements AppComponent2 {
       this.fragment = builder.fragment;
     }
 
-    private LibraryViewModel readStoryTop10ViewModel() {
+    private io.fennotor.presentation.library.ReadStoryTop10ViewModel readStoryTop10ViewModel() {
       return ReadStoryTop10ViewModelModule_ProvideReadStoryTop10ViewModelFactory.provideReadStoryTop10ViewModel(fragment, viewModelFactoryProvider.get());
     }
 
@@ -12124,13 +12022,14 @@ public final class AppComponent implements AppComponent2 {
    */
 
   private void bridgeSingletons() {
-    networkModule = networkModuleProvider::get;
-    appStateManager = appStateManagerProvider::get;
-    userDataStore = userRepositoryProvider::get;
-    userProvider = loginPrefsProvider::get;
-    configSource = sessionStoreProvider::get;
-    errorHandlerProvider3 = errorHandlerProvider::get;
-    errorHandlerProvider2 = errorHandler2Provider::get;
+    networkModule = up(networkModuleProvider);
+    appStateManager = appStateManagerProvider;
+    userDataStore = userRepositoryProvider;
+    userProvider = loginPrefsProvider;
+    configSource = sessionStoreProvider;
+    errorHandlerProvider3 = up(errorHandlerProvider);
+    errorHandlerProvider2 = up(errorHandler2Provider);
+
   }
 
   /**
@@ -12150,7 +12049,64 @@ public final class AppComponent implements AppComponent2 {
     pushEventProvider = pushDataProvider;
   }
 
+  // ---- bindings that no part assigns ----
+
+  /**
+   * The app-wide objects that the screens and view models of this version take and that no part
+   * of the decompiled component builds: each is made once per component (c_2.b), except the
+   * typed error handlers, which hold nothing but the context.
+   */
+  private void initializeAppBindings() {
+    // Foreground and background of the app, watched from the start: the main and home view
+    // models read it.
+    appStateMonitorProvider = c_2.b(() -> new io.fennotor.AppStateMonitor(applicationProvider.get()));
+    appStateProvider = c_2.b(() -> g.a.p.of(appStateMonitorProvider.get().observe()));
+    appStateStreamProvider = c_2.b(() -> io.b.o.of(appStateMonitorProvider.get().observe()));
+    presentationHelperProvider = c_2.b(() -> new io.fennotor.presentation.PresentationHelper(contextProvider.get()));
+    localeProvider = c_2.b(io.fennotor.data.LocaleProvider::new);
+    analyticsProvider = c_2.b(() -> new io.fennotor.analytics.Analytics(contextProvider.get()));
+    imageUploaderProvider = c_2.b(up(io.fennotor.imagepicker.ImageUploaderFactory.create(errorHandlerProvider)));
+    sessionRefresherProvider = c_2.b(up(io.fennotor.session.SessionRefresherFactory.create(networkModule, userRepositoryProvider, loginPrefsProvider, sessionStoreProvider)));
+    feedbackNotifierProvider = c_2.b(io.fennotor.feedback.FeedbackNotifierFactory.create(io.fennotor.feedback.FeedbackDisplayFactory.getInstance()));
+    webViewHelperProvider = c_2.b(() -> new io.fennotor.web.WebViewHelper(sessionStoreProvider.get()));
+    // The notification helper made in initialize2 (cacheStore), under the names the chat screens
+    // read it by.
+    notificationHelperProvider = cacheStore;
+    chatDependencyProvider = cacheStore;
+    // The error handlers of the screens that take one of the handler's other names.
+    errorReporterProvider = c_2.b(() -> new ErrorReporter(contextProvider.get()));
+    errorResolverProvider = c_2.b(() -> new io.fennotor.error.ErrorResolver(contextProvider.get()));
+    errorAlertHandlerProvider = c_2.b(() -> new io.fennotor.error.ErrorAlertHandler(contextProvider.get()));
+    errorLoggerProvider = c_2.b(io.fennotor.error.ErrorLogger::new);
+  }
+
+  private io.fennotor.error.SnackbarErrorHandler snackbarErrorHandler() {
+    return new io.fennotor.error.SnackbarErrorHandler(contextProvider.get());
+  }
+
+  private e.d.d_2<io.fennotor.AppStateMonitor> appStateMonitorProvider;
+
+  private e.d.d_2<g.a.p<io.fennotor.AppStateMonitor.AppState>> appStateProvider;
+
+  private e.d.d_2<io.b.o<io.fennotor.AppStateMonitor.AppState>> appStateStreamProvider;
+
+  private e.d.d_2<io.fennotor.presentation.PresentationHelper> presentationHelperProvider;
+
+
+  private e.d.d_2<io.fennotor.data.LocaleProvider> localeProvider;
+
+  private e.d.d_2<io.fennotor.analytics.Analytics> analyticsProvider;
+
+  private e.d.d_2<io.fennotor.imagepicker.ImageUploader> imageUploaderProvider;
+
+  private e.d.d_2<io.fennotor.session.SessionRefresher> sessionRefresherProvider;
+
+  private e.d.d_2<io.fennotor.feedback.FeedbackNotifier> feedbackNotifierProvider;
+
+  private Provider<io.fennotor.presentation.moment.MomentViewModel2> momentViewModel2Provider;
+
   // ---- provision helpers that the subcomponents call; each returns a new instance ----
+
 
   /**
    * The app's analytics facade, built on the application context.

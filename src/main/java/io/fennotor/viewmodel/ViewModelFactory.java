@@ -15,7 +15,8 @@ import javax.inject.Singleton;
  * component's multibinding map holds for its class (or for the nearest bound supertype).
  */
 @Singleton
-public class ViewModelFactory implements ViewModelProvider.Factory {
+public class ViewModelFactory implements ViewModelProvider.Factory, androidx.lifecycle.v.b_2 {
+
 
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
 

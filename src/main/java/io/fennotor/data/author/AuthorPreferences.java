@@ -18,6 +18,13 @@ public class AuthorPreferences extends SharedPrefsStore {
     return preferences.d("selectedAuthorSeq", 1L);
   }
 
+  /**
+   * The signed-in author's seq: the selected author.
+   */
+  public f_2<Long> authorSeq() {
+    return getSelectedAuthorSeq();
+  }
+
   public void clearSelectedAuthor() {
     getSelectedAuthorSeq().a();
   }

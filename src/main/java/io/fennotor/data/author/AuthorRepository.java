@@ -81,6 +81,15 @@ public class AuthorRepository {
     }
 
     /**
+     * The name check of editAuthor on its own (used by AuthorPairApplier): pair.second is the
+     * current cached author; modifiedAt is bumped only when the name differs from it.
+     */
+    static void applyPair(Author author, Pair<?, Author> pair) {
+        if (!TextUtils.equals(author.getAuthorName(), pair.second.getAuthorName()))
+            author.setModifiedAt(System.currentTimeMillis());
+    }
+
+    /**
      * Replaces the whole cache first, so the selection check below runs against the new list only.
      */
     public void saveAuthors(List<Author> authors) {
@@ -270,6 +279,13 @@ public class AuthorRepository {
 
     public io.b.o<Long> getAuthorId() {
         return observeAuthorId();
+    }
+
+    /**
+     * The current author seq, under the name the chat following screen uses.
+     */
+    public f_2<Long> authorId() {
+        return observeCurrentAuthorSeq();
     }
 
     /**

@@ -12,7 +12,8 @@ public class CommentRepository {
     StoryRepository storyService;
 
     /**
-     * The returned list's comment count is pushed to storyService under authorSeq; the lambda
+     * The returned list's comment count is pushed to storyService under authorSeq, which despite
+     * its name is the story id (the request's storyId; callers pass the story id); the lambda
      * drops the update's value, so callers receive the comment list itself.
      */
     public w<CommentList> list(long authorSeq, long storySeq, VoteType voteType) {
@@ -25,7 +26,7 @@ public class CommentRepository {
 
     /**
      * Same as list, but count goes into the request and listRecentComments is called; the count
-     * update is again keyed by authorSeq.
+     * update is again keyed by authorSeq, the story id.
      */
     public w<CommentList> listPage(long authorSeq, long storySeq, VoteType voteType, int count) {
         CommentListRequest param = new CommentListRequest(authorSeq, storySeq, voteType.getCode(), count);
@@ -58,14 +59,31 @@ public class CommentRepository {
     }
 
     /**
-     * The story count is lowered by exactly one under authorSeq, whatever the response holds; the
-     * response itself is passed through.
+     * The story count is lowered by exactly one under authorSeq (callers pass the story id),
+     * whatever the response holds; the response itself is passed through.
      */
     public w<io.fennotor.data.Response> remove(long authorSeq, long commentHubSeq) {
         CommentRemoveRequest param = new CommentRemoveRequest(authorSeq, commentHubSeq);
 
         return commentApi.removeComment(param).y(response -> storyService.decreaseCommentCount(authorSeq, 1)
                 .D(ignored -> response));
+    }
+
+    /**
+     * Bodies of the pass-through lambdas of list (2100), listPage (2300), create (2400) and remove
+     * (2500), called by CommentListResultMapper and its neighbours: the update's value is dropped
+     * and the mapper hands on the object it holds, so there is nothing to do here.
+     */
+    static void access$2100(CommentList commentList, Object ignored) {
+    }
+
+    static void access$2300(CommentList commentList, Object ignored) {
+    }
+
+    static void access$2400(CommentList commentList, Object ignored) {
+    }
+
+    static void access$2500(Response response, Object ignored) {
     }
 
     public w<io.fennotor.data.Response> report(long authorSeq, long targetSeq, int reportType, String content) {

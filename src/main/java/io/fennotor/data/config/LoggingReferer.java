@@ -19,6 +19,10 @@ public class LoggingReferer {
         return referer.get();
     }
 
+    public String getReferrer() {
+        return getReferer();
+    }
+
     // 특정 referer 일 경우 로깅하지 않는다.
     public boolean shouldLog() {
         switch (referer.get()) {

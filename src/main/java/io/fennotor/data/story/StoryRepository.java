@@ -5,6 +5,7 @@ import g.a.w;
 
 import io.fennotor.data.ReportReason;
 import io.fennotor.data.Response;
+import io.fennotor.data.common.Affected;
 import io.fennotor.data.common.LikedStoryDao;
 import io.fennotor.data.common.LikedStoryMetadata;
 import io.fennotor.data.common.ReadStoryDao;
@@ -22,6 +23,7 @@ import io.fennotor.data.userlist.User;
 import io.fennotor.data.userlist.UserListInfo;
 import io.fennotor.data.userlist.UserListManager;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -318,5 +320,25 @@ public class StoryRepository {
 
     public w<Response> hideStory(long storyId) {
         return hide(storyId);
+    }
+
+    /**
+     * Hides (published false) or shows again one of the signed-in author's own stories: the
+     * publish status goes to the server through MyStoryRepository, and a hidden story also leaves
+     * the cached story list of that author, so the author's page drops it at once.
+     */
+    public w<Affected> hideAuthorStories(String authorId, long storyId, boolean published) {
+        return myStoryRepository.updatePublishStatus(storyId, published)
+                .y(affected -> published
+                        ? w.C(affected)
+                        : feedStoryRepository.authorStories(authorId).P()
+                                .u(stories -> {
+                                    List<FeedStory> kept = new ArrayList<>();
+                                    for (FeedStory story : stories) {
+                                        if (story.getStoryId() != storyId) kept.add(story);
+                                    }
+                                    feedStoryRepository.cacheAuthorStories(authorId, kept);
+                                })
+                                .D(stories -> affected));
     }
 }

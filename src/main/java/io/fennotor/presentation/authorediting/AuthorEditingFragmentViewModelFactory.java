@@ -9,7 +9,7 @@ public final class AuthorEditingFragmentViewModelFactory implements d_2<AuthorEd
   /**
    * Delegates to AuthorEditingViewModelProvider, so the result is looked up through the activity.
    */
-  public static AuthorEditingViewModel provideViewModel(androidx.fragment.app.d_2 activity,
+  public static AuthorEditingViewModel provideViewModel(androidx.fragment.app.FragmentActivity activity,
       ViewModelFactory factory) {
     AuthorEditingViewModel viewModel = AuthorEditingViewModelProvider.provideViewModel(activity, factory);
     // The message states the contract: this method must never return null.

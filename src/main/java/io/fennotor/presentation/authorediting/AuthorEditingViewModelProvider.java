@@ -1,6 +1,6 @@
 package io.fennotor.presentation.authorediting;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.w;
 
 import io.fennotor.viewmodel.ViewModelFactory;
@@ -10,7 +10,7 @@ public abstract class AuthorEditingViewModelProvider {
    * Looked up through the activity, as AuthorEditingModule also does by passing the fragment's
    * activity.
    */
-  static AuthorEditingViewModel provideViewModel(d_2 activity, ViewModelFactory factory) {
+  static AuthorEditingViewModel provideViewModel(FragmentActivity activity, ViewModelFactory factory) {
     return w.d(activity, factory)
         .a(AuthorEditingViewModel.class);
   }

@@ -7,7 +7,7 @@ import e.d.i_2;
 
 public final class AuthorEndActivityViewModelFactory implements d_2<AuthorEndViewModel> {
   public static AuthorEndViewModel provideViewModel(
-      androidx.fragment.app.d_2 activity,
+      androidx.fragment.app.FragmentActivity activity,
       v.b_2 factory) {
     AuthorEndViewModel viewModel = AuthorEndViewModelProvider.provideViewModel(activity, factory);
     // The message states the contract: this method must never return null.

@@ -1,6 +1,6 @@
 package io.fennotor.presentation.authorend;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.v;
 import androidx.lifecycle.w;
 
@@ -9,7 +9,7 @@ public abstract class AuthorEndViewModelProvider {
    * Looked up through the activity, matching AuthorEndFragmentViewModelProvider, which passes the
    * fragment's activity.
    */
-  static AuthorEndViewModel provideViewModel(d_2 activity, v.b_2 factory) {
+  static AuthorEndViewModel provideViewModel(FragmentActivity activity, v.b_2 factory) {
     return w.d(activity, factory)
         .a(AuthorEndViewModel.class);
   }

@@ -108,7 +108,7 @@ public class AuthorListDialogFragment extends BaseDialogFragment {
         mRvAuthors.scrollToPosition(0);
 
         adapter.getClicks()
-                .n0(RecyclerView.ViewHolder::m)
+                .n0(RecyclerView.ViewHolder::getAdapterPosition)
                 .F0(position -> {
                     // This depends on the adapter's view types being AuthorListItemType ordinals.
                     AuthorListItemType viewType = AuthorListItemType.values()[adapter.g(position)];
@@ -132,7 +132,7 @@ public class AuthorListDialogFragment extends BaseDialogFragment {
                                 if (!canAdd) {
                                     ToastMessages.createTextMessage(mRvAuthors, getResources().getString(R.string.notification_nickname)).show();
                                 } else {
-                                    AuthorEditingActivity.start(this);
+                                    AuthorEditingActivity.launchFromFragment(this);
                                 }
                             });
                             break;
@@ -143,7 +143,7 @@ public class AuthorListDialogFragment extends BaseDialogFragment {
         // answers.
         adapter.getDeleteClicks()
                 .N(ignored -> analytics.logEvent("my_penname_delete"))
-                .n0(RecyclerView.ViewHolder::m)
+                .n0(RecyclerView.ViewHolder::getAdapterPosition)
                 .F0(position -> {
                     AuthorItem item = (AuthorItem) adapter.getItem(position);
                     confirmDeleteAuthor(item.getAuthorSeq());

@@ -101,10 +101,10 @@ public class ChatViewModel {
     public Single<List<GroupChannel>> loadChannelList() {
         channelListQuery = SendBirdRxApi.getMyGroupChannelListQuery();
 
-        return SendBirdRxApi.getChannelList(channelListQuery)
+        return Single.wrap(SendBirdRxApi.getChannelList(channelListQuery)
                             .doOnSuccess(channelList::setValue)
                             .doOnEvent((channels, throwable) -> inviteState.setValue(false))
-                            .doOnError(e -> HandlerUtils.runSafely(() -> errorHandler.accept(e)));
+                            .doOnError(e -> HandlerUtils.runSafely(() -> errorHandler.accept(e))));
     }
 
     /**
@@ -113,14 +113,14 @@ public class ChatViewModel {
      */
     public Single<Boolean> canEnterChannel(String channelUrl) {
         if (!isLoggedIn()) {
-            String sendBirdUserId = ChatUserMetaDataKt.encode(userRepository.id().getValue(), authorRepository.observeCurrentAuthor().getValue().getAuthorId());
+            String sendBirdUserId = ChatUserMetaDataKt.encode(userRepository.id().getValue(), authorRepository.observeCurrentAuthor().f().getAuthorId());
 
-            return SendBirdRxApi.connect(sendBirdUserId)
+            return Single.wrap(SendBirdRxApi.connect(sendBirdUserId)
                     .flatMap(user -> {
                         currentUserId = user.getUserId();
 
                         return SendBirdRxApi.addConnectionHandler(user.getUserId(), channelUrl);
-                    });
+                    }));
         } else {
             return SendBirdRxApi.addConnectionHandler(currentUserId, channelUrl);
         }
@@ -130,16 +130,16 @@ public class ChatViewModel {
      * Needs channelListQuery from loadChannelList. inviteState is true while the page loads.
      */
     public Single<List<GroupChannel>> loadNextChannelList() {
-        return SendBirdRxApi.getChannelList(channelListQuery)
+        return Single.wrap(SendBirdRxApi.getChannelList(channelListQuery)
                             .doOnSubscribe(disposable -> inviteState.setValue(true))
                             .doOnEvent((channels, throwable) -> inviteState.setValue(false))
-                            .doOnError(e -> errorNotifier.handle(e));
+                            .doOnError(e -> errorNotifier.handle(e)));
     }
 
 
     public Single<Boolean> isConnected() {
-        return SendBirdRxApi.disconnectAndUnregisterPush()
-                            .doOnError(e -> errorNotifier.handle(e));
+        return Single.wrap(SendBirdRxApi.disconnectAndUnregisterPush()
+                            .doOnError(e -> errorNotifier.handle(e)));
     }
 
     /**
@@ -169,8 +169,8 @@ public class ChatViewModel {
     }
 
     public Single<GroupChannel> loadChannel(String url) {
-        return SendBirdRxApi.getChannel(url)
-                            .doOnError(e -> errorNotifier.handle(e));
+        return Single.wrap(SendBirdRxApi.getChannel(url)
+                            .doOnError(e -> errorNotifier.handle(e)));
     }
 
     /**
@@ -192,18 +192,18 @@ public class ChatViewModel {
 
         // On success the stored state matches the request. On error it holds the opposite value
         // and the pair's first flag is true.
-        return single.doOnSuccess(result -> {
+        return Single.wrap(single.doOnSuccess(result -> {
             notificationSetting.setValue(b.h.k.Pair.create(false, enabled));
             notificationEnabled.setValue(enabled);
         }).doOnError(e -> {
             errorNotifier.handle(e);
             notificationSetting.setValue(b.h.k.Pair.create(true, enabled));
             notificationEnabled.setValue(!enabled);
-        });
+        }));
     }
 
     public Single<GroupChannel> loadChannelDetail(String url) {
-        return SendBirdRxApi.getChannelByUserId(url).doOnError(e -> errorNotifier.handle(e));
+        return Single.wrap(SendBirdRxApi.getChannelByUserId(url).doOnError(e -> errorNotifier.handle(e)));
     }
 
     public void resetChannelState(String channelUrl) {
@@ -270,7 +270,7 @@ public class ChatViewModel {
         // punishment end time is passed to the chat screen.
         punishmentRepository.checkUserPunished()
                 .retry()
-                .concatWith(resultSubject.hide().firstOrError())
+                .concatWith(resultSubject.hide().firstOrError().flatMap(b -> Single.never()))
                 .doOnComplete(() -> resultSubject.onNext(true))
                 .doOnNext(userPunishedResultResponse -> {
                     // isClear selects the variant that starts the chat in a new task.
@@ -336,7 +336,7 @@ public class ChatViewModel {
             AmplitudeChatRoomReferrerChannel channel) {
         punishmentRepository.checkUserPunished()
                 .retry()
-                .concatWith(resultSubject.hide().firstOrError())
+                .concatWith(resultSubject.hide().firstOrError().flatMap(b -> Single.never()))
                 .doOnComplete(() -> resultSubject.onNext(true))
                 .flatMapSingle(userPunishedResultResponse -> SendBirdRxApi.getChannel(channelUrl)
                                                                     .flatMap(groupChannel -> {
@@ -398,10 +398,10 @@ public class ChatViewModel {
 
         // When connected, the count is published 300 ms after it arrives. When not connected, the
         // method resolves to 0 and leaves unreadCount unchanged.
-        return SendBirdRxApi.getTotalUnreadMessageCount()
+        return Single.wrap(SendBirdRxApi.getTotalUnreadMessageCount()
                             .delay(300L, TimeUnit.MILLISECONDS)
                             .doOnSuccess(unreadCount::setValue)
-                            .doOnError(e -> errorNotifier.handle(e));
+                            .doOnError(e -> errorNotifier.handle(e)));
     }
 
     public ObservableValue<Boolean> getLoading() {
@@ -421,8 +421,8 @@ public class ChatViewModel {
     }
 
     public Single<Boolean> markChannelRead(GroupChannel channel) {
-        return SendBirdRxApi.hideChannel(channel)
-                            .doOnError(e -> HandlerUtils.runSafely(() -> errorHandler.accept(e)));
+        return Single.wrap(SendBirdRxApi.hideChannel(channel)
+                            .doOnError(e -> HandlerUtils.runSafely(() -> errorHandler.accept(e))));
     }
 
     /**

@@ -605,7 +605,7 @@ public class SendBirdRxApi {
     public static Single<Boolean> disconnectAndUnregisterPush() {
         return disconnect()
                 .u(b -> {
-                    return unregisterPushTokenAll().J();
+                    unregisterPushTokenAll().J();
                 });
     }
 }

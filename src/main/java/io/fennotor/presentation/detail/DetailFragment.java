@@ -593,7 +593,7 @@ public class DetailFragment extends BaseFragment {
                     h_2.l(getActivity()).g(Activity::finish);
                 });
 
-        storyDetailViewModel.getSaveInProgress()
+        storyDetailViewModel.getPublishCompleted()
                 .observe(this)
                 .S(b_2::b)
                 .N(aBoolean -> {
@@ -643,7 +643,7 @@ public class DetailFragment extends BaseFragment {
         storyDetailViewModel.getPublishStatus()
                 .observe(this)
                 .F0(status -> {
-                    Long storyId = storyDetailViewModel.getStoryId().getValue();
+                    Long storyId = storyDetailViewModel.getStoryId().get();
                     ExportFragment dialogFragment = ExportFragment.newInstance(storyId, status);
                     dialogFragment.show(requireFragmentManager(), null);
                 });
@@ -653,7 +653,7 @@ public class DetailFragment extends BaseFragment {
                 .S(b_2::b)
                 .F0(aBoolean -> {
 
-                    Long storyId = storyDetailViewModel.getStoryId().getValue();
+                    Long storyId = storyDetailViewModel.getStoryId().get();
 
                     StoryShareDialogFragment
                             .create(storyId)

@@ -932,4 +932,23 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
     public ObservableValue<String> getToastMessage() {
         return toastMessage;
     }
+
+    /** The story's id, once the story is loaded. */
+    public d.d.a.h_2<Long> getStoryId() {
+        return getStoryId2();
+    }
+
+    /** The cover picked and cropped by the writer. */
+    void updateCoverImage(Uri uri) {
+        setCoverImage(uri);
+    }
+
+    public LoadingState getLoading() {
+        return getLoadingState();
+    }
+
+    /** Loads the popular hashtags offered in the hashtag sheet. */
+    public void loadHashTags() {
+        loadPopularTags();
+    }
 }

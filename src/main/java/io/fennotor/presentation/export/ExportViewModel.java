@@ -15,7 +15,13 @@ import io.fennotor.data.story.mystory.MyStoryRepository;
 import io.fennotor.data.web.WebRepository;
 import io.fennotor.error.ErrorHandler;
 import io.fennotor.extension.aac.LiveEvent;
+import io.fennotor.data.stat.ExportSettings;
+import io.fennotor.data.web.ApiService;
+import io.fennotor.extension.aac.ObservableValue;
 import io.fennotor.presentation.export.maker.ExportResult;
+import io.fennotor.presentation.export.maker.ExportSize;
+import io.fennotor.presentation.export.maker.VideoExporter;
+import io.fennotor.presentation.export.maker.VideoExporter2;
 import io.fennotor.presentation.export.maker.ImageExportMaker;
 import io.fennotor.presentation.export.maker.PdfExportMaker;
 import javax.inject.Provider;
@@ -71,7 +77,7 @@ public class ExportViewModel extends AndroidViewModel {
     public void loadStory(long id) {
         this.storyId = id;
         disposables.add(
-                myStoryRepository.getMyStory(id).d(myStory));
+                myStoryRepository.observeStory(id).F0(myStory::setValue));
 
     }
 
@@ -80,7 +86,7 @@ public class ExportViewModel extends AndroidViewModel {
      */
     public void share(ShareTarget target, StatFilter filter){
 
-        exportRepository.logShare(this.storyId,target,filter).subscribe(Functions.emptyConsumer(),errorHandler::handle);
+        statRecorder.logShare(this.storyId,target,filter).subscribe(Functions.emptyConsumer(),errorHandler::handle);
 
 
     }
@@ -91,6 +97,12 @@ public class ExportViewModel extends AndroidViewModel {
      */
     public Flowable<ExportResult> createExport(boolean isImage, ShareTarget shareTarget, boolean hasFacebookTag){
 
+        if (imageMakerProvider == null) {
+            imageMakerProvider = () -> new ImageExportMaker(videoExporter.get());
+        }
+        if (pdfMakerProvider == null) {
+            pdfMakerProvider = () -> new PdfExportMaker(getApplication(), videoExporter.get());
+        }
         if(isImage){
 
             ImageExportMaker imageExportMaker = imageMakerProvider.get();
@@ -110,5 +122,54 @@ public class ExportViewModel extends AndroidViewModel {
 
     public void setShareTarget(ShareTarget shareTarget) {
         this.shareTarget.set(shareTarget);
+    }
+
+    // ---- video export ----
+
+    StatRepository statRecorder;
+    ApiService webService;
+    AuthorRepository author;
+    Provider<VideoExporter> videoExporter;
+    Provider<VideoExporter2> videoTask;
+
+    private final ObservableValue<String> theme = new ObservableValue<>("default");
+    private final ObservableValue<ExportSize> size = new ObservableValue<>(ExportSize.PORTRAIT);
+    private final ObservableValue<Boolean> showAuthor = new ObservableValue<>(true);
+
+    public ObservableValue<String> getTheme() {
+        return theme;
+    }
+
+    public void setTheme(String theme) {
+        this.theme.setValue(theme);
+    }
+
+    public ObservableValue<ExportSize> getSize() {
+        return size;
+    }
+
+    public void setSize(ExportSize size) {
+        this.size.setValue(size);
+    }
+
+    public ObservableValue<Boolean> getShowAuthor() {
+        return showAuthor;
+    }
+
+    public void setShowAuthor(boolean show) {
+        showAuthor.setValue(show);
+    }
+
+    public long getStoryId() {
+        return storyId;
+    }
+
+    /**
+     * Makes the video of the loaded story in the chosen theme and size. Not subscribed here: the
+     * caller starts it and disposes it when the screen goes away.
+     */
+    public Flowable<ExportResult> createVideo() {
+        ExportSettings settings = new ExportSettings(theme.getValue(), Boolean.TRUE.equals(showAuthor.getValue()));
+        return videoTask.get().make(storyId, settings, size.getValue());
     }
 }

@@ -91,4 +91,12 @@ public final class ExportViewModelFactory implements Factory<ExportViewModel> {
     ExportViewModelMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
+
+  /**
+   * The export screen's own instance, which its size and theme choosers share.
+   */
+  public static ExportViewModel provide(androidx.fragment.app.Fragment fragment,
+      io.fennotor.viewmodel.ViewModelFactory viewModelFactory) {
+    return androidx.lifecycle.ViewModelProviders.of(fragment, viewModelFactory).get(ExportViewModel.class);
+  }
 }

@@ -123,6 +123,26 @@ public class FeedMenuViewModel extends AndroidViewModel {
                 .L(g.a.g0.b.a_2.c(), errorHandler::handle);
     }
 
+    /**
+     * Curation (admins): the story of setStory goes into or out of the recommended and popular
+     * lists.
+     */
+    public void includeRecommended() {
+        storyRepository.show(storyId).L(g.a.g0.b.a_2.c(), errorHandler::handle);
+    }
+
+    public void excludeRecommended() {
+        storyRepository.unarchive(storyId).L(g.a.g0.b.a_2.c(), errorHandler::handle);
+    }
+
+    public void includePopular() {
+        storyRepository.hide(storyId).L(g.a.g0.b.a_2.c(), errorHandler::handle);
+    }
+
+    public void excludePopular() {
+        storyRepository.archive(storyId).L(g.a.g0.b.a_2.c(), errorHandler::handle);
+    }
+
     public void hideAuthorStories() {
         authorRepository
                 .observeCurrentAuthor().a0(Author::getAuthorId)

@@ -16,7 +16,7 @@ class EditStoryClickListener(
      * story as a video, with its published state.
      */
     override fun onClick(view: View) {
-        LoggingReferer.getInstance().log("edit_story")
+        LoggingReferer.getInstance().setReferer("edit_story")
         consumer.owner.backgroundFlag.set(true)
 
         consumer.owner.mediaViewModel.apply {

@@ -31,6 +31,6 @@ class IncludePopularClickListener(
                 // is tied to the menu fragment.
                 add(confirmDialogFragment, null)
             }
-            .h()
+            .commit()
     }
 }

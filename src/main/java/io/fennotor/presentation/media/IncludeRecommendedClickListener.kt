@@ -31,6 +31,6 @@ class IncludeRecommendedClickListener(
                 // is tied to the menu fragment.
                 add(confirmDialogFragment, null)
             }
-            .h()
+            .commit()
     }
 }

@@ -1,26 +1,44 @@
 package io.fennotor.presentation.media
 
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
-import androidx.fragment.app.viewModels
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.RequestManager
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.fennotor.R
+import io.fennotor.ToastUtils
+import io.fennotor.analytics.amplitude.AmplitudeTracker
+import io.fennotor.analytics.amplitude.HolicAmplitude
 import io.fennotor.analytics.amplitude.event.AnalyticsEventBuilder
 import io.fennotor.analytics.amplitude.event.AnalyticsShareEventBuilder
+import io.fennotor.analytics.amplitude.event.LikeEvent
+import io.fennotor.analytics.amplitude.event.ReadLaterEvent
+import io.fennotor.analytics.amplitude.event.UnlikeEvent
 import io.fennotor.analytics.payload.StoryKey
 import io.fennotor.analytics.payload.StoryPayload
 import io.fennotor.data.config.LoggingReferer
 import io.fennotor.data.story.StoryMeta
 import io.fennotor.data.story.StoryType
 import io.fennotor.data.story.media.StoryMedia
+import io.fennotor.error.ErrorToaster
+import io.fennotor.presentation.comment.CommentActivity
+import io.fennotor.presentation.comment.CommentViewModel
 import io.fennotor.presentation.common.ConfirmDialogFragment
 import io.fennotor.presentation.common.base.BaseFragment
 import io.fennotor.presentation.publish.StoryPublishDialogFragment
 import io.fennotor.presentation.talk.media.TalkMediaActivity
 import io.fennotor.presentation.viewer.TalkViewerCustomMenuDialogFragment
+import io.fennotor.util.FragmentUtils
 import kotlinx.android.synthetic.main.fragment_media_image_infinite.*
 import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
 import kotlin.math.max
 import android.text.TextUtils
 import d.h.a.e.i_2
@@ -30,24 +48,68 @@ import io.fennotor.presentation.remove.StoryRemoveDialogFragment
 import io.fennotor.presentation.report.ReportWarningDialogFragment
 import io.fennotor.util.KeyboardUtils
 
+/**
+ * An image story (MediaInfiniteActivity with type IMAGE): its media in a list whose rows swipe
+ * through the story's images, with like, comment and read-later buttons and the story menu.
+ */
 class MediaImageFragment : BaseFragment(), EmoticonLayout.OnEmoticonListener {
 
     companion object {
-        private val VM_FACTORY_INJECTOR =
-            injects<ViewModelFactoryInjector<MediaInfiniteViewModel>>()
+        private const val BUNDLE_AUTHOR_ID = "extra_author_id"
+        private const val BUNDLE_AUTHOR_SEQ = "extra_author_seq"
+        private const val BUNDLE_STORY_ID = "extra_story_id"
+        private const val BUNDLE_IS_PREVIEW = "extra_is_preview"
+        private const val BUNDLE_REFERRER_CHANNEL = "extra_referrer_channel"
+
+        /**
+         * authorId and authorSeq are the signed-in author's; storyId is the image story shown.
+         */
+        @JvmStatic
+        fun newInstance(authorId: String, authorSeq: Long, storyId: Long, isPreview: Boolean, referrerChannel: String) =
+            MediaImageFragment().apply {
+                arguments = Bundle().apply {
+                    putString(BUNDLE_AUTHOR_ID, authorId)
+                    putLong(BUNDLE_AUTHOR_SEQ, authorSeq)
+                    putLong(BUNDLE_STORY_ID, storyId)
+                    putBoolean(BUNDLE_IS_PREVIEW, isPreview)
+                    putString(BUNDLE_REFERRER_CHANNEL, referrerChannel)
+                }
+            }
     }
 
     /**
-     * Resolved lazily with this fragment, on the first access of the view model.
+     * Set by Dagger (MediaDetailFragmentMembersInjector): the view model of the host activity, looked
+     * up through the app's ViewModelFactory, so the activity and this fragment share it.
      */
-    private val vmFactoryInjector: ViewModelFactoryInjector<MediaInfiniteViewModel> by lazyFast {
-        VM_FACTORY_INJECTOR.getInstance(this)
-    }
-    val mediaInfiniteVm by viewModels<MediaInfiniteViewModel>(
-            factoryProducer = { vmFactoryInjector }
-    )
+    @Inject
+    lateinit var mediaInfiniteViewModel: StoryMediaViewModel
 
-    private var mediaAdapter: MediaViewAdapter? = null
+    @Inject
+    lateinit var commentViewModel: CommentViewModel
+
+    @Inject
+    lateinit var errorToast: ErrorToaster
+
+    @Inject
+    lateinit var amplitudeTracker: AmplitudeTracker
+
+    @Inject
+    lateinit var requestManager: RequestManager
+
+    val mediaInfiniteVm: StoryMediaViewModel
+        get() = mediaInfiniteViewModel
+
+    val eventTracker: AmplitudeTracker
+        get() = amplitudeTracker
+
+    /**
+     * From the arguments, or LoggingReferer's current referer when the caller gave none.
+     */
+    var referrerChannel: String = ""
+
+    private val disposables = CompositeDisposable()
+
+    private var mediaAdapter: MediaInfiniteAdapter? = null
 
     /**
      * Becomes true once the title-bar click subscription has been made.
@@ -58,8 +120,130 @@ class MediaImageFragment : BaseFragment(), EmoticonLayout.OnEmoticonListener {
      * Created once on first use and reused. PublishStateObserver swaps listeners on this same
      * instance.
      */
-    private val customMenuDialogFragment by lazyFast {
+    private val customMenuDialogFragment by lazy(LazyThreadSafetyMode.NONE) {
         TalkViewerCustomMenuDialogFragment.newInstance()
+    }
+
+    /**
+     * Subscriptions of this fragment's view end with it.
+     */
+    private fun Disposable.collect() {
+        disposables.add(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.fragment_media_image_infinite, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val storyId = arguments?.getLong(BUNDLE_STORY_ID) ?: 0L
+        val isPreview = arguments?.getBoolean(BUNDLE_IS_PREVIEW, false) ?: false
+        referrerChannel = arguments?.getString(BUNDLE_REFERRER_CHANNEL) ?: LoggingReferer.getInstance().referer
+        mediaInfiniteVm.setStoryIds(arguments?.getLong(BUNDLE_AUTHOR_SEQ) ?: 0L, storyId)
+
+        // One row per story media; each row pages sideways through its images.
+        mediaAdapter = MediaInfiniteAdapter(
+            mediaInfiniteVm,
+            requireActivity(),
+            requestManager,
+            arguments?.getString(BUNDLE_AUTHOR_ID) ?: "",
+            isPreview,
+            amplitudeTracker as HolicAmplitude,
+            referrerChannel
+        )
+        view.findViewById<RecyclerView>(R.id.fr_media_image_infinite_list).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = mediaAdapter
+        }
+
+        mediaInfiniteVm.mediaList.toObservable(this).subscribe(StoryMediaListConsumer(this)).collect()
+        mediaInfiniteVm.publishedState.toObservable(this).subscribe(PublishStateObserver(this)).collect()
+        mediaInfiniteVm.authorMatch.toObservable(this).subscribe(CreatedByAuthorMenuConsumer<Boolean>()).collect()
+        mediaInfiniteVm.likedState.toObservable(this).subscribe { showLikeState(mediaInfiniteVm.getStoryMeta()) }.collect()
+        mediaInfiniteVm.readLaterState.toObservable(this).subscribe { readLater ->
+            showReadLaterState(readLater)
+            if (readLater) {
+                ToastUtils.makeText(activity, R.string.alert_added_to_read_later, Toast.LENGTH_SHORT).show()
+            }
+        }.collect()
+        mediaInfiniteVm.loadError.toObservable(this).subscribe { errorToast.show(this.view, it) }.collect()
+
+        fr_media_image_infinite_title_bar.leftDrawableClicks.subscribe { activity?.finish() }.collect()
+        fr_media_image_infinite_title_bar.rightDrawableClicks.subscribe {
+            FragmentUtils.show(childFragmentManager, "menu-dialog", { customMenuDialogFragment }, true)
+        }.collect()
+        // A preview (the writer looking at an unsaved story) has no menu and no share.
+        if (isPreview) {
+            fr_media_image_infinite_title_bar.getMIvRight().visibility = View.INVISIBLE
+            fr_media_image_infinite_title_bar.getMIvRight2().visibility = View.INVISIBLE
+        }
+
+        fr_media_image_like.setOnClickListener { onLikeClicked() }
+        fr_media_image_library.setOnClickListener { onLibraryClicked() }
+        fr_media_image_comment.setOnClickListener {
+            CommentActivity.start(this, mediaInfiniteVm.storySeq, 0L, referrerChannel)
+        }
+
+        mediaInfiniteVm.loadStoryMedia(referrerChannel)
+        mediaInfiniteVm.checkPublished()
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
+    /**
+     * Likes or unlikes by the meta's current state; a tap before the story has loaded does nothing.
+     */
+    private fun onLikeClicked() {
+        val meta = mediaInfiniteVm.getStoryMeta() ?: return
+        val event = if (meta.liked) {
+            mediaInfiniteVm.unlikeStory(meta)
+            UnlikeEvent.create()
+        } else {
+            mediaInfiniteVm.likeStory(meta)
+            LikeEvent.create()
+        }
+        event.setPayload(StoryPayload(meta))
+        event.put(StoryKey.STORY_ID.value, mediaInfiniteVm.storySeq)
+        event.put(LikeEvent.Key.IS_SAME_AUTHOR.key, mediaInfiniteVm.authorMatch.value ?: false)
+        event.put(LikeEvent.Key.IS_SAME_USER.key, mediaInfiniteVm.authorSelf.value ?: false)
+        event.put(LikeEvent.Key.REFERRER_CHANNEL.key, referrerChannel)
+        event.send(eventTracker)
+    }
+
+    /**
+     * Adds to or removes from read-later by the meta's current state; only adding is logged.
+     */
+    private fun onLibraryClicked() {
+        val meta = mediaInfiniteVm.getStoryMeta() ?: return
+        if (meta.readLater) {
+            mediaInfiniteVm.removeFromReadLater(meta)
+        } else {
+            mediaInfiniteVm.addToReadLater(meta)
+            ReadLaterEvent.create()
+                .setPayload(StoryPayload(meta))
+                .put(StoryKey.STORY_ID.value, mediaInfiniteVm.storySeq)
+                .put(ReadLaterEvent.Key.IS_SAME_AUTHOR.key, mediaInfiniteVm.authorMatch.value ?: false)
+                .put(ReadLaterEvent.Key.IS_SAME_USER.key, mediaInfiniteVm.authorSelf.value ?: false)
+                .put(ReadLaterEvent.Key.REFERRER_CHANNEL.key, referrerChannel)
+                .send(eventTracker)
+        }
+    }
+
+    private fun showLikeState(meta: StoryMeta?) {
+        meta ?: return
+        fr_media_image_like.text = "${meta.likeCount}"
+        fr_media_image_like.setCompoundDrawablesWithIntrinsicBounds(
+            if (meta.liked) R.drawable.ic_view_like_on else R.drawable.ic_view_like, 0, 0, 0
+        )
+    }
+
+    private fun showReadLaterState(readLater: Boolean) {
+        fr_media_image_library.setImageResource(
+            if (readLater) R.drawable.ic_view_library_on else R.drawable.ic_view_library
+        )
     }
 
     /**
@@ -79,10 +263,10 @@ class MediaImageFragment : BaseFragment(), EmoticonLayout.OnEmoticonListener {
 
         mediaInfiniteVm.getStoryMedias(
             mediaId = StoryMediaId().apply {
-                putStorySeq(storyMeta.seq)
+                putStorySeq(storyMeta.storyId)
                 putMediaStart(starIndex)
             },
-            storyType = storyMeta.storyType?: return,
+            storyType = storyMeta.style,
             limit = storyMedias!!.size?: return
         ).subscribe().collect()
     }
@@ -244,7 +428,7 @@ class MediaImageFragment : BaseFragment(), EmoticonLayout.OnEmoticonListener {
                                 firstMedia.storyId,
                                 null,
                                 null,
-                                emptyList(),
+                                mutableListOf(),
                                 mutableListOf(),
                                 "type_last_key",
                                 ""
@@ -299,7 +483,7 @@ class MediaImageFragment : BaseFragment(), EmoticonLayout.OnEmoticonListener {
 
 
             // This runs after the UI update on every emission and may pass a null meta.
-            mediaImageFragment.mediaInfiniteVm.bindStoryMeta(firstMedia.storyMeta)
+            mediaImageFragment.mediaInfiniteVm.setStoryMeta(firstMedia.storyMeta)
 
         }
 
@@ -415,15 +599,15 @@ class MediaImageFragment : BaseFragment(), EmoticonLayout.OnEmoticonListener {
     internal class PublishStateObserver(private val mediaImageFragment: MediaImageFragment) : Consumer<Boolean> {
         override fun accept(isPublished: Boolean) {
             mediaImageFragment.customMenuDialogFragment.apply {
-                this.editListener = EditStoryClickListener(this, this@PublishStateObserver, isPublished)
+                setEditListener(EditStoryClickListener(this, this@PublishStateObserver, isPublished))
             }
             if(isPublished.not()) {
                 mediaImageFragment.customMenuDialogFragment.apply {
-                    publishListener = PublishShareClickListener(this, this@PublishStateObserver)
+                    setPublishListener(PublishShareClickListener(this, this@PublishStateObserver))
                 }
             }
             else {
-                mediaImageFragment.customMenuDialogFragment.publishListener = null
+                mediaImageFragment.customMenuDialogFragment.setPublishListener(null)
             }
 
         }
@@ -435,7 +619,7 @@ class MediaImageFragment : BaseFragment(), EmoticonLayout.OnEmoticonListener {
         class EditStoryClickListener(private val fragment: TalkViewerCustomMenuDialogFragment, private val observer: PublishStateObserver, private val isPublished: Boolean):
             View.OnClickListener {
             override fun onClick(v: View?) {
-                LoggingReferer.getInstance().log("edit_story")
+                LoggingReferer.getInstance().setReferer("edit_story")
 
                 TalkMediaActivity.startFromFragmentWithPublished(
                     fragment = fragment,
@@ -566,7 +750,7 @@ class MediaImageFragment : BaseFragment(), EmoticonLayout.OnEmoticonListener {
                 menu.setReportListener(ReportMenuClickListener(menu))
             }
 
-            if (mediaInfiniteVm.isCurationEnabled()) {
+            if (mediaInfiniteVm.isAdmin()) {
                 menu.setIncludeRecommendedListener(
                     CustomMenuSetupConsumer.IncludeRecommendedClickListener(
                         menu, CustomMenuSetupConsumer(this@MediaImageFragment),

@@ -625,8 +625,8 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
             long commentCount = storyMeta11 != null ? storyMeta11.getCommentCount() : 0;
             View itemView5 = this.itemView;
             String string = itemView5.getContext().getString(R.string.comment_more_all);
-            String format = String.format(StringsKt.e(string, "%@", "%d", false, 4, null), Arrays.copyOf(new Object[]{Long.valueOf(commentCount)}, 1));
-            int boldStart = StringsKt.q(format, String.valueOf(commentCount), 0, false, 6, null);
+            String format = String.format(StringsKt.replace(string, "%@", "%d", false), Arrays.copyOf(new Object[]{Long.valueOf(commentCount)}, 1));
+            int boldStart = StringsKt.indexOf(format, String.valueOf(commentCount), 0, false);
             SpannableString spannableString = new SpannableString(format);
             // A negative boldStart means the count's digits were not found in the formatted text,
             // and no span is set. Otherwise only those digits are bolded; a count of 42 bolds the

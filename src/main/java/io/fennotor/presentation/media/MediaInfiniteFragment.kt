@@ -146,7 +146,7 @@ class MediaInfiniteFragment : BaseFragment() {
                                 // storyMedia. When the argument is missing, its URL depends on how
                                 // resolveStaticUrlWithType handles null.
                                 requestManager.load(UrlConfig.resolveStaticUrlWithType(arguments?.getString("extra_cover_path"), ImageSize.RESIZE_MAINTAIN))
-                                    .c()
+                                    .centerCrop()
                                     .into(view!!.findViewById<ImageView>(ResourceIds.fr_media_video_infinite_player_poster))
                             } else {
                                 resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
@@ -155,7 +155,7 @@ class MediaInfiniteFragment : BaseFragment() {
                                 (view!!.findViewById<ImageView>(ResourceIds.fr_media_video_infinite_player_poster).layoutParams as ConstraintLayout.LayoutParams).bottomMargin = DensityUtils.dpToPx(context, 50f).toInt()
 
                                 requestManager.load(UrlConfig.resolveStaticUrlWithType(arguments?.getString("extra_cover_path"), ImageSize.RESIZE_MAINTAIN))
-                                    .d()
+                                    .centerInside()
                                     .into(view!!.findViewById<ImageView>(ResourceIds.fr_media_video_infinite_player_poster))
                             }
 
@@ -198,13 +198,13 @@ class MediaInfiniteFragment : BaseFragment() {
                                 }
 
                                 view!!.findViewById<PlayerView>(ResourceIds.fr_media_video_infinite_player).player = playerController?.createPlayer()
-                                view!!.findViewById<PlayerView>(ResourceIds.fr_media_video_infinite_player).player.h(playerListener)
+                                view!!.findViewById<PlayerView>(ResourceIds.fr_media_video_infinite_player).player.addListener(playerListener)
                             }
 
                             // Autoplay happens only when the video home reports this story as
                             // SELECTED and the guide view's check returns false.
                             if (videoHomeViewModel.getMediaEvent(mediaViewModel.storySeq) == MediaEvent.SELECTED.code) {
-                                if (!view!!.findViewById<LottieAnimationView>(ResourceIds.fr_media_video_infinite_guide).i()) {
+                                if (!view!!.findViewById<LottieAnimationView>(ResourceIds.fr_media_video_infinite_guide).isAnimating()) {
                                     playerController?.play()
                                 }
                             }
@@ -294,9 +294,9 @@ class MediaInfiniteFragment : BaseFragment() {
 
                                 // The publish dialog is added with a null tag through the child
                                 // fragment manager, so it is tied to this fragment's lifecycle.
-                                val transaction = childFragmentManager.a()
+                                val transaction = childFragmentManager.beginTransaction()
                                 transaction.add(fragment, null)
-                                transaction.h()
+                                transaction.commit()
                             }
                         }
                     }
@@ -462,13 +462,13 @@ class MediaInfiniteFragment : BaseFragment() {
                 (fr_media_video_infinite_player_poster.layoutParams as ConstraintLayout.LayoutParams).bottomMargin = 0
                 requestManager.load(
                     UrlConfig.resolveStaticUrlWithType(arguments?.getString(BUNDLE_COVER_PATH), ImageSize.RESIZE_MAINTAIN)
-                ).c().into(fr_media_video_infinite_player_poster)
+                ).centerCrop().into(fr_media_video_infinite_player_poster)
             } else {
                 (fr_media_video_infinite_player_poster.layoutParams as ConstraintLayout.LayoutParams).bottomMargin =
                     DimensionUtils.dpToPx(context, 50f).toInt()
                 requestManager.load(
                     UrlConfig.resolveStaticUrlWithType(arguments?.getString(BUNDLE_COVER_PATH), ImageSize.RESIZE_MAINTAIN)
-                ).d().into(fr_media_video_infinite_player_poster)
+                ).centerInside().into(fr_media_video_infinite_player_poster)
             }
             val animation = AnimationUtils.loadAnimation(context, R.anim.show_animation)
             animation.setAnimationListener(object : Animation.AnimationListener {
@@ -553,7 +553,7 @@ class MediaInfiniteFragment : BaseFragment() {
             }
             .map { it }
             .filter { it }
-            .V { createdByCurAuthor: Boolean ->
+            .flatMap { createdByCurAuthor: Boolean ->
                 mediaInfiniteViewModel.getAuthorMenuEvent().toObservable(this)
             }
             .doOnNext { showStoryRemoveDialog() }
@@ -570,8 +570,8 @@ class MediaInfiniteFragment : BaseFragment() {
         // The progress dialog only appears while the first load takes longer than 200 ms
         mediaInfiniteViewModel.getLoading().toObservable(this)
             .filter { it }
-            .D(200L, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.c())
+            .delay(200L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The dialog can appear only before the first load ends. Later reloads, such as a
@@ -747,8 +747,8 @@ class MediaInfiniteFragment : BaseFragment() {
         // absent. Every other page logs as "relay_video". This check has to run before
         // setProcessing below, or the story would always count as processing.
         referrerChannel = if (isFirstItem && !isProcessing) {
-            (arguments?.getString(BUNDLE_REFERRER_CHANNEL, LoggingReferer.getInstance().story)
-                ?: LoggingReferer.getInstance().story)
+            (arguments?.getString(BUNDLE_REFERRER_CHANNEL, LoggingReferer.getInstance().referer)
+                ?: LoggingReferer.getInstance().referer)
         } else {
             "relay_video"
         }
@@ -890,7 +890,7 @@ class MediaInfiniteFragment : BaseFragment() {
         if (fragment != null) {
             val transaction = childFragmentManager.beginTransaction()
             transaction.remove(fragment)
-            transaction.h()
+            transaction.commit()
             fr_media_video_infinite_player?.resizeMode = resizeMode
             val layoutParams = fr_media_video_infinite_player.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT

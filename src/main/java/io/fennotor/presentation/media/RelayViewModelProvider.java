@@ -7,8 +7,8 @@ import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
-public final class RelayViewModelProvider implements Factory<VideoRelayViewModel> {
-  public static VideoRelayViewModel provideRelayViewModel(Fragment fragment,
+public final class RelayViewModelProvider implements Factory<VideoHomeViewModel> {
+  public static VideoHomeViewModel provideRelayViewModel(Fragment fragment,
       ViewModelFactory viewModelFactory) {
     // If the helper returns null, this fails immediately with this message instead of injecting
     // null.

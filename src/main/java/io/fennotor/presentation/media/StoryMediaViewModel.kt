@@ -24,6 +24,7 @@ import io.fennotor.data.stat.StatRepository
 import io.fennotor.data.stat.StatType
 import io.fennotor.data.story.StoryMeta
 import io.fennotor.data.story.StoryRepository
+import io.fennotor.data.story.StoryType
 import io.fennotor.data.story.feedstory.LibraryType
 import io.fennotor.data.story.media.StoryMedia
 import io.fennotor.data.story.media.StoryMediaRepository
@@ -204,6 +205,29 @@ class StoryMediaViewModel(application: Application) : AndroidViewModel(applicati
                 }
             }
         disposables.add(d2)
+    }
+
+    /**
+     * Reloads the story's media from mediaId's start index: the media before it stay, up to limit
+     * media from the server replace the rest, and the list is published again.
+     */
+    fun getStoryMedias(mediaId: StoryMediaId, storyType: Int, limit: Int): Single<List<StoryMedia>> {
+        val request = if (storyType == StoryType.VIDEO.code) {
+            storyMediaRepository.fetchVideoInfo(userSeq, mediaId.indexKey, mediaId.storySeq, "refresh_story")
+        } else {
+            storyMediaRepository.fetchImageInfo(userSeq, mediaId.indexKey, mediaId.storySeq, "refresh_story")
+        }
+        return request
+            .map { it.mediaList.take(limit) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { medias ->
+                val kept = mediaItems.take(mediaId.mediaStart)
+                mediaItems.clear()
+                mediaItems.addAll(kept)
+                mediaItems.addAll(medias)
+                mediaList.value = mediaItems
+            }
+            .doOnError { loadError.value = it }
     }
 
     fun prepare() {

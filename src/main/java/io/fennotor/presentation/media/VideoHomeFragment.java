@@ -71,7 +71,7 @@ public final class VideoHomeFragment extends BaseFragment {
                 ? getArguments().getString("extra_referrer_channel")
                 : null;
         if (refChannel == null) {
-            refChannel = LoggingReferer.getInstance().getStory();
+            refChannel = LoggingReferer.getInstance().getReferer();
         }
         pagerAdapter = new VideoRelayPagerAdapter(fm, lifecycle, refChannel);
 

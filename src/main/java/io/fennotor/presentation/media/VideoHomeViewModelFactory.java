@@ -2,7 +2,7 @@ package io.fennotor.presentation.media;
 
 import androidx.fragment.app.Fragment;
 
-import io.fennotor.presentation.media.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;

@@ -2,7 +2,7 @@ package io.fennotor.presentation.media;
 
 import android.app.Application;
 
-import io.fennotor.presentation.media.Factory;
+import dagger.internal.Factory;
 
 import io.fennotor.data.story.media.StoryMediaRepository;
 import io.fennotor.presentation.AppStateManager;

@@ -46,7 +46,7 @@ public final class VideoRelayFragmentMembersInjector implements MembersInjector<
   }
 
   public static void injectRelayViewModel(MediaInfiniteFragment instance,
-      VideoRelayViewModel videoHomeViewModel) {
+      VideoHomeViewModel videoHomeViewModel) {
     instance.videoHomeViewModel = videoHomeViewModel;
   }
 }

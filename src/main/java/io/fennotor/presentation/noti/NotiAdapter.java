@@ -150,7 +150,7 @@ public class NotiAdapter extends BaseListAdapter<Noti, RecyclerView.ViewHolder> 
                 NotiViewHolderNotice holderNotice = NotiViewHolderNotice.create(parent);
                 // Wiring happens at creation, not in bind, so each holder is connected once
                 // however often it is recycled.
-                holderNotice.getRootClicks()
+                holderNotice.getViewClicks()
                         .e(itemClicks);
                 holderNotice.getProfileClicks()
                         .e(profileClicks);
@@ -209,7 +209,7 @@ public class NotiAdapter extends BaseListAdapter<Noti, RecyclerView.ViewHolder> 
                         .e(itemLongClicks);
                 holderFollow.getProfileClicks()
                         .e(profileClicks);
-                holderFollow.getFollowProfileClicks()
+                holderFollow.getFollowClicks()
                         .e(followProfileClicks);
                 holderFollow.getFollowingClicks()
                         .e(followButtonClicks);

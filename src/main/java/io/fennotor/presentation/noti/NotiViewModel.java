@@ -306,7 +306,7 @@ public class NotiViewModel extends a_2 {
             disposables.b(followDisposable = authorRepository.observeCurrentAuthorSeq()
                     .P()
                     .y(auSeq -> followRepository.follow(auSeq, user.getUserSeq(), user.getAuthorSeq()))
-                    .u(t -> Analytics.logEvent(this.Y(), "af_user_follow"))
+                    .u(t -> Analytics.logEvent(this.getApplication(), "af_user_follow"))
                     .L(t -> {
                                 followData.setFollowing(true);
                                 notiListLive.notifyChanged();

@@ -130,7 +130,7 @@ public class ReportMenuDialogFragment extends BaseDialogFragment {
                 ReportReasonDialogFragment reasonDialogFragment = ReportReasonDialogFragment.newInstance(reasonCode, targetId, parentId);
                 reasonDialogFragment.show(requireFragmentManager(), null);
             } else {
-                ReportReasonDialogFragment reasonDialogFragment = ReportReasonDialogFragment.newInstanceWithChannel(reasonCode, message, commentId, replyId, page);
+                ReportReasonDialogFragment reasonDialogFragment = ReportReasonDialogFragment.newInstance(reasonCode, message, commentId, replyId, page);
                 reasonDialogFragment.show(requireFragmentManager(), null);
             }
 

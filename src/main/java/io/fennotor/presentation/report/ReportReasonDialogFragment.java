@@ -41,7 +41,7 @@ public class ReportReasonDialogFragment extends BaseDialogFragment {
     String channelUrl;
     int channelType;
     int reportType;
-    long targetId;
+    long authorSeq;
     long messageId;
 
     ReportViewModel viewModel;
@@ -115,14 +115,14 @@ public class ReportReasonDialogFragment extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         // viewModel and the target fields are read right after super.onCreate, and nothing in this
         // class assigns them. They must be set by then, or a null viewModel throws here.
-        viewModel.setReportTarget(storyId, commentSeq, channelUrl, userSeq, targetId, messageId, channelType);
+        viewModel.setReportTarget(storyId, commentSeq, channelUrl, userSeq, authorSeq, messageId, channelType);
         setStyle(STYLE_NO_TITLE, R.style.AppTheme_Dialog);
     }
 
     private void onReportSucceeded(){
         // dismissAllowingStateLoss does not throw when the fragment's state has already been
         // saved, which matters because this runs from an async callback.
-        resultNotifier.display(requireActivity(), FeedbackType.SUCCESS_REPORT).F();
+        resultNotifier.showError(requireActivity(), FeedbackType.SUCCESS_REPORT).F();
         dismissAllowingStateLoss();
     }
 }

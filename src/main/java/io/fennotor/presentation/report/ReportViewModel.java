@@ -104,7 +104,7 @@ public class ReportViewModel extends AndroidViewModel {
                             }, errorLiveData)
                     );
                 } else {
-                    disposables.b(commentRepository.reportComment(targetSeq, authorSeq, reasonCode, content)
+                    disposables.b(commentRepository.report(targetSeq, authorSeq, reasonCode, content)
                             .L(response -> {
                                 successLiveData.w(true);
                             }, errorLiveData)

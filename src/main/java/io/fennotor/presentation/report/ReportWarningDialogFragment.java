@@ -53,10 +53,10 @@ public class ReportWarningDialogFragment extends BaseDialogFragment {
             // TextUtils.isEmpty treats both null and "" as empty. Either one takes the comment
             // branch.
             if(TextUtils.isEmpty(channelUrl)) {
-                ReportMenuDialogFragment.createForComment(storyId, commentSeq).show(requireFragmentManager(), null);
+                ReportMenuDialogFragment.newInstanceWithIds(storyId, commentSeq).show(requireFragmentManager(), null);
             } else {
                 // 채팅 채널
-                ReportMenuDialogFragment.createForChannel(channelUrl,userSeq,messageId,channelType).show(requireFragmentManager(), null);
+                ReportMenuDialogFragment.newInstanceWithContent(channelUrl,userSeq,messageId,channelType).show(requireFragmentManager(), null);
             }
             // Runs after the next dialog is shown. It does not throw if state was already saved.
             dismissAllowingStateLoss();

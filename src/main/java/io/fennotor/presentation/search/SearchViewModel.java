@@ -527,8 +527,11 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
                 .F0(emptyStateLive));
     }
 
+    /**
+     * Called by the delete button of a recent-query row: removes that query from the stored history.
+     */
     public void saveHistory(String query) {
-        disposables.b(searchRepository.saveHistory(query)
+        disposables.b(searchRepository.removeRecentQuery(query)
                 .G0(g.a.g0.b.a_2.c(), errorSubject::d)
         );
     }
@@ -727,8 +730,8 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
     }
 
     /**
-     * Deletes one recent entry of the tab's type, scoped to the query last sent for that type. The
-     * item must be of the class matching the tab.
+     * Logs the clicked result of the tab's type to the server (api/search/log) together with the
+     * query last sent for that type. The item must be of the class matching the tab.
      */
     public void deleteRecentItem(int searchTabType, ListItem deletedItem) {
         SearchType searchType = toSearchType(searchTabType);
@@ -738,19 +741,19 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
                 d.d.a.h_2.l(deletedItem)
                         .j(StoryItem.class::cast)
                         .j(StoryItem::getStoryId)
-                        .g(storyId -> searchRepository.deleteRecentStory(query, storyId));
+                        .g(storyId -> searchRepository.logStorySearch(query, storyId));
                 break;
             case AUTHOR:
                 d.d.a.h_2.l(deletedItem)
                         .j(AuthorItem.class::cast)
                         .j(AuthorItem::getId)
-                        .g(authorId -> searchRepository.deleteRecentAuthor(query, authorId));
+                        .g(authorId -> searchRepository.logAuthorSearch(query, authorId));
                 break;
             case TAG:
                 d.d.a.h_2.l(deletedItem)
                         .j(SearchTagItem.class::cast)
                         .j(SearchTagItem::getTagId)
-                        .g(tagId -> searchRepository.deleteRecentTag(query, tagId));
+                        .g(tagId -> searchRepository.logTagSearch(query, tagId));
                 break;
             default:
                 break;

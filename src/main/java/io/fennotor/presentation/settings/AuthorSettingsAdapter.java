@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +27,8 @@ import io.fennotor.presentation.common.widget.AlertDialogFragment;
 import io.fennotor.util.Callback;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
@@ -56,6 +58,21 @@ final public class AuthorSettingsAdapter extends ListAdapter<AuthorSettingsAdapt
         this.fragment = fragment;
         this.settingsViewModel = settingsViewModel;
         this.requestManager = requestManager;
+    }
+
+    /**
+     * Shows a copy of the list, so a later change to the caller's list is not seen until it is set
+     * again.
+     */
+    public void setItems(List<CustomAuthor> items) {
+        submitList(items == null ? null : new ArrayList<>(items));
+    }
+
+    /**
+     * Rebinds every row (the edit mode changed).
+     */
+    public void refresh() {
+        notifyDataSetChanged();
     }
 
     // Position 0 is the current author, TYPE_ADD items show the add row, everything else is another author
@@ -185,7 +202,7 @@ final public class AuthorSettingsAdapter extends ListAdapter<AuthorSettingsAdapt
                                     R.drawable.shape_round_rect_ff2e6e_6dp,
                                     new AlertDialogFragment.AlertDialogClickListener() {
                                         @Override
-                                        public final void onClick(c_2 dialog) {
+                                        public final void onClick(DialogFragment dialog) {
                                             // Deleting the current author passes the first other
                                             // author captured at bind time along with the deleted
                                             // author's seq.
@@ -238,7 +255,7 @@ final public class AuthorSettingsAdapter extends ListAdapter<AuthorSettingsAdapt
             final public static NoOpDialogCallback INSTANCE = new NoOpDialogCallback();
 
             @Override
-            final public void onClick(c_2 dialog) {
+            final public void onClick(DialogFragment dialog) {
             }
 
         }
@@ -310,7 +327,7 @@ final public class AuthorSettingsAdapter extends ListAdapter<AuthorSettingsAdapt
                                 R.drawable.shape_round_rect_ff2e6e_6dp,
                                 new AlertDialogFragment.AlertDialogClickListener() {
                                     @Override
-                                    public final void onClick(c_2 dialog) {
+                                    public final void onClick(DialogFragment dialog) {
                                         // For other authors the delete action calls toggleFollow
                                         // with the seq instead of updateAuthorAndReload.
                                         settingsViewModel.toggleFollow(customAuthor.getAuthor().getAuthorSeq());
@@ -365,7 +382,7 @@ final public class AuthorSettingsAdapter extends ListAdapter<AuthorSettingsAdapt
             final public static NoOpDialogCallback INSTANCE = new NoOpDialogCallback();
 
             @Override
-            final public void onClick(c_2 dialog) {
+            final public void onClick(DialogFragment dialog) {
             }
         }
     }

@@ -19,6 +19,7 @@ import io.fennotor.analytics.Analytics;
 import io.fennotor.data.UserRole;
 import io.fennotor.error.ErrorHandler3;
 import io.fennotor.extension.aac.LifecycleHelper;
+import io.fennotor.presentation.LaunchActivity;
 import io.fennotor.presentation.common.ConfirmDialogFragment;
 import io.fennotor.presentation.common.base.BaseFragment;
 import io.fennotor.presentation.common.base.DialogProgressController;
@@ -134,6 +135,10 @@ public class SettingsFragment extends BaseFragment {
 
         viewModel.getErrors().u(this)
                 .F0(e -> errorHandler.handle(getView(), e));
+
+        // Signed out: the app starts over at the login screen.
+        viewModel.getSignedOut().u(this)
+                .F0(signedOut -> LaunchActivity.start(requireContext()));
 
         // Progress is watched by two subscriptions: one opens the dialog through
         // progressController and the other closes it.

@@ -75,14 +75,14 @@ public class SettingsNicknameFragment extends BaseFragment {
                     if(viewModel.isAscending.get()) {
                         viewModel.isAscending.set(false);
                         items = new ArrayList<>(i_2.Y(items)
-                                .Q(item -> new AuthorSettingsAdapter.CustomAuthor(item.getId(), item.getName(), false, items.size() - 1))
+                                .Q(item -> new AuthorSettingsAdapter.CustomAuthor(item.getAuthor(), item.getType(), false, items.size() - 1))
                                 .i0());
 
                         mTitleBar.setRightText(getString(R.string.common_done));
                     }else{
                         viewModel.isAscending.set(true);
                         items = new ArrayList<>(i_2.Y(items)
-                                .Q(item -> new AuthorSettingsAdapter.CustomAuthor(item.getId(), item.getName(), true, items.size() - 1))
+                                .Q(item -> new AuthorSettingsAdapter.CustomAuthor(item.getAuthor(), item.getType(), true, items.size() - 1))
                                 .i0());
 
                         mTitleBar.setRightText(getString(R.string.common_modify));

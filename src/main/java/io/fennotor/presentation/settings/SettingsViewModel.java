@@ -51,6 +51,7 @@ public class SettingsViewModel extends AndroidViewModel {
     private ObservableValue<Integer> countLiveData;
     private ObservableValue<List<AuthorSettingsAdapter.CustomAuthor>> authorListLiveData;
     private ObservableValue<Integer> userRoleLiveData;
+    private EventLiveData<Boolean> signedOutLiveData = new EventLiveData<>();
     private b_2 disposables;
     AtomicBoolean isAscending;
     AtomicBoolean isLoading;
@@ -75,7 +76,7 @@ public class SettingsViewModel extends AndroidViewModel {
         // Notifications are cancelled before the refresh begins, whatever the refresh result.
         badgeRepository.cancelAllNotifications();
         disposables.b(userRepository.refresh()
-                .L(g.a.g0.b.a_2.c(), errorLiveData));
+                .L(ignored -> signedOutLiveData.setValue(true), errorLiveData));
     }
 
     public String getUserName() {
@@ -237,6 +238,13 @@ public class SettingsViewModel extends AndroidViewModel {
 
     public LoadingState getProgress() {
         return eventBus;
+    }
+
+    /**
+     * Set once the sign-out of refreshSettings went through.
+     */
+    public EventLiveData<Boolean> getSignedOut() {
+        return signedOutLiveData;
     }
 
     /**

@@ -352,4 +352,23 @@ class HashTagBottomSheetView : ConstraintLayout {
         layout_hash_tag_bottom_sheet_title.requestFocus()
         KeyboardUtils.showKeyboard(layout_hash_tag_bottom_sheet_title)
     }
+
+    /** The media editor's name for bind. */
+    fun setup(requestManager: RequestManager, hashTagsCallback: (List<String>) -> Unit) {
+        bind(requestManager, hashTagsCallback)
+    }
+
+    /** The details screen's name for bind. */
+    fun initialize(requestManager: RequestManager, hashTagsCallback: (List<String>) -> Unit) {
+        bind(requestManager, hashTagsCallback)
+    }
+
+    fun requestInputFocus() {
+        focusTitleInput()
+    }
+
+    /** A search that found no tag shows an empty suggestion list. */
+    fun showSearchEmpty() {
+        setSelectableData(emptyList())
+    }
 }

@@ -10,7 +10,7 @@ public final class TalkSelectProvider implements d_2<TalkViewModel2> {
      * Activity-based source of TalkViewModel2. TalkSelectFragmentProvider builds the same type
      * from a Fragment through TalkFragmentModule.
      */
-    public static TalkViewModel2 provideTalkSelectViewModel(androidx.fragment.app.d_2 activity,
+    public static TalkViewModel2 provideTalkSelectViewModel(androidx.fragment.app.FragmentActivity activity,
                                                             ViewModelFactory viewModelFactory) {
         TalkViewModel2 talkSelectViewModel = TalkViewModelProviders.createTalkViewModel(activity, viewModelFactory);
         i_2.c(talkSelectViewModel, "Cannot return null from a non-@Nullable @Provides method");

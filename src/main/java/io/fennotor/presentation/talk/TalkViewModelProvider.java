@@ -10,7 +10,7 @@ public final class TalkViewModelProvider implements d_2<TalkViewModel3> {
      * Counterpart of TalkSelectProvider for TalkViewModel3. Both take the activity and the shared
      * ViewModelFactory.
      */
-    public static TalkViewModel3 provideTalkViewModel(androidx.fragment.app.d_2 activity,
+    public static TalkViewModel3 provideTalkViewModel(androidx.fragment.app.FragmentActivity activity,
                                                       ViewModelFactory viewModelFactory) {
         TalkViewModel3 editorViewModel = TalkViewModelProviders.createEditorViewModel(activity, viewModelFactory);
         i_2.c(editorViewModel, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package io.fennotor.presentation.talk;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.w;
 
 import io.fennotor.viewmodel.ViewModelFactory;
@@ -11,13 +11,13 @@ public abstract class TalkViewModelProviders {
      * Both methods look the view model up through w.d on the given activity with the shared
      * factory; nothing else is configured.
      */
-    static TalkStoryViewModel createTalkViewModel(d_2 activity, ViewModelFactory viewModelFactory) {
+    static TalkStoryViewModel createTalkViewModel(FragmentActivity activity, ViewModelFactory viewModelFactory) {
         TalkStoryViewModel viewModel = w.d(activity, viewModelFactory).a(TalkStoryViewModel.class);
 
         return viewModel;
     }
 
-    static TalkEditorViewModel createEditorViewModel(d_2 activity, ViewModelFactory viewModelFactory) {
+    static TalkEditorViewModel createEditorViewModel(FragmentActivity activity, ViewModelFactory viewModelFactory) {
         TalkEditorViewModel viewModel = w.d(activity, viewModelFactory).a(TalkEditorViewModel.class);
 
         return viewModel;

@@ -396,7 +396,7 @@ public class TalkBlogViewerFragment extends BaseFragment {
                                                         .send(eventTracker));
                                     });
                             final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-                            transaction.d(storyPublishDialogFragment, null);
+                            transaction.add(storyPublishDialogFragment, null);
                             transaction.commit();
                         });
                     } else {
@@ -797,7 +797,7 @@ public class TalkBlogViewerFragment extends BaseFragment {
                                             talkRepository.share(getActivity());
                                         });
                                 final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-                                transaction.d(storyPublishDialogFragment, null);
+                                transaction.add(storyPublishDialogFragment, null);
                                 transaction.commit();
                             }
                         }

@@ -75,7 +75,6 @@ import io.fennotor.presentation.common.widget.ScrollLinearLayoutManager;
 import io.fennotor.presentation.common.widget.TitleBar;
 import io.fennotor.presentation.common.widget.ViewTypeSpacingDecoration;
 import io.fennotor.presentation.detail.DetailActivity;
-import io.fennotor.presentation.feed.FeaturedStoryItem;
 import io.fennotor.presentation.feed.FeedItemViewType;
 import io.fennotor.presentation.feedstorymenu.FeedMenuDialogFragment;
 import io.fennotor.presentation.feedstorymenu.FeedMenuOptions;
@@ -121,7 +120,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * footers appear at the end. Preview mode shows all talks at once, with no header, hint or tap
  * handling.
  */
-public class TalkViewerFragment extends BaseFragment {
+public class TalkViewerFragment extends BaseFragment implements androidx.lifecycle.h_2 {
 
     private static final String LOG_TAG = TalkViewerFragment.class.getSimpleName();
 
@@ -823,7 +822,7 @@ public class TalkViewerFragment extends BaseFragment {
                 .F0(item -> {
                     // An author whose moment status is INCOMPLETE opens the moment list. Any other
                     // status opens the author page.
-                    if (item.getMomentStatus() == MomentStatus.INCOMPLETE.getId()) {
+                    if (item.getAuthorMomentViewStatus() == MomentStatus.INCOMPLETE.getId()) {
                         MomentInfiniteActivity.launch(
                                 requireContext(),
                                 item.getUserSeq(),
@@ -845,7 +844,7 @@ public class TalkViewerFragment extends BaseFragment {
         adapter.getFooterFollowClicks()
                 .M0(300L, TimeUnit.MILLISECONDS)
                 .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.g())
-                .n0(RecyclerView.ViewHolder::m)
+                .n0(RecyclerView.ViewHolder::getAdapterPosition)
                 .n0(adapter::getItemAt)
                 .n(AuthorInfoFooter.class)
                 .F0(item -> {
@@ -864,7 +863,7 @@ public class TalkViewerFragment extends BaseFragment {
         adapter.getFooterUnfollowClicks()
                 .M0(300L, TimeUnit.MILLISECONDS)
                 .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.g())
-                .n0(RecyclerView.ViewHolder::m)
+                .n0(RecyclerView.ViewHolder::getAdapterPosition)
                 .n0(adapter::getItemAt)
                 .n(AuthorInfoFooter.class)
                 .F0(item -> {
@@ -938,7 +937,7 @@ public class TalkViewerFragment extends BaseFragment {
         adapter.getHeaderAuthorClicks()
                 .V0(storyViewModel.getStoryItemLive().toObservable(this).n0(item -> item), (holder, item) -> item)
                 .F0(item -> {
-                    if (item.getMomentStatus() == MomentStatus.INCOMPLETE.getId()) {
+                    if (item.getAuthorMomentViewStatus() == MomentStatus.INCOMPLETE.getId()) {
                         MomentInfiniteActivity.launch(
                                 requireContext(),
                                 item.getUserSeq(),
@@ -981,7 +980,7 @@ public class TalkViewerFragment extends BaseFragment {
         adapter.getFeaturedAuthorClicks()
                 .S(pair -> ((Integer) pair.a).intValue() == FeedItemViewType.FEATURED.ordinal())
                 .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.g())
-                .n0(pair -> (FeaturedStoryItem) pair.b_4)
+                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.b_4)
                 .F0(f -> {
                     AuthorEndActivity.startFromFragment(this, f.getAuthorId());
                 });
@@ -990,7 +989,7 @@ public class TalkViewerFragment extends BaseFragment {
                 .S(pair -> ((Integer) pair.a).intValue() == FeedItemViewType.FEATURED.ordinal())
                 .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.g())
                 .N(s -> analytics.logEvent("story_read_featured"))
-                .n0(pair -> (FeaturedStoryItem) pair.b_4)
+                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.b_4)
                 .N(f -> talkViewModel.logStoryClick(f.getStoryId()).F())
                 .F0(f -> {
                     // The referer is set before launching, so the next screen reads
@@ -1010,7 +1009,7 @@ public class TalkViewerFragment extends BaseFragment {
                 .S(pair -> ((Integer) pair.a).intValue() == FeedItemViewType.FEATURED.ordinal())
                 .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.g())
                 .N(s -> analytics.logEvent("story_read_author"))
-                .n0(pair -> (FeaturedStoryItem) pair.b_4)
+                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.b_4)
                 .N(f -> talkViewModel.logStoryClick(f.getStoryId()).F())
                 .F0(f -> {
                     LoggingReferer.getInstance().setReferer("bottom_author_other_story");
@@ -1025,7 +1024,7 @@ public class TalkViewerFragment extends BaseFragment {
         adapter.getFeaturedMenuClicks()
                 .S(pair -> ((Integer) pair.a).intValue() == FeedItemViewType.FEATURED.ordinal())
                 .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.g())
-                .n0(pair -> (FeaturedStoryItem) pair.b_4)
+                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.b_4)
                 .F0(f -> {
                     h_2
                             .l(getChildFragmentManager())
@@ -1170,6 +1169,7 @@ public class TalkViewerFragment extends BaseFragment {
 
             // The recommended and popular controls are wired only for the ADMIN role. Each one
             // goes through a confirm dialog first.
+            recommendManager.setStory(storyId, referrerChannel);
             if (((Integer) userSeqStore.userRole().get()).intValue() == UserRole.ADMIN.getCode()) {
                 menuDialog.setIncludeRecommendedListener(
                         v -> {
@@ -1261,7 +1261,7 @@ public class TalkViewerFragment extends BaseFragment {
                                                                     .put(PublishEvent.ParamKeys.IS_SAME_AUTHOR.getValue(), h_2.l(storyViewModel.getIsAuthorLive().f()).m(Boolean.FALSE))
                                                                     .send(eventTracker)));
 
-                                                    getChildFragmentManager().beginTransaction().d(dialogFragment, null).h();
+                                                    getChildFragmentManager().beginTransaction().add(dialogFragment, null).commit();
                                                 });
                             } else {
                                 menuDialog
@@ -1556,7 +1556,7 @@ public class TalkViewerFragment extends BaseFragment {
                                 });
 
                                 final androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-                                transaction.d(dialogFragment, null);
+                                transaction.add(dialogFragment, null);
                                 transaction.commit();
                             }
                         }
@@ -1758,7 +1758,7 @@ public class TalkViewerFragment extends BaseFragment {
     }
 
     private void updateTalkList(List<? extends ListItem> talkItems) {
-        adapter.setItems(talkItems);
+        adapter.setItems((List) talkItems);
 
         if (CollectionUtils.isNotEmpty(talkItems)) {
             if (talkItems.size() > 1) {

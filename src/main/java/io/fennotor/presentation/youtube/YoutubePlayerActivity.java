@@ -37,6 +37,10 @@ public class YoutubePlayerActivity extends b_2 implements d_2.b_2 {
     start(fragment.getContext(), videoId);
   }
 
+  public static void start(Fragment fragment, String videoId) {
+    startFromFragment(fragment, videoId);
+  }
+
   @Override
   public void a(d_2.e_2 provider, d_2 player, boolean wasRestored) {
 

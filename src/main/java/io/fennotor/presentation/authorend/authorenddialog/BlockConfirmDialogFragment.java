@@ -94,9 +94,9 @@ public class BlockConfirmDialogFragment extends BaseDialogFragment {
         requestManager
                 .load(UrlConfig.resolveStaticUrl(profile.getProfileImagePath()))
                 .apply(h_2.r0())
-                .a(h_2.x0(ProfileImagePicker.getDefaultProfileImage(profile.getAuthorId() + profile.getAuthorName())))
-                .M0(com.bumptech.glide.load.q.f.c_2.i())
-                .A0(ivProfile);
+                .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(profile.getAuthorId() + profile.getAuthorName())))
+                .transition(com.bumptech.glide.load.q.f.c_2.i())
+                .into(ivProfile);
     }
 
 }

@@ -67,22 +67,22 @@ public class ChatFollowingFragment extends BaseFragment {
 
     RequestManager glideRequestManager;
 
-    @BindView
+    @BindView(R.id.fr_chat_following_et_search)
     CompoundClickableEditText mEtSearch;
 
-    @BindView
+    @BindView(R.id.fr_chat_following_rv)
     RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.fr_chat_following_tv_empty_user_list)
     ConstraintLayout mTvEmptyUserList;
 
-    @BindView
+    @BindView(R.id.fr_chat_following_tv_empty_search_user_list)
     TextView mTvEmptySearchUserList;
 
-    @BindView
+    @BindView(R.id.fr_chat_following_refresh)
     SwipeRefreshLayout mLayoutRefresh;
 
-    @BindView
+    @BindView(R.id.fr_chat_following_titlebar)
     TitleBar mTitleBar;
 
     /**
@@ -196,7 +196,7 @@ public class ChatFollowingFragment extends BaseFragment {
 
         // Opens the chat room the same way as a direct chat tap, with the same referrer channel.
         chatFollowingViewModel.getAuthorProfile().u(this)
-                .F0(author -> navigator.openChatRoomFromFragment(this, "", ChatUserMetaDataKt.encode(author.getUserSeq(), author.getUserId()), author.getChatRoomArgument(), AmplitudeChatRoomReferrerChannel.CHAT_FOLLOWING_LIST));
+                .F0(author -> navigator.openChatRoomFromFragment(this, "", ChatUserMetaDataKt.encode(author.getUserSeq(), author.getAuthorId()), author.getChatRoomArgument(), AmplitudeChatRoomReferrerChannel.CHAT_FOLLOWING_LIST));
     }
 
     /**

@@ -41,13 +41,13 @@ public class ChatFollowingUserViewHolder extends RecyclerView.ViewHolder {
         return new ChatFollowingUserViewHolder(view);
     }
 
-    @BindView
+    @BindView(R.id.vh_chat_following_iv_profile)
     ImageView mIvProfile;
 
-    @BindView
+    @BindView(R.id.vh_chat_following_tv_username)
     TextView mTvUsername;
 
-    @BindView
+    @BindView(R.id.vh_chat_following_tv_chat)
     TextView mTvChat;
 
     ChatFollowingUserViewHolder(View itemView) {
@@ -73,9 +73,9 @@ public class ChatFollowingUserViewHolder extends RecyclerView.ViewHolder {
         // image in every row.
         requestManager.load(UrlConfig.resolveStaticUrlWithType(userItem.getProfilePath(), ImageSize.RESIZE_180_180))
                 .apply(h_2.r0())
-                .a(h_2.x0(ProfileImagePicker.getDefaultProfileImage(userItem.getUserSeq() + userItem.getUserName())))
-                .M0(com.bumptech.glide.load.q.f.c_2.i())
-                .A0(mIvProfile);
+                .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(userItem.getUserSeq() + userItem.getUserName())))
+                .transition(com.bumptech.glide.load.q.f.c_2.i())
+                .into(mIvProfile);
     }
 
     /**

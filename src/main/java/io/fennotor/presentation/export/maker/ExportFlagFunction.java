@@ -5,7 +5,7 @@ import g.a.f0.k_2;
 /**
  * Carries the pageDown result in waitForPage past its 100 ms timer.
  */
-public final class ExportFlagFunction implements k_2 {
+public final class ExportFlagFunction implements k_2<Object, Boolean> {
     public final Boolean flag;
 
     public ExportFlagFunction(Boolean flag) {
@@ -14,7 +14,7 @@ public final class ExportFlagFunction implements k_2 {
 
     // Maps any timer tick to the captured flag.
     @Override
-    public final Object apply(Object tick) throws Exception {
+    public final Boolean apply(Object tick) throws Exception {
         return flag;
     }
 }

@@ -111,7 +111,7 @@ public class VideoExporter {
                                         (bitmap, page, length) -> new ExportFrame(String.format(outputPath, page), bitmap, page, Math.max(length, page), false)))
                         .G(new g_2<ExportFrame>() {
                             @Override
-                            public void accept(ExportFrame frame) {
+                            public void b(ExportFrame frame) {
                                 Bitmap bitmap = frame.getBitmap();
                                 final String path = frame.getPath();
                                 ImageUtils.saveBitmapAsJpeg(bitmap, path);

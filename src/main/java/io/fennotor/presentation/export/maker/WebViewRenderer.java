@@ -140,7 +140,7 @@ public class WebViewRenderer {
                 webView = new WebView(context);
                 String url = webService.buildUrl(storyId, settings);
                 Logger.debug("url : " + url);
-                webView.loadUrl(url, webService.getHeaders());
+                webView.loadUrl(url, toHeaderMap(webService.getHeaders()));
                 webView.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView view, String url) {
@@ -174,4 +174,11 @@ public class WebViewRenderer {
                 .e(subject.U());
     }
 
+    private static java.util.Map<String, String> toHeaderMap(java.util.List<io.fennotor.data.web.Header> headers) {
+        java.util.Map<String, String> map = new java.util.HashMap<>();
+        for (io.fennotor.data.web.Header header : headers) {
+            map.put(header.getName(), header.getValue());
+        }
+        return map;
+    }
 }

@@ -307,7 +307,7 @@ class VideoInfiniteDetailView : ConstraintLayout {
             .load(UrlConfig.resolveStaticUrlWithType(storyMedia.storyMeta?.profilePath, ImageSpecs.RESIZE_180_180))
             .transition(DrawableTransitionOptions.withCrossFade())
             .apply(
-                RequestOptions.r0().Y(
+                RequestOptions.circleCropTransform().placeholder(
                     ProfileImagePicker.getDefaultProfileImage(
                         storyMedia.storyMeta?.authorSeq?.hashCode()?.toLong() ?: 0L
                     )
@@ -343,7 +343,7 @@ class VideoInfiniteDetailView : ConstraintLayout {
         findViewById<TextView>(R.id.layout_media_video_infinite_detail_profile_nickname).run {
 
             setOnClickListener {
-                LoggingReferer.getInstance().track("author_end")
+                LoggingReferer.getInstance().setReferer("author_end")
                 launchActivityCallback?.let { it() }
                 // Unlike the thumbnail, this opens the author page even with an empty author id.
                 AuthorEndActivity.start(context, storyMedia.storyMeta?.authorId ?: "")

@@ -91,7 +91,7 @@ public class ReportUserMenuDialogFragment extends BaseDialogFragment {
         c_2.b(mTvNext)
                 .F0(it -> {
                     ReportReasonDialogFragment
-                            .newInstanceForUser(reasonCode, userSeq, authorSeq).show(requireFragmentManager(), null);
+                            .newInstanceWithDefaults(reasonCode, userSeq, authorSeq).show(requireFragmentManager(), null);
                     dismissAllowingStateLoss();
                 });
         c_2.b(mTvCancel).F0(it -> dismissAllowingStateLoss());

@@ -87,7 +87,7 @@ public class PushNotificationsViewModel extends AndroidViewModel {
         disposables.b(
                 settingsRepository.toggleChatPush()
                 .x(affected -> affected.getAffected() == 1)
-                        .u(v -> pushSettingsRepository.updateChatPush(Objects.requireNonNull(settingsSubject.getValue()).isChatPush()))
+                        .u(v -> pushSettingsRepository.setPushEnabled(Objects.requireNonNull(settingsSubject.getValue()).isChatPush()))
                 .K(g.a.g0.b.a_2.c())
         );
     }

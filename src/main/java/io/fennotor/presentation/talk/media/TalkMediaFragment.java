@@ -1034,7 +1034,7 @@ public class TalkMediaFragment extends BaseFragment {
         // cleared again in onDestroy.
         mediaLoader.clearImages();
 
-        hashTagSheet = BottomSheetBehavior.O(hashTagBottomSheetView);
+        hashTagSheet = BottomSheetBehavior.from(hashTagBottomSheetView);
         // Both sheets share one dim view. Its alpha follows the slide offset, and it stays visible
         // in every state except collapsed.
         hashTagSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {

@@ -97,7 +97,7 @@ class MomentEditorViewModel(application: Application) : AndroidViewModel(applica
      */
     private fun submitMoment(editorTypeId: Int, array: List<String>, momentMediaMetas: List<MomentMediaMeta>) {
         // 작성자 정보 조회
-        val disposable3 = authorRepository.observeAuthors().flatMap { author: Author ->
+        val disposable3 = authorRepository.observeCurrentAuthor().take(1).flatMapSingle { author: Author ->
 
             momentRepository.createMoment(author.authorSeq, editorTypeId, array, momentMediaMetas)
 
@@ -180,7 +180,7 @@ class MomentEditorViewModel(application: Application) : AndroidViewModel(applica
         val uploadResult = pair.second
         val path = uploadResult.path
 
-        val id = MomentMediaType.IMAGE.asInt()
+        val id = MomentMediaType.IMAGE.id
         val displayName = uploadResult.path
         val uri = path
 

@@ -11,6 +11,6 @@ object SetEditorFlagAction : Consumer<MomentId> {
 
     override fun accept(t: MomentId) {
         // The MomentId is ignored. This only sets the stack supervisor's started flag.
-        MomentInfiniteStackSupervisor.Companion.getInstance().started.set(true)
+        (MomentInfiniteStackSupervisor.getInstanceLazy().value as MomentInfiniteStackSupervisor).started.set(true)
     }
 }

@@ -97,7 +97,7 @@ public final class TalkMomentActivity extends BaseActivity {
 
             @Override
             public final TalkMomentFragment get() {
-                TalkMomentFragment.Companion companion = TalkMomentFragment.companion;
+                TalkMomentFragment.Companion companion = TalkMomentFragment.Companion;
                 Bundle extraData = TalkMomentActivity.getExtraData(TalkMomentActivity.this);
                 String string;
                 // A missing bundle or a missing key both give "no_channel".

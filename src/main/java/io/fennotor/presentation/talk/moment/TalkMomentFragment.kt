@@ -321,7 +321,7 @@ class TalkMomentFragment : BaseFragment() {
 
         // Only the list of (Uri, UploadResult) pairs is posted. The Boolean is not read.
         multiImagePickerViewModel.uploadResultData.observe(this, Observer<Pair<List<Pair<Uri, UploadResult>>, Boolean>> {
-            talkMomentViewModel.postMoment(MomentMediaType.IMAGE.code, it.first)
+            talkMomentViewModel.postMoment(MomentMediaType.IMAGE.id, it.first)
         })
 
         talkMomentViewModel.submittingLiveData.toObservable(this)
@@ -349,7 +349,7 @@ class TalkMomentFragment : BaseFragment() {
                     put(MomentEvents.Key.TEXT_FIELD_COUNT.value, allTextFieldCount)
                     // MEDIA_COUNT is 0 when there is no selection list.
                     put(MomentEvents.Key.MEDIA_COUNT.value, talkMomentViewModel.selectInfoList?.selectInfoList?.size ?: 0)
-                    put(MomentEvents.Key.TEXT_COLOR.value, talkMomentViewModel.selectedColorName)
+                    put(MomentEvents.Key.TEXT_COLOR.value, talkMomentViewModel.getSelectedColorName())
                     attach(holicAmplitude)
                 }
             }
@@ -532,8 +532,8 @@ class TalkMomentFragment : BaseFragment() {
         multiImagePickerViewModel.uploadWithStoryOptions(
             -1L,
             ImageKind.IMAGE,
-            talkMomentViewModel.imageUris.blockingGet(),
-            talkMomentViewModel.colorNamesObservable.blockingGet(),
+            talkMomentViewModel.getImageUris().blockingGet(),
+            talkMomentViewModel.getColorNamesObservable().blockingGet(),
             talkMomentViewModel.selectInfoList?.selectInfoList,
             true
         )

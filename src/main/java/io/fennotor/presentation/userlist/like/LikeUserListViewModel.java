@@ -133,9 +133,9 @@ public class LikeUserListViewModel extends AndroidViewModel implements UserListA
             return Flowable.combineLatest(likeRepository.getLikeUsers(x),
                     userRepository.getUserId().a(BackpressureStrategy.LATEST),
                     (likes, currentUserId) ->
-                            Stream.b(likes)
-                                    .a((com.annimon.stream.function.Function<User, UserListItem>) user -> new UserListItem(user, currentUserId))
-                                    .f()
+                            Stream.of(likes)
+                                    .map((com.annimon.stream.function.Function<User, UserListItem>) user -> new UserListItem(user, currentUserId))
+                                    .toList()
             );
         });
 

@@ -47,28 +47,28 @@ import io.fennotor.data.ImageSize;
  */
 class OtherGifMessageHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.viewholder_chat_image_other_image)
     ImageView imageView;
 
-    @BindView
+    @BindView(R.id.viewholder_chat_image_other_image_gif)
     View gifView;
 
-    @BindView
+    @BindView(R.id.viewholder_chat_image_other_thumbnail)
     ImageView profileImage;
 
-    @BindView
+    @BindView(R.id.viewholder_chat_image_other_nickname)
     TextView nicknameText;
 
-    @BindView
+    @BindView(R.id.viewholder_chat_image_other_chat_time)
     TextView timeText;
 
-    @BindView
+    @BindView(R.id.viewholder_chat_image_other_read_receipt)
     TextView readReceiptText;
 
-    @BindView
+    @BindView(R.id.viewholder_chat_image_other_date)
     TextView dateText;
 
-    @BindView
+    @BindView(R.id.viewholder_chat_image_other_image_download)
     View downloadView;
 
     /**

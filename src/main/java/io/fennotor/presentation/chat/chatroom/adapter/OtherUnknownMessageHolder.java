@@ -29,19 +29,19 @@ import io.fennotor.presentation.chat.ChatUserMetaData;
  */
 class OtherUnknownMessageHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.viewholder_chat_unknown_message_other_thumbnail)
     ImageView profileImage;
 
-    @BindView
+    @BindView(R.id.viewholder_chat_unknown_message_other_sent_message)
     TextView messageText;
 
-    @BindView
+    @BindView(R.id.viewholder_chat_unknown_message_other_nickname)
     TextView nicknameText;
 
-    @BindView
+    @BindView(R.id.viewholder_chat_unknown_message_other_chat_time)
     TextView timeText;
 
-    @BindView
+    @BindView(R.id.viewholder_chat_unknown_message_other_date)
     TextView dateText;
 
     public OtherUnknownMessageHolder(View itemView) {

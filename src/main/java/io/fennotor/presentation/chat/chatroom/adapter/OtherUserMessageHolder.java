@@ -34,22 +34,22 @@ import io.fennotor.presentation.chat.ChatUserMetaData;
  */
 class OtherUserMessageHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.viewholder_chat_message_other_thumbnail)
     ImageView profileImage;
 
-    @BindView
+    @BindView(R.id.viewholder_chat_message_other_sent_message)
     TextView messageText;
 
-    @BindView
+    @BindView(R.id.viewholder_chat_message_other_nickname)
     TextView nicknameText;
 
-    @BindView
+    @BindView(R.id.viewholder_chat_message_other_chat_time)
     TextView timeText;
 
-    @BindView
+    @BindView(R.id.viewholder_chat_message_other_read_receipt)
     TextView readReceiptText;
 
-    @BindView
+    @BindView(R.id.viewholder_chat_message_other_date)
     TextView dateText;
 
     public OtherUserMessageHolder(View itemView) {

@@ -312,15 +312,15 @@ public class ChatRoomViewModel extends AndroidViewModel {
      */
     public void loadMessageItems(String channelUrl) {
         this.channelUrl = channelUrl;
-        disposables.b(messageList
+        disposables.add(messageList
                 .toObservable()
-                .n0(messages -> Stream.Y(messages)
-                        .S((index, msg) -> new MessageItem(
+                .n0(messages -> Stream.of(messages)
+                        .mapIndexed((index, msg) -> new MessageItem(
                                 msg,
                                 MessageDateUtils.isLastInGroup(messages, msg, index),
                                 isDuplicatePending(msg),
                                 MessageDateUtils.isFirstInGroup(messages, msg, index)))
-                        .i0())
+                        .toList())
                 .N(messages -> chatItems.set(messages))
                 .E0());
     }
@@ -345,9 +345,9 @@ public class ChatRoomViewModel extends AndroidViewModel {
      * While initializing is true, this returns an empty list and makes no request. Callers must
      * accept an empty result in place of the real page.
      */
-    public Single<List<BaseMessage>> fetchInitialMessages() {
+    public g.a.Single<List<BaseMessage>> fetchInitialMessages() {
         if (initializing.get()) {
-            return Single.just(Collections.emptyList());
+            return g.a.Single.just(Collections.emptyList());
         }
         // Pages here and in the newer and older loaders all hold 50 messages.
         return SendBirdRxApi.getLatestMessages(groupChannel, 50)
@@ -505,7 +505,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
             .doOnSuccess(list -> refreshAfterRead())
             .doOnSuccess(data -> chatRoomStore.refreshChatList().J())
             .doOnError(e -> { Logger.log(e.getMessage(), e.toString());})
-            .r(this::onError);
+            .doOnError(this::onError);
     }
 
     /**
@@ -752,8 +752,8 @@ public class ChatRoomViewModel extends AndroidViewModel {
      */
     private void checkBlock(String url) {
         if (groupChannel == null) return;
-        disposables.b(blockRepository.getBlockedUsers()
-                .F0(blockedUsers -> {
+        disposables.add(blockRepository.getBlockedUsers()
+                .v0(blockedUsers -> {
                     for (io.fennotor.data.userlist.User blockedUser : blockedUsers)
                     for (Member member : groupChannel.getMembers()) {
                         if (TextUtils.equals(member.getUserId(), ChatUserMetaDataKt.encode(blockedUser.getUserSeq(), blockedUser.getAuthorId()))) {

@@ -99,27 +99,27 @@ public class DirectChatMainFragment extends BaseFragment {
     long punishTime;
     AmplitudeChatRoomReferrerChannel referrerChannel;
 
-    @BindView
+    @BindView(R.id.fr_direct_chat_base_view)
     ChatBaseView chatBaseView;
-    @BindView
+    @BindView(R.id.fr_direct_chat_block_layout)
     View layoutBlock;
-    @BindView
+    @BindView(R.id.fr_direct_chat_toolbar_back)
     View backButton;
-    @BindView
+    @BindView(R.id.fr_direct_chat_block_subtitle)
     TextView blockSubTitle;
-    @BindView
+    @BindView(R.id.fr_direct_chat_loading_progressbar)
     View loadingProgressbar;
-    @BindView
+    @BindView(R.id.fr_direct_chat_dim_cover)
     View dimCover;
-    @BindView
+    @BindView(R.id.fr_direct_chat_toolbar_menu)
     View menuButton;
-    @BindView
+    @BindView(R.id.fr_direct_chat_toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.fr_direct_chat_toolbar_title)
     TextView toolbarTitle;
-    @BindView
+    @BindView(R.id.fr_direct_chat_block_unblock_btn)
     TextView unBlockBtn;
-    @BindView
+    @BindView(R.id.fr_direct_chat_waiting_view)
     ChatWaitingView waitingView;
 
     private MessagePopup popupMenu;

@@ -27,19 +27,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class ChatUploadView extends ConstraintLayout {
 
-    @BindView
+    @BindView(R.id.layout_group_chat_upload_thumbnail)
     ImageView thumbnail;
 
-    @BindView
+    @BindView(R.id.layout_group_chat_upload_progressbar)
     ProgressBar progressbar;
 
-    @BindView
+    @BindView(R.id.layout_group_chat_upload_percent)
     TextView progressbarPercent;
 
-    @BindView
+    @BindView(R.id.layout_group_chat_upload_retry)
     View retryView;
 
-    @BindView
+    @BindView(R.id.layout_group_chat_upload_cancel)
     View cancelView;
 
     private AtomicBoolean paused = new AtomicBoolean(false);

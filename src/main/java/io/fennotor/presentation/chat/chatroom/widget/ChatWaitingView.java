@@ -20,16 +20,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class ChatWaitingView extends ConstraintLayout {
 
-    @BindView
+    @BindView(R.id.layout_group_chat_waiting_title)
     TextView titleView;
 
-    @BindView
+    @BindView(R.id.layout_group_chat_waiting_content)
     TextView contentView;
 
-    @BindView
+    @BindView(R.id.layout_group_chat_waiting_confirm)
     View confirmView;
 
-    @BindView
+    @BindView(R.id.layout_group_chat_waiting_denied)
     View deniedView;
 
     private AtomicBoolean responded = new AtomicBoolean(false);

@@ -11,7 +11,7 @@ import io.fennotor.extension.aac.ObservableValue
 import io.fennotor.presentation.AppStateManager
 import javax.inject.Inject
 
-class VideoRelayViewModel(application: Application) : AndroidViewModel(application) {
+class VideoHomeViewModel(application: Application) : AndroidViewModel(application) {
     @Inject
     lateinit var storyMediaRepository: StoryMediaRepository
 
@@ -37,9 +37,15 @@ class VideoRelayViewModel(application: Application) : AndroidViewModel(applicati
     val currentRelayIndex = ObservableValue<Int>()
     // 가이드 출력 여부
     val guideVisibility = ObservableValue<Boolean>()
-    var selectedIndex = 0
+    var currentPosition = 0
 
     val error = ObservableValue<Throwable>()
+
+    // Whether the pager may be swiped: off while a page shows its comments.
+    val userInputEnabled = ObservableValue<Boolean>()
+
+    // Per story, whether its page shows a popup (the comments) that back closes first.
+    val videoPopupStatus = LongSparseArray<ObservableValue<Boolean>>()
     private val disposables = CompositeDisposable()
 
     override fun onCleared() {
@@ -48,6 +54,30 @@ class VideoRelayViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     fun getStoryIdAt(index: Int) = storyIds.getOrNull(index)
+
+    fun getStoryId(index: Int) = getStoryIdAt(index)
+
+    fun getVideoRelayItems() = relayItems
+
+    fun getPagePosition() = currentRelayIndex
+
+    fun getPageStatusFlags() = videoPageStatus
+
+    fun getMediaEvent(storyId: Long) = getPageStatus(storyId)
+
+    fun updateMediaEvent(storyId: Long, mediaEvent: Int) = setPageStatus(storyId, mediaEvent)
+
+    /**
+     * The story of the selected page has loaded, so the pager may be swiped on from it.
+     */
+    fun notifyStoryLoaded(storyId: Long) {
+        if (getStoryIdAt(currentPosition) == storyId) {
+            userInputEnabled.publish(true)
+        }
+    }
+
+    fun loadVideos(authorId: String, authorSeq: Long, storyId: Long, storyCount: Int) =
+        loadRelays(authorId, authorSeq, storyId, storyCount)
 
     /**
      * Ids never registered count as not processing.
@@ -72,6 +102,7 @@ class VideoRelayViewModel(application: Application) : AndroidViewModel(applicati
                             videoPageStatus.put(v.storyId, ObservableValue())
                             processingFlags.put(v.storyId, false)
                             expandedStates.put(v.storyId, ObservableValue())
+                            videoPopupStatus.put(v.storyId, ObservableValue(false))
                             relayItemList.add(VideoRelayItem.fromStoryRelayMeta(
                                     authorId, firstStoryId, false, v
                             ))
@@ -122,10 +153,14 @@ class VideoRelayViewModel(application: Application) : AndroidViewModel(applicati
     }
     fun hideRelay(storyId: Long) {
         expandedStates[storyId]?.publish(false)
+        videoPopupStatus[storyId]?.publish(true)
+        userInputEnabled.publish(false)
     }
 
     fun showRelay(storyId: Long) {
         expandedStates[storyId]?.publish(true)
+        videoPopupStatus[storyId]?.publish(false)
+        userInputEnabled.publish(true)
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders;
 import io.fennotor.presentation.comment.CommentViewModel;
 import io.fennotor.viewmodel.ViewModelFactory;
 
-public abstract class MediaViewModels {
+public abstract class MediaInfiniteFragmentViewModels {
     /**
      * Scoped to this fragment, so each fragment gets its own StoryMediaViewModel.
      */

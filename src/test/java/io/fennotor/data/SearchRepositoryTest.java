@@ -1,0 +1,67 @@
+package io.fennotor.data;
+
+import static org.junit.Assert.assertEquals;
+
+import io.fennotor.data.search.Author;
+import io.fennotor.data.search.SearchRepository;
+import io.fennotor.data.search.SearchType;
+import io.fennotor.data.search.Tag;
+import io.fennotor.data.search.entities.AuthorEntity;
+import io.fennotor.data.search.entities.SearchBaseEntity;
+import io.fennotor.data.story.feedstory.FeedStory;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A typed query through SearchRepository against the seeded stories, authors and tags, and the
+ * recent-search list the search screen keeps of chosen results (AppDatabase).
+ */
+@RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
+public class SearchRepositoryTest {
+    @BeforeClass
+    public static void startServer() {
+        TestServer.start();
+    }
+
+    @Test
+    public void aTypedQueryFindsTheSeededStoryAuthorAndTag() {
+        SearchRepository search = new DataGraph("searcher-1").search();
+
+        List<FeedStory> stories = search.suggestByType(SearchType.STORY, "knocking").blockingGet().getSuggestQueryList();
+        List<Author> authors = search.suggestByType(SearchType.AUTHOR, "sor").blockingGet().getSuggestQueryList();
+        List<Tag> tags = search.suggestByType(SearchType.TAG, "#horr").blockingGet().getSuggestQueryList();
+
+        assertEquals(1, stories.size());
+        assertEquals("Ghost in the Dorm", stories.get(0).getTitle());
+        assertEquals(1, authors.size());
+        assertEquals("Sora", authors.get(0).getAuthorName());
+        assertEquals(1, tags.size());
+        assertEquals("horror", tags.get(0).getTagName());
+    }
+
+    @Test
+    public void aResultChosenAgainIsKeptOnceAsTheLatestRecentSearch() {
+        DataGraph graph = new DataGraph("searcher-2");
+        SearchRepository search = graph.search();
+        AuthorEntity sora = AuthorEntity.from(graph.author("Sora"));
+        sora.setQuery("sor");
+        AuthorEntity jun = AuthorEntity.from(graph.author("Jun"));
+        jun.setQuery("ju");
+
+        assertEquals(1, (int) search.countByType(SearchType.AUTHOR, sora).blockingFirst());
+        assertEquals(1, (int) search.countByType(SearchType.AUTHOR, jun).blockingFirst());
+        sora.setSearchLastUsedAt(System.currentTimeMillis() + 1000);
+        assertEquals(1, (int) search.countByType(SearchType.AUTHOR, sora).blockingFirst());
+
+        List<SearchBaseEntity> recent = search.<SearchBaseEntity>loadRecent(SearchType.AUTHOR).blockingFirst();
+        assertEquals(2, recent.size());
+        assertEquals("Sora", ((AuthorEntity) recent.get(0)).getAuthorName());
+        assertEquals("Jun", ((AuthorEntity) recent.get(1)).getAuthorName());
+    }
+}
