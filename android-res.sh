@@ -87,7 +87,7 @@ for aar in "$T"/aar/*.aar; do
   fi
 done
 
-# 2. aapt (skipped when no input is newer than the apk)
+# 2. aapt (skipped when no resource file was added, removed or changed since the last run)
 res=(-S src/main/res) pkgs=()
 for d in "$T"/aar/*/; do
   [ -d "$d/res" ] && res+=(-S "$d/res")
@@ -96,7 +96,8 @@ for d in "$T"/aar/*/; do
   fi
 done
 apk=$T/resources.apk
-if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml "$T/aar" -newer "$apk" | head -1)" ]; then
+sig=$( (find src/main/res src/main/AndroidManifest.xml "$T"/aar -maxdepth 3 -printf '%p %T@\n' | sort) | md5sum)
+if [ ! -f "$apk" ] || [ "$(cat "$T/res.sig" 2>/dev/null)" != "$sig" ]; then
   # androidx.core's ColorStateListItem styleable needs android:lStar (API 31, id 0x01010647), absent from the
   # API 29 framework-res.apk: a second "android" package holding just that attr, given as another -I, fills the gap.
   x=$T/android-lstar; mkdir -p "$x/res/values"
@@ -108,6 +109,7 @@ if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml "$T
     -M src/main/AndroidManifest.xml -I "$FRAMEWORK_RES" -I "$x.apk" "${res[@]}" \
     --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
     -J "$T/generated-sources/r" -F "$apk" 2> >(grep -v '^ResourceType W' >&2)
+  echo "$sig" > "$T/res.sig"
 fi
 
 # 3. Robolectric test config

@@ -96,66 +96,6 @@ public final class AppComponent implements AppComponent2 {
     private Provider<AuthorEndScreenSubcomponent.Builder> authorEndScreenBuilderProvider;
     private ContentResolverModule appModule;
 
-    /**
-     * Subcomponent for AgreementDialogFragment. It can be built only through
-     * AgreementFragmentBuilder, since its constructor is private and reads that builder's seeded
-     * fragment.
-     */
-    private final class AgreementComponentImpl implements AgreementFragmentSubcomponent {
-        private AgreementDialogFragment agreementView;
-
-        private AgreementPresenter createAgreementPresenter() {
-            // A presenter is requested anew on every injection. Whether repeated requests return
-            // the same object depends on AgreementPresenterFactory, not on this class.
-            return AgreementPresenterFactory.providePresenter(agreementView, AppComponent.this.viewModelFactoryProvider.get());
-        }
-
-        private AgreementDialogFragment injectAgreement(AgreementDialogFragment instance) {
-            // The dialog fragments here (Agreement, YoutubeMenu, BlockConfirm, AuthorEndMenu,
-            // TalkViewerDownload) go through e.c.l.e_2.b, and all other fragments go through
-            // e.c.l.i_2.b. Both calls come before any typed member is set, so keep that split and
-            // position when adding a subcomponent.
-            e.c.l.e_2.b(instance, AppComponent.this.activityComponents());
-            AgreementDialogInjector.injectPresenter(instance, createAgreementPresenter());
-            return instance;
-        }
-
-        @Override
-        public void inject(AgreementDialogFragment fragment) {
-            // The returned instance is discarded; injection writes into the argument in place.
-            injectAgreement(fragment);
-        }
-
-        /**
-         * Every create method below builds from this seeded fragment, not from the argument later
-         * passed to inject. If the two instances differ, the argument receives view models and
-         * helpers made for the seeded fragment.
-         */
-        private AgreementComponentImpl(AgreementFragmentBuilder builder) {
-            this.agreementView = builder.agreementView;
-        }
-    }
-
-    private final class AgreementFragmentBuilder extends AgreementFragmentSubcomponent.Builder {
-        private AgreementDialogFragment agreementView;
-
-        @Override
-        public AgreementFragmentSubcomponent build() {
-            // checkBuilderRequirement throws IllegalStateException when seedInstance was never
-            // called, so build() never yields a subcomponent without a fragment.
-            Preconditions.checkBuilderRequirement(agreementView, AgreementDialogFragment.class);
-            return new AgreementComponentImpl(this);
-        }
-
-        @Override
-        public void seedInstance(AgreementDialogFragment instance) {
-            // checkNotNull throws NullPointerException on a null argument, so a seeded builder
-            // never holds null. A second call replaces the earlier instance, and the last one
-            // seeded is the one build() uses.
-            this.agreementView = Preconditions.checkNotNull(instance);
-        }
-    }
-
     private final class ChatTabSubcomponentImpl implements ChatTabSubcomponent {
         private ChatTabFragment fragment;
 

@@ -26,8 +26,6 @@ import io.fennotor.HolicApp;
 import io.fennotor.badge.NotificationHelper;
 import io.fennotor.badge.NotificationHelperFactory;
 import io.fennotor.badge.SingletonProvider;
-import io.fennotor.cache.CacheSource;
-import io.fennotor.cache.CacheStore;
 
 import io.fennotor.data.AppDatabase;
 import io.fennotor.data.AppDatabaseFactory;
@@ -47,7 +45,6 @@ import io.fennotor.data.author.AuthorDaoFactory;
 import io.fennotor.data.author.AuthorRepositoryFactory;
 import io.fennotor.data.author.InMemoryAuthorDaoFactory;
 import io.fennotor.data.block.BlockApi;
-import io.fennotor.data.block.BlockDataSource;
 import io.fennotor.data.block.BlockRepository;
 import io.fennotor.data.board.BoardApiFactory;
 import io.fennotor.data.board.BoardRepositoryFactory;
@@ -191,7 +188,8 @@ import io.fennotor.presentation.agreement.AgreementDetailFragment;
 import io.fennotor.presentation.agreement.AgreementFragment;
 import io.fennotor.presentation.agreement.AgreementFragmentMembersInjector;
 import io.fennotor.presentation.agreement.AgreementFragmentPresenterFactory;
-import io.fennotor.presentation.agreement.AgreementPresenter;
+import io.fennotor.presentation.agreement.AgreementDialogFragment;
+import io.fennotor.presentation.agreement.AgreementViewModel;
 import io.fennotor.presentation.author.AuthorEndContract;
 import io.fennotor.presentation.author.AuthorFragment;
 import io.fennotor.presentation.author.AuthorFragmentImagePickerModule_ProvideImagePickerFactory;
@@ -233,7 +231,6 @@ import io.fennotor.presentation.chat.chatroom.ChatBaseActivityMembersInjector;
 import io.fennotor.presentation.chat.chatroom.ChatRoomViewModel;
 import io.fennotor.presentation.chat.chatroom.ChatRoomViewModelFactory;
 import io.fennotor.presentation.chat.chatroom.GroupChatMainFragment;
-import io.fennotor.presentation.chat.chatroom.di.ChatRoomModule;
 import io.fennotor.presentation.chat.chatroom.direct.DirectChatMainChatRoomViewModelFactory;
 import io.fennotor.presentation.chat.chatroom.direct.DirectChatMainFragment;
 import io.fennotor.presentation.chat.chatroom.direct.DirectChatMainFragment_MembersInjector;
@@ -265,23 +262,14 @@ import io.fennotor.presentation.comment.CommentFragment;
 import io.fennotor.presentation.comment.CommentFragmentMembersInjector;
 import io.fennotor.presentation.comment.CommentFragmentViewModelFactory;
 import io.fennotor.presentation.comment.CommentViewModel;
-import io.fennotor.presentation.common.CommonFragment;
 import io.fennotor.presentation.common.ConfirmDialogFragment;
-import io.fennotor.presentation.common.list.ItemAdapter;
-import io.fennotor.presentation.common.list.ItemViewHolder;
 import io.fennotor.presentation.common.media.ImageCropper;
 import io.fennotor.presentation.common.media.ImagePicker;
 import io.fennotor.presentation.detail.DetailActivity;
-import io.fennotor.presentation.detail.DetailAdapterFactory;
 import io.fennotor.presentation.detail.DetailFragment;
 import io.fennotor.presentation.detail.DetailFragment_MembersInjector;
 import io.fennotor.presentation.detail.DetailMenuDialogFragment;
-import io.fennotor.presentation.detail.DetailTracker;
-import io.fennotor.presentation.detail.DetailTracker_Factory;
-import io.fennotor.presentation.detail.DetailTracker_MembersInjector;
-import io.fennotor.presentation.detail.DetailViewHolderFactory;
 import io.fennotor.presentation.detail.DetailViewModel;
-import io.fennotor.presentation.detail.DetailViewModelFactory;
 import io.fennotor.presentation.detail.StoryDetailViewModelFactory;
 import io.fennotor.presentation.email.EmailActivity;
 import io.fennotor.presentation.email.EmailFragment;
@@ -316,7 +304,6 @@ import io.fennotor.presentation.feed.feedtag.FeedTagStoryActivity_MembersInjecto
 import io.fennotor.presentation.feed.feedtag.FeedTagStoryFragmentModule_ProvideViewModelFactory;
 import io.fennotor.presentation.feed.feedtag.FeedTagStoryHomeFragment;
 import io.fennotor.presentation.feed.feedtag.FeedTagStoryHomeFragment_MembersInjector;
-import io.fennotor.presentation.feed.feedtag.FeedTagStoryPresenter;
 import io.fennotor.presentation.feed.feedtag.FeedTagStoryViewModel;
 import io.fennotor.presentation.feedstorymenu.FeedMenuDialogFragment;
 import io.fennotor.presentation.feedstorymenu.FeedMenuDialogFragment_MembersInjector;
@@ -336,14 +323,10 @@ import io.fennotor.presentation.imagepick.ImagePickMenuDialogFragment;
 import io.fennotor.presentation.invite.InviteFragment;
 import io.fennotor.presentation.library.LibraryActivity;
 import io.fennotor.presentation.library.LibraryAllFeedViewModelModule_ProvideAllFeedViewModelFactory;
-import io.fennotor.presentation.library.LibraryFeedPresenter;
-import io.fennotor.presentation.library.LibraryFeedPresenterModule_ProvideLibraryFeedPresenterFactory;
 import io.fennotor.presentation.library.LibraryFragment;
 import io.fennotor.presentation.library.LibraryFragmentMembersInjector;
-import io.fennotor.presentation.library.LibraryListScreen;
 import io.fennotor.presentation.library.LibraryMyPageFeedViewModel2Module_ProvideLibraryFeedViewModel2Factory;
 import io.fennotor.presentation.library.LibraryMyPageFeedViewModelModule_ProvideMyPageFeedViewModelFactory;
-import io.fennotor.presentation.library.LibraryScreen;
 import io.fennotor.presentation.library.LibraryViewModel;
 import io.fennotor.presentation.library.LibraryViewModelFactory;
 import io.fennotor.presentation.library.LibraryViewModelModule_ProvideLibraryViewModelFactory;
@@ -360,11 +343,6 @@ import io.fennotor.presentation.main.MainPresenterFactory;
 import io.fennotor.presentation.main.UpdateDialogFragment;
 import io.fennotor.presentation.maintab.MainTabFragment;
 import io.fennotor.presentation.maintab.MainTabViewModelFactory;
-import io.fennotor.presentation.media.MediaInfiniteActivity;
-import io.fennotor.presentation.media.MediaInfiniteActivity_MembersInjector;
-import io.fennotor.presentation.media.MediaInfiniteFragment;
-import io.fennotor.presentation.media.MediaInfiniteViewModel;
-import io.fennotor.presentation.media.MediaInfiniteViewModelFactory;
 import io.fennotor.presentation.media.MediaItemFragment;
 import io.fennotor.presentation.media.MediaListFragment;
 import io.fennotor.presentation.moment.MomentCommentFragment;
@@ -373,10 +351,7 @@ import io.fennotor.presentation.moment.MomentDetailFragmentInjector;
 import io.fennotor.presentation.moment.MomentDetailListViewModelModule;
 import io.fennotor.presentation.moment.MomentDetailViewModelModule;
 import io.fennotor.presentation.moment.MomentInfiniteActivity;
-import io.fennotor.presentation.moment.MomentInfiniteActivity_MembersInjector;
 import io.fennotor.presentation.moment.MomentInfiniteFragment;
-import io.fennotor.presentation.moment.MomentInfiniteViewModel;
-import io.fennotor.presentation.moment.MomentInfiniteViewModelFactory;
 import io.fennotor.presentation.moment.MomentItemFragment;
 import io.fennotor.presentation.moment.MomentListFragment;
 import io.fennotor.presentation.moment.MomentListViewModel;
@@ -403,7 +378,6 @@ import io.fennotor.presentation.mystory.MyStoryListViewModel;
 
 
 import io.fennotor.presentation.mystory.MyStoryViewModel_Factory;
-import io.fennotor.presentation.mystorymenu.MyStoryMenu;
 import io.fennotor.presentation.mystorymenu.StoryMenuDialogFragment;
 import io.fennotor.presentation.mystorymenu.StoryMenuDialogFragment_MembersInjector;
 import io.fennotor.presentation.mystorymenu.StoryMenuViewModel;
@@ -428,14 +402,10 @@ import io.fennotor.presentation.userrecommend.UserRecommendFragmentMembersInject
 import io.fennotor.presentation.preview.PreviewActivity;
 import io.fennotor.presentation.preview.PreviewFragment;
 import io.fennotor.presentation.preview.PreviewFragment_MembersInjector;
-import io.fennotor.presentation.preview.PreviewListViewModelModule_ProvidePreviewListViewModelFactory;
 import io.fennotor.presentation.preview.PreviewMenuDialogFragment;
 import io.fennotor.presentation.preview.PreviewMenuDialogFragmentMembersInjector;
-import io.fennotor.presentation.preview.PreviewPresenterModule_ProvidePreviewWritePresenterFactory;
-import io.fennotor.presentation.preview.PreviewScreen;
 import io.fennotor.presentation.preview.PreviewViewModel;
 import io.fennotor.presentation.preview.PreviewViewModelFactory;
-import io.fennotor.presentation.preview.PreviewViewModelModule_ProvidePreviewWriteViewModelFactory;
 import io.fennotor.presentation.publish.StoryPublishDialogFragment;
 import io.fennotor.presentation.publish.StoryPublishDialogFragment_MembersInjector;
 import io.fennotor.presentation.publish.StoryPublishViewModel;
@@ -530,7 +500,6 @@ import io.fennotor.presentation.sortmenu.SortMenuDialogFragment;
 import io.fennotor.presentation.sortmenu.SortMenuDialogFragment_MembersInjector;
 import io.fennotor.presentation.sortmenu.SortMenuListener;
 import io.fennotor.presentation.sortmenu.SortMenuModule_ProvideListenerFactory;
-import io.fennotor.presentation.tabpage.TabPageFragment;
 import io.fennotor.presentation.talk.ActorViewModelFactory;
 import io.fennotor.presentation.talk.AddHashTagFragment;
 import io.fennotor.presentation.talk.CommentFooterProvider;
@@ -555,7 +524,6 @@ import io.fennotor.presentation.talk.TalkFragmentFactory;
 import io.fennotor.presentation.talk.TalkFragment_MembersInjector;
 import io.fennotor.presentation.talk.TalkHelperProviderFactory;
 import io.fennotor.presentation.talk.TalkInjectorBinder;
-import io.fennotor.presentation.talk.TalkPreviewViewModel;
 import io.fennotor.presentation.talk.TalkSelectFragmentDialog;
 import io.fennotor.presentation.talk.TalkSelectFragmentDialogInjector;
 import io.fennotor.presentation.talk.TalkSelectProvider;
@@ -570,12 +538,9 @@ import io.fennotor.presentation.talk.YoutubeControllerFactory;
 import io.fennotor.presentation.talk.media.TalkMediaActivity;
 import io.fennotor.presentation.talk.media.TalkMediaActivity_MembersInjector;
 import io.fennotor.presentation.talk.media.TalkMediaFragment;
-import io.fennotor.presentation.talk.media.TalkMediaPresenter;
 import io.fennotor.presentation.talk.media.TalkMediaViewModel_Factory;
 import io.fennotor.presentation.talk.moment.TalkMomentActivity;
-import io.fennotor.presentation.talk.moment.TalkMomentActivity_MembersInjector;
 import io.fennotor.presentation.talk.moment.TalkMomentFragment;
-import io.fennotor.presentation.talk.moment.TalkMomentViewModel;
 import io.fennotor.presentation.talk.moment.TalkMomentViewModelFactory;
 import io.fennotor.presentation.userlist.UserListFragment;
 import io.fennotor.presentation.userlist.UserListFragment_MembersInjector;
@@ -584,15 +549,12 @@ import io.fennotor.presentation.userlist.UserListViewModelFactory;
 import io.fennotor.presentation.userlist.block.BlockUserListActivity;
 import io.fennotor.presentation.userlist.follower.FollowerUserListActivity;
 import io.fennotor.presentation.userlist.follower.FollowerUserListMembersInjector;
-import io.fennotor.presentation.userlist.follower.FollowerUserListPresenter;
 import io.fennotor.presentation.userlist.follower.FollowerUserListViewModelFactory;
 import io.fennotor.presentation.userlist.following.FollowingUserListActivity;
 import io.fennotor.presentation.userlist.following.FollowingUserListMembersInjector;
-import io.fennotor.presentation.userlist.following.FollowingUserListPresenter;
 import io.fennotor.presentation.userlist.following.FollowingUserListViewModelFactory;
 import io.fennotor.presentation.userlist.like.LikeUserListActivity;
 import io.fennotor.presentation.userlist.like.LikeUserListMembersInjector;
-import io.fennotor.presentation.userlist.like.LikeUserListPresenter;
 import io.fennotor.presentation.userlist.like.LikeUserListViewModelFactory;
 import io.fennotor.presentation.userrecommend.UserRecommendActivity;
 import io.fennotor.presentation.userrecommend.UserRecommendActivity_MembersInjector;
@@ -614,17 +576,16 @@ import io.fennotor.presentation.viewer.FragmentViewerModuleFactory;
 import io.fennotor.presentation.viewer.FragmentViewerViewModelFactory;
 import io.fennotor.presentation.viewer.MediaViewerViewModel;
 import io.fennotor.presentation.viewer.StoryViewerViewModel;
+import io.fennotor.presentation.viewer.FragmentManagerBlogViewModelFactory;
+import io.fennotor.presentation.viewer.FragmentManagerViewerViewModelFactory;
+import io.fennotor.presentation.viewer.ViewerActivityInjector;
 import io.fennotor.presentation.viewer.TalkBlogViewerFragment;
 import io.fennotor.presentation.viewer.TalkViewerActivity;
-import io.fennotor.presentation.viewer.TalkViewerActivityMembersInjector;
 import io.fennotor.presentation.viewer.TalkViewerControllerFactory;
 import io.fennotor.presentation.viewer.TalkViewerDownloadDialogFragment;
 import io.fennotor.presentation.viewer.TalkViewerFragment;
 import io.fennotor.presentation.viewer.TalkViewerMenuDialogFragment;
-import io.fennotor.presentation.viewer.TalkViewerMenuViewModel;
-import io.fennotor.presentation.viewer.TalkViewerMenuViewModelFactory;
 import io.fennotor.presentation.viewer.TalkViewerViewModel;
-import io.fennotor.presentation.viewer.TalkViewerViewModelFactory;
 import io.fennotor.presentation.viewer.FragmentBlogViewModelFactory;
 
 import io.fennotor.presentation.viewer.ViewerDownloadDialogInjector;
@@ -650,6 +611,7 @@ import io.fennotor.presentation.viewer.media.ViewerVideoFragment_MembersInjector
 import io.fennotor.presentation.webview.HolicWebViewActivity;
 import io.fennotor.presentation.webview.HolicWebViewFragment;
 import io.fennotor.presentation.webview.HolicWebViewFragment_MembersInjector;
+import io.fennotor.presentation.webview.BaseFragmentHelper;
 import io.fennotor.presentation.webview.WebViewFragmentMembersInjector;
 import io.fennotor.presentation.youtube.YoutubeActivity;
 import io.fennotor.presentation.youtube.YoutubeDetailFragment;
@@ -816,8 +778,6 @@ public final class AppComponent implements AppComponent2 {
   private Provider<ChatListFragmentSubcomponent.Builder> chatListFragmentSubcomponentBuilderProvider;
 
 
-  private Provider<MediaInfiniteActivitySubcomponent.Builder> mediaInfiniteActivitySubcomponentBuilderProvider;
-
 
   private Provider<RecentQueryFragmentSubcomponent.Builder> recentQueryFragmentSubcomponentBuilderProvider;
 
@@ -875,8 +835,6 @@ public final class AppComponent implements AppComponent2 {
 
   private Provider<SortMenuDialogFragmentSubcomponent.Builder> sortMenuDialogFragmentSubcomponentBuilderProvider;
 
-
-  private Provider<MediaSubcomponent.Builder> mediaInfiniteFragmentSubcomponentBuilderProvider;
 
 
   private Provider<GroupChatEditorActivitySubcomponent.Builder> groupChatEditorActivitySubcomponentBuilderProvider;
@@ -1429,19 +1387,14 @@ public final class AppComponent implements AppComponent2 {
      * triggers its own get() call, so whether two activities share an instance depends only on the
      * provider.
      */
-    private Provider<io.fennotor.presentation.viewer.data.ViewerRepository> viewerDataProvider;
+    private e.d.d_2<io.fennotor.presentation.viewer.data.ViewerRepository> viewerDataProvider;
+
 
     private AppPreferences appPreferences;
 
   // ---- fields from AppComponent.12 ----
 
 
-  /**
-   * Deep-link event channel. SchemeLaunchActivity receives it along with the router and the
-   * notification helper.
-   */
-  private e.d.d_2<io.fennotor.extension.aac.EventChannel<io.fennotor.deeplink.DeepLinkEvent>>
-      deepLinkEventChannelProvider;
 
 
   /**
@@ -1655,8 +1608,6 @@ public final class AppComponent implements AppComponent2 {
 
   private Provider<DeleteAccountActivitySubcomponent.Builder> deleteAccountActivitySubcomponentBuilderProvider;
 
-  private Provider<CommonFragmentSubcomponent.Builder> commonFragmentSubcomponentBuilderProvider;
-
   private Provider<ActorEditingDialogFragmentSubcomponent.Builder> actorEditingDialogFragmentSubcomponentBuilderProvider;
 
   private Provider<StoryShareDialogFragmentSubcomponent.Builder> storyShareDialogFragmentSubcomponentBuilderProvider;
@@ -1670,8 +1621,6 @@ public final class AppComponent implements AppComponent2 {
   private Provider<FeedFragmentSubcomponent.Builder> feedFragmentSubcomponentBuilderProvider;
 
   private Provider<FeedListFragmentSubcomponent.Builder> feedListFragmentSubcomponentBuilderProvider;
-
-  private Provider<TabPageFragmentSubcomponent.Builder> tabPageFragmentSubcomponentBuilderProvider;
 
   private Provider<MainTabFragmentSubcomponent.Builder> mainTabFragmentSubcomponentBuilderProvider;
 
@@ -1702,6 +1651,9 @@ public final class AppComponent implements AppComponent2 {
   private Provider<RateDialogFragmentSubcomponent.Builder> rateDialogFragmentSubcomponentBuilderProvider;
 
   private Provider<AgreementDetailFragmentSubcomponent.Builder> agreementDetailFragmentSubcomponentBuilderProvider;
+
+  private Provider<AgreementFragmentSubcomponent.Builder> agreementDialogFragmentSubcomponentBuilderProvider;
+
 
   private Provider<MultiImagePickerFragmentSubcomponent.Builder> multiImagePickerFragmentSubcomponentBuilderProvider;
 
@@ -2010,7 +1962,6 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(ChatListActivity.class, chatListActivitySubcomponentBuilderProvider);
     mapBuilder.put(TalkMediaActivity.class, talkMediaActivitySubcomponentBuilderProvider);
     mapBuilder.put(TalkMomentActivity.class, talkMomentActivitySubcomponentBuilderProvider);
-    mapBuilder.put(MediaInfiniteActivity.class, mediaInfiniteActivitySubcomponentBuilderProvider);
     mapBuilder.put(MomentInfiniteActivity.class, momentInfiniteActivitySubcomponentBuilderProvider);
     mapBuilder.put(HashTagActivity.class, hashTagActivitySubcomponentBuilderProvider);
     mapBuilder.put(UserRecommendActivity.class, userRecommendActivitySubcomponentBuilderProvider);
@@ -2038,7 +1989,6 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(TalkSelectFragmentDialog.class, talkSelectFragmentDialogSubcomponentBuilderProvider);
     mapBuilder.put(TalkFragment.class, talkFragmentSubcomponentBuilderProvider);
     mapBuilder.put(TalkBlogFragment.class, talkBlogFragmentSubcomponentBuilderProvider);
-    mapBuilder.put(CommonFragment.class, commonFragmentSubcomponentBuilderProvider);
     mapBuilder.put(ActorEditingDialogFragment.class, actorEditingDialogFragmentSubcomponentBuilderProvider);
     mapBuilder.put(StoryShareDialogFragment.class, storyShareDialogFragmentSubcomponentBuilderProvider);
     mapBuilder.put(StoryMenuDialogFragment.class, storyMenuDialogFragmentSubcomponentBuilderProvider);
@@ -2046,7 +1996,6 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(UpdateDialogFragment.class, updateDialogFragmentSubcomponentBuilderProvider);
     mapBuilder.put(FeedFragment.class, feedFragmentSubcomponentBuilderProvider);
     mapBuilder.put(FeedListFragment.class, feedListFragmentSubcomponentBuilderProvider);
-    mapBuilder.put(TabPageFragment.class, tabPageFragmentSubcomponentBuilderProvider);
     mapBuilder.put(MainTabFragment.class, mainTabFragmentSubcomponentBuilderProvider);
     mapBuilder.put(AuthorEditingFragment.class, authorEditingFragmentSubcomponentBuilderProvider);
     mapBuilder.put(AuthorListDialogFragment.class, authorListDialogFragmentSubcomponentBuilderProvider);
@@ -2093,6 +2042,7 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(DeleteAccountFragment.class, deleteAccountFragmentSubcomponentBuilderProvider);
     mapBuilder.put(RateDialogFragment.class, rateDialogFragmentSubcomponentBuilderProvider);
     mapBuilder.put(AgreementFragment.class, agreementFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(AgreementDialogFragment.class, agreementDialogFragmentSubcomponentBuilderProvider);
     mapBuilder.put(AgreementDetailFragment.class, agreementDetailFragmentSubcomponentBuilderProvider);
     mapBuilder.put(MultiImagePickerFragment.class, multiImagePickerFragmentSubcomponentBuilderProvider);
     mapBuilder.put(MultiImagePickerFolderListFragment.class, multiImagePickerFolderListFragmentSubcomponentBuilderProvider);
@@ -2128,7 +2078,6 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(MultiImagePickerWithPreviewFragment.class, multiImagePickerWithPreviewFragmentSubcomponentBuilderProvider);
     mapBuilder.put(TalkMediaFragment.class, talkMediaFragmentSubcomponentBuilderProvider);
     mapBuilder.put(TalkMomentFragment.class, talkMomentFragmentSubcomponentBuilderProvider);
-    mapBuilder.put(MediaInfiniteFragment.class, mediaInfiniteFragmentSubcomponentBuilderProvider);
     mapBuilder.put(MediaListFragment.class, mediaListFragmentSubcomponentBuilderProvider);
     mapBuilder.put(MediaItemFragment.class, mediaItemFragmentSubcomponentBuilderProvider);
     mapBuilder.put(MomentInfiniteFragment.class, momentInfiniteFragmentSubcomponentBuilderProvider);
@@ -2500,12 +2449,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public TalkMomentActivitySubcomponent.Builder get() {
                 return new TalkMomentSubcomponentBuilder();
-            }
-        };
-        this.mediaInfiniteActivitySubcomponentBuilderProvider = new Provider<MediaInfiniteActivitySubcomponent.Builder>() {
-            @Override
-            public MediaInfiniteActivitySubcomponent.Builder get() {
-                return new MediaInfiniteSubcomponentBuilder();
             }
         };
         // feedMenuBuilderProvider serves MomentInfiniteActivitySubcomponent. The feed menu dialog
@@ -3741,6 +3684,67 @@ public final class AppComponent implements AppComponent2 {
 
 
     /**
+     * Subcomponent for AgreementDialogFragment. It can be built only through
+     * AgreementFragmentBuilder, since its constructor is private and reads that builder's seeded
+     * fragment.
+     */
+    private final class AgreementComponentImpl implements AgreementFragmentSubcomponent {
+        private AgreementDialogFragment agreementView;
+
+        private AgreementViewModel createAgreementPresenter() {
+            // A presenter is requested anew on every injection. Whether repeated requests return
+            // the same object depends on AgreementFragmentPresenterFactory, not on this class.
+            return AgreementFragmentPresenterFactory.providePresenter(agreementView, AppComponent.this.viewModelFactoryProvider.get());
+        }
+
+        private AgreementDialogFragment injectAgreement(AgreementDialogFragment instance) {
+            // The dialog fragments here (Agreement, YoutubeMenu, BlockConfirm, AuthorEndMenu,
+            // TalkViewerDownload) go through e.c.l.e_2.b, and all other fragments go through
+            // e.c.l.i_2.b. Both calls come before any typed member is set, so keep that split and
+            // position when adding a subcomponent.
+            e.c.l.e_2.b(instance, AppComponent.this.activityComponents());
+            AgreementFragmentMembersInjector.injectPresenter(instance, createAgreementPresenter());
+
+            return instance;
+        }
+
+        @Override
+        public void inject(AgreementDialogFragment fragment) {
+            // The returned instance is discarded; injection writes into the argument in place.
+            injectAgreement(fragment);
+        }
+
+        /**
+         * Every create method below builds from this seeded fragment, not from the argument later
+         * passed to inject. If the two instances differ, the argument receives view models and
+         * helpers made for the seeded fragment.
+         */
+        private AgreementComponentImpl(AgreementFragmentBuilder builder) {
+            this.agreementView = builder.agreementView;
+        }
+    }
+
+    private final class AgreementFragmentBuilder extends AgreementFragmentSubcomponent.Builder {
+        private AgreementDialogFragment agreementView;
+
+        @Override
+        public AgreementFragmentSubcomponent build() {
+            // checkBuilderRequirement throws IllegalStateException when seedInstance was never
+            // called, so build() never yields a subcomponent without a fragment.
+            Preconditions.checkBuilderRequirement(agreementView, AgreementDialogFragment.class);
+            return new AgreementComponentImpl(this);
+        }
+
+        @Override
+        public void seedInstance(AgreementDialogFragment instance) {
+            // checkNotNull throws NullPointerException on a null argument, so a seeded builder
+            // never holds null. A second call replaces the earlier instance, and the last one
+            // seeded is the one build() uses.
+            this.agreementView = Preconditions.checkNotNull(instance);
+        }
+    }
+
+    /**
      * This builder is for AgreementFragment, while AgreementFragmentBuilder above is for
      * AgreementDialogFragment. The two classes are seeded and checked separately and lead to
      * different subcomponents.
@@ -4346,27 +4350,6 @@ public final class AppComponent implements AppComponent2 {
  */
 
 
-    /**
-     * Builder for the MediaInfiniteFragment subcomponent. seedInstance must run before build,
-     * because build hands this builder to MediaComponentImpl, which reads the seeded fragment from
-     * it.
-     */
-    private final class MediaComponentBuilder extends MediaSubcomponent.Builder {
-        private MediaInfiniteFragment media;
-
-        @Override
-        public MediaSubcomponent build() {
-            // Until seedInstance has run, media is still null when it reaches this call.
-            e.d.i_2.a(media, MediaInfiniteFragment.class);
-            return new MediaComponentImpl(this);
-        }
-
-        @Override
-        public void seedInstance(MediaInfiniteFragment media) {
-            e.d.i_2.b(media);
-            this.media = media;
-        }
-    }
 
 
     /**
@@ -5978,7 +5961,9 @@ public final class AppComponent implements AppComponent2 {
             io.fennotor.presentation.webview.BaseFragmentHelper.injectErrorHandler(instance, errorProvider2.get());
             io.fennotor.presentation.webview.BaseFragmentHelper.injectSessionStore(instance, configSource.get());
             io.fennotor.presentation.webview.BaseFragmentHelper.injectDeepLinkRouter(instance, deepLinkRouterProvider.get());
+            HolicWebViewFragment_MembersInjector.injectWebViewHelper(instance, webViewHelperProvider.get());
             io.fennotor.presentation.feedview.FeedViewFragment_MembersInjector.injectViewModel(instance, feedViewPresenterFragment());
+
             io.fennotor.presentation.feedview.FeedViewFragment_MembersInjector.injectViewModelFactory(instance, getConnectivityHelper());
             // Two error providers are in use here. errorProvider2 feeds the error logger and
             // errorHandlerProvider3 feeds the error handler slot below. MainTab follows the same
@@ -6480,6 +6465,7 @@ public final class AppComponent implements AppComponent2 {
         HolicWebViewFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider3.get());
         HolicWebViewFragment_MembersInjector.injectConfigSource(instance, configSource.get());
         HolicWebViewFragment_MembersInjector.injectWebViewHelper(instance, webViewHelperProvider.get());
+        BaseFragmentHelper.injectDeepLinkRouter(instance, deepLinkRouterProvider.get());
         return instance;
       }
 
@@ -6557,7 +6543,7 @@ public final class AppComponent implements AppComponent2 {
        */
       private TalkFragment injectTalk(TalkFragment instance) {
         e.c.l.i_2.b(instance, activityComponents());
-        TalkFragment_MembersInjector.injectViewModel(instance, talkPresenter());
+        TalkFragment_MembersInjector.injectViewModel(instance, (TalkEditorViewModel) talkPresenter());
         TalkFragment_MembersInjector.injectGlide(instance, imageLoader());
         TalkFragment_MembersInjector.injectAdapterHelper(instance, aacProvider());
         TalkFragment_MembersInjector.injectViewHelper(instance, talkViewFormatter());
@@ -6964,6 +6950,7 @@ public final class AppComponent implements AppComponent2 {
         HolicWebViewFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider3.get());
         HolicWebViewFragment_MembersInjector.injectConfigSource(instance, configSource.get());
         HolicWebViewFragment_MembersInjector.injectWebViewHelper(instance, webViewHelperProvider.get());
+        BaseFragmentHelper.injectDeepLinkRouter(instance, deepLinkRouterProvider.get());
         PreviewFragment_MembersInjector.injectViewModel(instance, previewPresenter());
         return instance;
       }
@@ -7513,72 +7500,50 @@ public final class AppComponent implements AppComponent2 {
 
 
   /**
-   * Detail screen. It builds a DetailTracker of its own and sets more members on the fragment than
+   * Detail screen. It builds the actor adapter, picker and cropper of its own and sets more members on the fragment than
+
    * any other screen here.
    */
   private final class DetailSubcomponent implements DetailFragmentSubcomponent {
     private DetailFragment fragment;
 
-    /**
-     * Returns Object, and injectGlide takes Object, so the tracker's type is not checked here.
-     * Both member injectors must accept it as given.
-     */
-    private Object createDetailTracker() {
-      DetailTracker instance = DetailTracker_Factory.newInstance();
-      // The tracker gets its request manager before it is handed to the fragment, so the fragment
-      // never holds a tracker without one.
-      injectGlide(instance);
-      return instance;
-    }
-
-    private DetailViewModel createPresenter() {
-      return DetailViewModelFactory.provide(fragment, viewModelFactoryProvider.get());
-    }
-
-    private ItemAdapter createAdapter() {
-      return DetailAdapterFactory.provide(fragment);
-    }
-
-    private ItemViewHolder createViewHolder() {
-      return DetailViewHolderFactory.provide(fragment);
+    private io.fennotor.presentation.detail.StoryDetailViewModel createPresenter() {
+      return io.fennotor.presentation.detail.StoryDetailViewModelProvider.provide(fragment, viewModelFactoryProvider.get());
     }
 
     private com.bumptech.glide.k_2 glideManager() {
       return RequestManagerFactory.proxyProvideGlideRequests(fragment);
     }
 
-    private LifecycleProvider aacManager() {
+    private LifecycleHelper aacManager() {
       return LifecycleProviderFactory.provideAacViewModel(fragment);
     }
 
-    private Object injectGlide(Object instance) {
-      // glideManager is called again here, separately from the call made for the fragment's own
-      // request manager. Whether both calls return the same request manager depends on
-      // RequestManagerFactory.
-      DetailTracker_MembersInjector.injectRequestManager(instance, glideManager());
-      return instance;
+    /**
+     * The actor list of the detail screen loads its pictures with the fragment's request manager.
+     */
+    private io.fennotor.presentation.talk.ActorAdapter createActorAdapter() {
+      return new io.fennotor.presentation.talk.ActorAdapter(glideManager());
     }
 
     /**
-     * The tracker is created inside this method, so each injection gives the fragment a new
-     * tracker along with a new view model, adapter and view holder.
+     * Every argument is built from the seeded fragment or from outer providers, so each injection
+     * gives the fragment a new view model, adapter, picker and cropper.
      */
     private DetailFragment injectDetail(DetailFragment instance) {
       e.c.l.i_2.b(instance, activityComponents());
-      DetailFragment_MembersInjector.injectViewModel(instance, createPresenter());
-      DetailFragment_MembersInjector.injectRequestManager(instance, glideManager());
-      DetailFragment_MembersInjector.injectDetailTracker(instance, createDetailTracker());
-      // The adapter and the view holder are each built from the seeded fragment, independently of
-      // one another.
-      DetailFragment_MembersInjector.injectItemAdapter(instance, createAdapter());
-      DetailFragment_MembersInjector.injectItemViewHolder(instance, createViewHolder());
-      DetailFragment_MembersInjector.injectLifecycleProvider(instance, aacManager());
-      DetailFragment_MembersInjector.injectCommonService(instance, CommonServiceFactory.provideService());
-      DetailFragment_MembersInjector.injectErrorResolver(instance, errorResolverProvider.get());
-      DetailFragment_MembersInjector.injectConnectivityHelper(instance, getConnectivityHelper());
-      DetailFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-      DetailFragment_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-      DetailFragment_MembersInjector.injectHolicAmplitude(instance, getHolicAmplitude());
+      io.fennotor.presentation.detail.DetailFragment_MembersInjector.injectStoryDetailViewModel(instance, createPresenter());
+      io.fennotor.presentation.detail.DetailFragment_MembersInjector.injectGlideRequests(instance, glideManager());
+      io.fennotor.presentation.detail.DetailFragment_MembersInjector.injectActorAdapter(instance, createActorAdapter());
+      io.fennotor.presentation.detail.DetailFragment_MembersInjector.injectMediaPicker(instance, new io.fennotor.presentation.common.media.ImagePicker(fragment));
+      io.fennotor.presentation.detail.DetailFragment_MembersInjector.injectCoverImageHelper(instance, new io.fennotor.presentation.common.media.ImageCropper(fragment, 0, 0, false, false));
+      io.fennotor.presentation.detail.DetailFragment_MembersInjector.injectLifecycleBinder(instance, aacManager());
+      io.fennotor.presentation.detail.DetailFragment_MembersInjector.injectProgressDialogHelper(instance, CommonServiceFactory.provideService());
+      io.fennotor.presentation.detail.DetailFragment_MembersInjector.injectErrorReporter(instance, errorReporterProvider.get());
+      io.fennotor.presentation.detail.DetailFragment_MembersInjector.injectErrorHandler(instance, new io.fennotor.error.ViewErrorHandler(contextProvider.get()));
+      io.fennotor.presentation.detail.DetailFragment_MembersInjector.injectAnalyticsLogger(instance, getConnectivityHelper());
+      io.fennotor.presentation.detail.DetailFragment_MembersInjector.injectSaveConfirmer(instance, feedbackNotifierProvider.get());
+      io.fennotor.presentation.detail.DetailFragment_MembersInjector.injectEventTracker(instance, getHolicAmplitude());
       return instance;
     }
 
@@ -7872,15 +7837,9 @@ public final class AppComponent implements AppComponent2 {
   private final class MomentInfiniteSubcomponent implements MomentInfiniteActivitySubcomponent {
     private MomentInfiniteActivity activity;
 
-    private MomentInfiniteViewModel createPresenter() {
-      return MomentInfiniteViewModelFactory.provideInfiniteViewModel(activity, viewModelFactoryProvider.get());
-    }
-
     private MomentInfiniteActivity injectMomentInfinite(MomentInfiniteActivity instance) {
       e.c.l.c_2.c(instance, activityComponents());
       e.c.l.c_2.b(instance, getFragmentInjector());
-      MomentInfiniteActivity_MembersInjector.injectViewModel(instance, createPresenter());
-      MomentInfiniteActivity_MembersInjector.injectErrorResolver(instance, errorResolverProvider.get());
       return instance;
     }
 
@@ -7911,50 +7870,8 @@ public final class AppComponent implements AppComponent2 {
   }
 
 
-  /**
-   * Media list screen. It has the same members as the moment list, with its own view model
-   * factory.
-   */
-  private final class MediaInfiniteSubcomponent implements MediaInfiniteActivitySubcomponent {
-    private MediaInfiniteActivity activity;
-
-    private MediaInfiniteViewModel createPresenter() {
-      return MediaInfiniteViewModelFactory.provideMediaViewModel(activity, viewModelFactoryProvider.get());
-    }
-
-    private MediaInfiniteActivity injectMediaInfinite(MediaInfiniteActivity instance) {
-      e.c.l.c_2.c(instance, activityComponents());
-      e.c.l.c_2.b(instance, getFragmentInjector());
-      MediaInfiniteActivity_MembersInjector.injectViewModel(instance, createPresenter());
-      MediaInfiniteActivity_MembersInjector.injectErrorResolver(instance, errorResolverProvider.get());
-      return instance;
-    }
-
-    @Override public void inject(MediaInfiniteActivity activity) {
-      injectMediaInfinite(activity);
-    }
-
-    private MediaInfiniteSubcomponent(MediaInfiniteSubcomponentBuilder builder) {
-      this.activity = builder.activity;
-    }
-  }
 
 
-  private final class MediaInfiniteSubcomponentBuilder extends MediaInfiniteActivitySubcomponent.Builder {
-    private MediaInfiniteActivity activity;
-
-    @Override
-    public MediaInfiniteActivitySubcomponent build() {
-      e.d.i_2.a(activity, MediaInfiniteActivity.class);
-      return new MediaInfiniteSubcomponent(this);
-    }
-
-    @Override
-    public void seedInstance(MediaInfiniteActivity instance) {
-      e.d.i_2.b(instance);
-      this.activity = instance;
-    }
-  }
 
 
   /**
@@ -7964,17 +7881,18 @@ public final class AppComponent implements AppComponent2 {
   private final class TalkMomentSubcomponent implements TalkMomentActivitySubcomponent {
     private TalkMomentActivity activity;
 
-    private TalkMomentViewModel createPresenter() {
-      return TalkMomentViewModelFactory.provideTalkMomentViewModel(activity, viewModelFactoryProvider.get());
+    private io.fennotor.presentation.talk.moment.MomentEditorViewModel createPresenter() {
+      return io.fennotor.presentation.talk.moment.TalkMomentActivityViewModelFactory.provideTalkMomentViewModel(activity, viewModelFactoryProvider.get());
     }
 
     private TalkMomentActivity injectTalkMoment(TalkMomentActivity instance) {
       e.c.l.c_2.c(instance, activityComponents());
       e.c.l.c_2.b(instance, getFragmentInjector());
-      TalkMomentActivity_MembersInjector.injectViewModel(instance, createPresenter());
+      io.fennotor.presentation.talk.moment.TalkMomentActivityMembersInjector.injectTalkMomentViewModel(instance, createPresenter());
       // newImagePickerPresenter comes from the outer component and takes no activity, unlike the
       // TalkMoment view model above.
-      TalkMomentActivity_MembersInjector.injectImagePickerViewModel(instance, newImagePickerPresenter());
+      io.fennotor.presentation.talk.moment.TalkMomentActivityMembersInjector.injectImagePickerViewModel(instance, newImagePickerPresenter());
+
       return instance;
     }
 
@@ -8064,7 +7982,7 @@ public final class AppComponent implements AppComponent2 {
             injectTalkMedia(activity);
         }
 
-        private TalkMediaPresenter providePresenter() {
+        private io.fennotor.presentation.talk.media.TalkMediaViewModel providePresenter() {
             // The lookup uses the activity captured from the builder, not the argument passed to
             // inject. It also fetches a fresh value from viewModelFactoryProvider on every call.
             return TalkMediaViewModel_Factory.provideViewModel(activity, viewModelFactoryProvider.get());
@@ -8341,11 +8259,11 @@ public final class AppComponent implements AppComponent2 {
          * Each of these two lookups makes its own get() call on viewModelFactoryProvider.
          */
         private TalkViewerViewModel provideTalkViewerPresenter() {
-            return TalkViewerViewModelFactory.provideViewModel(activity, viewModelFactoryProvider.get());
+            return FragmentManagerBlogViewModelFactory.provideBlogViewModel(activity, viewModelFactoryProvider.get());
         }
 
-        private TalkViewerMenuViewModel provideTalkViewerMenuPresenter() {
-            return TalkViewerMenuViewModelFactory.provideViewModel(activity, viewModelFactoryProvider.get());
+        private StoryViewerViewModel provideTalkViewerMenuPresenter() {
+            return FragmentManagerViewerViewModelFactory.provideViewerViewModelFromManager(activity, viewModelFactoryProvider.get());
         }
 
         /**
@@ -8355,11 +8273,11 @@ public final class AppComponent implements AppComponent2 {
         private TalkViewerActivity injectTalkViewer(TalkViewerActivity activity) {
             e.c.l.c_2.c(activity, activityComponents());
             e.c.l.c_2.b(activity, getFragmentInjector());
-            TalkViewerActivityMembersInjector.injectMenuViewModel(activity, provideTalkViewerMenuPresenter());
-            TalkViewerActivityMembersInjector.injectViewModel(activity, provideTalkViewerPresenter());
+            ViewerActivityInjector.injectPresenter(activity, provideTalkViewerMenuPresenter());
+            ViewerActivityInjector.injectController(activity, provideTalkViewerPresenter());
             // The same viewerDataProvider also supplies ViewerMediaActivityInjector, so both
             // activities read from one provider.
-            TalkViewerActivityMembersInjector.injectViewerRepository(activity, viewerDataProvider.get());
+            ViewerActivityInjector.injectState(activity, viewerDataProvider.get());
             return activity;
         }
     }
@@ -8448,7 +8366,7 @@ public final class AppComponent implements AppComponent2 {
          * The factory sits under FeedTagStoryActivityModule, but like the others it takes the
          * seeded activity and a fresh factory value.
          */
-        private FeedTagStoryPresenter provideFeedTagPresenter() {
+        private io.fennotor.presentation.feed.feedtag.FeedTagStoryViewModel provideFeedTagPresenter() {
             return FeedTagStoryActivityModule_ProvideViewModelFactory.provideViewModel(activity,
                     viewModelFactoryProvider.get());
         }
@@ -8876,7 +8794,7 @@ public final class AppComponent implements AppComponent2 {
         /**
          * Resolved against the seeded activity, with a fresh get() from viewModelFactoryProvider.
          */
-        private FollowingUserListPresenter provideFollowingPresenter() {
+        private io.fennotor.presentation.userlist.following.FollowingUserListViewModel provideFollowingPresenter() {
             return FollowingUserListViewModelFactory.provideViewModel(activity, viewModelFactoryProvider.get());
         }
 
@@ -8929,7 +8847,7 @@ public final class AppComponent implements AppComponent2 {
         /**
          * Resolved against the seeded activity, with a fresh get() from viewModelFactoryProvider.
          */
-        private FollowerUserListPresenter provideFollowerPresenter() {
+        private io.fennotor.presentation.userlist.follower.FollowerUserListViewModel provideFollowerPresenter() {
             return FollowerUserListViewModelFactory.provideViewModel(activity, viewModelFactoryProvider.get());
         }
 
@@ -8984,7 +8902,7 @@ public final class AppComponent implements AppComponent2 {
         /**
          * Resolved against the seeded activity, with a fresh get() from viewModelFactoryProvider.
          */
-        private LikeUserListPresenter provideLikePresenter() {
+        private io.fennotor.presentation.userlist.like.LikeUserListViewModel provideLikePresenter() {
             return LikeUserListViewModelFactory.provideViewModel(activity, viewModelFactoryProvider.get());
         }
 
@@ -9269,7 +9187,7 @@ public final class AppComponent implements AppComponent2 {
           .fennotor
           .presentation
           .SchemeLaunchActivityMembersInjector
-          .injectDeepLinkEvents(instance, deepLinkEventChannelProvider.get());
+          .injectDeepLinkEvents(instance, extensionProvider.get());
       io
           .fennotor
           .presentation
@@ -10320,7 +10238,11 @@ public final class AppComponent implements AppComponent2 {
         // NpsApi is assigned inline before NpsRepository_Factory keeps it. Both are cached.
         e.d.d_2<NpsRepository> npsRepository = npsRepositoryProvider = c_2.b(io.fennotor.data.nps.NpsRepositoryFactory.create(npsApiProvider = c_2.b(io.fennotor.data.nps.NpsApiFactory.create(networkModule))));
         npsViewModelFactory = io.fennotor.presentation.nps.NpsViewModel_Factory.create(applicationProvider, npsRepository, authorRepositoryProvider);
+        // The feed view models that only the feed providers of this version ask for.
+        feedFilterScreen = io.fennotor.presentation.feed.DeprecatedFeedViewModel_Factory.create(applicationProvider, feedStoryHolder, errorHandlerProvider3);
+        feedPresenterProvider = io.fennotor.presentation.feed.MyPageFeedViewModelFactory.create(applicationProvider, feedStoryHolder, authorRepositoryProvider, errorHandlerProvider3);
         // The capacity of 85 equals the number of put calls that follow, from MainViewModel
+
         // through GroupChatInfoViewModel. Keep the two in step when a view model is added or
         // removed.
         MapProviderFactory.Builder viewModelMap = MapProviderFactory.builder(85);
@@ -10668,7 +10590,7 @@ public final class AppComponent implements AppComponent2 {
      */
     private final class AgreementFragmentComponent implements AgreementSubcomponent {
 
-        private AgreementPresenter createPresenter() {
+        private AgreementViewModel createPresenter() {
             return AgreementFragmentPresenterFactory.providePresenter(fragment, viewModelFactoryProvider.get());
         }
 
@@ -10680,14 +10602,8 @@ public final class AppComponent implements AppComponent2 {
          */
         private AgreementFragment injectMembers(AgreementFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
-            WebViewFragmentMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-            WebViewFragmentMembersInjector.injectSession(instance, sessionStoreProvider.get());
-            WebViewFragmentMembersInjector.injectDeepLinkRouter(instance, deepLinkRouterProvider.get());
             AgreementFragmentMembersInjector.injectPresenter(instance, createPresenter());
             AgreementFragmentMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-            // provideService() is called directly on each injection. This component holds no
-            // provider for it, so nothing here caches the result.
-            AgreementFragmentMembersInjector.injectCommonService(instance, CommonServiceFactory.provideService());
             return instance;
         }
 
@@ -11574,10 +11490,6 @@ public final class AppComponent implements AppComponent2 {
       return LibraryMyPageFeedViewModel2Module_ProvideLibraryFeedViewModel2Factory.provideMyPageFeedViewModel2(fragment, viewModelFactoryProvider.get());
     }
 
-    private LibraryFeedPresenter libraryPresenter() {
-      return LibraryFeedPresenterModule_ProvideLibraryFeedPresenterFactory.provideLibraryFeedPresenter(fragment, viewModelFactoryProvider.get());
-    }
-
     private LibraryViewModel libraryViewModel() {
       return LibraryViewModelModule_ProvideLibraryViewModelFactory.provideLibraryViewModel(fragment, viewModelFactoryProvider.get());
     }
@@ -11595,8 +11507,6 @@ public final class AppComponent implements AppComponent2 {
       LibraryFragmentMembersInjector
           .injectMyPageFeedViewModel(instance, libraryFeedViewModel());
       LibraryFragmentMembersInjector.injectAllFeedViewModel(instance, libraryFeedPresenter());
-      LibraryFragmentMembersInjector
-          .injectLibraryFeedPresenter(instance, libraryPresenter());
       LibraryFragmentMembersInjector
           .injectCommonService(instance, CommonServiceFactory.provideService());
 
@@ -11641,22 +11551,12 @@ public final class AppComponent implements AppComponent2 {
     }
 
     private PreviewViewModel previewViewModel() {
-      return PreviewViewModelModule_ProvidePreviewWriteViewModelFactory.providePreviewViewModel(fragment, viewModelFactoryProvider.get());
-    }
-
-    private TalkViewerViewModel previewPresenter() {
-      return PreviewPresenterModule_ProvidePreviewWritePresenterFactory.providePreviewPresenter(fragment, viewModelFactoryProvider.get());
-    }
-
-    private StoryViewerViewModel previewListViewModel() {
-      return PreviewListViewModelModule_ProvidePreviewListViewModelFactory.providePreviewListViewModel(fragment, viewModelFactoryProvider.get());
+      return io.fennotor.presentation.preview.PreviewViewModelFactory.provideViewModel(fragment, viewModelFactoryProvider.get());
     }
 
     private PreviewMenuDialogFragment injectPreviewMenuDialogFragment(PreviewMenuDialogFragment instance) {
       e.c.l.e_2.b(instance, activityComponents());
       PreviewMenuDialogFragmentMembersInjector.injectViewModel(instance, previewViewModel());
-      PreviewMenuDialogFragmentMembersInjector.injectListViewModel(instance, previewListViewModel());
-      PreviewMenuDialogFragmentMembersInjector.injectPresenter(instance, previewPresenter());
       PreviewMenuDialogFragmentMembersInjector.injectErrorHandler(instance, errorProvider2.get());
       PreviewMenuDialogFragmentMembersInjector.injectAnalytics(instance, getConnectivityHelper());
       return instance;
@@ -11899,8 +11799,6 @@ public final class AppComponent implements AppComponent2 {
       StoryPublishDialogFragment_MembersInjector.injectErrorHandler(instance, errorProvider2.get());
       // This field is filled from errorHandlerProvider, a different provider from both
       // errorProvider2 and errorHandlerProvider3.
-      StoryPublishDialogFragment_MembersInjector
-          .injectErrorReporter(instance, errorHandlerProvider.get());
 
       return instance;
     }
@@ -12069,6 +11967,12 @@ public final class AppComponent implements AppComponent2 {
     sessionRefresherProvider = c_2.b(up(io.fennotor.session.SessionRefresherFactory.create(networkModule, userRepositoryProvider, loginPrefsProvider, sessionStoreProvider)));
     feedbackNotifierProvider = c_2.b(io.fennotor.feedback.FeedbackNotifierFactory.create(io.fennotor.feedback.FeedbackDisplayFactory.getInstance()));
     webViewHelperProvider = c_2.b(() -> new io.fennotor.web.WebViewHelper(sessionStoreProvider.get()));
+    // The router of the deep links the scheme launcher and the web views hand on, one per app.
+    deepLinkRouterProvider = c_2.b(io.fennotor.deeplink.DeepLinkRouterFactory.create(apiServiceProvider, myStoryListProvider,
+        authorRepositoryProvider, storyProvider, chatNavigator, up(io.fennotor.media.FileUploader_Factory.create(contextProvider, networkModule))));
+    // The viewers' shared state (the story and position being read), one per app.
+    viewerDataProvider = c_2.b(io.fennotor.presentation.viewer.data.ViewerRepositoryFactory.getInstance());
+
     // The notification helper made in initialize2 (cacheStore), under the names the chat screens
     // read it by.
     notificationHelperProvider = cacheStore;
@@ -12215,22 +12119,10 @@ public final class AppComponent implements AppComponent2 {
    * provider hands out a new builder on every get().
    */
   private void initialize3() {
-    this.commonFragmentSubcomponentBuilderProvider = new Provider<CommonFragmentSubcomponent.Builder>() {
-      @Override
-      public CommonFragmentSubcomponent.Builder get() {
-        return new CommonFragmentSubcomponentBuilder();
-      }
-    };
     this.feedListFragmentSubcomponentBuilderProvider = new Provider<FeedListFragmentSubcomponent.Builder>() {
       @Override
       public FeedListFragmentSubcomponent.Builder get() {
         return new FeedListFragmentSubcomponentBuilder();
-      }
-    };
-    this.tabPageFragmentSubcomponentBuilderProvider = new Provider<TabPageFragmentSubcomponent.Builder>() {
-      @Override
-      public TabPageFragmentSubcomponent.Builder get() {
-        return new TabPageFragmentSubcomponentBuilder();
       }
     };
     this.searchResultFragmentSubcomponentBuilderProvider = new Provider<SearchResultSubcomponent.Builder>() {
@@ -12353,7 +12245,14 @@ public final class AppComponent implements AppComponent2 {
         return new RateDialogComponentBuilder();
       }
     };
+    this.agreementDialogFragmentSubcomponentBuilderProvider = new Provider<AgreementFragmentSubcomponent.Builder>() {
+      @Override
+      public AgreementFragmentSubcomponent.Builder get() {
+        return new AgreementFragmentBuilder();
+      }
+    };
     this.agreementFragmentSubcomponentBuilderProvider = new Provider<AgreementSubcomponent.Builder>() {
+
       @Override
       public AgreementSubcomponent.Builder get() {
         return new AgreementFragmentComponentBuilder();
@@ -12551,12 +12450,6 @@ public final class AppComponent implements AppComponent2 {
         return new TalkMomentFragmentSubcomponentBuilder();
       }
     };
-    this.mediaInfiniteFragmentSubcomponentBuilderProvider = new Provider<MediaSubcomponent.Builder>() {
-      @Override
-      public MediaSubcomponent.Builder get() {
-        return new MediaComponentBuilder();
-      }
-    };
     this.mediaListFragmentSubcomponentBuilderProvider = new Provider<MediaListFragmentSubcomponent.Builder>() {
       @Override
       public MediaListFragmentSubcomponent.Builder get() {
@@ -12729,31 +12622,7 @@ public final class AppComponent implements AppComponent2 {
 
   // ---- builders and subcomponents of the map entries that no part implements ----
 
-  private final class CommonFragmentSubcomponentBuilder extends CommonFragmentSubcomponent.Builder {
-    private CommonFragment fragment;
 
-    @Override
-    public CommonFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, CommonFragment.class);
-      return new CommonFragmentSubcomponentImpl(this);
-    }
-
-    @Override
-    public void seedInstance(CommonFragment instance) {
-      e.d.i_2.b(instance);
-      this.fragment = instance;
-    }
-  }
-
-  private final class CommonFragmentSubcomponentImpl implements CommonFragmentSubcomponent {
-    private CommonFragmentSubcomponentImpl(CommonFragmentSubcomponentBuilder builder) {
-    }
-
-    @Override
-    public void inject(CommonFragment instance) {
-      e.c.l.i_2.b(instance, activityComponents());
-    }
-  }
 
   private final class FeedListFragmentSubcomponentBuilder extends FeedListFragmentSubcomponent.Builder {
     private FeedListFragment fragment;
@@ -12781,31 +12650,7 @@ public final class AppComponent implements AppComponent2 {
     }
   }
 
-  private final class TabPageFragmentSubcomponentBuilder extends TabPageFragmentSubcomponent.Builder {
-    private TabPageFragment fragment;
 
-    @Override
-    public TabPageFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, TabPageFragment.class);
-      return new TabPageFragmentSubcomponentImpl(this);
-    }
-
-    @Override
-    public void seedInstance(TabPageFragment instance) {
-      e.d.i_2.b(instance);
-      this.fragment = instance;
-    }
-  }
-
-  private final class TabPageFragmentSubcomponentImpl implements TabPageFragmentSubcomponent {
-    private TabPageFragmentSubcomponentImpl(TabPageFragmentSubcomponentBuilder builder) {
-    }
-
-    @Override
-    public void inject(TabPageFragment instance) {
-      e.c.l.i_2.b(instance, activityComponents());
-    }
-  }
 
   private final class SearchResultFragmentSubcomponentBuilder extends SearchResultSubcomponent.Builder {
     private SearchResultFragment fragment;
@@ -12931,10 +12776,20 @@ public final class AppComponent implements AppComponent2 {
     private ViewerSingleVideoFragmentSubcomponentImpl(ViewerSingleVideoFragmentSubcomponentBuilder builder) {
     }
 
+    /**
+     * The single-video viewer is a video viewer page on its own, so it takes the same members as
+     * ViewerVideoInjector gives the pager's video fragments.
+     */
     @Override
     public void inject(ViewerSingleVideoFragment instance) {
       e.c.l.i_2.b(instance, activityComponents());
+      ViewerVideoFragment_MembersInjector.injectRequestManager(instance, RequestManagerFactory.proxyProvideRequestManager(instance));
+      ViewerVideoFragment_MembersInjector.injectListener(instance, FragmentNavigatorFactory.provideNavigator(instance));
+      ViewerVideoFragment_MembersInjector.injectViewerModel(instance,
+          io.fennotor.presentation.viewer.media.ViewerViewModelFetcherFactory.provideViewerModelFetcher(instance, viewModelFactoryProvider.get()));
+      ViewerVideoFragment_MembersInjector.injectCommonDelegate(instance, CommonServiceFactory.provideService());
     }
+
   }
 
   private final class ChatHomeFragmentSubcomponentBuilder extends ChatHomeFragmentSubcomponent.Builder {
@@ -13040,6 +12895,8 @@ public final class AppComponent implements AppComponent2 {
     public void inject(MultiImagePickerWithPreviewFragment instance) {
       e.c.l.i_2.b(instance, activityComponents());
       io.fennotor.imagepicker.withpreview.MultiImagePickerWithPreviewFragmentInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+      io.fennotor.imagepicker.withpreview.MultiImagePickerWithPreviewFragmentInjector.injectErrorLogger(instance, errorReporterProvider.get());
+
       io.fennotor.imagepicker.withpreview.MultiImagePickerWithPreviewFragmentInjector.injectEventBus(instance, CommonServiceFactory.provideService());
       io.fennotor.imagepicker.withpreview.MultiImagePickerWithPreviewFragmentInjector.injectGlideManager(instance, FragmentProvidesModule.provideRequestManager(instance));
       io.fennotor.imagepicker.withpreview.MultiImagePickerWithPreviewFragmentInjector.injectTracker(instance, LifecycleProviderFactory.provideAacViewModel(instance));
@@ -13078,6 +12935,16 @@ public final class AppComponent implements AppComponent2 {
       io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectViewModel(instance,
           androidx.lifecycle.ViewModelProviders.of(instance, viewModelFactoryProvider.get()).get(io.fennotor.presentation.talk.media.TalkMediaViewModel.class));
       io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectViewerRepository(instance, viewerDataProvider.get());
+      io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectTracker(instance, getHolicAmplitude());
+      io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectAppRepository(instance, commonDataProvider.get());
+      // The picker's upload, progress and retry state belong to the host activity, where the
+      // progress and retry popups read them too.
+      io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectUploadManager(instance,
+          androidx.lifecycle.ViewModelProviders.of(instance.requireActivity(), viewModelFactoryProvider.get()).get(io.fennotor.imagepicker.ImagePickerViewModel.class));
+      io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectProgressCounter(instance,
+          io.fennotor.imagepicker.popup.progress.ProgressCountingViewModelFactory.provideViewModel(instance, viewModelFactoryProvider.get()));
+      io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectRetryController(instance,
+          io.fennotor.imagepicker.popup.retry.RetryViewModelFactory.provideViewModel(instance, viewModelFactoryProvider.get()));
     }
   }
 
@@ -13106,18 +12973,16 @@ public final class AppComponent implements AppComponent2 {
       e.c.l.i_2.b(instance, activityComponents());
       io.fennotor.presentation.talk.moment.TalkMomentFragmentMembersInjector.injectDialogProgressController(instance, CommonServiceFactory.provideService());
       io.fennotor.presentation.talk.moment.TalkMomentFragmentMembersInjector.injectErrorHandler(instance, errorProvider2.get());
+      io.fennotor.presentation.talk.moment.TalkMomentFragmentMembersInjector.injectAmplitudeLogger(instance, getHolicAmplitude());
+      io.fennotor.presentation.talk.moment.TalkMomentFragmentMembersInjector.injectRequestManager(instance, RequestManagerFactory.proxyProvideGlideRequests(instance));
+      // The editor and its picker are the host activity's, as TalkMomentActivity is injected with.
+      io.fennotor.presentation.talk.moment.TalkMomentFragmentMembersInjector.injectTalkMomentViewModel(instance,
+          io.fennotor.presentation.talk.moment.TalkMomentActivityViewModelFactory.provideTalkMomentViewModel(instance.requireActivity(), viewModelFactoryProvider.get()));
+      io.fennotor.presentation.talk.moment.TalkMomentFragmentMembersInjector.injectImagePickerViewModel(instance,
+          androidx.lifecycle.ViewModelProviders.of(instance.requireActivity(), viewModelFactoryProvider.get()).get(io.fennotor.imagepicker.ImagePickerViewModel.class));
     }
   }
 
-  private final class MediaComponentImpl implements MediaSubcomponent {
-    private MediaComponentImpl(MediaComponentBuilder builder) {
-    }
-
-    @Override
-    public void inject(MediaInfiniteFragment instance) {
-      e.c.l.i_2.b(instance, activityComponents());
-    }
-  }
 
   private final class MediaListFragmentSubcomponentBuilder extends MediaListFragmentSubcomponent.Builder {
     private MediaListFragment fragment;
@@ -13194,7 +13059,12 @@ public final class AppComponent implements AppComponent2 {
     @Override
     public void inject(MomentInfiniteFragment instance) {
       e.c.l.i_2.b(instance, activityComponents());
+      io.fennotor.presentation.moment.MomentInfiniteInjector.injectViewModel(instance,
+          io.fennotor.presentation.moment.MomentInfiniteViewModelProvider.provideMomentInfiniteViewModel(instance, viewModelFactoryProvider.get()));
+      io.fennotor.presentation.moment.MomentInfiniteInjector.injectErrorToast(instance, errorProvider2.get());
+      io.fennotor.presentation.moment.MomentInfiniteInjector.injectAnalytics(instance, getAnalytics());
     }
+
   }
 
   private final class MomentListFragmentSubcomponentBuilder extends MomentListSubcomponent.Builder {
@@ -13376,7 +13246,11 @@ public final class AppComponent implements AppComponent2 {
     @Override
     public void inject(PhoneVerifyFragment instance) {
       e.c.l.i_2.b(instance, activityComponents());
+      io.fennotor.presentation.verify.PhoneVerifyFragment_MembersInjector.injectPhoneVerifyViewModel(instance,
+          io.fennotor.presentation.verify.PhoneVerifyFragment_MembersInjector.provideViewModel(instance, viewModelFactoryProvider.get()));
+      io.fennotor.presentation.verify.PhoneVerifyFragment_MembersInjector.injectProgressDialogFragmentController(instance, new DialogProgressController());
     }
+
   }
 
   private final class LogoEventFragmentSubcomponentBuilder extends EventSubcomponent.Builder {
@@ -13586,8 +13460,12 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public void inject(DirectChatMenuFragment instance) {
-      e.c.l.i_2.b(instance, activityComponents());
+      e.c.l.e_2.b(instance, activityComponents());
+      // The menu acts on the direct chat the host screen shows, through the same view model.
+      io.fennotor.presentation.chat.chatroom.direct.DirectChatMenuFragment_MembersInjector.injectDirectChatViewModel(instance,
+          DirectChatNavigationViewModelFactory.provide(instance, viewModelFactoryProvider.get()));
     }
+
   }
 
   private final class HolicFirebaseMessagingServiceSubcomponentBuilder extends HolicFirebaseMessagingServiceSubcomponent.Builder {
@@ -13612,7 +13490,9 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public void inject(HolicFirebaseMessagingService instance) {
-
+      io.fennotor.fcm.HolicFirebaseMessagingServiceMembersInjector.injectPushHandler(instance, fcmHandler.get());
+      io.fennotor.fcm.HolicFirebaseMessagingServiceMembersInjector.injectNotificationHelper(instance, cacheStore.get());
+      io.fennotor.fcm.HolicFirebaseMessagingServiceMembersInjector.injectPushData(instance, pushDataProvider.get());
     }
   }
 
@@ -13638,7 +13518,8 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public void inject(MigrationService instance) {
-
+      io.fennotor.migration.MigrationServiceMembersInjector.injectDownloadFixer(instance, dataSource2Provider.get());
+      io.fennotor.migration.MigrationServiceMembersInjector.injectDownloadMigrator(instance, dataSource3Provider.get());
     }
   }
 

@@ -37,10 +37,10 @@ public abstract class FeedViewModelAllowMore  extends AndroidViewModel  implemen
     AuthorRepository authorRepository;
     ErrorHandler errorHandler;
 
-    protected LiveEvent<List<? extends ListItem<FeedCard>>> items = new LiveEvent<>(new ArrayList<>());
+    protected LiveEvent<List<? extends ListItem<FeedItemViewType>>> items = new LiveEvent<>(new ArrayList<>());
 
     @Override
-    public LiveEvent<List<? extends ListItem<FeedCard>>> getItems() {
+    public LiveEvent<List<? extends ListItem<FeedItemViewType>>> getItems() {
         return items;
     }
 
@@ -74,7 +74,7 @@ public abstract class FeedViewModelAllowMore  extends AndroidViewModel  implemen
      * subclass constructor body runs. Overrides must not rely on subclass fields; getApplication
      * is already set by the super call.
      */
-    private EmptyStateItem emptyItem = createEmptyItem();
+    private EmptyFeedItem emptyItem = createEmptyItem();
 
 
     /**
@@ -153,14 +153,14 @@ public abstract class FeedViewModelAllowMore  extends AndroidViewModel  implemen
      * Never returns an empty list. No stories give one list holding the shared empty-state item,
      * and three stories give three story items.
      */
-    private List<ListItem<FeedCard>> toItems(List<FeedStory> stories ){
+    private List<ListItem<FeedItemViewType>> toItems(List<FeedStory> stories ){
 
-        List<ListItem<FeedCard>> items = new ArrayList<>();
+        List<ListItem<FeedItemViewType>> items = new ArrayList<>();
 
-        Stream.of(stories).a((Function<FeedStory, FeedStoryItem>) story->
+        Stream.of(stories).map((Function<FeedStory, FeedStoryItem>) story->
                 new FeedStoryItem(story, getHeaderStyle(),true,true,false)
 
-        ).a(item -> { items.add(item); });
+        ).map(item -> { items.add(item); });
 
         if(CollectionUtils.isEmpty(items)){
             items.add(emptyItem);
@@ -171,8 +171,8 @@ public abstract class FeedViewModelAllowMore  extends AndroidViewModel  implemen
     }
 
 
-    protected EmptyStateItem createEmptyItem(){
-        return new EmptyStateItem(getApplication().getString(R.string.mypage_no_stories),-1);
+    protected EmptyFeedItem createEmptyItem(){
+        return new EmptyFeedItem(getApplication().getString(R.string.mypage_no_stories),-1);
     }
 
 

@@ -32,10 +32,10 @@ public class FeedViewModelFeatured extends AndroidViewModel  implements FeedPage
     HomeRepository homeRepository;
     ErrorHandler errorHandler;
 
-    private LiveEvent<List<? extends ListItem<FeedCard>>> items = new LiveEvent<>();
+    private LiveEvent<List<? extends ListItem<FeedItemViewType>>> items = new LiveEvent<>();
 
     @Override
-    public LiveEvent<List<? extends ListItem<FeedCard>>> getItems() {
+    public LiveEvent<List<? extends ListItem<FeedItemViewType>>> getItems() {
         return items;
     }
 
@@ -78,7 +78,7 @@ public class FeedViewModelFeatured extends AndroidViewModel  implements FeedPage
                             // For example, 1 card gives only the stories, while 3 cards give the
                             // section followed by the stories. An empty story list adds nothing
                             // after the section.
-                            List<ListItem<FeedCard>> merged = new ArrayList<>();
+                            List<ListItem<FeedItemViewType>> merged = new ArrayList<>();
 
                             //add the section if it has 2 or more items
                             if (CollectionUtils.isNotEmpty(featured.getStories()) && featured.getStories().size() > 1) {

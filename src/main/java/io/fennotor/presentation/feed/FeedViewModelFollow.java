@@ -104,8 +104,8 @@ public class FeedViewModelFollow extends FeedViewModelAllowMore {
     }
 
     @Override
-    protected EmptyStateItem createEmptyItem() {
-        return new EmptyStateItem(getApplication().getString(R.string.following_empty), -1);
+    protected EmptyFeedItem createEmptyItem() {
+        return new EmptyFeedItem(getApplication().getString(R.string.following_empty), -1);
     }
 
 

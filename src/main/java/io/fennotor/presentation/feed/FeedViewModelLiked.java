@@ -56,8 +56,8 @@ public class FeedViewModelLiked extends FeedViewModelAllowMore {
      * px at density 3.
      */
     @Override
-    protected EmptyStateItem createEmptyItem() {
-        return new EmptyStateItem(getApplication().getString(R.string.mypage_no_stories),
+    protected EmptyFeedItem createEmptyItem() {
+        return new EmptyFeedItem(getApplication().getString(R.string.mypage_no_stories),
                 (int) DimensionUtils.dpToPx(getApplication(), 270.0F) );
     }
 

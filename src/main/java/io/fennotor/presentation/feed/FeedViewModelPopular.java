@@ -36,10 +36,10 @@ public class FeedViewModelPopular extends AndroidViewModel   implements FeedPage
     HomeRepository homeRepository;
     ErrorHandler errorHandler;
 
-    private LiveEvent<List<? extends ListItem<FeedCard>>> items = new LiveEvent<>();
+    private LiveEvent<List<? extends ListItem<FeedItemViewType>>> items = new LiveEvent<>();
 
     @Override
-    public LiveEvent<List<? extends ListItem<FeedCard>>> getItems() {
+    public LiveEvent<List<? extends ListItem<FeedItemViewType>>> getItems() {
         return items;
     }
 
@@ -94,7 +94,7 @@ public class FeedViewModelPopular extends AndroidViewModel   implements FeedPage
                         (FeedStorySection featured,List<FeedStoryItem> stories,FeedTagSection tags)-> {
                             // For example, 1 card leaves the section out, while 2 cards keep it
                             // ahead of the tags and stories.
-                            List<ListItem<FeedCard>> merged = new ArrayList<>();
+                            List<ListItem<FeedItemViewType>> merged = new ArrayList<>();
 
                             //add the section if it has 2 or more items
                             if (CollectionUtils.isNotEmpty(featured.getStories()) && featured.getStories().size() > 1) {

@@ -57,8 +57,8 @@ public class FeedViewModelReadLater extends FeedViewModelAllowMore {
      * px at density 2.
      */
     @Override
-    protected EmptyStateItem createEmptyItem() {
-        return new EmptyStateItem(getApplication().getString(R.string.mypage_no_stories),
+    protected EmptyFeedItem createEmptyItem() {
+        return new EmptyFeedItem(getApplication().getString(R.string.mypage_no_stories),
                 (int)DimensionUtils.dpToPx(getApplication(),270.0F));
     }
 

@@ -29,15 +29,15 @@ public class FeedViewModelRecent extends AndroidViewModel implements FeedPageCon
     FeedStoryRepository feedRepository;
     HomeRepository homeRepository;
     ErrorHandler errorHandler;
-    private LiveEvent<List<? extends ListItem<FeedCard>>> feedItems = new LiveEvent<>();
+    private LiveEvent<List<? extends ListItem<FeedItemViewType>>> feedItems = new LiveEvent<>();
     private LiveEvent<Boolean> loading = new LiveEvent<>();
     private LiveEvent<Boolean> hasMore = new LiveEvent<>(true);
 
     private b_2 disposables = new b_2();
 
     /**
-     * Both loadNextPage and refresh assign this field. While a refresh subscription is not
-     * disposed, loadNextPage requests nothing.
+     * Both loadMoreIfIdle and refresh assign this field. While a refresh subscription is not
+     * disposed, loadMoreIfIdle requests nothing.
      */
     private c_2 currentDisposable = d_2.b();
 
@@ -46,7 +46,7 @@ public class FeedViewModelRecent extends AndroidViewModel implements FeedPageCon
     }
 
     @Override
-    public LiveEvent<List<? extends ListItem<FeedCard>>> getItems() {
+    public LiveEvent<List<? extends ListItem<FeedItemViewType>>> getItems() {
         return feedItems;
     }
 
@@ -56,7 +56,7 @@ public class FeedViewModelRecent extends AndroidViewModel implements FeedPageCon
     }
 
     @Override
-    public LiveEvent<Boolean> getHasMore() {
+    public LiveEvent<Boolean> getCanLoadMore() {
         return hasMore;
     }
 
@@ -113,7 +113,7 @@ public class FeedViewModelRecent extends AndroidViewModel implements FeedPageCon
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMoreIfIdle() {
         // A new page is requested only after the previous request has finished.
         if(currentDisposable.isDisposed()) {
             currentDisposable = feedRepository.loadMoreRecentStories().a(io.b.e.b.a_2.b(), errorHandler::onError);

@@ -61,8 +61,8 @@ public class FeedViewModelTag extends FeedViewModelAllowMore {
   }
 
   @Override
-  protected EmptyStateItem createEmptyItem() {
-    return new EmptyStateItem(getApplication().getString(R.string.tag_no_stories), -1);
+  protected EmptyFeedItem createEmptyItem() {
+    return new EmptyFeedItem(getApplication().getString(R.string.tag_no_stories), -1);
   }
 
   @Override

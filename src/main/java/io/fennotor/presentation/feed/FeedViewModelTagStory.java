@@ -140,8 +140,8 @@ public class FeedViewModelTagStory extends FeedViewModelAllowMore {
     }
 
     @Override
-    protected EmptyStateItem createEmptyItem() {
-        return new EmptyStateItem(getApplication().getString(R.string.tag_no_stories), -1);
+    protected EmptyFeedItem createEmptyItem() {
+        return new EmptyFeedItem(getApplication().getString(R.string.tag_no_stories), -1);
     }
 
     @Override

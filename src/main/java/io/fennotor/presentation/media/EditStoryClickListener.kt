@@ -8,7 +8,7 @@ import io.fennotor.presentation.viewer.TalkViewerCustomMenuDialogFragment
 
 class EditStoryClickListener(
     private val fragment: TalkViewerCustomMenuDialogFragment,
-    private val consumer: IsPublishedConsumer<Boolean>,
+    private val consumer: IsPublishedConsumer<*>,
     private val isPublished: Boolean
 ) : View.OnClickListener {
     /**

@@ -7,7 +7,7 @@ import io.fennotor.presentation.viewer.TalkViewerCustomMenuDialogFragment
 
 class IncludePopularClickListener(
     private val fragment: TalkViewerCustomMenuDialogFragment,
-    private val consumer: CreatedByAuthorConsumer<Boolean>,
+    private val consumer: CreatedByAuthorConsumer<*>,
     private val createdByCurAuthor: Boolean
 ) : View.OnClickListener {
     /**

@@ -622,12 +622,12 @@ class MediaImageFragment : BaseFragment(), EmoticonLayout.OnEmoticonListener {
                 LoggingReferer.getInstance().setReferer("edit_story")
 
                 TalkMediaActivity.startFromFragmentWithPublished(
-                    fragment = fragment,
-                    storySeq = observer.mediaImageFragment.mediaInfiniteVm.storySeq,
-                    thumbnailUrl = null,
-                    storyType = StoryType.IMAGE.value,
-                    isPublished = isPublished,
-                    useForResult = false
+                    fragment,
+                    observer.mediaImageFragment.mediaInfiniteVm.storySeq,
+                    null,
+                    StoryType.IMAGE.value,
+                    isPublished,
+                    false
                 )
             }
         }

@@ -241,16 +241,16 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
             CommentAdapter adapter = new CommentAdapter(requestManager, true);
             // Clicks on blocked comments are dropped before reaching either handler. A like click
             // on a comment with a non-empty author id opens that author's page.
-            adapter.getLikeClickSubject().filter(holder -> !adapter.getItem(holder.m()).getComment().isBlocked()).F0(holder -> {
-                String authorId = adapter.getItem(holder.m()).getComment().getAuthorId();
+            adapter.getLikeClickSubject().filter(holder -> !adapter.getItem(holder.getAdapterPosition()).getComment().isBlocked()).subscribe(holder -> {
+                String authorId = adapter.getItem(holder.getAdapterPosition()).getComment().getAuthorId();
                 if (!TextUtils.isEmpty(authorId)) {
                     LoggingReferer loggingReferer = LoggingReferer.getInstance();
                     loggingReferer.log("author_end");
                     AuthorEndActivity.start(itemView.getContext(), authorId);
                 }
             });
-            adapter.getMoreClickSubject().filter(holder -> !adapter.getItem(holder.m()).getComment().isBlocked()).F0(holder -> {
-                CommentItem commentItem = adapter.getItem(holder.m());
+            adapter.getMoreClickSubject().filter(holder -> !adapter.getItem(holder.getAdapterPosition()).getComment().isBlocked()).subscribe(holder -> {
+                CommentItem commentItem = adapter.getItem(holder.getAdapterPosition());
                 // More actions are posted only for comments written by someone other than the
                 // current author.
                 if (!commentItem.isMyComment()) {

@@ -46,6 +46,8 @@ import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.fennotor.ToastUtils
+import io.fennotor.analytics.amplitude.AmplitudeLogger
+import io.fennotor.analytics.amplitude.AmplitudeTracker
 import io.fennotor.analytics.amplitude.HolicAmplitude
 import io.fennotor.analytics.amplitude.event.LikeEvent
 import io.fennotor.analytics.amplitude.event.ReadLaterEvent
@@ -101,7 +103,7 @@ class MediaInfiniteFragment : BaseFragment() {
 
             context?.also { context ->
                 view!!.findViewById<VideoInfiniteDetailView>(ResourceIds.fr_media_video_infinite_detail)
-                    .bind(requestManager, storyMedia, getReferrerChannel(), arguments?.getString("extra_author_id") ?: "1", { resultValueListener, meta ->
+                    .bind(requestManager, storyMedia, referrerChannel, arguments?.getString("extra_author_id") ?: "1", { resultValueListener, meta ->
                         mediaViewModel.unfollowAuthor(meta.userSeq, meta.authorSeq, resultValueListener)
 
                         // Only unfollow sends an author action event. The follow callback below
@@ -186,7 +188,7 @@ class MediaInfiniteFragment : BaseFragment() {
                             // Without a mediaPath no controller or player is created, and the play
                             // call below does nothing.
                             storyMedia.mediaList[0].mediaPath?.also {
-                                playerController = PlayerController(context, UrlConfig.createImageUrl(it)).also {
+                                playerController = PlayerController(context, UrlConfig.resolveStaticUrl(it)).also {
                                     it.setOnPlayListener {
                                         view?.findViewById<ImageView>(ResourceIds.fr_media_video_infinite_player_play_view)?.visibility = View.INVISIBLE
                                         view?.findViewById<ImageView>(ResourceIds.fr_media_video_infinite_player_pause_view)?.visibility = View.VISIBLE
@@ -198,7 +200,7 @@ class MediaInfiniteFragment : BaseFragment() {
                                 }
 
                                 view!!.findViewById<PlayerView>(ResourceIds.fr_media_video_infinite_player).player = playerController?.createPlayer()
-                                view!!.findViewById<PlayerView>(ResourceIds.fr_media_video_infinite_player).player.addListener(playerListener)
+                                view!!.findViewById<PlayerView>(ResourceIds.fr_media_video_infinite_player).player?.addListener(PlayerEventListener(this@MediaInfiniteFragment))
                             }
 
                             // Autoplay happens only when the video home reports this story as
@@ -245,7 +247,7 @@ class MediaInfiniteFragment : BaseFragment() {
                                     val event = ShareEvent.create()
                                     event.setStoryPayload(StoryPayload(it))
                                     event.putProperty(StoryKey.STORY_ID.key, mediaViewModel.storySeq)
-                                    event.putProperty(ShareEvent.Property.REFERRER_CHANNEL.key, getReferrerChannel())
+                                    event.putProperty(ShareEvent.Property.REFERRER_CHANNEL.key, referrerChannel)
                                     event.putProperty(ShareEvent.Property.IS_SAME_AUTHOR.key, mediaViewModel.authorMatch.value ?: false)
                                     event.putProperty(ShareEvent.Property.IS_SAME_USER.key, mediaViewModel.authorSelf.value ?: false)
                                     event.send(amplitude)
@@ -272,7 +274,7 @@ class MediaInfiniteFragment : BaseFragment() {
                                             event.putProperty(StoryKey.STORY_ID.key, mediaViewModel.storySeq)
                                             event.putProperty(PublishEvent.Property.IS_SAME_AUTHOR.key, mediaViewModel.authorMatch.value ?: false)
                                             event.putProperty(PublishEvent.Property.IS_SAME_USER.key, mediaViewModel.authorSelf.value ?: false)
-                                            event.putProperty(PublishEvent.Property.REFERRER_CHANNEL.key, getReferrerChannel())
+                                            event.putProperty(PublishEvent.Property.REFERRER_CHANNEL.key, referrerChannel)
                                             event.send(amplitude)
                                         }
                                     }
@@ -282,7 +284,7 @@ class MediaInfiniteFragment : BaseFragment() {
                                             val event = ShareEvent.create()
                                             event.setStoryPayload(StoryPayload(it))
                                             event.putProperty(StoryKey.STORY_ID.key, mediaViewModel.storySeq)
-                                            event.putProperty(ShareEvent.Property.REFERRER_CHANNEL.key, getReferrerChannel())
+                                            event.putProperty(ShareEvent.Property.REFERRER_CHANNEL.key, referrerChannel)
                                             event.putProperty(ShareEvent.Property.IS_SAME_AUTHOR.key, mediaViewModel.authorMatch.value ?: false)
                                             event.putProperty(ShareEvent.Property.IS_SAME_USER.key, mediaViewModel.authorSelf.value ?: false)
                                             event.send(amplitude)
@@ -330,31 +332,41 @@ class MediaInfiniteFragment : BaseFragment() {
     }
 
 
-    @Inject lateinit var mediaInfiniteViewModel: StoryMediaViewModel
+    @Inject lateinit var mediaViewModel: StoryMediaViewModel
+    private val mediaInfiniteViewModel: StoryMediaViewModel get() = mediaViewModel
     @Inject lateinit var commentViewModel: CommentViewModel
     @Inject lateinit var videoHomeViewModel: VideoHomeViewModel
 
     @Inject lateinit var requestManager: RequestManager
-    @Inject lateinit var progressDialogFragment: DialogProgressController
+    @Inject lateinit var progressDialog: DialogProgressController
+    private val progressDialogFragment: DialogProgressController get() = progressDialog
     @Inject lateinit var errorToast: ErrorHandler3
-    @Inject lateinit var holicAmplitude: HolicAmplitude
+    @Inject lateinit var amplitude: AmplitudeTracker
+    private val holicAmplitude: AmplitudeTracker get() = amplitude
 
     // This is false when the arguments or the key are absent.
     val isFirstItem: Boolean get() = arguments?.getBoolean(BUNDLE_FIRST_ITEM, false) ?: false
-    private lateinit var customMenuDialogFragment: TalkViewerCustomMenuDialogFragment
+    internal lateinit var customMenuDialogFragment: TalkViewerCustomMenuDialogFragment
+    internal val menuDialogFragment: TalkViewerCustomMenuDialogFragment get() = customMenuDialogFragment
+    // Set when the editor is opened from the menu, so the story is reloaded on the way back.
+    internal val backgroundFlag = AtomicBoolean(false)
+    // Portrait videos are laid out under the title bar instead of behind the overlays.
+    private var overlayMode = true
     private var backPressHandler: BackPressHandler? = null
-    private var playerController: PlayerController? = null
-    private var progressTimer: ProgressTimer? = null
+    internal var playerController: PlayerController? = null
+    internal var progressTimer: ProgressTimer? = null
     // -1 means playback starts over instead of resuming
-    private var savedPosition = 0L
+    internal var savedPosition = 0L
     private lateinit var screenSize: DimensionUtils.ScreenSize
     private val readyFlag = AtomicBoolean(false)
-    private val pausedFlag = AtomicBoolean(false)
+    internal val pausedFlag = AtomicBoolean(false)
     private val detailShownFlag = AtomicBoolean(true)
     private val freshStartFlag = AtomicBoolean(true)
-    private val seekingFlag = AtomicBoolean(false)
+    internal val seekingFlag = AtomicBoolean(false)
+    // Whether the player was ready when the current seek began.
+    internal val resumeAfterSeekFlag = AtomicBoolean(false)
     private val playingFlag = AtomicBoolean(false)
-    private val trackingFlag = AtomicBoolean(false)
+    internal val trackingFlag = AtomicBoolean(false)
     private val firstLoadingFlag = AtomicBoolean(true)
     private val dataLoadedFlag = AtomicBoolean(false)
     private val activityLaunchedFlag = AtomicBoolean(false)
@@ -364,8 +376,11 @@ class MediaInfiniteFragment : BaseFragment() {
         // Positions are durations, so they are formatted without a local offset
         timeZone = TimeZone.getTimeZone("UTC")
     }
+    internal val timeFormat: SimpleDateFormat get() = dateFormat
     private var uiReadyFlag: Boolean = true
-    private var referrerChannel: String = ""
+    // While set, the player's poster fades in when it is hidden; cleared once playback starts.
+    internal val posterReadyFlag = AtomicBoolean(true)
+    internal var referrerChannel: String = ""
     private var viewLoggedFlag: AtomicBoolean = AtomicBoolean(false)
     private val isAndroidNougatUp = Build.VERSION.SDK_INT > Build.VERSION_CODES.O
     // This is the exact complement of isAndroidNougatUp, split at API 26. It gates the back-press
@@ -403,6 +418,12 @@ class MediaInfiniteFragment : BaseFragment() {
         mediaInfiniteViewModel.setStoryIds(arguments?.getLong(BUNDLE_AUTHOR_SEQ) ?: 0L, arguments?.getLong(BUNDLE_STORY_ID) ?: 0L)
         screenSize = DimensionUtils.screenSize(context)
         customMenuDialogFragment = TalkViewerCustomMenuDialogFragment.newInstance()
+        // The menu's report and remove entries read the story id from its arguments.
+        customMenuDialogFragment.arguments = Bundle().apply { putLong(BUNDLE_STORY_ID, arguments?.getLong(BUNDLE_STORY_ID) ?: 0L) }
+        // The author's entries (remove, edit, publish) and everyone's (read later, report,
+        // curation) follow who is looking and whether the story is published.
+        mediaInfiniteViewModel.getSameAuthor().toObservable(this).subscribe(io.fennotor.presentation.media.CreatedByAuthorConsumer<Boolean>(this))
+        mediaInfiniteViewModel.publishedState.toObservable(this).subscribe(IsPublishedConsumer<Boolean>(this))
 
         // At or below API 26, a back press pauses playback and keeps the position. Any non-back
         // emission then restarts or resumes it, depending on savedPosition.
@@ -834,6 +855,10 @@ class MediaInfiniteFragment : BaseFragment() {
         super.onResume()
         // This is cleared here so that a later pause without a launch only pauses.
         activityLaunchedFlag.set(false)
+        // Back from the editor: the story may have changed, so it is loaded again.
+        if (backgroundFlag.compareAndSet(true, false)) {
+            mediaInfiniteViewModel.loadStory("edit_story")
+        }
         if (fr_media_video_infinite_player?.player != null) {
             if (savedPosition == -1L) {
                 playerController?.start()
@@ -916,7 +941,7 @@ class MediaInfiniteFragment : BaseFragment() {
         videoHomeViewModel.setGuideVisible(true)
     }
 
-    private fun initProgressTimer() {
+    internal fun initProgressTimer() {
         if (fr_media_video_infinite_player?.player != null) {
             val remaining =
                 fr_media_video_infinite_player.player.duration - fr_media_video_infinite_player.player.currentPosition
@@ -1065,13 +1090,26 @@ class MediaInfiniteFragment : BaseFragment() {
     }
 
     // The remove dialog is shown on the parent fragment manager with an empty listener.
+    /**
+     * The tracker the menu's listeners send their events to.
+     */
+    fun analyticsContext(): AmplitudeLogger = amplitude
+
+    /**
+     * The author chose remove in the menu: the view model's author-menu event opens the remove
+     * dialog (see getSameAuthor in onViewCreated).
+     */
+    fun onRemoveRequested() {
+        mediaInfiniteViewModel.requestRemove()
+    }
+
     private fun showStoryRemoveDialog() {
         val fragment = StoryRemoveDialogFragment.newInstance(mediaInfiniteViewModel.getStoryId())
         fragment.setListener { }
         fragment.show(requireFragmentManager(), null)
     }
 
-    companion object {
+    companion object factory {
 
         private const val BUNDLE_AUTHOR_ID = "extra_author_id"
         private const val BUNDLE_AUTHOR_SEQ = "extra_author_seq"

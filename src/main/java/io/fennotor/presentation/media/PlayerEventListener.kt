@@ -5,12 +5,11 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.source.TrackGroupArray
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.ui.PlayerView
 import io.fennotor.R
 import io.fennotor.ResourceIds
@@ -21,10 +20,9 @@ import io.fennotor.util.ProgressTimer
  */
 class PlayerEventListener(
     internal val owner: MediaInfiniteFragment
-) : Player.EventListener {
+) : Player.Listener {
     override fun onTracksChanged(
-        trackGroups: TrackGroupArray,
-        trackSelections: TrackSelectionArray
+        tracks: Tracks
     ) {
     }
 
@@ -37,15 +35,14 @@ class PlayerEventListener(
     override fun onRepeatModeChanged(repeatMode: Int) {
     }
 
-    override fun onPlayerError(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
     }
 
     override fun onPositionDiscontinuity(reason: Int) {
     }
 
     override fun onTimelineChanged(
-        timeline: Timeline?,
-        manifest: Any?,
+        timeline: Timeline,
         reason: Int
     ) {
     }
@@ -62,7 +59,7 @@ class PlayerEventListener(
         synchronized(ProgressTimer::class.java) {
             // While uiReadyFlag is set, a hidden poster fades in; otherwise a visible poster fades
             // out. The animation listeners change the visibility.
-            if (owner.uiReadyFlag.get()) {
+            if (owner.posterReadyFlag.get()) {
                 owner.view?.findViewById<ImageView>(ResourceIds.fr_media_video_infinite_player_poster)?.let { poster ->
                     if (poster.visibility == View.INVISIBLE) {
                         // Any running poster animation is stopped before the new one starts.
@@ -105,7 +102,7 @@ class PlayerEventListener(
 
             if (playWhenReady) {
                 // Clearing uiReadyFlag here makes the next state change fade a visible poster out.
-                owner.uiReadyFlag.set(false)
+                owner.posterReadyFlag.set(false)
 
                 owner.initProgressTimer()
                 owner.progressTimer?.start()
@@ -151,6 +148,6 @@ class PlayerEventListener(
         }
     }
 
-    override fun onSeekProcessed() {
+    fun onSeekProcessed() {
     }
 }

@@ -11,7 +11,7 @@ import io.fennotor.analytics.amplitude.event.AnalyticsShareEventBuilder
 
 class PublishClickListener(
     private val fragment: TalkViewerCustomMenuDialogFragment,
-    private val consumer: IsPublishedConsumer<Boolean>
+    private val consumer: IsPublishedConsumer<*>
 ) : View.OnClickListener {
     /**
      * Opens the publish dialog for this story as a video. The analytics event is sent only after

@@ -207,6 +207,82 @@ class StoryMediaViewModel(application: Application) : AndroidViewModel(applicati
         disposables.add(d2)
     }
 
+    // 작성자가 메뉴에서 삭제를 고른 이벤트
+    private val removeRequest = ObservableValue<Boolean>()
+
+    fun storyId(): Long = storySeq
+
+    fun getStoryId(): Long = storySeq
+
+    fun storyMeta(): StoryMeta? = storyMeta
+
+    fun mediaList() = mediaList
+
+    /**
+     * Emits once the media list was (re)loaded.
+     */
+    fun getStoryLoaded() = reloadSignal
+
+    fun getSameAuthor() = authorMatch
+
+    fun isSameAuthor() = authorMatch
+
+    fun getSameUser() = authorSelf
+
+    fun isSameUser() = authorSelf
+
+    /**
+     * True while the video story is being (re)loaded.
+     */
+    fun getLoading() = refreshingFlag
+
+    /**
+     * True when the stored story changed (it was edited), so the screen loads it again.
+     */
+    fun getRefreshEvent() = storyUpdatedFlag
+
+    fun getAuthorMenuEvent() = removeRequest
+
+    fun requestRemove() {
+        removeRequest.publish(true)
+    }
+
+    /**
+     * Loads the video story with the given referrer and starts watching it for edits.
+     */
+    fun loadStory(referrerChannel: String) {
+        refreshStoryMedia(referrerChannel)
+        checkStoryUpdated()
+    }
+
+    /**
+     * authorMatch follows the current author against the loaded story (see refreshStoryMedia);
+     * for the author, whether the story is published comes from the stored story.
+     */
+    fun loadSameAuthor() {
+        checkPublished()
+    }
+
+    /**
+     * Whether the signed-in user owns the story, from the media loaded so far.
+     */
+    fun loadSameUser() {
+        mediaList.value?.firstOrNull()?.storyMeta?.let {
+            authorSelf.value = loginPrefs.userSeq().get() == it.userSeq
+        }
+    }
+
+    // Curation (admins only): recommended and popular lists.
+    fun canEditRecommend() = isAdmin()
+
+    fun includeRecommended() = showStory()
+
+    fun excludeRecommended() = unarchiveStory()
+
+    fun includePopular() = hideStory()
+
+    fun excludePopular() = archiveStory()
+
     /**
      * Reloads the story's media from mediaId's start index: the media before it stay, up to limit
      * media from the server replace the rest, and the list is published again.

@@ -136,10 +136,10 @@ public class NotiViewHolderComment extends RecyclerView.ViewHolder {
         List<Referrer> referrerUserList = notiComment.getReferrerUserList();
         // Mentioned users are highlighted in their "@name" form so the span matches the mention as
         // written in the comment body.
-        Stream<String> referrerNames = Stream.ofNullable(referrerUserList).Q(Referrer::getUserName).Q(name -> "@" + name);
+        Stream<String> referrerNames = Stream.ofNullable(referrerUserList).map(Referrer::getUserName).map(name -> "@" + name);
         // The commenter's plain name comes first in the highlight list, followed by every "@name"
         // mention.
-        final List<String> highlight = Stream.concat(Stream.ofNullable(commentUser).Q(User::getUserName), referrerNames).i0();
+        final List<String> highlight = Stream.concat(Stream.ofNullable(commentUser).map(User::getUserName), referrerNames).toList();
         final SpannableStringBuilder commentText = SpanUtils.highlightAll(text, highlight);
         mTvContent.setText(commentText);
 

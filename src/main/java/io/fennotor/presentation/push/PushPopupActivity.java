@@ -83,7 +83,7 @@ public final class PushPopupActivity extends AppCompatActivity {
             PushData.MetaInfo imageMetaInfo = pushData.getMetaInfo();
             Intrinsics.checkNotNullExpressionValue(imageMetaInfo, "pushData.metaInfo");
             String ur = UrlConfig.resolveStaticUrl(imageMetaInfo.getThumbnail());
-            requestManager.load(ur).a(h_2.w0()).A0((ImageView)this.findCachedView(ResourceIds.activity_push_popup_thumbnail));
+            requestManager.load(ur).apply(h_2.w0()).into((ImageView)this.findCachedView(ResourceIds.activity_push_popup_thumbnail));
         }
 
         ((TextView)this.findCachedView(ResourceIds.activity_push_popup_show_button)).setOnClickListener(new View.OnClickListener() {

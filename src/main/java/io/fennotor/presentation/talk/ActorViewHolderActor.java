@@ -57,7 +57,7 @@ class ActorViewHolderActor extends RecyclerView.ViewHolder {
         if (item.getActor().equals(Actor.EMPTY)) {
             Drawable drawable = ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_status);
             requestManager.load(drawable)
-                    .A0(mIvProfile);
+                    .into(mIvProfile);
 
             mTvName.setText(R.string.common_situation);
         } else {

@@ -28,7 +28,7 @@ import io.fennotor.data.UrlConfig;
 import io.fennotor.data.moment.MomentStatus;
 import io.fennotor.presentation.common.ClickMapper;
 import io.fennotor.presentation.common.datetime.RelativeTimeFormatter;
-import io.fennotor.presentation.feedview.FeedViewStory;
+import io.fennotor.presentation.feed.FeedStoryItem;
 import io.fennotor.presentation.viewer.header.HeaderStoryData;
 import io.fennotor.util.HashTagUtils;
 
@@ -164,7 +164,7 @@ public class TalkViewHolderHeaderStoryInfo extends TalkViewHolder{
         tvTitle.setVisibility(View.VISIBLE);
         divider.setVisibility(View.VISIBLE);
 
-        FeedViewStory item = headInfo.getStory();
+        FeedStoryItem item = headInfo.getStory();
         String board = headInfo.getStory().getBoard().getBoardName();
         String feature = "";
 

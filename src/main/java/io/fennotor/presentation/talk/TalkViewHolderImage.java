@@ -182,7 +182,7 @@ public class TalkViewHolderImage extends TalkViewHolder {
      */
     private void loadImage(RequestManager glide, String imageUrl) {
         progressBar.setVisibility(View.VISIBLE);
-        glide.load(imageUrl).apply(RequestOptions.fitCenterTransform()).transition(DrawableTransitionOptions.withCrossFade()).C0(new RequestListener<Drawable>() {
+        glide.load(imageUrl).apply(RequestOptions.fitCenterTransform()).transition(DrawableTransitionOptions.withCrossFade()).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 if (progressBar != null) {
@@ -198,7 +198,7 @@ public class TalkViewHolderImage extends TalkViewHolder {
                 }
                 return false;
             }
-        }).x0(new GifViewTarget(mIvImage, imageSizer));
+        }).into(new GifViewTarget(mIvImage, imageSizer));
     }
 
     public static TalkViewHolderImage create(ViewGroup parent, int layout, float width, float height) {

@@ -193,7 +193,7 @@ public class TalkViewHolderImageGif extends TalkViewHolder {
      */
     private void loadImage(RequestManager glide, String imageUrl) {
         progressBar.setVisibility(View.VISIBLE);
-        glide.load(imageUrl).apply(RequestOptions.fitCenterTransform()).transition(DrawableTransitionOptions.withCrossFade()).C0(new RequestListener<Drawable>() {
+        glide.load(imageUrl).apply(RequestOptions.fitCenterTransform()).transition(DrawableTransitionOptions.withCrossFade()).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 if (progressBar != null) {
@@ -209,7 +209,7 @@ public class TalkViewHolderImageGif extends TalkViewHolder {
                 }
                 return false;
             }
-        }).x0(new GifViewTarget(mIvImage, imageSizer));
+        }).into(new GifViewTarget(mIvImage, imageSizer));
     }
 
     /**

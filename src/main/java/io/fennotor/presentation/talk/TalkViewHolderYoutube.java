@@ -168,7 +168,7 @@ public class TalkViewHolderYoutube extends TalkViewHolder {
             mTvName.setText(item.getName());
             String url = UrlConfig.resolveStaticUrlWithType(item.getProfilePath(), ImageSize.RESIZE_180_180);
             requestManager.load(url)
-                    .a(com.bumptech.glide.r.h_2.r0())
+                    .apply(com.bumptech.glide.r.h_2.r0())
                     .a(com.bumptech.glide.r.h_2.x0(ProfileImagePicker.getDefaultProfileImage(item.getProfileId())))
                     .M0(com.bumptech.glide.load.q.f.c_2.i())
                     .A0(mIvProfile);
@@ -224,7 +224,7 @@ public class TalkViewHolderYoutube extends TalkViewHolder {
         mTvName.setText(item.getName());
         String url = UrlConfig.resolveStaticUrlWithType(item.getProfilePath(), ImageSize.RESIZE_180_180);
         requestManager.load(url)
-                .a(com.bumptech.glide.r.h_2.r0())
+                .apply(com.bumptech.glide.r.h_2.r0())
                 .a(com.bumptech.glide.r.h_2.x0(ProfileImagePicker.getDefaultProfileImage(item.getProfileId())))
                 .M0(com.bumptech.glide.load.q.f.c_2.i())
                 .A0(mIvProfile);
@@ -255,9 +255,9 @@ public class TalkViewHolderYoutube extends TalkViewHolder {
     private void loadPoster(RequestManager requestManager, String posterUrl, ImageView target) {
         progressBar.setVisibility(View.VISIBLE);
         requestManager.load(posterUrl)
-                .a(com.bumptech.glide.r.h_2.q0())
-                .M0(com.bumptech.glide.load.q.f.c_2.i())
-                .C0(new com.bumptech.glide.r.g_2<Drawable>() {
+                .apply(com.bumptech.glide.r.h_2.q0())
+                .transition(com.bumptech.glide.load.q.f.c_2.i())
+                .listener(new com.bumptech.glide.r.g_2<Drawable>() {
                     @Override
                     public boolean f(Drawable resource, Object model, i_2<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
                         // progressBar is nulled when the bindings are cleared, and this callback

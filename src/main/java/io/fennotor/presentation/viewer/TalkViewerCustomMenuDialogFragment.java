@@ -212,6 +212,17 @@ public class TalkViewerCustomMenuDialogFragment extends c_2 {
         return this;
     }
 
+    /**
+     * The remove row is offered to the story's author only: hiding it drops its listener, so the
+     * row stays hidden until a delete listener is set again.
+     */
+    public TalkViewerCustomMenuDialogFragment setRemoveMenuVisible(boolean visible) {
+        if (!visible) {
+            this.deleteListener = null;
+        }
+        return this;
+    }
+
     public TalkViewerCustomMenuDialogFragment setEditListener(View.OnClickListener onClickListener) {
         this.editListener = onClickListener;
         return this;

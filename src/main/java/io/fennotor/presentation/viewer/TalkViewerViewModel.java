@@ -19,6 +19,7 @@ import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.comment.CommentRepository;
 import io.fennotor.data.comment.VoteType;
 import io.fennotor.data.story.AuthorBadge;
+import io.fennotor.data.story.StoryMeta;
 import io.fennotor.data.story.StoryRepository;
 import io.fennotor.data.story.StoryType;
 import io.fennotor.data.story.feedstory.FeedStory;
@@ -187,6 +188,18 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
     private void setCurrentIndex(long position) {
         currentIndex.set(position);
         positionLiveData.b(position);
+    }
+
+    /**
+     * A story of the footer lists was tapped: its meta is fetched for the current author with
+     * the footer ("contents_end") as referrer, so the server counts where it was opened from, and
+     * stored for the viewer that opens it. A failure is dropped; the tap still opens the story.
+     */
+    public g.a.k_2<StoryMeta> logStoryClick(long storyId) {
+        return g.a.k_2.of(authorRepository.observeCurrentAuthorSeq()
+                .firstElement()
+                .flatMapSingleElement(authorSeq -> storyRepository.fetchStoryMeta(authorSeq, storyId, "contents_end"))
+                .onErrorComplete());
     }
 
     public ObservableValue<HeaderStoryData> getStoryInfoLiveData() {

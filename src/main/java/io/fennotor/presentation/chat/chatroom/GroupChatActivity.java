@@ -174,8 +174,8 @@ public class GroupChatActivity extends BaseActivity {
 
   private void showBlockMenu(String userId) throws Exception {
     getSupportFragmentManager().beginTransaction()
-            .a(AuthorEndMenuDialogFragment.newInstance(false).setOnBlockClickListener(fragment -> showBlockDialog(userId, fragment)), "block-menu")
-            .d();
+            .add(AuthorEndMenuDialogFragment.newInstance(false).setOnBlockClickListener(fragment -> showBlockDialog(userId, fragment)), "block-menu")
+            .commit();
   }
 
   private void showBlockDialog(String userId, androidx.fragment.app.c_2 parent) {

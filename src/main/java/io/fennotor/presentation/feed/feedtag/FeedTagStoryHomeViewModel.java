@@ -14,7 +14,7 @@ import io.fennotor.extension.aac.ActionTrigger;
 import io.fennotor.extension.aac.EventLiveData;
 import io.fennotor.extension.aac.LiveEvent;
 import io.fennotor.presentation.feed.FeedFragmentType;
-import io.fennotor.state.AppState;
+import io.fennotor.AppStateMonitor.AppState;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -32,7 +32,7 @@ public class TalkMediaFragment_ViewBinding implements Unbinder {
         target.mEtTitle = Utils.findRequiredViewAsType(source, R.id.fr_media_talk_et_title, "field 'mEtTitle'", EditText.class);
         target.mEtContent = Utils.findRequiredViewAsType(source, R.id.fr_media_talk_et_content, "field 'mEtContent'", EditText.class);
         target.tagRecyclerView = Utils.findRequiredViewAsType(source, R.id.fr_media_talk_tag_recyclerView, "field 'tagRecyclerView'", RecyclerView.class);
-        target.hashTagBottomSheetView = Utils.c(source, R.id.fr_media_talk_hash_tag_bottom_sheet, "field 'hashTagBottomSheetView'", HashTagBottomSheetView.class);
+        target.hashTagBottomSheetView = Utils.findRequiredViewAsType(source, R.id.fr_media_talk_hash_tag_bottom_sheet, "field 'hashTagBottomSheetView'", HashTagBottomSheetView.class);
         target.boardBottomSheetView = Utils.findRequiredViewAsType(source, R.id.fr_media_talk_board_bottom_sheet, "field 'boardBottomSheetView'", BoardBottomSheetView.class);
         target.hashTagBottomSheetViewDim = Utils.findRequiredView(source, R.id.fr_media_talk_bottom_sheet_dim, "field 'hashTagBottomSheetViewDim'");
         target.addHashTagDim = Utils.findRequiredView(source, R.id.fr_media_talk_tag_add_hash_tag_has_item_dim, "field 'addHashTagDim'");

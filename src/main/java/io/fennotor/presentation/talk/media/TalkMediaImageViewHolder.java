@@ -47,7 +47,7 @@ public class TalkMediaImageViewHolder extends RecyclerView.ViewHolder {
                 glide.load(photoUrl)
                         .apply(RequestOptions.centerCropTransform())
                         .apply(RequestOptions.downsampleOf(m_2.a))
-                        .M0(c_2.i())
+                        .transition(c_2.i())
                         .i0(true)
                         .i(com.bumptech.glide.load.o.j_2.a)
                         .into(ivImage);
@@ -55,7 +55,7 @@ public class TalkMediaImageViewHolder extends RecyclerView.ViewHolder {
                 glide.load(UrlConfig.resolveStaticUrlWithType(photoUrl, ImageSize.RESIZE_186_225))
                         .apply(RequestOptions.centerCropTransform())
                         .apply(RequestOptions.downsampleOf(m_2.a))
-                        .M0(c_2.i())
+                        .transition(c_2.i())
                         .into(ivImage);
             }
         } catch (Exception e) {

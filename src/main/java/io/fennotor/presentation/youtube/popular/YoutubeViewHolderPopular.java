@@ -74,9 +74,9 @@ public class YoutubeViewHolderPopular extends RecyclerView.ViewHolder {
         Youtube youtube = item.getYoutube();
 
         Glide.with(mIvThumbnail)
-                .v(youtube.getThumbnails().getMedium().getUrl())
-                .M0(com.bumptech.glide.load.q.f.c_2.i())
-                .A0(mIvThumbnail);
+                .load(youtube.getThumbnails().getMedium().getUrl())
+                .transition(com.bumptech.glide.load.q.f.c_2.i())
+                .into(mIvThumbnail);
         mTitle.setText(youtube.getTitle());
         mChannelTitle.setText(youtube.getChannelTitle());
 

@@ -68,9 +68,9 @@ public class YoutubeViewHolderSearch extends RecyclerView.ViewHolder {
         Youtube youtube = item.getYoutube();
 
         Glide.with(mIvThumbnail)
-                .v(youtube.getThumbnails().getMedium().getUrl())
-                .a(h_2.q0())
-                .M0(com.bumptech.glide.load.q.f.c_2.i())
+                .load(youtube.getThumbnails().getMedium().getUrl())
+                .apply(h_2.q0())
+                .transition(com.bumptech.glide.load.q.f.c_2.i())
                 .A0(mIvThumbnail);
         // Only the title passes through Html.fromHtml, so entities and tags in it are decoded
         // rather than shown literally. The channel title is set as plain text.
