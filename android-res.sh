@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
 # Run by Maven (exec-maven-plugin, generate-sources) after maven-dependency-plugin copied the AARs to target/aar/.
+#  0. copies the built sources (src/main/java less build-exclude.txt) to target/app-src;
 #  1. unpacks every AAR and copies its classes.jar (and libs/*.jar) into target/classes, the one directory Maven puts
 #     on the compile, test-compile and test class paths;
 #  2. aapt: R.java for the app and for every AAR package that has resources, and target/resources.apk;
-#  0. copies the built sources (src/main/java less build-exclude.txt) to target/app-src;
 #  3. writes Robolectric's com/android/tools/test_config.properties (binary resources mode).
 set -euo pipefail
 cd "$(dirname "$0")"

@@ -230,7 +230,7 @@ import io.fennotor.presentation.chat.chatroom.ChatBaseActivity;
 import io.fennotor.presentation.chat.chatroom.ChatBaseActivityMembersInjector;
 import io.fennotor.presentation.chat.chatroom.ChatRoomViewModel;
 import io.fennotor.presentation.chat.chatroom.ChatRoomViewModelFactory;
-import io.fennotor.presentation.chat.chatroom.GroupChatMainFragment;
+import io.fennotor.presentation.chat.chatroom.group.GroupChatMainFragment;
 import io.fennotor.presentation.chat.chatroom.direct.DirectChatMainChatRoomViewModelFactory;
 import io.fennotor.presentation.chat.chatroom.direct.DirectChatMainFragment;
 import io.fennotor.presentation.chat.chatroom.direct.DirectChatMainFragment_MembersInjector;
@@ -1402,7 +1402,7 @@ public final class AppComponent implements AppComponent2 {
    */
   private e.d.d_2<EventLiveData<PushData>> pushDataProvider;
 
-  // ---- fields from DaggerAppComponent ----
+  // ---- fields from Dagger-AppComponent ----
 
     /**
      * This is assigned in initialize, not at declaration. It stays null until initialize has run.
@@ -1453,7 +1453,7 @@ public final class AppComponent implements AppComponent2 {
 
     private e.d.d_2<MomentApi> momentApiProvider;
 
-  // ---- fields from DaggerAppComponent.2 ----
+  // ---- fields from Dagger-AppComponent.2 ----
 
 
     private e.d.d_2<io.fennotor.data.board.BoardRepository> boardRepositoryProvider;
@@ -1573,7 +1573,7 @@ public final class AppComponent implements AppComponent2 {
 
     private HashTagViewModel_Factory hashTagViewModelFactory;
 
-  // ---- fields from DaggerAppComponent.3 ----
+  // ---- fields from Dagger-AppComponent.3 ----
 
     /**
      * A raw Provider, so get() returns Object and any use needs a cast.
@@ -1584,7 +1584,7 @@ public final class AppComponent implements AppComponent2 {
 
     private AppModule appModule;
 
-  // ---- fields from DaggerAppComponent.4 ----
+  // ---- fields from Dagger-AppComponent.4 ----
 
 
   // ---- builder providers of the map entries that no part declares ----
@@ -1692,6 +1692,10 @@ public final class AppComponent implements AppComponent2 {
   private Provider<OnboardingPageFragmentSubcomponent.Builder> onboardingPageFragmentSubcomponentBuilderProvider;
 
   private Provider<PhoneVerifyFragmentSubcomponent.Builder> phoneVerifyFragmentSubcomponentBuilderProvider;
+
+  private Provider<PickSelectFragmentSubcomponent.Builder> pickSelectFragmentSubcomponentBuilderProvider;
+
+  private Provider<NpsPopupDialogSubcomponent.Builder> npsPopupDialogSubcomponentBuilderProvider;
 
   private Provider<GroupChatMainFragmentSubcomponent.Builder> groupChatMainFragmentSubcomponentBuilderProvider;
 
@@ -1851,7 +1855,7 @@ public final class AppComponent implements AppComponent2 {
   private io.fennotor.presentation.talk.moment.TalkMomentViewModelFactory talkMomentViewModelFactory;
 
 
-  private Provider talkRepositoryProvider;
+  private e.d.d_2<io.fennotor.data.talk.TalkRepository> talkRepositoryProvider;
 
   private TalkViewModelFactory talkScreen;
 
@@ -2095,6 +2099,8 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(OnboardingFragment.class, onboardingFragmentSubcomponentBuilderProvider);
     mapBuilder.put(OnboardingPageFragment.class, onboardingPageFragmentSubcomponentBuilderProvider);
     mapBuilder.put(PhoneVerifyFragment.class, phoneVerifyFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(io.fennotor.presentation.pickselect.PickSelectFragment.class, pickSelectFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(io.fennotor.presentation.nps.NpsPopupDialog.class, npsPopupDialogSubcomponentBuilderProvider);
     mapBuilder.put(LogoEventFragment.class, logoEventFragmentSubcomponentBuilderProvider);
     mapBuilder.put(io.fennotor.presentation.chat.chatroom.group.GroupChatMainFragment.class, groupChatMainFragmentSubcomponentBuilderProvider);
     mapBuilder.put(GroupChatNavigationFragment.class, groupChatNavigationFragmentSubcomponentBuilderProvider);
@@ -2256,8 +2262,9 @@ public final class AppComponent implements AppComponent2 {
                 return new FeedViewActivitySubcomponentBuilder();
             }
         };
-        // contentProvider serves EmailActivitySubcomponent, not ContentSubcomponent. That one is
-        // contentFragmentInjector.
+        // contentProvider serves EmailActivitySubcomponent, not the content subcomponent. That
+        // one is contentFragmentInjector.
+
         this.emailActivitySubcomponentBuilderProvider = new Provider<EmailActivitySubcomponent.Builder>() {
             @Override
             public EmailActivitySubcomponent.Builder get() {
@@ -3119,6 +3126,9 @@ public final class AppComponent implements AppComponent2 {
                         myStoryProvider,
                         talkProvider,
                         talkProvider2);
+        // The one talk repository of the app, over that factory: the talk editors and viewers all
+        // read and write the same talks.
+        this.talkRepositoryProvider = c_2.b(talkPresenter);
         this.uploadApiProvider =
                 c_2.b(UploadApiFactory.create(networkModule));
         this.uploadProvider =
@@ -3128,7 +3138,7 @@ public final class AppComponent implements AppComponent2 {
         this.talkPresenterProvider =
                 TalkViewModelFactory2.create(
                         applicationProvider,
-                        talkPresenter,
+                        talkRepositoryProvider,
                         uploadProvider,
                         myStoryListProvider,
                         authorRepositoryProvider,
@@ -3154,7 +3164,7 @@ public final class AppComponent implements AppComponent2 {
         this.talkFragmentPresenter =
                 TalkFragmentFactory.create(
                         applicationProvider,
-                        talkPresenter,
+                        talkRepositoryProvider,
                         uploadProvider,
                         myStoryListProvider,
                         authorRepositoryProvider,
@@ -10044,7 +10054,7 @@ public final class AppComponent implements AppComponent2 {
     }
   }
 
-  // ---- from DaggerAppComponent ----
+  // ---- from Dagger-AppComponent ----
 /**
  * Singletons wrapped in DoubleCheck live as long as this component instance. Creating a second
  * component yields a second, separate set of them. DoubleCheck creation is lazy and thread-safe,
@@ -10124,7 +10134,7 @@ public final class AppComponent implements AppComponent2 {
         authManagerProvider = DoubleCheck.provider(AuthManager_Factory.create(userSourceProvider));
     }
 
-  // ---- from DaggerAppComponent.2 ----
+  // ---- from Dagger-AppComponent.2 ----
 /**
  * Object graph for the app. Fields typed Provider and wrapped in DoubleCheck.provider hold one
  * shared instance for the life of this component. Fields typed as a bare *_Factory are not cached,
@@ -10144,7 +10154,7 @@ public final class AppComponent implements AppComponent2 {
         // The main screen's view model and the talk editor's, which no other line of this method
         // makes.
         mainViewModelFactory = io.fennotor.presentation.main.MainViewModel_Factory.create(applicationProvider, up(commonDataProvider), userRepository2Provider, notiSource, localeProvider, userRepositoryProvider, appStateStreamProvider, pushDataProvider, sessionRefresherProvider);
-        talkEditorViewModelFactory = io.fennotor.presentation.talk.TalkEditorViewModel_Factory.create(applicationProvider, talkPresenter, uploadProvider, myStoryListProvider, authorRepositoryProvider, appStateManager, errorHandlerProvider3, commonDataProvider, pushDataProvider);
+        talkEditorViewModelFactory = io.fennotor.presentation.talk.TalkEditorViewModel_Factory.create(applicationProvider, talkRepositoryProvider, uploadProvider, myStoryListProvider, authorRepositoryProvider, appStateManager, errorHandlerProvider3, commonDataProvider, pushDataProvider);
         // The moment view model of the moment dialogs, built and injected by newMomentPresenter.
         momentViewModel2Provider = () -> newMomentPresenter();
         emailViewModelFactory = io.fennotor.presentation.email.EmailViewModel_Factory.create(applicationProvider, settingsProvider, pushDataProvider);
@@ -10205,7 +10215,7 @@ public final class AppComponent implements AppComponent2 {
         io.fennotor.media.FileUploader_Factory fileUploader = fileUploaderFactory = io.fennotor.media.FileUploader_Factory.create(contextProvider, networkModule);
         mediaViewerViewModelFactory = io.fennotor.presentation.viewer.MediaViewerViewModel_Factory.create(applicationProvider, up(fileUploader));
         storyViewerViewModelFactory = io.fennotor.presentation.viewer.StoryViewerViewModel_Factory.create(applicationProvider, apiServiceProvider, appStateManagerProvider, authorRepositoryProvider, followSource, statRepositoryProvider, errorHandlerProvider3, storyProvider, userRepositoryProvider, loginPrefsProvider, myStoryListProvider);
-        talkViewerViewModelFactory = io.fennotor.presentation.viewer.TalkViewerViewModel_Factory.create(applicationProvider, talkPresenter, storyProvider, authorRepositoryProvider, commentRepositoryProvider, up(fileUploaderFactory), pushDataProvider);
+        talkViewerViewModelFactory = io.fennotor.presentation.viewer.TalkViewerViewModel_Factory.create(applicationProvider, talkRepositoryProvider, storyProvider, authorRepositoryProvider, commentRepositoryProvider, up(fileUploaderFactory), pushDataProvider);
         // The cached YoutubeStore is used only by YoutubeViewModel in this method.
         e.d.d_2<io.fennotor.data.youtube.YoutubeStore> youtubeRepository = youtubeRepositoryProvider = c_2.b(io.fennotor.data.youtube.YoutubeStoreFactory.create(c_2.b(io.fennotor.data.youtube.YoutubeApiFactory.create(networkModule))));
         youtubeViewModelFactory = io.fennotor.presentation.youtube.YoutubeViewModelProviderFactory.create(applicationProvider, youtubeRepository, errorHandlerProvider3, appStateManagerProvider, pushDataProvider);
@@ -10317,6 +10327,7 @@ public final class AppComponent implements AppComponent2 {
         viewModelMap.put(io.fennotor.presentation.chat.chatroom.groupchat.GroupChatViewModel.class, groupChatViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.chat.editor.ChatEditorViewModel.class, chatEditorViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.nps.NpsViewModel.class, npsViewModelFactory);
+        viewModelMap.put(io.fennotor.presentation.chat.chatroom.groupchat.ChatRoomViewModel.class, io.fennotor.presentation.chat.chatroom.groupchat.ChatRoomViewModel_Factory.create(applicationProvider, chatNavigator, authorPreferencesProvider, chatRepositoryProvider, fcmHandler, pushDataProvider, holicAmplitudeProvider));
         // The view models that only this version's screens ask for, from the factories of
         // initialize2 or their own.
         viewModelMap.put(io.fennotor.presentation.main.MainPresenter.class, mainPresenter);
@@ -10335,7 +10346,7 @@ public final class AppComponent implements AppComponent2 {
         viewModelMap.put(io.fennotor.presentation.library.ReadStoryTop10ViewModel.class, io.fennotor.presentation.library.ReadStoryTop10ViewModel_Factory.create(applicationProvider, feedStoryHolder, errorHandlerProvider3));
         viewModelMap.put(io.fennotor.presentation.settings.admin.LocaleRegionViewModel.class, io.fennotor.presentation.settings.admin.LocaleRegionViewModel_Factory.create(applicationProvider, adminSettingsProvider));
         viewModelMap.put(io.fennotor.imagepicker.MediaListViewModel.class, io.fennotor.imagepicker.MediaListViewModelFactory.create(applicationProvider, errorHandlerProvider3, imageUploaderProvider, mediaResolverFactory, uploadProvider));
-        viewModelMap.put(io.fennotor.presentation.talk.TalkStoryViewModel.class, io.fennotor.presentation.talk.TalkStoryViewModel_Factory.create(applicationProvider, up(commonDataProvider), uploadProvider, talkPresenter, myStoryListProvider, authorRepositoryProvider, pushDataProvider, up(presentationHelperProvider), errorHandlerProvider3));
+        viewModelMap.put(io.fennotor.presentation.talk.TalkStoryViewModel.class, io.fennotor.presentation.talk.TalkStoryViewModel_Factory.create(applicationProvider, up(commonDataProvider), uploadProvider, talkRepositoryProvider, myStoryListProvider, authorRepositoryProvider, pushDataProvider, up(presentationHelperProvider), errorHandlerProvider3));
         viewModelMap.put(io.fennotor.presentation.moment.dialog.MomentGuideViewModel.class, io.fennotor.presentation.moment.dialog.MomentGuideViewModel_Factory.create(applicationProvider, momentDataProvider, authorRepositoryProvider));
         // build() is called only after every put, so the ViewModelFactory sees all 85 entries. The
         // factory itself is cached, and the same map provider is kept in viewModelMapProvider.
@@ -10345,7 +10356,7 @@ public final class AppComponent implements AppComponent2 {
         trackerProvider = DoubleCheck.provider(io.fennotor.tracking.Tracker_Factory.create(trackerClientProvider = DoubleCheck.provider(io.fennotor.tracking.TrackerClient_Factory.create())));
     }
 
-  // ---- from DaggerAppComponent.3 ----
+  // ---- from Dagger-AppComponent.3 ----
 // Generated dependency graph: subcomponent builders and member injection for the app's screens.
 
 
@@ -11021,7 +11032,7 @@ public final class AppComponent implements AppComponent2 {
 
     }
 
-  // ---- from DaggerAppComponent.4 ----
+  // ---- from Dagger-AppComponent.4 ----
 // Generated component: fragment and receiver injectors together with their builders.
 
 
@@ -11958,6 +11969,10 @@ public final class AppComponent implements AppComponent2 {
     // Foreground and background of the app, watched from the start: the main and home view
     // models read it.
     appStateMonitorProvider = c_2.b(() -> new io.fennotor.AppStateMonitor(applicationProvider.get()));
+    // Made now, while the component is built in Application.onCreate, so it sees every activity
+    // start from the first one on.
+    appStateMonitorProvider.get();
+
     appStateProvider = c_2.b(() -> g.a.p.of(appStateMonitorProvider.get().observe()));
     appStateStreamProvider = c_2.b(() -> io.b.o.of(appStateMonitorProvider.get().observe()));
     presentationHelperProvider = c_2.b(() -> new io.fennotor.presentation.PresentationHelper(contextProvider.get()));
@@ -12544,6 +12559,18 @@ public final class AppComponent implements AppComponent2 {
       @Override
       public OnboardingPageFragmentSubcomponent.Builder get() {
         return new OnboardingPageFragmentSubcomponentBuilder();
+      }
+    };
+    this.pickSelectFragmentSubcomponentBuilderProvider = new Provider<PickSelectFragmentSubcomponent.Builder>() {
+      @Override
+      public PickSelectFragmentSubcomponent.Builder get() {
+        return new PickSelectFragmentSubcomponentBuilder();
+      }
+    };
+    this.npsPopupDialogSubcomponentBuilderProvider = new Provider<NpsPopupDialogSubcomponent.Builder>() {
+      @Override
+      public NpsPopupDialogSubcomponent.Builder get() {
+        return new NpsPopupDialogSubcomponentBuilder();
       }
     };
     this.phoneVerifyFragmentSubcomponentBuilderProvider = new Provider<PhoneVerifyFragmentSubcomponent.Builder>() {
@@ -13223,6 +13250,70 @@ public final class AppComponent implements AppComponent2 {
     }
   }
 
+  private final class PickSelectFragmentSubcomponentBuilder extends PickSelectFragmentSubcomponent.Builder {
+    private io.fennotor.presentation.pickselect.PickSelectFragment fragment;
+
+    @Override
+    public PickSelectFragmentSubcomponent build() {
+      e.d.i_2.a(fragment, io.fennotor.presentation.pickselect.PickSelectFragment.class);
+      return new PickSelectFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(io.fennotor.presentation.pickselect.PickSelectFragment instance) {
+      e.d.i_2.b(instance);
+      this.fragment = instance;
+    }
+  }
+
+  /**
+   * The pick screen of the sign-up: its view model, the tracker and the progress dialog.
+   */
+  private final class PickSelectFragmentSubcomponentImpl implements PickSelectFragmentSubcomponent {
+    private PickSelectFragmentSubcomponentImpl(PickSelectFragmentSubcomponentBuilder builder) {
+    }
+
+    @Override
+    public void inject(io.fennotor.presentation.pickselect.PickSelectFragment instance) {
+      e.c.l.i_2.b(instance, activityComponents());
+      io.fennotor.presentation.pickselect.PickSelectFragment_MembersInjector.injectAmplitude(instance, holicAmplitude());
+      io.fennotor.presentation.pickselect.PickSelectFragment_MembersInjector.injectViewModel(instance,
+          io.fennotor.presentation.pickselect.PickSelectViewModelProvider.provide(instance, viewModelFactoryProvider.get()));
+      io.fennotor.presentation.pickselect.PickSelectFragment_MembersInjector.injectProgressDialog(instance,
+          new io.fennotor.presentation.common.base.DialogProgressController());
+    }
+  }
+
+  private final class NpsPopupDialogSubcomponentBuilder extends NpsPopupDialogSubcomponent.Builder {
+    private io.fennotor.presentation.nps.NpsPopupDialog fragment;
+
+    @Override
+    public NpsPopupDialogSubcomponent build() {
+      e.d.i_2.a(fragment, io.fennotor.presentation.nps.NpsPopupDialog.class);
+      return new NpsPopupDialogSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(io.fennotor.presentation.nps.NpsPopupDialog instance) {
+      e.d.i_2.b(instance);
+      this.fragment = instance;
+    }
+  }
+
+  /**
+   * The satisfaction survey popup makes its view model itself, from the shared factory.
+   */
+  private final class NpsPopupDialogSubcomponentImpl implements NpsPopupDialogSubcomponent {
+    private NpsPopupDialogSubcomponentImpl(NpsPopupDialogSubcomponentBuilder builder) {
+    }
+
+    @Override
+    public void inject(io.fennotor.presentation.nps.NpsPopupDialog instance) {
+      e.c.l.e_2.b(instance, activityComponents());
+      io.fennotor.presentation.nps.NpsPopupDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    }
+  }
+
   private final class PhoneVerifyFragmentSubcomponentBuilder extends PhoneVerifyFragmentSubcomponent.Builder {
     private PhoneVerifyFragment fragment;
 
@@ -13248,7 +13339,7 @@ public final class AppComponent implements AppComponent2 {
       e.c.l.i_2.b(instance, activityComponents());
       io.fennotor.presentation.verify.PhoneVerifyFragment_MembersInjector.injectPhoneVerifyViewModel(instance,
           io.fennotor.presentation.verify.PhoneVerifyFragment_MembersInjector.provideViewModel(instance, viewModelFactoryProvider.get()));
-      io.fennotor.presentation.verify.PhoneVerifyFragment_MembersInjector.injectProgressDialogFragmentController(instance, new DialogProgressController());
+      io.fennotor.presentation.verify.PhoneVerifyFragment_MembersInjector.injectProgressDialogFragmentController(instance, new io.fennotor.presentation.common.base.DialogProgressController());
     }
 
   }
@@ -13305,6 +13396,15 @@ public final class AppComponent implements AppComponent2 {
     @Override
     public void inject(GroupChatMainFragment instance) {
       e.c.l.i_2.b(instance, activityComponents());
+      // The room and chat view models are the host activity's, shared by the group chat screens.
+      io.fennotor.presentation.chat.chatroom.group.GroupChatMainFragment_MembersInjector.injectRoomViewModel(instance, io.fennotor.presentation.chat.chatroom.groupchat.SharedViewModelFactory.provideSharedViewModel(instance, viewModelFactoryProvider.get()));
+      io.fennotor.presentation.chat.chatroom.group.GroupChatMainFragment_MembersInjector.injectChatBaseViewModel(instance, io.fennotor.presentation.chat.chatroom.groupchat.ChatRoomViewModelFactory.provideChatRoomViewModel(instance, viewModelFactoryProvider.get()));
+      io.fennotor.presentation.chat.chatroom.group.GroupChatMainFragment_MembersInjector.injectRequestManager(instance, RequestManagerFactory.proxyProvideRequestManager(instance));
+      io.fennotor.presentation.chat.chatroom.group.GroupChatMainFragment_MembersInjector.injectImagePicker(instance, new io.fennotor.presentation.common.media.ImagePicker(instance));
+      io.fennotor.presentation.chat.chatroom.group.GroupChatMainFragment_MembersInjector.injectImageCropper(instance, new io.fennotor.presentation.common.media.ImageCropper(instance, 0, 0, false, false));
+      io.fennotor.presentation.chat.chatroom.group.GroupChatMainFragment_MembersInjector.injectYoutubeResultRequester(instance, DirectChatMainYoutubeResultRequesterFactory.provide(instance));
+      io.fennotor.presentation.chat.chatroom.group.GroupChatMainFragment_MembersInjector.injectErrorHandler(instance, errorProvider2.get());
+      io.fennotor.presentation.chat.chatroom.group.GroupChatMainFragment_MembersInjector.injectNotificationHelper(instance, cacheStore.get());
     }
   }
 
@@ -13331,6 +13431,10 @@ public final class AppComponent implements AppComponent2 {
     @Override
     public void inject(GroupChatNavigationFragment instance) {
       e.c.l.i_2.b(instance, activityComponents());
+      io.fennotor.presentation.chat.chatroom.groupchat.GroupChatNavigationFragment_MembersInjector.injectGroupChatViewModel(instance, io.fennotor.presentation.chat.chatroom.groupchat.SharedViewModelFactory.provideSharedViewModel(instance, viewModelFactoryProvider.get()));
+      io.fennotor.presentation.chat.chatroom.groupchat.GroupChatNavigationFragment_MembersInjector.injectChatBaseViewModel(instance, io.fennotor.presentation.chat.chatroom.groupchat.ChatRoomViewModelFactory.provideChatRoomViewModel(instance, viewModelFactoryProvider.get()));
+      io.fennotor.presentation.chat.chatroom.groupchat.GroupChatNavigationFragment_MembersInjector.injectRequestManager(instance, RequestManagerFactory.proxyProvideRequestManager(instance));
+      io.fennotor.presentation.chat.chatroom.groupchat.GroupChatNavigationFragment_MembersInjector.injectHolicAmplitude(instance, getHolicAmplitude());
     }
   }
 
@@ -13357,6 +13461,7 @@ public final class AppComponent implements AppComponent2 {
     @Override
     public void inject(GroupChatSettingFragment instance) {
       e.c.l.i_2.b(instance, activityComponents());
+      io.fennotor.presentation.chat.chatroom.group.GroupChatSettingFragment_MembersInjector.injectRoomViewModel(instance, io.fennotor.presentation.chat.chatroom.groupchat.SharedViewModelFactory.provideSharedViewModel(instance, viewModelFactoryProvider.get()));
     }
   }
 
@@ -13383,6 +13488,13 @@ public final class AppComponent implements AppComponent2 {
     @Override
     public void inject(GroupChatEditorFragment instance) {
       e.c.l.i_2.b(instance, activityComponents());
+      io.fennotor.presentation.chat.editor.GroupChatEditorFragment_MembersInjector.injectGroupChatEditorViewModel(instance,
+          androidx.lifecycle.ViewModelProviders.of(instance, viewModelFactoryProvider.get()).get(io.fennotor.presentation.chat.editor.ChatEditorViewModel.class));
+      io.fennotor.presentation.chat.editor.GroupChatEditorFragment_MembersInjector.injectImagePicker(instance, new io.fennotor.presentation.common.media.ImagePicker(instance));
+      io.fennotor.presentation.chat.editor.GroupChatEditorFragment_MembersInjector.injectImageCropper(instance, new io.fennotor.presentation.common.media.ImageCropper(instance, 400, 400, true, io.fennotor.presentation.common.media.ImageCropper.CropShape.CIRCLE, true));
+      io.fennotor.presentation.chat.editor.GroupChatEditorFragment_MembersInjector.injectRequestManager(instance, RequestManagerFactory.proxyProvideRequestManager(instance));
+      io.fennotor.presentation.chat.editor.GroupChatEditorFragment_MembersInjector.injectChatManager(instance, chatNavigator.get());
+      io.fennotor.presentation.chat.editor.GroupChatEditorFragment_MembersInjector.injectDialogProgressController(instance, CommonServiceFactory.provideService());
     }
   }
 
@@ -13435,6 +13547,9 @@ public final class AppComponent implements AppComponent2 {
     @Override
     public void inject(GroupChatMemberFragment instance) {
       e.c.l.i_2.b(instance, activityComponents());
+      io.fennotor.presentation.chat.chatroom.group.GroupChatMemberFragment_MembersInjector.injectRoomViewModel(instance, io.fennotor.presentation.chat.chatroom.groupchat.SharedViewModelFactory.provideSharedViewModel(instance, viewModelFactoryProvider.get()));
+      io.fennotor.presentation.chat.chatroom.group.GroupChatMemberFragment_MembersInjector.injectChatBaseViewModel(instance, io.fennotor.presentation.chat.chatroom.groupchat.ChatRoomViewModelFactory.provideChatRoomViewModel(instance, viewModelFactoryProvider.get()));
+      io.fennotor.presentation.chat.chatroom.group.GroupChatMemberFragment_MembersInjector.injectRequestManager(instance, RequestManagerFactory.proxyProvideRequestManager(instance));
     }
   }
 

@@ -14,7 +14,7 @@ public final class ChatException extends Throwable {
         this.message = message;
     }
 
-    @Override
+    @NonNull @Override
     public String getMessage() {
         return this.message;
     }

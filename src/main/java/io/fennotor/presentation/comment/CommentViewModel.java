@@ -111,6 +111,11 @@ public class CommentViewModel extends AndroidViewModel {
     private ObservableValue<Integer> selectedPosition = new ObservableValue<>(-1);
 
     private ObservableValue<StoryMeta> storyMeta = new ObservableValue<>();
+    /**
+     * The comment count of the loaded story's stored meta.
+     */
+    private ObservableValue<Long> commentCount = new ObservableValue<>();
+    private c_2 commentCountDisposable = d_2.a();
     private ObservableValue<ReferrerSearchResult> searchResult = new ObservableValue<>();
     private CommentDraft draft = new CommentDraft();
     private g.a.m0.b_2<MentionSpan> searchSubject = g.a.m0.b_2.c1();
@@ -128,11 +133,13 @@ public class CommentViewModel extends AndroidViewModel {
         this.storyId = storyId;
         this.anchorSeq = anchorSeq;
         storyDisposable.dispose();
+        commentCountDisposable.dispose();
         commentsDisposable.dispose();
         blockEventsDisposable.dispose();
         unblockEventsDisposable.dispose();
 
         disposables.b(storyDisposable = storyRepository.observeStory(storyId).v0(storyMeta));
+        disposables.b(commentCountDisposable = storyRepository.observeStory(storyId).v0(meta -> commentCount.w(meta.getCommentCount())));
         disposables.b(commentsDisposable = authorRepository.observeCurrentAuthorSeq().S(l -> storyRepository.loadStoryMeta(l, storyId).S().m(errors).z(k_2.q())).w0(g.a.g0.b.a_2.c(), errors));
 
         // Reads this.anchorSeq and this.storyId, so both must be assigned above before this call.
@@ -622,6 +629,29 @@ public class CommentViewModel extends AndroidViewModel {
 
     public ObservableValue<StoryMeta> getStoryMeta() {
         return storyMeta;
+    }
+
+    /**
+     * The comments of another story, from its first page (anchor 0); see loadStory.
+     */
+    public void loadComments(long storyId, long anchorSeq) {
+        loadStory(storyId, anchorSeq);
+    }
+
+    public ObservableValue<Long> getCommentCount() {
+        return commentCount;
+    }
+
+    public EventLiveData<Throwable> getError() {
+        return errors;
+    }
+
+    /**
+     * In popup mode (the comments over a video), the popup's close button and back post true to
+     * getLoading: the host closes the popup.
+     */
+    public ObservableValue<Boolean> getCloseEvent() {
+        return loading;
     }
 
     public ObservableValue<Boolean> getLoading() {

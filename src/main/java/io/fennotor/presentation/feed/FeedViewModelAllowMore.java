@@ -160,7 +160,7 @@ public abstract class FeedViewModelAllowMore  extends AndroidViewModel  implemen
         Stream.of(stories).map((Function<FeedStory, FeedStoryItem>) story->
                 new FeedStoryItem(story, getHeaderStyle(),true,true,false)
 
-        ).map(item -> { items.add(item); });
+        ).forEach(item -> { items.add(item); });
 
         if(CollectionUtils.isEmpty(items)){
             items.add(emptyItem);

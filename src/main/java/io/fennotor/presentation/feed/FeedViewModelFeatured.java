@@ -106,7 +106,7 @@ public class FeedViewModelFeatured extends AndroidViewModel  implements FeedPage
         return Flowable.fromIterable(featured)
                 .map(s-> new FeedStoryItem(s, FeedStoryItem.DateDisplayMode.AUTHOR_ONLY,false, true,false))
                 .toList()
-                .b();
+                .toFlowable();
 
     }
 

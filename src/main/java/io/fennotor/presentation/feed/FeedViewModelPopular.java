@@ -142,7 +142,7 @@ public class FeedViewModelPopular extends AndroidViewModel   implements FeedPage
                FeedStoryItem.DateDisplayMode.AUTHOR_AND_RELATIVE_DATETIME,
                true,true,false))
                 .toList()
-                .b();
+                .toFlowable();
     }
 
 

@@ -9,7 +9,7 @@ import l.a.a.c.b_2
  * Function-reference object for isFalse on b_2. It passes a nullable Boolean straight to b_2.a;
  * its name, owner and signature describe it for reflection.
  */
-object IsFalseReference : FunctionReference(1), Function1<Boolean?, Boolean> {
+object IsFalseReference : FunctionReference(1), Function1<Boolean?, Any?> {
     override fun invoke(value: Boolean?): Boolean {
         return b_2.a(value)
     }

@@ -9,7 +9,7 @@ import l.a.a.c.b_2
  * Behaves exactly like IsTrueReference. It is a separate object with the same name, owner,
  * signature and call to b_2.b.
  */
-object IsTrueSecondReference : FunctionReference(1), Function1<Boolean?, Boolean> {
+object IsTrueSecondReference : FunctionReference(1), Function1<Boolean?, Any?> {
     override fun invoke(value: Boolean?): Boolean {
         return b_2.b(value)
     }

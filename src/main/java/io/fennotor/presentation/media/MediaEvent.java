@@ -20,4 +20,11 @@ public enum MediaEvent {
     public final int getCode() {
         return this.code;
     }
+
+    /**
+     * The code under the name the video pages compare page states with.
+     */
+    public final int getValue() {
+        return this.code;
+    }
 }

@@ -436,7 +436,7 @@ class MediaInfiniteFragment : BaseFragment() {
                             // A position of 0 is stored as -1, so the next resume starts from the
                             // beginning rather than resuming at 0.
                             savedPosition =
-                                if (fr_media_video_infinite_player.player.currentPosition != 0L) fr_media_video_infinite_player.player.currentPosition else -1L
+                                if (fr_media_video_infinite_player.player!!.currentPosition != 0L) fr_media_video_infinite_player.player!!.currentPosition else -1L
                             playerController?.pause()
                             pausedFlag.set(true)
                         }
@@ -463,13 +463,13 @@ class MediaInfiniteFragment : BaseFragment() {
         fr_media_video_infinite_player_duration.text = dateFormat.format(0)
 
         val detailView = fr_media_video_infinite_detail
-        detailView.setMoreContentCallback {
+        detailView.moreContentCallback = {
             fr_media_video_infinite_detail_dim.visibility = View.VISIBLE
         }
-        detailView.setHideContentCallback {
+        detailView.hideContentCallback = {
             fr_media_video_infinite_detail_dim.visibility = View.INVISIBLE
         }
-        detailView.setLaunchActivityCallback {
+        detailView.launchActivityCallback = {
             activityLaunchedFlag.set(true)
         }
 
@@ -505,7 +505,7 @@ class MediaInfiniteFragment : BaseFragment() {
             fr_media_video_infinite_player_poster?.startAnimation(animation)
         }
 
-        mediaInfiniteViewModel.getMediaList().toObservable(this)
+        mediaInfiniteViewModel.mediaList.toObservable(this)
             .doOnNext { mediaList ->
                 val storyMedia = mediaList.firstOrNull() ?: return@doOnNext
                 // compareAndSet makes sure the fragment builds only one PlayerController. Later
@@ -518,7 +518,7 @@ class MediaInfiniteFragment : BaseFragment() {
         mediaInfiniteViewModel.getStoryLoaded().toObservable(this)
             .doOnNext { videoHomeViewModel.notifyStoryLoaded(mediaInfiniteViewModel.getStoryId()) }
             .subscribe()
-        mediaInfiniteViewModel.getLikedState().toObservable(this)
+        mediaInfiniteViewModel.likedState.toObservable(this)
             .doOnNext { liked ->
                 if (liked) {
                     fr_media_video_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_view_like_on, 0, 0, 0)
@@ -528,7 +528,7 @@ class MediaInfiniteFragment : BaseFragment() {
                 fr_media_video_like.text = mediaInfiniteViewModel.getStoryMeta()?.likeCount.toString()
             }
             .subscribe()
-        mediaInfiniteViewModel.getReadLaterState().toObservable(this)
+        mediaInfiniteViewModel.readLaterState.toObservable(this)
             .doOnNext { readLater ->
                 if (readLater) {
                     fr_media_video_library.setImageResource(R.drawable.ic_view_library_white_on)
@@ -544,7 +544,7 @@ class MediaInfiniteFragment : BaseFragment() {
         mediaInfiniteViewModel.getSameAuthor().toObservable(this)
             .doOnNext { sameAuthor -> customMenuDialogFragment.setRemoveMenuVisible(sameAuthor) }
             .doOnNext { sameUser ->
-                val mediaList = mediaInfiniteViewModel.getMediaList().value
+                val mediaList = mediaInfiniteViewModel.mediaList.value
                 if (mediaList != null) {
                     val storyMeta = mediaList.firstOrNull()?.storyMeta
                     // Logging waits until the media list carries story meta. viewLoggedFlag keeps
@@ -554,9 +554,9 @@ class MediaInfiniteFragment : BaseFragment() {
                         // Any author moment status other than INCOMPLETE or COMPLETE is logged as
                         // NONE.
                         val status = when (momentViewStatus) {
-                            MomentStatus.INCOMPLETE.value -> MomentStatus.INCOMPLETE.logName
-                            MomentStatus.COMPLETE.value -> MomentStatus.COMPLETE.logName
-                            else -> MomentStatus.NONE.logName
+                            MomentStatus.INCOMPLETE.id -> MomentStatus.INCOMPLETE.label
+                            MomentStatus.COMPLETE.id -> MomentStatus.COMPLETE.label
+                            else -> MomentStatus.NONE.label
                         }
                         val event = StoryViewEvent.create()
                         event.addPayload(StoryPayload(storyMeta))
@@ -579,10 +579,10 @@ class MediaInfiniteFragment : BaseFragment() {
             }
             .doOnNext { showStoryRemoveDialog() }
             .subscribe()
-        mediaInfiniteViewModel.getLoadError().toObservable(this)
+        mediaInfiniteViewModel.loadError.toObservable(this)
             .doOnNext { error ->
-                if (error is ApiException2 && ErrorCodes.shouldShowMessage(error.errorCode)) {
-                    ToastUtils.makeText(requireContext(), error.errorMessage, Toast.LENGTH_SHORT).show()
+                if (error is ApiException2 && ErrorCodes.isMessageCode(error.code)) {
+                    ToastUtils.makeText(requireContext(), error.serverMessage, Toast.LENGTH_SHORT).show()
                     return@doOnNext
                 }
                 errorToast.show(this.view, error)
@@ -686,17 +686,17 @@ class MediaInfiniteFragment : BaseFragment() {
         // Preview pages hide both title-bar buttons and remove the comment box from the layout.
         if (arguments != null && arguments!!.getBoolean(BUNDLE_IS_PREVIEW, false)) {
             run {
-                fr_media_video_infinite_title_bar.rightImageView
+                fr_media_video_infinite_title_bar.mIvRight
                     .visibility = View.INVISIBLE
-                fr_media_video_infinite_title_bar.right2ImageView.visibility =
+                fr_media_video_infinite_title_bar.mIvRight2.visibility =
                     View.INVISIBLE
                 fr_media_video_comment_box.visibility = View.GONE
             }
         } else {
             run {
-                fr_media_video_infinite_title_bar.rightImageView
+                fr_media_video_infinite_title_bar.mIvRight
                     .visibility = View.VISIBLE
-                fr_media_video_infinite_title_bar.right2ImageView.visibility =
+                fr_media_video_infinite_title_bar.mIvRight2.visibility =
                     View.VISIBLE
             }
             fr_media_video_comment_box.visibility = View.VISIBLE
@@ -713,8 +713,8 @@ class MediaInfiniteFragment : BaseFragment() {
                         // shown as "00:50". The multiplication happens in Long before the
                         // division, so precision is not lost.
                         val seekToMilliseconds =
-                            (seekBar?.progress?.toLong() ?: 0L) * fr_media_video_infinite_player.player.duration / 100
-                        fr_media_video_infinite_player.player.seekTo(
+                            (seekBar?.progress?.toLong() ?: 0L) * fr_media_video_infinite_player.player!!.duration / 100
+                        fr_media_video_infinite_player.player!!.seekTo(
                             seekToMilliseconds
                         )
                         fr_media_video_infinite_player_position.text =
@@ -735,9 +735,9 @@ class MediaInfiniteFragment : BaseFragment() {
                 seekingFlag.set(false)
                 trackingFlag.set(false)
                 if (fr_media_video_infinite_player?.player != null) {
-                    fr_media_video_infinite_player.player.seekTo(
+                    fr_media_video_infinite_player.player!!.seekTo(
                         (seekBar?.progress?.toLong() ?: 0L)
-                                * fr_media_video_infinite_player.player.duration / 100
+                                * fr_media_video_infinite_player.player!!.duration / 100
                     )
                 }
                 // Playback resumes only if it was playing. The timer is rebuilt because its
@@ -842,8 +842,8 @@ class MediaInfiniteFragment : BaseFragment() {
             savedPosition = -1L
         } else if (fr_media_video_infinite_player?.player != null) {
             savedPosition =
-                if (fr_media_video_infinite_player.player.currentPosition != 0L)
-                    fr_media_video_infinite_player.player.currentPosition
+                if (fr_media_video_infinite_player.player!!.currentPosition != 0L)
+                    fr_media_video_infinite_player.player!!.currentPosition
                 else
                     -1L
             playerController?.pause()
@@ -944,7 +944,7 @@ class MediaInfiniteFragment : BaseFragment() {
     internal fun initProgressTimer() {
         if (fr_media_video_infinite_player?.player != null) {
             val remaining =
-                fr_media_video_infinite_player.player.duration - fr_media_video_infinite_player.player.currentPosition
+                fr_media_video_infinite_player.player!!.duration - fr_media_video_infinite_player.player!!.currentPosition
             // The countdown covers the remaining time and ticks every 100 ms. With a 60,000 ms
             // duration at 15,000 ms, it runs 45,000 ms and the first progress is 15,000 × 100 /
             // 60,000 = 25.
@@ -952,13 +952,13 @@ class MediaInfiniteFragment : BaseFragment() {
                 override fun onTick(millisUntilFinished: Long) {
                     if (fr_media_video_infinite_player?.player != null) {
                         val progress =
-                            (fr_media_video_infinite_player.player.currentPosition * 100 / fr_media_video_infinite_player.player.duration).toInt()
+                            (fr_media_video_infinite_player.player!!.currentPosition * 100 / fr_media_video_infinite_player.player!!.duration).toInt()
                         fr_media_video_infinite_player_seek_bar.progress = progress
                         fr_media_video_infinite_player_mini_seek_bar.progress = progress
                         fr_media_video_infinite_player_position.text =
-                            dateFormat.format(fr_media_video_infinite_player.player.currentPosition)
+                            dateFormat.format(fr_media_video_infinite_player.player!!.currentPosition)
                         fr_media_video_infinite_player_duration.text =
-                            dateFormat.format(fr_media_video_infinite_player.player.duration)
+                            dateFormat.format(fr_media_video_infinite_player.player!!.duration)
                     }
                 }
 
@@ -1020,7 +1020,7 @@ class MediaInfiniteFragment : BaseFragment() {
     private fun handleScrolled() {
         if (!pausedFlag.get() && fr_media_video_infinite_player?.player != null) {
             savedPosition =
-                if (fr_media_video_infinite_player.player.currentPosition == 0L) -1L else fr_media_video_infinite_player.player.currentPosition
+                if (fr_media_video_infinite_player.player!!.currentPosition == 0L) -1L else fr_media_video_infinite_player.player!!.currentPosition
             playerController?.pause()
             pausedFlag.set(true)
         }
@@ -1064,7 +1064,7 @@ class MediaInfiniteFragment : BaseFragment() {
     }
 
     private fun showCommentFragment(isShowKeyboard: Boolean) {
-        FragmentUtils.add(
+        FragmentUtils.addFragment(
             childFragmentManager,
             R.id.fr_media_video_infinite_player_comment_layout,
             "commentFragment"
@@ -1105,7 +1105,7 @@ class MediaInfiniteFragment : BaseFragment() {
 
     private fun showStoryRemoveDialog() {
         val fragment = StoryRemoveDialogFragment.newInstance(mediaInfiniteViewModel.getStoryId())
-        fragment.setListener { }
+        fragment.setListener { _, _ -> }
         fragment.show(requireFragmentManager(), null)
     }
 

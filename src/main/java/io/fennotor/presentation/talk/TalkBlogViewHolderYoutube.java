@@ -200,8 +200,8 @@ public class TalkBlogViewHolderYoutube extends TalkBlogViewHolder {
                 .apply(com.bumptech.glide.r.h_2.q0())
                 .apply(com.bumptech.glide.r.h_2.x0(io.fennotor.R.drawable.shape_round_rect_e5e5ea_5dp))
                 .transition(com.bumptech.glide.load.q.f.c_2.i())
-                .C0(listener)
-                .A0(view);
+                .listener(listener)
+                .into(view);
     }
 
     /**

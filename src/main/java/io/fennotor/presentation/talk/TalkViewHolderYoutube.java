@@ -276,7 +276,7 @@ public class TalkViewHolderYoutube extends TalkViewHolder {
                         return false;
                     }
                 })
-                .A0(target);
+                .into(target);
     }
 
     /**

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i.Unit;
-import i.r.c.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import i.r.d.DefaultConstructorMarker;
 import i.r.d.Intrinsics;
 import i.v.e_2;
@@ -27,6 +27,10 @@ import java.util.HashMap;
 public final class MediaVideoHashTagView extends ConstraintLayout {
   private Function0<Unit> tagClickCallback;
   private HashMap _$_findViewCache;
+
+  public MediaVideoHashTagView(Context context) {
+    this(context, null, 0);
+  }
 
   public MediaVideoHashTagView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
@@ -53,7 +57,7 @@ public final class MediaVideoHashTagView extends ConstraintLayout {
           // callback, the launch still happens.
           Function0<Unit> callback = getTagClickCallback();
           if (callback != null) {
-            Unit unit = callback.b();
+            Unit unit = callback.invoke();
           }
           FeedTagStoryActivity.launch(getContext(), hashTag);
         }

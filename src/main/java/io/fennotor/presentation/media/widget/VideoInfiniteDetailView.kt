@@ -77,7 +77,7 @@ class VideoInfiniteDetailView : ConstraintLayout {
      */
     private var collapsedText: String = ""
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         LayoutInflater.from(this.context).inflate(R.layout.layout_media_video_infinite_detail, this)
     }
 
@@ -128,7 +128,7 @@ class VideoInfiniteDetailView : ConstraintLayout {
      * Shows two lines with links inactive (BaseMovementMethod), lets the ScrollView fill its
      * constraints without a scroll bar, and swaps the relative time back in for the hide button.
      */
-    private fun collapseContent(containsLink: Boolean) {
+    fun collapseContent(containsLink: Boolean) {
         contentExpanded.set(false)
 
         findViewById<TextView>(R.id.layout_media_video_infinite_detail_content).run {

@@ -48,7 +48,7 @@ public class TalkMediaImageViewHolder extends RecyclerView.ViewHolder {
                         .apply(RequestOptions.centerCropTransform())
                         .apply(RequestOptions.downsampleOf(m_2.a))
                         .transition(c_2.i())
-                        .i0(true)
+                        .skipMemoryCache(true)
                         .i(com.bumptech.glide.load.o.j_2.a)
                         .into(ivImage);
             } else {

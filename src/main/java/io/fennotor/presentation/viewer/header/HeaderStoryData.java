@@ -1,7 +1,7 @@
 package io.fennotor.presentation.viewer.header;
 
 import io.fennotor.presentation.common.base.ListItem;
-import io.fennotor.presentation.feed.FeedStoryItem;
+import io.fennotor.presentation.feedview.FeedStoryItem;
 import io.fennotor.presentation.talk.TalkViewType;
 
 /**
@@ -27,11 +27,15 @@ public class HeaderStoryData implements ListItem<TalkViewType> {
 
     @Override
     public long getItemId() {
-        return story == null ? -4000L : -4000L - story.getStoryId();
+        return story == null ? -4000L : -4000L - story.getMeta().getStoryId();
     }
 
     public FeedStoryItem getStory() {
         return story;
+    }
+
+    public boolean isEmpty() {
+        return this == EMPTY || story == null;
     }
 
     public boolean isHidden() {

@@ -71,7 +71,7 @@ public class YoutubeViewHolderSearch extends RecyclerView.ViewHolder {
                 .load(youtube.getThumbnails().getMedium().getUrl())
                 .apply(h_2.q0())
                 .transition(com.bumptech.glide.load.q.f.c_2.i())
-                .A0(mIvThumbnail);
+                .into(mIvThumbnail);
         // Only the title passes through Html.fromHtml, so entities and tags in it are decoded
         // rather than shown literally. The channel title is set as plain text.
         mTitle.setText(Html.fromHtml(youtube.getTitle()));

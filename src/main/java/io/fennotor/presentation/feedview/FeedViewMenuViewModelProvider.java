@@ -1,0 +1,20 @@
+package io.fennotor.presentation.feedview;
+
+import androidx.fragment.app.Fragment;
+
+import e.d.d_2;
+import e.d.i_2;
+
+import io.fennotor.viewmodel.ViewModelFactory;
+
+/**
+ * Provides the feed view's FeedViewModel to its menu: the instance of the host activity.
+ */
+public final class FeedViewMenuViewModelProvider implements d_2<FeedViewModel> {
+
+    public static FeedViewModel provide(Fragment fragment, ViewModelFactory viewModelFactory) {
+        FeedViewModel viewModel = ActivityViewModels.getViewModel(fragment.requireActivity(), viewModelFactory);
+        i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return viewModel;
+    }
+}
