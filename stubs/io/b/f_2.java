@@ -45,6 +45,11 @@ public class f_2<T> extends Flowable<T> {
         return of(Flowable.<T>empty());
     }
 
+    /** observeOn(scheduler) */
+    public final f_2<T> a(io.reactivex.Scheduler scheduler) {
+        return of(observeOn(scheduler));
+    }
+
     /** subscribe(onNext, onError) */
     public final io.b.b.c_2 a(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         return io.b.b.c_2.of(subscribe(onNext, onError));

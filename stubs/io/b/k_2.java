@@ -81,6 +81,29 @@ public class k_2<T> extends Maybe<T> {
         return io.b.b.c_2.of(subscribe(onSuccess, onError));
     }
 
+    /** doOnError(onError) */
+    public final k_2<T> a(io.reactivex.functions.Consumer<? super Throwable> onError) {
+        return of(doOnError(onError));
+    }
+
+    /**
+     * onErrorResumeNext(next). The parameter is a Maybe, not a MaybeSource, so that a one-argument
+     * lambda still picks the flatMap overload.
+     */
+    public final k_2<T> b(Maybe<? extends T> next) {
+        return of(onErrorResumeNext(next));
+    }
+
+    /** map(mapper) */
+    public final <R> k_2<R> d(io.reactivex.functions.Function<? super T, ? extends R> mapper) {
+        return of(map(mapper));
+    }
+
+    /** subscribe(onSuccess) */
+    public final io.b.b.c_2 d(io.reactivex.functions.Consumer<? super T> onSuccess) {
+        return io.b.b.c_2.of(subscribe(onSuccess));
+    }
+
     /** doOnSuccess(onSuccess) */
     public final k_2<T> c(io.reactivex.functions.Consumer<? super T> onSuccess) {
         return of(doOnSuccess(onSuccess));

@@ -101,6 +101,11 @@ public class o<T> extends Observable<T> {
         return of(flatMapMaybe(mapper));
     }
 
+    /** subscribe(onNext) */
+    public final io.b.b.c_2 d(Consumer<? super T> onNext) {
+        return io.b.b.c_2.of(subscribe(onNext));
+    }
+
     /** firstElement() */
     public final k_2<T> e() {
         return k_2.of(firstElement());

@@ -39,6 +39,11 @@ public class v<T> extends Single<T> implements z<T> {
         return of(flatMap(mapper));
     }
 
+    /** toMaybe() */
+    public final k_2<T> c() {
+        return k_2.of(toMaybe());
+    }
+
     /** subscribe(onSuccess, onError) */
     public final io.b.b.c_2 a(io.reactivex.functions.Consumer<? super T> onSuccess,
                               io.reactivex.functions.Consumer<? super Throwable> onError) {

@@ -47,6 +47,11 @@ public class a_2<T> extends o<T> implements Observer<T> {
         real.onComplete();
     }
 
+    /** getValue() */
+    public T r() {
+        return real.getValue();
+    }
+
     /** onNext(value) */
     public void a_(T value) {
         real.onNext(value);

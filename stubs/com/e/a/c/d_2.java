@@ -19,18 +19,13 @@ public final class d_2 {
     }
 
     /**
-     * The Observable this build's clicks() returns: the older obfuscated Observable io.b.o, which in
-     * this build also names subscribe(onNext) d.
+     * The Observable this build's clicks() returns: the older obfuscated Observable io.b.o (whose d is
+     * subscribe(onNext)).
      */
     public static final class Clicks<T> extends o<T> {
 
         Clicks(io.reactivex.ObservableSource<T> source) {
             super(source);
-        }
-
-        /** subscribe(onNext) */
-        public io.b.b.c_2 d(io.reactivex.functions.Consumer<? super T> onNext) {
-            return io.b.b.c_2.of(subscribe(onNext));
         }
     }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import io.b.o;
 
 public final class e_2 {
 
@@ -19,13 +18,19 @@ public final class e_2 {
     }
 
     /**
-     * The Observable this build's afterTextChangeEvents() returns: the older obfuscated Observable
-     * io.b.o, which in this build names doOnSubscribe d and doOnNext c.
+     * The Observable this build's afterTextChangeEvents() returns, which in this build names
+     * doOnSubscribe d and doOnNext c.
      */
-    public static final class Events<T> extends o<T> {
+    public static final class Events<T> extends io.reactivex.Observable<T> {
+        private final io.reactivex.ObservableSource<T> source;
 
         Events(io.reactivex.ObservableSource<T> source) {
-            super(source);
+            this.source = source;
+        }
+
+        @Override
+        protected void subscribeActual(io.reactivex.Observer<? super T> observer) {
+            source.subscribe(observer);
         }
 
         /** doOnSubscribe(onSubscribe) */

@@ -344,6 +344,8 @@ import io.fennotor.presentation.main.UpdateDialogFragment;
 import io.fennotor.presentation.maintab.MainTabFragment;
 import io.fennotor.presentation.maintab.MainTabViewModelFactory;
 import io.fennotor.presentation.media.MediaItemFragment;
+import io.fennotor.presentation.media.MediaInfiniteActivity;
+import io.fennotor.presentation.media.MediaInfiniteFragment;
 import io.fennotor.presentation.media.MediaListFragment;
 import io.fennotor.presentation.moment.MomentCommentFragment;
 import io.fennotor.presentation.moment.MomentDetailFragment;
@@ -1588,6 +1590,10 @@ public final class AppComponent implements AppComponent2 {
 
 
   // ---- builder providers of the map entries that no part declares ----
+  private Provider<MediaSubcomponent.Builder> mediaInfiniteFragmentSubcomponentBuilderProvider;
+
+  private Provider<MediaInfiniteActivitySubcomponent.Builder> mediaInfiniteActivitySubcomponentBuilderProvider;
+
   private Provider<AuthorEndActivitySubcomponent.Builder> authorEndActivitySubcomponentBuilderProvider;
 
   private Provider<LaunchActivitySubcomponent.Builder> launchActivitySubcomponentBuilderProvider;
@@ -2115,6 +2121,8 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(HolicFirebaseMessagingService.class, holicFirebaseMessagingServiceSubcomponentBuilderProvider);
     mapBuilder.put(MigrationService.class, migrationServiceSubcomponentBuilderProvider);
     mapBuilder.put(DownloadManagerReceiver.class, downloadManagerReceiverSubcomponentBuilderProvider);
+    mapBuilder.put(MediaInfiniteActivity.class, mediaInfiniteActivitySubcomponentBuilderProvider);
+    mapBuilder.put(MediaInfiniteFragment.class, mediaInfiniteFragmentSubcomponentBuilderProvider);
     // The raw map from build is returned as the typed map through an unchecked conversion. Any
     // mismatch between a key and its provider is therefore not caught here and surfaces only when
     // that entry is read and used. Each call starts a fresh builder, so every call returns a new
@@ -10327,6 +10335,8 @@ public final class AppComponent implements AppComponent2 {
         viewModelMap.put(io.fennotor.presentation.chat.chatroom.groupchat.GroupChatViewModel.class, groupChatViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.chat.editor.ChatEditorViewModel.class, chatEditorViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.nps.NpsViewModel.class, npsViewModelFactory);
+        viewModelMap.put(io.fennotor.presentation.media.VideoHomeViewModel.class, io.fennotor.presentation.media.VideoHomeViewModel_Factory.create(applicationProvider, storyMediaRepositoryProvider, appStateManagerProvider));
+
         viewModelMap.put(io.fennotor.presentation.chat.chatroom.groupchat.ChatRoomViewModel.class, io.fennotor.presentation.chat.chatroom.groupchat.ChatRoomViewModel_Factory.create(applicationProvider, chatNavigator, authorPreferencesProvider, chatRepositoryProvider, fcmHandler, pushDataProvider, holicAmplitudeProvider));
         // The view models that only this version's screens ask for, from the factories of
         // initialize2 or their own.
@@ -11878,6 +11888,95 @@ public final class AppComponent implements AppComponent2 {
     }
   }
 
+  private final class MediaInfiniteSubcomponentBuilder extends MediaInfiniteActivitySubcomponent.Builder {
+    private MediaInfiniteActivity activity;
+
+    @Override
+    public MediaInfiniteActivitySubcomponent build() {
+      e.d.i_2.a(activity, MediaInfiniteActivity.class);
+      return new MediaInfiniteSubcomponent(this);
+    }
+
+    @Override
+    public void seedInstance(MediaInfiniteActivity instance) {
+      e.d.i_2.b(instance);
+      this.activity = instance;
+    }
+  }
+
+  /**
+   * Media list screen. It has the same members as the moment list, with its own view model
+   * factory.
+   */
+  private final class MediaInfiniteSubcomponent implements MediaInfiniteActivitySubcomponent {
+    private MediaInfiniteActivity activity;
+
+    private io.fennotor.presentation.media.StoryMediaViewModel createPresenter() {
+      return io.fennotor.presentation.media.ActivityMediaViewModelProvider.provideMediaViewModel(activity, viewModelFactoryProvider.get());
+    }
+
+    private MediaInfiniteActivity injectMediaInfinite(MediaInfiniteActivity instance) {
+      e.c.l.c_2.c(instance, activityComponents());
+      e.c.l.c_2.b(instance, getFragmentInjector());
+      io.fennotor.presentation.media.MediaInfiniteActivityMembersInjector.injectMediaViewModel(instance, createPresenter());
+      io.fennotor.presentation.media.MediaInfiniteActivityMembersInjector.injectErrorHandler(instance, new io.fennotor.error.ErrorToaster(contextProvider.get()));
+      return instance;
+    }
+
+    @Override public void inject(MediaInfiniteActivity activity) {
+      injectMediaInfinite(activity);
+    }
+
+    private MediaInfiniteSubcomponent(MediaInfiniteSubcomponentBuilder builder) {
+      this.activity = builder.activity;
+    }
+  }
+
+    /**
+     * Builder for the MediaInfiniteFragment subcomponent. seedInstance must run before build,
+     * because build hands this builder to MediaComponentImpl, which reads the seeded fragment from
+     * it.
+     */
+    private final class MediaComponentBuilder extends MediaSubcomponent.Builder {
+        private MediaInfiniteFragment media;
+
+        @Override
+        public MediaSubcomponent build() {
+            // Until seedInstance has run, media is still null when it reaches this call.
+            e.d.i_2.a(media, MediaInfiniteFragment.class);
+            return new MediaComponentImpl(this);
+        }
+
+        @Override
+        public void seedInstance(MediaInfiniteFragment media) {
+            e.d.i_2.b(media);
+            this.media = media;
+        }
+    }
+
+  private final class MediaComponentImpl implements MediaSubcomponent {
+    private MediaComponentImpl(MediaComponentBuilder builder) {
+    }
+
+    /**
+     * The media viewer page: its own story media view model, the activity's comment and video
+     * view models, the request manager, the progress dialog, the error handler and the tracker.
+     */
+    @Override
+    public void inject(MediaInfiniteFragment instance) {
+      e.c.l.i_2.b(instance, activityComponents());
+      instance.setMediaViewModel(androidx.lifecycle.ViewModelProviders.of(instance, viewModelFactoryProvider.get())
+          .get(io.fennotor.presentation.media.StoryMediaViewModel.class));
+      instance.setCommentViewModel(androidx.lifecycle.ViewModelProviders.of(instance.requireActivity(), viewModelFactoryProvider.get())
+          .get(io.fennotor.presentation.comment.CommentViewModel.class));
+      instance.setVideoHomeViewModel(io.fennotor.presentation.media.VideoHomeViewModelFactory.provideVideoHomeViewModel(instance, viewModelFactoryProvider.get()));
+      instance.setRequestManager(RequestManagerFactory.proxyProvideRequestManager(instance));
+      instance.setProgressDialog(CommonServiceFactory.provideService());
+      instance.setErrorToast(errorProvider2.get());
+      instance.setAmplitude(getHolicAmplitude());
+    }
+  }
+
   // ---- dispatching injectors and the application injection ----
 
   /**
@@ -12134,6 +12233,18 @@ public final class AppComponent implements AppComponent2 {
    * provider hands out a new builder on every get().
    */
   private void initialize3() {
+    this.mediaInfiniteFragmentSubcomponentBuilderProvider = new Provider<MediaSubcomponent.Builder>() {
+      @Override
+      public MediaSubcomponent.Builder get() {
+        return new MediaComponentBuilder();
+      }
+    };
+        this.mediaInfiniteActivitySubcomponentBuilderProvider = new Provider<MediaInfiniteActivitySubcomponent.Builder>() {
+            @Override
+            public MediaInfiniteActivitySubcomponent.Builder get() {
+                return new MediaInfiniteSubcomponentBuilder();
+            }
+        };
     this.feedListFragmentSubcomponentBuilderProvider = new Provider<FeedListFragmentSubcomponent.Builder>() {
       @Override
       public FeedListFragmentSubcomponent.Builder get() {

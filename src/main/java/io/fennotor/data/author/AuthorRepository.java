@@ -282,6 +282,14 @@ public class AuthorRepository {
     }
 
     /**
+     * The current author of the signed-in user (never Author.EMPTY), under the older stream type
+     * the main tab subscribes to.
+     */
+    public io.b.o<Author> observeMyAuthor() {
+        return io.b.o.of(observeCurrentAuthor().K0());
+    }
+
+    /**
      * The current author seq, under the name the chat following screen uses.
      */
     public f_2<Long> authorId() {

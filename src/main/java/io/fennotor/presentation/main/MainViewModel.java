@@ -96,7 +96,7 @@ public class MainViewModel extends AndroidViewModel {
                 .a((io.b.d.l<Boolean>) org.apache.a.c.b_2::a)
                 .b((g<Boolean>) bool -> refresher.refresh())
                 .b(syncLiveData)
-                .d(ignore -> mainRepository.fetchReady()
+                .d((Boolean ignore) -> io.b.v.of(mainRepository.fetchReady())
                         .c()
                         .a(errorLiveData)
                         .b(k_2.a())

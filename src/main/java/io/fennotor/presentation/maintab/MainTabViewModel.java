@@ -167,7 +167,7 @@ public class MainTabViewModel extends AndroidViewModel implements BannerCallback
                         .a((l<Collection>) CollectionUtils::isNotEmpty)
                         .f(banners -> banners.get(0))
                         .d(bannerLiveData));
-        disposables.a(homeRepository.observeUpdate().d(updateLiveData));
+        disposables.a(homeRepository.observeUpdate().subscribe(updateLiveData));
     }
 
     /**

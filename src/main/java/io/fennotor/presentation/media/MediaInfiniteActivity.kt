@@ -55,6 +55,13 @@ class MediaInfiniteActivity : BaseActivity() {
             context.startActivity(intent)
         }
 
+        /**
+         * The deep link and feed entry: startPreviewWithReferrer under its callers' name.
+         */
+        @JvmStatic
+        fun start(context: Context, storyId: Long, type: Int, isPreview: Boolean, checkInfo: Boolean, referrerChannel: String) =
+            startPreviewWithReferrer(context, storyId, type, isPreview, checkInfo, referrerChannel)
+
         @JvmStatic
         fun startWithFlags(context: Context, storyId: Long, type: Int, vararg flags: Int) {
             val intent = Intent(context, MediaInfiniteActivity::class.java)

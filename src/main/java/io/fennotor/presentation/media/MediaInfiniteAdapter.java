@@ -96,13 +96,13 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
     public MediaInfiniteAdapter(StoryMediaViewModel mediaInfiniteViewModel, Activity activity, RequestManager requestManager, String currentAuthorId, boolean isOwnStory, HolicAmplitude holicAmplitude, String referrerChannel) {
         super(new DiffUtil.ItemCallback<StoryMedia>() {
             @Override
-            public boolean a(StoryMedia oldItem, StoryMedia newItem) {
+            public boolean areContentsTheSame(StoryMedia oldItem, StoryMedia newItem) {
                 // True only when the whole items are equal.
                 return Intrinsics.areEqual(oldItem, newItem);
             }
 
             @Override
-            public boolean b(StoryMedia oldItem, StoryMedia newItem) {
+            public boolean areItemsTheSame(StoryMedia oldItem, StoryMedia newItem) {
                 // Compares only the story meta; media and comment lists play no part here.
                 return Intrinsics.areEqual(oldItem.getStoryMeta(), newItem.getStoryMeta());
             }
@@ -264,12 +264,12 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
                 }
 
                 @Override
-                public void b(int position) {
+                public void onPageScrollStateChanged(int position) {
                 }
 
                 @SuppressLint("SetTextI18n")
                 @Override
-                public void c(int position) {
+                public void onPageSelected(int position) {
                     TextView currentPositionText = ImageInfiniteViewHolder.this.currentPositionText;
                     // The counter is 1-based: position 0 of 3 pages reads "1/3". pageCount is the
                     // value set by the latest bind.
@@ -362,7 +362,7 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
             if (pagerView.getAdapter() == null) {
                 this.pagerAdapter = new PagerAdapter() {
                     @Override
-                    public void a(ViewGroup container, int position, Object any) {
+                    public void destroyItem(ViewGroup container, int position, Object any) {
                         if (any instanceof View) {
                             container.removeView((View) any);
                         }

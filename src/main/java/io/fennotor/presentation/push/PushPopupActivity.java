@@ -77,7 +77,7 @@ public final class PushPopupActivity extends AppCompatActivity {
         // A null or empty thumbnail falls back to the launcher icon instead of loading a URL.
         boolean isEmpty = thumbnail == null || thumbnail.length() == 0;
         if(isEmpty) {
-            Glide.with(this).asDrawable().G0(R.mipmap.ic_launcher).a(h_2.w0()).A0((ImageView)this.findCachedView(ResourceIds.activity_push_popup_thumbnail));
+            Glide.with(this).asDrawable().load(R.mipmap.ic_launcher).apply(h_2.w0()).into((ImageView)this.findCachedView(ResourceIds.activity_push_popup_thumbnail));
         } else {
             RequestManager requestManager = Glide.with(this);
             PushData.MetaInfo imageMetaInfo = pushData.getMetaInfo();

@@ -527,6 +527,116 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
         );
     }
 
+    // The names the blog viewer (TalkBlogViewerFragment) uses.
+
+    /**
+     * The story id subject itself, read as a field by the blog viewer.
+     */
+    public final g.a.m0.a_2<Long> storyId = storyIdSubject;
+
+    public g.a.m0.a_2<Long> storyIdSubject() {
+        return getStoryIdSubject();
+    }
+
+    /**
+     * The meta as fetched from the server for this story (each load and refresh).
+     */
+    public ObservableValue<StoryMeta> updatedStoryMeta() {
+        return getStoryMetaLive();
+    }
+
+    /**
+     * The stored meta of this story, updated as likes, comments and the library change it.
+     */
+    public ObservableValue<StoryMeta> storyMeta() {
+        return getStoryLive();
+    }
+
+    public ObservableValue<Boolean> sameAuthor() {
+        return getIsAuthorLive();
+    }
+
+    public ObservableValue<FeedStoryItem> feedStoryItem() {
+        return getStoryItemLive();
+    }
+
+    public ObservableValue<Boolean> published() {
+        return getPublishedLive();
+    }
+
+    public int getStoryStyle() {
+        return getStyle();
+    }
+
+    public boolean isPreview() {
+        return isPreviewMode();
+    }
+
+    public String getReferrerChannel() {
+        return getChannelId();
+    }
+
+    public void like() {
+        toggleLike();
+    }
+
+    /**
+     * A like counts toward the app's rating prompt, like a share.
+     */
+    public void onLiked() {
+        incrementShareCount();
+    }
+
+    /**
+     * The viewer was opened (not in preview): counted for the rating prompt.
+     */
+    public void onViewerOpened() {
+        incrementViewCount();
+    }
+
+    /**
+     * True once the story has loaded, so its talks can be counted as read.
+     */
+    public ObservableValue<Boolean> viewDirty() {
+        return getLoadedLive();
+    }
+
+    /**
+     * The talks were on screen long enough: the story counts as read.
+     */
+    public void onTalkShown() {
+        markAsRead();
+    }
+
+    /**
+     * A follow or unfollow changed the author's data: the story is read again.
+     */
+    public ObservableValue<Boolean> reloadRequests() {
+        return getFollowStateLive();
+    }
+
+    public void reload() {
+        refresh();
+    }
+
+    /**
+     * Errors of actions (like, follow, library): shown, the viewer stays.
+     */
+    public EventLiveData<Throwable> networkErrors() {
+        return getErrorEvent();
+    }
+
+    /**
+     * Errors of loading the story: nothing to show, the viewer closes.
+     */
+    public EventLiveData<Throwable> operationErrors() {
+        return getFatalErrorEvent();
+    }
+
+    public EventLiveData<String> messages() {
+        return getMessageEvent();
+    }
+
     public void init() {}
 
     /**

@@ -74,7 +74,6 @@ import io.fennotor.presentation.common.base.ListItem;
 import io.fennotor.presentation.common.widget.ItemSpacingDecoration;
 import io.fennotor.presentation.common.widget.TitleBar;
 import io.fennotor.presentation.detail.DetailActivity;
-import io.fennotor.presentation.feed.FeaturedStoryItem;
 import io.fennotor.presentation.feed.FeedItemViewType;
 import io.fennotor.presentation.feedstorymenu.FeedMenuDialogFragment;
 import io.fennotor.presentation.feedstorymenu.FeedMenuOptions;
@@ -120,7 +119,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * like, comment and library actions, and a custom menu. In preview mode the header row, counters,
  * viewer-open report and talk-shown report are left out, and the title bar stays visible.
  */
-public class TalkBlogViewerFragment extends BaseFragment {
+public class TalkBlogViewerFragment extends BaseFragment implements androidx.lifecycle.h_2 {
 
     private static final String TAG = TalkBlogViewerFragment.class.getSimpleName();
 
@@ -442,18 +441,18 @@ public class TalkBlogViewerFragment extends BaseFragment {
         }
 
         /* bind title */
-        titleBar.setTitleText(storyItem.getTitle3());
+        titleBar.setTitleText(storyItem.getTitle());
 
         /* bind like */
-        tvLike.setText(NumberFormat.getNumberInstance(Locale.US).format(storyItem.getLikeCount3()));
+        tvLike.setText(NumberFormat.getNumberInstance(Locale.US).format(storyItem.getLikeCount()));
         tvLike.setSelected(storyItem.isLiked());
 
         /* bind comment */
-        tvComment.setText(NumberFormat.getNumberInstance(Locale.US).format(storyItem.getCommentCount3()));
+        tvComment.setText(NumberFormat.getNumberInstance(Locale.US).format(storyItem.getCommentCount()));
         // Keeps the cached story meta's comment count in line with the header. Skipped while no
         // meta is loaded.
         if (talkViewModel.getStoryMeta() != null) {
-            talkViewModel.getStoryMeta().setCommentCount(storyItem.getCommentCount3());
+            talkViewModel.getStoryMeta().setCommentCount(storyItem.getCommentCount());
         }
 
         ivLibrary.setSelected(storyItem.isReadLater());
@@ -491,7 +490,7 @@ public class TalkBlogViewerFragment extends BaseFragment {
     }
 
     private void submitItems(List<? extends ListItem> items) {
-        adapter.setItems(items);
+        adapter.setItems((List) items);
         // Example: a viewer list of [header, footer] with no talks has size 2 and still stops the
         // animation. A preview list of just [footer] has size 1 and does not.
         if (CollectionUtils.isNotEmpty(items) && items.size() > 1) { // 본문 아이템이 있으면 로딩 animation 멈춤
@@ -514,7 +513,7 @@ public class TalkBlogViewerFragment extends BaseFragment {
         items.add(headerStoryData);
         items.addAll(talkItems);
         items.addAll(footers);
-        adapter.setItems(items);
+        adapter.setItems((List) items);
     }
 
     /**
@@ -1069,11 +1068,11 @@ public class TalkBlogViewerFragment extends BaseFragment {
                     // An incomplete author moment opens the moment viewer from the author list
                     // with referrer "contents_end". Other statuses go to the author end page. Name
                     // clicks always go to the author end page.
-                    if(item.getMomentViewStatus() == MomentStatus.INCOMPLETE.getId()) {
-                        MomentInfiniteActivity.launch(requireContext(), item.getUserSeq(), item.getAuthorSeq(), item.getAuthorId3(), MomentListType.AUTHOR.getId(), "contents_end", true);
+                    if(item.getAuthorMomentViewStatus() == MomentStatus.INCOMPLETE.getId()) {
+                        MomentInfiniteActivity.launch(requireContext(), item.getUserSeq(), item.getAuthorSeq(), item.getAuthorId(), MomentListType.AUTHOR.getId(), "contents_end", true);
                     }
                     else {
-                        AuthorEndActivity.startFromFragment(this, item.getAuthorId3());
+                        AuthorEndActivity.startFromFragment(this, item.getAuthorId());
                     }
                 });
         adapter.footerAuthorNameClicks()
@@ -1081,12 +1080,12 @@ public class TalkBlogViewerFragment extends BaseFragment {
                         talkRepository.feedStoryItem().observe(this).n0(item -> item),
                         (holder, item) -> item
                 )
-                .F0(item -> AuthorEndActivity.startFromFragment(this, item.getAuthorId3()));
+                .F0(item -> AuthorEndActivity.startFromFragment(this, item.getAuthorId()));
 
         /* author end : info */
         adapter.footerFollowClicks()
                 .M0(300, TimeUnit.MILLISECONDS)
-                .n0(RecyclerView.ViewHolder::m)
+                .n0(RecyclerView.ViewHolder::getAdapterPosition)
                 .n0(adapter::getItem)
                 .n(AuthorInfoFooter.class)
                 .F0(footer -> {
@@ -1103,7 +1102,7 @@ public class TalkBlogViewerFragment extends BaseFragment {
         adapter
                 .footerUnfollowClicks()
                 .M0(300, TimeUnit.MILLISECONDS)
-                .n0(RecyclerView.ViewHolder::m)
+                .n0(RecyclerView.ViewHolder::getAdapterPosition)
                 .n0(adapter::getItem)
                 .n(AuthorInfoFooter.class)
                 .F0(footer -> showRemoveFollowConfirm());
@@ -1118,16 +1117,16 @@ public class TalkBlogViewerFragment extends BaseFragment {
                 )
                 .F0(item -> {
                     // Same routing as the footer profile click in setupFooterClicks.
-                    if(item.getMomentViewStatus() == MomentStatus.INCOMPLETE.getId()) {
-                        MomentInfiniteActivity.launch(requireContext(), item.getUserSeq(), item.getAuthorSeq(), item.getAuthorId3(), MomentListType.AUTHOR.getId(), "contents_end", true);
+                    if(item.getAuthorMomentViewStatus() == MomentStatus.INCOMPLETE.getId()) {
+                        MomentInfiniteActivity.launch(requireContext(), item.getUserSeq(), item.getAuthorSeq(), item.getAuthorId(), MomentListType.AUTHOR.getId(), "contents_end", true);
                     }
                     else {
-                        AuthorEndActivity.startFromFragment(this, item.getAuthorId3());
+                        AuthorEndActivity.startFromFragment(this, item.getAuthorId());
                     }
                 });
         adapter.bottomAuthorNameClicks()
                 .V0(
-                        talkRepository.feedStoryItem().observe(this).n0(item -> item.getAuthorId3()),
+                        talkRepository.feedStoryItem().observe(this).n0(item -> item.getAuthorId()),
                         (holder, authorId) -> authorId
                 )
                 .F0(authorId -> AuthorEndActivity.startFromFragment(this, authorId));
@@ -1158,15 +1157,15 @@ public class TalkBlogViewerFragment extends BaseFragment {
         /* featured : author */
         adapter.featuredAuthorClicks()
                 .S(pair -> pair.a == FeedItemViewType.FEATURED.ordinal())
-                .n0(pair -> (FeaturedStoryItem) pair.b_4)
-                .F0(item -> AuthorEndActivity.startFromFragment(this, item.getAuthorId2()));
+                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.b_4)
+                .F0(item -> AuthorEndActivity.startFromFragment(this, item.getAuthorId()));
 
         /* featured : detail */
         adapter.featuredStoryClicks()
                 .S(pair -> pair.a == FeedItemViewType.FEATURED.ordinal())
                 .N(v -> screenLogger.logEvent("story_read_featured"))
-                .n0(pair -> (FeaturedStoryItem) pair.b_4)
-                .N(item -> talkViewModel.markRead(item.getStoryId3()).F())
+                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.b_4)
+                .N(item -> talkViewModel.markRead(item.getStoryId()).F())
                 .F0(item -> {
                     // The item cache is cleared and the referer set before the next story starts.
                     // Image and video styles open the media viewer; every other style opens the
@@ -1174,10 +1173,10 @@ public class TalkBlogViewerFragment extends BaseFragment {
                     adapter.getItemCache().clear();
                     LoggingReferer.getInstance().setReferer("bottom_recommend");
 
-                    if (item.getStyle2() == StoryType.IMAGE.getValue() || item.getStyle2() == StoryType.VIDEO.getValue()) {
-                        MediaInfiniteActivity.start(requireContext(), item.getStoryId3(), item.getStyle2());
+                    if (item.getStyle() == StoryType.IMAGE.getValue() || item.getStyle() == StoryType.VIDEO.getValue()) {
+                        MediaInfiniteActivity.start(requireContext(), item.getStoryId(), item.getStyle());
                     } else {
-                        TalkViewerActivity.startFromFragment(this, item.getStoryId3(), item.getStyle2(), true, false);
+                        TalkViewerActivity.startFromFragment(this, item.getStoryId(), item.getStyle(), true, false);
                     }
                 });
 
@@ -1185,33 +1184,33 @@ public class TalkBlogViewerFragment extends BaseFragment {
         adapter.authorStoryClicks()
                 .S(pair -> pair.a == FeedItemViewType.FEATURED.ordinal())
                 .N(v -> screenLogger.logEvent("story_read_author"))
-                .n0(pair -> (FeaturedStoryItem) pair.b_4)
-                .N(item -> talkViewModel.markRead(item.getStoryId3()).F())
+                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.b_4)
+                .N(item -> talkViewModel.markRead(item.getStoryId()).F())
                 .F0(item -> {
                     // Same flow as the featured story click, with referer
                     // "bottom_author_other_story".
                     adapter.getItemCache().clear();
                     LoggingReferer.getInstance().setReferer("bottom_author_other_story");
 
-                    if (item.getStyle2() == StoryType.IMAGE.getValue() || item.getStyle2() == StoryType.VIDEO.getValue()) {
-                        MediaInfiniteActivity.start(requireContext(), item.getStoryId3(), item.getStyle2());
+                    if (item.getStyle() == StoryType.IMAGE.getValue() || item.getStyle() == StoryType.VIDEO.getValue()) {
+                        MediaInfiniteActivity.start(requireContext(), item.getStoryId(), item.getStyle());
                     } else {
-                        TalkViewerActivity.startFromFragment(this, item.getStoryId3(), item.getStyle2(), true, false);
+                        TalkViewerActivity.startFromFragment(this, item.getStoryId(), item.getStyle(), true, false);
                     }
                 });
 
         /* featured : more */
         adapter.featuredMoreClicks()
                 .S(pair -> pair.a == FeedItemViewType.FEATURED.ordinal())
-                .n0(pair -> (FeaturedStoryItem) pair.b_4)
+                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.b_4)
                 .F0(item -> h_2.l(getChildFragmentManager())
                         .c(manager -> !manager.isDestroyed())
                         .c(manager -> !manager.isStateSaved())
                         .g(manager -> {
                             // Reached only when both checks on the child fragment manager pass.
                             // The menu offers share and read-later only.
-                            long storyId = item.getStoryId3();
-                            String title = item.getTitle2();
+                            long storyId = item.getStoryId();
+                            String title = item.getTitle();
                             FeedMenuOptions options = FeedMenuOptions.builder()
                                     .share(true)
                                     .readLater(true)
@@ -1499,7 +1498,7 @@ public class TalkBlogViewerFragment extends BaseFragment {
                     // The author id reaches the adapter before the header binds. Preview state is
                     // read from talkRepository at each emission.
                     if (adapter != null) {
-                        adapter.setAuthorId(load.first.getAuthorId3());
+                        adapter.setAuthorId(load.first.getAuthorId());
                     }
                 })
                 .F0(pair -> bindHeader(pair.first, pair.second));
@@ -1509,7 +1508,7 @@ public class TalkBlogViewerFragment extends BaseFragment {
                 .feedStoryItem()
                 .toFlowable(this)
                 .N(item -> !talkRepository.isPreview())
-                .a0(item -> item.getTitle3())
+                .a0(item -> item.getTitle())
                 .z()
                 .G(screenName -> {
                     // The screen name is the story title.
@@ -1523,9 +1522,9 @@ public class TalkBlogViewerFragment extends BaseFragment {
                 });
     }
 
-    public void onCommentFooterClicked(CommentFooterViewHolder.CommentClick click) throws Exception {
-        click.handle();
-        throw null;
+    public void onCommentFooterClicked(CommentFooterViewHolder.CommentPair click) throws Exception {
+        // A comment of the footer opens the story's comments.
+        CommentActivity.startForResult(this, talkRepository.storyIdSubject().e1(), 0, referrerChannel, 1234);
     }
 
     /**

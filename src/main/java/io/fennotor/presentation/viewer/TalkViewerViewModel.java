@@ -202,6 +202,214 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
                 .onErrorComplete());
     }
 
+    // ---- The names the blog viewer (TalkBlogViewerFragment) uses ----
+
+    /**
+     * Told the adapter position of a talk whose row changed (it was opened in the media viewer).
+     */
+    public interface OnTalkUpdatedListener {
+        void onTalkUpdated(int adapterPosition);
+    }
+
+    private OnTalkUpdatedListener onTalkUpdatedListener;
+    private FeedStoryItem storyItem;
+
+    public void setOnTalkUpdatedListener(OnTalkUpdatedListener listener) {
+        this.onTalkUpdatedListener = listener;
+    }
+
+    private void notifyTalkUpdated(int position) {
+        if (onTalkUpdatedListener != null) {
+            onTalkUpdatedListener.onTalkUpdated(position + getHeaderSpan());
+        }
+    }
+
+    /**
+     * The blog viewer is on screen: the story may now be counted as viewed.
+     */
+    public void load() {
+        initialize();
+    }
+
+    /**
+     * The story's meta arrived (or changed): its talks and footer lists are read.
+     */
+    public void onStoryMetaUpdated(long storyId, long commentCount) {
+        loadStory(storyId, commentCount);
+    }
+
+    public boolean isPreview() {
+        return isPreviewMode();
+    }
+
+    /**
+     * Rows before the first talk: the header outside preview.
+     */
+    public int getContentOffset() {
+        return getHeaderSpan();
+    }
+
+    /**
+     * The adapter position of the header row, or -1 when the list has none (preview).
+     */
+    public int getHeaderPosition() {
+        return isPreviewMode() ? -1 : 0;
+    }
+
+    public ListLiveData<ArrayList<TalkItem>> talkItems() {
+        return talkItemsLiveData;
+    }
+
+    public ObservableValue<HeaderStoryData> headerStory() {
+        return storyInfoLiveData;
+    }
+
+    public ObservableValue<List<ViewerFooter>> footers() {
+        return footersLiveData;
+    }
+
+    public ObservableValue<ViewerEndOfStory> endOfStory() {
+        return pageStateLiveData;
+    }
+
+    /**
+     * True once the talks were read, so the content can be shown.
+     */
+    public ObservableValue<Boolean> contentVisible() {
+        return loadingMoreLiveData;
+    }
+
+    /**
+     * The footer rows changed (comments or story lists read again).
+     */
+    public ObservableValue<Boolean> dataChanged() {
+        return commentsLoadedLiveData;
+    }
+
+    /**
+     * A new story starts: the list is hidden until its items arrive.
+     */
+    public ObservableValue<Boolean> loadComplete() {
+        return resetLiveData;
+    }
+
+    public ObservableValue<Boolean> popupDismissals() {
+        return resetLiveData;
+    }
+
+    /**
+     * True while the talks are being read.
+     */
+    public LoadingState loading() {
+        return events;
+    }
+
+    public void completeLoading() {
+        events.finishLoading();
+    }
+
+    /**
+     * Nested scrolling stays off while the talks are being read.
+     */
+    public ObservableValue<Boolean> scrollLocked() {
+        return events;
+    }
+
+    public ObservableValue<Throwable> errors() {
+        return errorLiveData;
+    }
+
+    public EventLiveData<PushData> pushData() {
+        return pushEvents;
+    }
+
+    /**
+     * The row after the talks, before the footers arrive.
+     */
+    public SimpleFooter getSimpleFooter() {
+        return topFooter;
+    }
+
+    /**
+     * The subtitle of the media viewer; the media themselves are already in viewerParams.
+     */
+    public String getMediaItems() {
+        return getMediaSource();
+    }
+
+    public void setStoryItem(FeedStoryItem item) {
+        this.storyItem = item;
+        setStoryTitle(item);
+    }
+
+    /**
+     * The stored meta of the story shown, or null before it was read.
+     */
+    public StoryMeta getStoryMeta() {
+        return storyRepository.findCached(storyId);
+    }
+
+    /**
+     * The header row and the author footer follow the story's info.
+     */
+    public void updateHeader(FeedStoryItem item) {
+        if (!isPreviewMode()) {
+            showStoryInfo(item);
+        }
+        updateAuthorInfo(item);
+        updateFootersAfterChange();
+    }
+
+    /**
+     * A blog shows its footers under all of its talks as soon as they exist; a chat story only
+     * once its end was reached. Preview has none.
+     */
+    private void updateFootersAfterChange() {
+        if (isPreviewMode()) {
+            return;
+        }
+        if (getStyle() == StoryType.BLOG.getCode()) {
+            updateFooters();
+        } else {
+            updateFootersIfReady();
+        }
+    }
+
+    /**
+     * The comment footer keeps the story's comment count.
+     */
+    public void updateStats(FeedStoryItem item) {
+        if (commentFooter != null) {
+            commentFooter.setCommentCount(item.getCommentCount());
+        }
+    }
+
+    /**
+     * The story is read again: its talks, then its footers.
+     */
+    public void refresh() {
+        loadTalks(storyId);
+    }
+
+    public void refreshComments() {
+        loadComments();
+    }
+
+    /**
+     * The story lists under the talks are on screen: the comments footer gets its first page if
+     * it has none yet (see onFooterShown).
+     */
+    public void loadMore() {
+        onFooterShown();
+    }
+
+    /**
+     * A story of the footer lists was opened (see logStoryClick).
+     */
+    public g.a.k_2<StoryMeta> markRead(long storyId) {
+        return logStoryClick(storyId);
+    }
+
     public ObservableValue<HeaderStoryData> getStoryInfoLiveData() {
         return storyInfoLiveData;
     }
@@ -298,6 +506,7 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
                 .L(list -> {
                     // Signals only after the footer fields above have been replaced.
                     commentsLoadedLiveData.b(true);
+                    updateFootersAfterChange();
                 }, errorLiveData);
     }
 
@@ -404,6 +613,9 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
         viewerParams.loadImageItems(getApplication(), talkItems);
         viewerParams.loadVideoItems(getApplication(), talkItems);
         talkItemsLiveData.A(talkItems);
+        // With every talk shown, the blog is at its end: the footers follow the talks.
+        pageStateLiveData.w(new ViewerEndOfStory(true, false));
+        updateFootersAfterChange();
     }
 
     public void onInjected() {
@@ -499,10 +711,12 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
 
     void notifyTalkChanged(int position) {
         viewerParams.setCurrentPosition(position);
+        notifyTalkUpdated(position);
     }
 
     void notifyTalkInserted(int position) {
         viewerParams.setLastPosition(position);
+        notifyTalkUpdated(position);
     }
 
     void loadNextTalk() {

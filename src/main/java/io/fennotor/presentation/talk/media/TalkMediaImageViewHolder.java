@@ -49,7 +49,7 @@ public class TalkMediaImageViewHolder extends RecyclerView.ViewHolder {
                         .apply(RequestOptions.downsampleOf(m_2.a))
                         .transition(c_2.i())
                         .skipMemoryCache(true)
-                        .i(com.bumptech.glide.load.o.j_2.a)
+                        .diskCacheStrategy(com.bumptech.glide.load.o.j_2.a)
                         .into(ivImage);
             } else {
                 glide.load(UrlConfig.resolveStaticUrlWithType(photoUrl, ImageSize.RESIZE_186_225))

@@ -28,6 +28,13 @@ public final class ViewerEndOfStory {
         return isShowFooter;
     }
 
+    /**
+     * The end of the story is reached: its footers are shown.
+     */
+    public final boolean isEnd() {
+        return isShowFooter;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -38,7 +38,7 @@ import io.fennotor.presentation.talk.TalkViewMode;
 import io.fennotor.presentation.talk.TalkViewType;
 import io.fennotor.presentation.talk.TalkYoutubeItem;
 import io.fennotor.presentation.talk.VideoTalkItem;
-import io.fennotor.presentation.viewer.StoryHeader.HeaderStoryData;
+import io.fennotor.presentation.viewer.header.HeaderStoryData;
 import io.fennotor.presentation.viewer.footer.AuthorInfoFooter;
 import io.fennotor.presentation.viewer.footer.FooterStoryData;
 import io.fennotor.presentation.viewer.footer.FooterToolItem;
@@ -343,18 +343,18 @@ public class TalkBlogViewerAdapter extends TalkBaseAdapter {
             // featuredStoryImpressionListener, the same as in the featured footer below.
             case FOOTER_AUTHOR_STORY:
                 TalkViewHolderFooterStory authorFooterStory = TalkViewHolderFooterStory.create(parent, R.layout.viewholder_talk_footer, requestManager);
-                authorFooterStory.getHeadItemClicks().subscribe(authorStoryListener);
-                authorFooterStory.getCenterItemClicks().subscribe(authorStoryImpressionListener);
-                authorFooterStory.getTailItemClicks().subscribe(featuredStoryImpressionListener);
+                authorFooterStory.getHeadItemClicks().subscribe(pair -> authorStoryListener.d(pair));
+                authorFooterStory.getCenterItemClicks().subscribe(pair -> authorStoryImpressionListener.d(pair));
+                authorFooterStory.getTailItemClicks().subscribe(pair -> featuredStoryImpressionListener.d(pair));
                 return authorFooterStory;
             // Differs from the author footer in two ways: getBindDone is wired, and center clicks
             // go to featuredStoryListener.
             case FOOTER_FEATURED_STORY:
                 TalkViewHolderFooterStory featureFooterStory = TalkViewHolderFooterStory.create(parent, R.layout.viewholder_talk_footer, requestManager);
                 featureFooterStory.getBindDone().subscribe(featuredStoryFlagListener);
-                featureFooterStory.getHeadItemClicks().subscribe(authorStoryListener);
-                featureFooterStory.getCenterItemClicks().subscribe(featuredStoryListener);
-                featureFooterStory.getTailItemClicks().subscribe(featuredStoryImpressionListener);
+                featureFooterStory.getHeadItemClicks().subscribe(pair -> authorStoryListener.d(pair));
+                featureFooterStory.getCenterItemClicks().subscribe(pair -> featuredStoryListener.d(pair));
+                featureFooterStory.getTailItemClicks().subscribe(pair -> featuredStoryImpressionListener.d(pair));
                 return featureFooterStory;
             case FOOTER_COMMENTS:
                 // The ids are passed as they are at creation. Calling the setters later does not
@@ -381,6 +381,119 @@ public class TalkBlogViewerAdapter extends TalkBaseAdapter {
         if (holder instanceof TalkBlogViewHolderVideo) {
             ((TalkBlogViewHolderVideo) holder).clearMedia();
         }
+    }
+
+    // ---- The names the blog viewer (TalkBlogViewerFragment) uses ----
+
+    /**
+     * Video play state per adapter position; dropped when another story is opened.
+     */
+    private final HashMap<Integer, VideoPlayInfo> itemCache = new HashMap<>();
+
+    public java.util.Map<Integer, ?> getItemCache() {
+        return itemCache;
+    }
+
+    public b_2<TalkViewHolder> itemClicks() {
+        return clickSubject;
+    }
+
+    public b_2<TalkViewHolder> itemLongClicks() {
+        return longClickSubject;
+    }
+
+    // The tool bar row under the talks: like, comment, library.
+    public b_2<RecyclerView.ViewHolder> likeClicks() {
+        return toolFirstListener;
+    }
+
+    public b_2<RecyclerView.ViewHolder> commentClicks() {
+        return toolSecondListener;
+    }
+
+    public b_2<RecyclerView.ViewHolder> readLaterClicks() {
+        return toolThirdListener;
+    }
+
+    // The author footer: follow, unfollow, profile, name.
+    public b_2<RecyclerView.ViewHolder> footerFollowClicks() {
+        return authorInfoFirstListener;
+    }
+
+    public b_2<RecyclerView.ViewHolder> footerUnfollowClicks() {
+        return authorInfoSecondListener;
+    }
+
+    public b_2<RecyclerView.ViewHolder> footerAuthorProfileClicks() {
+        return authorInfoThirdListener;
+    }
+
+    public b_2<RecyclerView.ViewHolder> footerAuthorNameClicks() {
+        return authorInfoFourthListener;
+    }
+
+    // The story-info header row: profile, name, follow, unfollow.
+    public b_2<RecyclerView.ViewHolder> bottomAuthorProfileClicks() {
+        return headerFirstListener;
+    }
+
+    public b_2<RecyclerView.ViewHolder> bottomAuthorNameClicks() {
+        return headerSecondListener;
+    }
+
+    public b_2<RecyclerView.ViewHolder> bottomFollowClicks() {
+        return headerThirdListener;
+    }
+
+    public b_2<RecyclerView.ViewHolder> bottomUnfollowClicks() {
+        return headerFourthListener;
+    }
+
+    // The story lists: card heads open the author, card bodies the story, tails the story menu.
+    public b_2<d_2<Integer, FeedStoryItem>> featuredAuthorClicks() {
+        return authorStoryListener;
+    }
+
+    public b_2<d_2<Integer, FeedStoryItem>> featuredStoryClicks() {
+        return featuredStoryListener;
+    }
+
+    public b_2<d_2<Integer, FeedStoryItem>> authorStoryClicks() {
+        return authorStoryImpressionListener;
+    }
+
+    public b_2<d_2<Integer, FeedStoryItem>> featuredMoreClicks() {
+        return featuredStoryImpressionListener;
+    }
+
+    /**
+     * True each time the featured list is bound: the footers are on screen.
+     */
+    public b_2<Boolean> loadMoreClicks() {
+        return featuredStoryFlagListener;
+    }
+
+    // The comments footer: its comment button, and a comment of its list.
+    public b_2<Boolean> bottomCommentClicks() {
+        return commentsFlagListener;
+    }
+
+    public b_2<CommentFooterViewHolder.CommentPair> commentFooterClicks() {
+        return commentsItemListener;
+    }
+
+    /**
+     * The story's author: the comments footer marks the author's comments.
+     */
+    public void setAuthorId(String authorId) {
+        setFooterAuthorId(authorId == null ? "" : authorId);
+    }
+
+    /**
+     * The talk at this adapter position was opened in the media viewer: it shows as selected.
+     */
+    public void onTalkUpdated(int adapterPosition) {
+        setSelectedPosition(adapterPosition);
     }
 
     public void setFooterStoryId(String footerStoryId) {
