@@ -94,6 +94,13 @@ public class MyStoryRepository {
     }
 
     /**
+     * The older build's name for createStory (MainTabViewModel.loadMyStory), in its Single type.
+     */
+    public io.b.v<MyStoryDetail> fetchMyStory(Author author) {
+        return io.b.v.of(createStory(author));
+    }
+
+    /**
      * A new story starts with a single actor built from the author's name and profile path, typed
      * ActorType.ME.
      */
