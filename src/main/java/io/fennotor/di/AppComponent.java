@@ -151,7 +151,7 @@ import io.fennotor.imagepicker.MultiImagePickerFragment;
 import io.fennotor.imagepicker.MultiImagePickerFragmentMembersInjector;
 import io.fennotor.imagepicker.MultiImagePickerMembersInjector;
 import io.fennotor.imagepicker.MultiImagePickerPreviewFolderListFragment;
-import io.fennotor.imagepicker.MultiImagePickerViewModelFactory;
+import io.fennotor.imagepicker.*;
 import io.fennotor.imagepicker.PreviewFolderListFragmentMembersInjector;
 import io.fennotor.imagepicker.ProgressCounterFactory;
 import io.fennotor.imagepicker.popup.progress.ProgressCounter;
@@ -269,7 +269,6 @@ import io.fennotor.presentation.detail.DetailActivity;
 import io.fennotor.presentation.detail.DetailFragment;
 import io.fennotor.presentation.detail.DetailFragment_MembersInjector;
 import io.fennotor.presentation.detail.DetailMenuDialogFragment;
-import io.fennotor.presentation.detail.DetailViewModel;
 import io.fennotor.presentation.detail.StoryDetailViewModelFactory;
 import io.fennotor.presentation.email.EmailActivity;
 import io.fennotor.presentation.email.EmailFragment;
@@ -4139,8 +4138,8 @@ public final class AppComponent implements AppComponent2 {
     private final class YoutubeDetailSubcomponentImpl implements YoutubeDetailFragmentSubcomponent {
         private YoutubeDetailFragment fragment;
 
-        private RequestManager createRequestManager() {
-            return RequestManagerFactory.proxyProvideRequestManager(fragment);
+        private com.bumptech.glide.k_2 createRequestManager() {
+            return RequestManagerFactory.proxyProvideGlideRequests(fragment);
         }
 
         private YoutubeViewModel createViewModel() {

@@ -177,7 +177,7 @@ public final class FeedTagViewHolder extends RecyclerView.ViewHolder {
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     Context context = itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-                    companion.start(context, item.getFeedStory().getStoryId(), StoryType.IMAGE.getValue(), 536870912);
+                    companion.startWithFlags(context, item.getFeedStory().getStoryId(), StoryType.IMAGE.getValue(), 536870912);
                 } else if (item.getFeedStory().isVideoType()) {
                     MediaInfiniteActivity.Companion companion = MediaInfiniteActivity.Companion;
                     View itemView = FeedTagViewHolder.this.itemView;

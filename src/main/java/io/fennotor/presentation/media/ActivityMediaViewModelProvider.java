@@ -8,6 +8,20 @@ import dagger.internal.Preconditions;
 import io.fennotor.viewmodel.ViewModelFactory;
 
 public final class ActivityMediaViewModelProvider implements Factory<StoryMediaViewModel> {
+  private final FragmentActivity fragmentActivity;
+  private final ViewModelFactory viewModelFactory;
+
+  public ActivityMediaViewModelProvider(FragmentActivity fragmentActivity,
+      ViewModelFactory viewModelFactory) {
+    this.fragmentActivity = fragmentActivity;
+    this.viewModelFactory = viewModelFactory;
+  }
+
+  @Override
+  public StoryMediaViewModel get() {
+    return provideMediaViewModel(fragmentActivity, viewModelFactory);
+  }
+
   public static StoryMediaViewModel provideMediaViewModel(FragmentActivity fragmentActivity,
       ViewModelFactory viewModelFactory) {
     // A null view model from the helper throws NullPointerException with this message instead of

@@ -8,7 +8,7 @@ import io.fennotor.error.ErrorToaster;
  * Writes into non-private MediaInfiniteActivity fields. injectErrorHandler fills errorToast and
  * injectMediaViewModel fills viewModel.
  */
-public final class MediaInfiniteActivityMembersInjector implements MembersInjector<MediaInfiniteActivity> {
+public final class MediaInfiniteActivityMembersInjector {
   public static void injectErrorHandler(MediaInfiniteActivity instance,
       ErrorToaster errorHandler) {
     instance.errorToast = errorHandler;

@@ -14,7 +14,7 @@ public final class MomentInfiniteInjector implements MembersInjector<MomentInfin
   }
 
   public static void injectAnalytics(MomentInfiniteFragment instance, Analytics viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.setViewModelFactory(viewModelFactory);
   }
 
   public static void injectViewModel(MomentInfiniteFragment instance, MomentViewModel viewModel) {

@@ -28,7 +28,7 @@ public final class MomentInfiniteStackSupervisor {
      */
     private final AtomicBoolean started = new AtomicBoolean(false);
 
-    static final class InstanceProvider extends Lambda implements Function0<MomentInfiniteStackSupervisor> {
+    static final class InstanceProvider extends Lambda<MomentInfiniteStackSupervisor> implements Function0<MomentInfiniteStackSupervisor> {
         public static final InstanceProvider INSTANCE = new InstanceProvider();
 
         InstanceProvider() {

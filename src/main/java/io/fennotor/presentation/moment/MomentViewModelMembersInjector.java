@@ -8,7 +8,7 @@ import io.fennotor.data.moment.MomentRepository;
  * Writes the public fields directly; injectInit must run after both repositories are set, as
  * MomentViewModelFactory.newInstance does.
  */
-public final class MomentViewModelMembersInjector implements MembersInjector<MomentViewModel> {
+public final class MomentViewModelMembersInjector {
     public static void injectAuthorRepository(MomentViewModel viewModel, AuthorRepository authorRepository) {
         viewModel.authorRepository = authorRepository;
     }

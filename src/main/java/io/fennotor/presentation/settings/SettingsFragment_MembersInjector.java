@@ -25,11 +25,11 @@ public final class SettingsFragment_MembersInjector implements
   }
 
   public static void injectCommon(SettingsFragment instance, DialogProgressController common) {
-    instance.common = common;
+    instance.progressController = common;
   }
 
   public static void injectEvents(SettingsFragment instance, LifecycleHelper events) {
-    instance.events = events;
+    instance.lifecycleHelper = events;
   }
 
   public static void injectViewModel(SettingsFragment instance, SettingsViewModel viewModel) {

@@ -8,7 +8,7 @@ import io.fennotor.error.ErrorHandler3;
  * Field injection for the dialog. The fields are package-visible so these setters can assign them
  * directly.
  */
-public final class StoryShareDialogFragment_MembersInjector implements MembersInjector<StoryShareDialogFragment> {
+public final class StoryShareDialogFragment_MembersInjector {
   public static void injectErrorHandler(StoryShareDialogFragment instance,
       ErrorHandler3 errorHandler) {
     instance.errorHandler = errorHandler;

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
-public final class StoryShareModule_ProvideViewModelFactory implements Factory<StoryShareViewModel> {
+public final class StoryShareModule_ProvideViewModelFactory {
   public static StoryShareViewModel provideViewModel(Fragment fragment,
       ViewModelFactory viewModelFactory) {
     // Throws NullPointerException with this message if the module returns null, because the

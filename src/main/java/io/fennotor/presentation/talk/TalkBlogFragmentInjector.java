@@ -28,11 +28,11 @@ public final class TalkBlogFragmentInjector implements MembersInjector<TalkBlogF
     }
 
     public static void injectErrorReporter(TalkBlogFragment fragment, ErrorHandler3 value) {
-        fragment.errorReporter = value;
+        fragment.errorHandler3 = value;
     }
 
     public static void injectSettings(TalkBlogFragment fragment, Analytics value) {
-        fragment.settings = value;
+        fragment.analytics = value;
     }
 
     /**
@@ -40,27 +40,27 @@ public final class TalkBlogFragmentInjector implements MembersInjector<TalkBlogF
      * ImageCropper and presenter an ImagePicker. Go by the parameter type.
      */
     public static void injectNavigator(TalkBlogFragment fragment, HolicAmplitude value) {
-        fragment.navigator = value;
+        fragment.amplitudeTracker = value;
     }
 
     public static void injectViewEvents(TalkBlogFragment fragment, ImageCropper value) {
-        fragment.viewEvents = value;
+        fragment.imageCropper = value;
     }
 
     public static void injectPresenter(TalkBlogFragment fragment, ImagePicker value) {
-        fragment.presenter = value;
+        fragment.imagePicker = value;
     }
 
     public static void injectDialogProgress(TalkBlogFragment fragment, DialogProgressController value) {
-        fragment.dialogProgress = value;
+        fragment.dialogProgressController = value;
     }
 
     public static void injectGlideRequests(TalkBlogFragment fragment, RequestManager value) {
-        fragment.glideRequests = value;
+        fragment.requestManager = value;
     }
 
     public static void injectAnalytics(TalkBlogFragment fragment, LifecycleHelper value) {
-        fragment.analytics = value;
+        fragment.lifecycleHelper = value;
     }
 
     public static void injectTalkViewModel(TalkBlogFragment fragment, TalkViewModel2 value) {
@@ -68,7 +68,7 @@ public final class TalkBlogFragmentInjector implements MembersInjector<TalkBlogF
     }
 
     public static void injectYoutubeHelper(TalkBlogFragment fragment, YoutubeResultRequester value) {
-        fragment.youtubeHelper = value;
+        fragment.youtubeResultRequester = value;
     }
 
 }

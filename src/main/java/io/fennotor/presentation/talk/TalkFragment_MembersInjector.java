@@ -58,7 +58,7 @@ public final class TalkFragment_MembersInjector implements b_2<TalkFragment> {
      * Despite the name, this stores a LifecycleHelper into schedulers.
      */
     public static void injectAdapterHelper(TalkFragment instance, LifecycleHelper lifecycleHelper) {
-        instance.schedulers = lifecycleHelper;
+        instance.lifecycleHelper = lifecycleHelper;
     }
 
     public static void injectViewModel(TalkFragment instance, TalkEditorViewModel viewModel) {

@@ -14,7 +14,7 @@ public final class YoutubeControllerFactory implements d_2<YoutubeResultRequeste
      * states.
      */
     public static YoutubeResultRequester provideYoutubeController(Fragment module) {
-        YoutubeResultRequester requester = TalkFragmentModule.provideYoutubePlayer(module);
+        YoutubeResultRequester requester = TalkFragmentModule.createYoutubeHelper(module);
         i_2.c(requester, "Cannot return null from a non-@Nullable @Provides method");
         return requester;
     }

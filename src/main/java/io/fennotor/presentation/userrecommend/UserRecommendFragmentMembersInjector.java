@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Sets the fragment's injected public fields. Both must be set before onViewCreated, or the
  * fragment throws an uninitialized-property error.
  */
-public final class UserRecommendFragmentMembersInjector implements MembersInjector<UserRecommendFragment> {
+public final class UserRecommendFragmentMembersInjector {
 	public static void injectViewModel(UserRecommendFragment instance, UserRecommendViewModel viewModel) {
 		instance.userRecommendViewModel = viewModel;
 	}

@@ -14,12 +14,12 @@ import kotlin.reflect.KDeclarationContainer;
  * The name, owner and signature describe the target for reflection. The signature string must
  * match the target's JVM signature.
  */
-final class ValidPositionFunction extends FunctionReference implements Function1<RecyclerView.ViewHolder, Boolean> {
+final class ValidPositionFunction extends FunctionReference implements Function1 {
 	public static final ValidPositionFunction INSTANCE = new ValidPositionFunction();
 	
 	@Override
-	public Boolean invoke(RecyclerView.ViewHolder viewHolder) {
-		return isValidPosition(viewHolder);
+	public Object invoke(Object viewHolder) {
+		return isValidPosition((RecyclerView.ViewHolder) viewHolder);
 	}
 	
 	public final boolean isValidPosition(RecyclerView.ViewHolder viewHolder) {

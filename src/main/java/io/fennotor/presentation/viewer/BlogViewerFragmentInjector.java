@@ -21,11 +21,11 @@ public final class BlogViewerFragmentInjector implements b_2<TalkBlogViewerFragm
    * The argument is stored as given with no null check, so passing null leaves the field null.
    */
   public static void injectAuthorRepository(TalkBlogViewerFragment object, AuthorPreferences authorRepository) {
-    object.authorRepository = authorRepository;
+    object.authorSession = authorRepository;
   }
 
   public static void injectCommonEventHandler(TalkBlogViewerFragment object, DialogProgressController commonEventHandler) {
-    object.commonEventHandler = commonEventHandler;
+    object.dialogController = commonEventHandler;
   }
 
   public static void injectErrorHandler(TalkBlogViewerFragment object, ErrorHandler errorHandler) {
@@ -33,7 +33,7 @@ public final class BlogViewerFragmentInjector implements b_2<TalkBlogViewerFragm
   }
 
   public static void injectErrorReporter(TalkBlogViewerFragment object, ErrorReporter errorReporter) {
-    object.errorReporter = errorReporter;
+    object.networkErrorHandler = errorReporter;
   }
 
   /**
@@ -44,26 +44,26 @@ public final class BlogViewerFragmentInjector implements b_2<TalkBlogViewerFragm
   }
 
   public static void injectStoryMenuController(TalkBlogViewerFragment object, FeedMenuViewModel storyMenuController) {
-    object.storyMenuController = storyMenuController;
+    object.feedMenu = storyMenuController;
   }
 
   /**
    * Takes the EventTracker and stores it in the field named actionSubscriber.
    */
   public static void injectActionSubscriber(TalkBlogViewerFragment object, EventTracker actionSubscriber) {
-    object.actionSubscriber = actionSubscriber;
+    object.eventTracker = actionSubscriber;
   }
 
   public static void injectUserRepository(TalkBlogViewerFragment object, LoginPrefs userRepository) {
-    object.userRepository = userRepository;
+    object.userSession = userRepository;
   }
 
   public static void injectImageLoader(TalkBlogViewerFragment object, com.bumptech.glide.k_2 imageLoader) {
-    object.imageLoader = imageLoader;
+    object.requestManager = imageLoader;
   }
 
   public static void injectLifecycleHelper(TalkBlogViewerFragment object, LifecycleHelper lifecycleHelper) {
-    object.lifecycleHelper = lifecycleHelper;
+    object.adsManager = lifecycleHelper;
   }
 
   public static void injectEventBus(TalkBlogViewerFragment object, d.l.a.b_2 eventBus) {
@@ -75,10 +75,10 @@ public final class BlogViewerFragmentInjector implements b_2<TalkBlogViewerFragm
    * StoryViewerViewModel goes to viewerViewModel.
    */
   public static void injectBlogViewModel(TalkBlogViewerFragment object, TalkViewerViewModel blogViewModel) {
-    object.blogViewModel = blogViewModel;
+    object.talkViewModel = blogViewModel;
   }
 
   public static void injectViewerViewModel(TalkBlogViewerFragment object, StoryViewerViewModel viewerViewModel) {
-    object.viewerViewModel = viewerViewModel;
+    object.talkRepository = viewerViewModel;
   }
 }

@@ -13,7 +13,7 @@ public final class FragmentViewerModuleFactory implements d_2<StoryViewerViewMod
    * rule that it must not return null.
    */
   public static StoryViewerViewModel provideViewerViewModel(Fragment fragment, ViewModelFactory viewModelFactory) {
-    StoryViewerViewModel viewModel = FragmentViewerModule.provideViewerViewModel(fragment, viewModelFactory);
+    StoryViewerViewModel viewModel = ViewModels.obtainStoryViewModel(fragment, viewModelFactory);
     i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }

@@ -60,11 +60,11 @@ public final class ViewerFragmentInjector implements b_2<TalkViewerFragment> {
    * Takes a LifecycleHelper, not a view model, and stores it in the field named viewModel.
    */
   public static void injectViewModel(TalkViewerFragment object, LifecycleHelper viewModel) {
-    object.viewModel = viewModel;
+    object.lifecycleHelper = viewModel;
   }
 
   public static void injectMediaDownloader(TalkViewerFragment object, d.l.a.b_2 mediaDownloader) {
-    object.mediaDownloader = mediaDownloader;
+    object.permissions = mediaDownloader;
   }
 
   /**

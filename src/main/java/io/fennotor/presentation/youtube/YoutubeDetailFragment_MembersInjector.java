@@ -1,6 +1,6 @@
 package io.fennotor.presentation.youtube;
 
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.k_2;
 
 import e.MembersInjector;
 
@@ -20,13 +20,13 @@ public final class YoutubeDetailFragment_MembersInjector implements MembersInjec
 
   private final Provider<ErrorHandler3> errorHandlerProvider;
 
-  private final Provider<RequestManager> requestManagerProvider;
+  private final Provider<k_2> requestManagerProvider;
 
   public YoutubeDetailFragment_MembersInjector(
       Provider<YoutubeViewModel> viewModelProvider,
       Provider<DialogProgressController> presenterProvider,
       Provider<ErrorHandler3> errorHandlerProvider,
-      Provider<RequestManager> requestManagerProvider) {
+      Provider<k_2> requestManagerProvider) {
     this.viewModelProvider = viewModelProvider;
     this.presenterProvider = presenterProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,7 +55,7 @@ public final class YoutubeDetailFragment_MembersInjector implements MembersInjec
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(YoutubeDetailFragment instance, RequestManager requestManager) {
+  public static void injectImageLoader(YoutubeDetailFragment instance, k_2 requestManager) {
     instance.requestManager = requestManager;
   }
 }

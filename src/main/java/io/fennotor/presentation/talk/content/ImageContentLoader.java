@@ -55,7 +55,7 @@ public class ImageContentLoader implements ContentLoader<ImageContent> {
             int targetHeight = (int) height;
 
             // The same file is passed as source and destination.
-            File resizeFile = ImageResizer.resizeImage(context, file, file, targetWidth, targetHeight);
+            File resizeFile = ImageResizer.resize(context, file, file, targetWidth, targetHeight);
             // If resizing returns null, the original URI is kept.
             if (resizeFile != null) {
                 uri = Uri.fromFile(resizeFile);

@@ -2,7 +2,7 @@ package io.fennotor.presentation.talk.media;
 
 import dagger.MembersInjector;
 
-public final class TalkMediaActivity_MembersInjector implements MembersInjector<TalkMediaActivity> {
+public final class TalkMediaActivity_MembersInjector {
     /**
      * Sets the field that TalkMediaActivity.onCreate uses. It must run before onCreate reaches the
      * view model.

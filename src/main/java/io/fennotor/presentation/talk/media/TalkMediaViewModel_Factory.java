@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
-public final class TalkMediaViewModel_Factory implements Factory<TalkMediaViewModel> {
+public final class TalkMediaViewModel_Factory {
     /**
      * Throws a NullPointerException with the given message if the provider returns null. Callers
      * therefore never receive null.

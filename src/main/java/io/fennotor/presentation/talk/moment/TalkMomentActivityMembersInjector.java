@@ -8,7 +8,7 @@ import io.fennotor.imagepicker.ImagePickerViewModel;
  * Plain field setters. onCreate dereferences talkMomentViewModel directly, so injection must
  * happen before onCreate runs.
  */
-public final class TalkMomentActivityMembersInjector implements MembersInjector<TalkMomentActivity> {
+public final class TalkMomentActivityMembersInjector {
   public static void injectTalkMomentViewModel(TalkMomentActivity activity,
       MomentEditorViewModel entrance) {
     activity.talkMomentViewModel = entrance;

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
-public final class TalkMomentActivityViewModelFactory implements Factory<MomentEditorViewModel> {
+public final class TalkMomentActivityViewModelFactory {
   /**
    * Supplies the activity-scoped editor view model. A null result throws here instead of reaching
    * the injected field.

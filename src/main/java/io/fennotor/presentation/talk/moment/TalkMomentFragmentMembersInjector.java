@@ -2,7 +2,7 @@ package io.fennotor.presentation.talk.moment;
 
 import dagger.MembersInjector;
 
-import io.fennotor.analytics.amplitude.AmplitudeLogger;
+import io.fennotor.analytics.amplitude.HolicAmplitude;
 import io.fennotor.error.ErrorHandler3;
 import io.fennotor.imagepicker.ImagePickerViewModel;
 import io.fennotor.presentation.common.base.DialogProgressController;
@@ -11,7 +11,7 @@ import io.fennotor.presentation.common.base.DialogProgressController;
  * Field setters for the fragment. Some field names differ from their types: ErrorHandler3 goes
  * into errorToast and ImagePickerViewModel into multiImagePickerViewModel.
  */
-public final class TalkMomentFragmentMembersInjector implements MembersInjector<TalkMomentFragment> {
+public final class TalkMomentFragmentMembersInjector {
   public static void injectDialogProgressController(TalkMomentFragment fragment,
       DialogProgressController entrance) {
     fragment.dialogProgressController = entrance;
@@ -21,8 +21,8 @@ public final class TalkMomentFragmentMembersInjector implements MembersInjector<
     fragment.errorToast = entrance;
   }
 
-  public static void injectAmplitudeLogger(TalkMomentFragment fragment, AmplitudeLogger entrance) {
-    fragment.amplitudeLogger = entrance;
+  public static void injectAmplitudeLogger(TalkMomentFragment fragment, HolicAmplitude entrance) {
+    fragment.holicAmplitude = entrance;
   }
 
   public static void injectImagePickerViewModel(TalkMomentFragment fragment,

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import io.fennotor.viewmodel.ViewModelFactory;
 import io.fennotor.presentation.viewer.MediaViewerViewModel;
 
-public final class ActivityViewModelFactory implements Factory<MediaViewerViewModel> {
+public final class ActivityViewModelFactory {
   public static MediaViewerViewModel proxyProvideViewModel(Fragment fragment,
       ViewModelFactory viewModelFactory) {
     // Throws a NullPointerException if the provider returns null, because this binding is declared

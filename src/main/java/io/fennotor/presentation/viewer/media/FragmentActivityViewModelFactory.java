@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import io.fennotor.viewmodel.ViewModelFactory;
 import io.fennotor.presentation.viewer.MediaViewerViewModel;
 
-public final class FragmentActivityViewModelFactory implements Factory<MediaViewerViewModel> {
+public final class FragmentActivityViewModelFactory {
   public static MediaViewerViewModel proxyProvideViewModel(FragmentActivity fragment,
       ViewModelFactory viewModelFactory) {
     // Throws a NullPointerException if the provider returns null, because this binding is declared

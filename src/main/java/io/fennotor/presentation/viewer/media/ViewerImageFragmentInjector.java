@@ -11,7 +11,7 @@ import d.l.a.b_2;
  * Injection writes the fields directly. ViewerImageFragment must therefore keep viewModel,
  * imageLoader and glideRequests non-private.
  */
-public final class ViewerImageFragmentInjector implements MembersInjector<ViewerImageFragment> {
+public final class ViewerImageFragmentInjector {
   public static void injectViewModel(ViewerImageFragment instance, MediaViewerViewModel viewModel) {
     instance.viewModel = viewModel;
   }

@@ -9,7 +9,7 @@ import io.fennotor.presentation.viewer.data.ViewerRepository;
  * Injection writes viewModel and dataStore directly, so ViewerMediaActivity must keep those fields
  * non-private.
  */
-public final class ViewerMediaActivityInjector implements MembersInjector<ViewerMediaActivity> {
+public final class ViewerMediaActivityInjector {
   public static void injectViewModel(ViewerMediaActivity instance, MediaViewerViewModel viewModel) {
     instance.viewModel = viewModel;
   }

@@ -10,7 +10,7 @@ import d.l.a.b_2;
  * Injection writes viewModel, imageLoader and errorHandler directly, so ViewerNavigationFragment
  * must keep those fields non-private.
  */
-public final class ViewerNavigationFragmentInjector implements MembersInjector<ViewerNavigationFragment> {
+public final class ViewerNavigationFragmentInjector {
   public static void injectViewModel(ViewerNavigationFragment instance,
       MediaViewerViewModel viewModel) {
     instance.viewModel = viewModel;
