@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import io.fennotor.viewmodel.ViewModelFactory;
 import io.fennotor.presentation.comment.CommentViewModel;
 
-public final class CommentViewModelProvider implements Factory<CommentViewModel> {
+public final class CommentViewModelProvider {
   public static CommentViewModel provideCommentViewModel(Fragment fragment,
       ViewModelFactory viewModelFactory) {
     // If the helper returns null, this throws NullPointerException with this message instead of

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import io.fennotor.viewmodel.ViewModelFactory;
 import io.fennotor.presentation.comment.CommentViewModel;
 
-public final class FragmentCommentViewModelProvider implements Factory<CommentViewModel> {
+public final class FragmentCommentViewModelProvider {
   public static CommentViewModel provideCommentViewModel(Fragment fragment,
       ViewModelFactory viewModelFactory) {
     // The instance is shared through the activity's store. If the helper returns null, this fails

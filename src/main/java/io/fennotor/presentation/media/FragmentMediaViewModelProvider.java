@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
-public final class FragmentMediaViewModelProvider implements Factory<StoryMediaViewModel> {
+public final class FragmentMediaViewModelProvider {
   public static StoryMediaViewModel provideMediaViewModel(Fragment fragment,
       ViewModelFactory viewModelFactory) {
     // The instance is shared through the activity's store. A null result fails with this message.

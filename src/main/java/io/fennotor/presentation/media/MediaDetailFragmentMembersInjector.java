@@ -13,7 +13,7 @@ import io.fennotor.presentation.comment.CommentViewModel;
  * amplitudeTracker and injectMediaViewModel fills mediaInfiniteViewModel, so search by field name
  * when renaming.
  */
-public final class MediaDetailFragmentMembersInjector implements MembersInjector<MediaImageFragment> {
+public final class MediaDetailFragmentMembersInjector {
   public static void injectCommentViewModel(MediaImageFragment instance,
       CommentViewModel commentViewModel) {
     instance.commentViewModel = commentViewModel;

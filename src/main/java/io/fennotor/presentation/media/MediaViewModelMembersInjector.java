@@ -17,7 +17,7 @@ import io.fennotor.data.web.ApiService;
  * Static setters that write directly into non-private StoryMediaViewModel fields.
  * injectUserRepository fills loginPrefs and injectMediaRepository fills storyMediaRepository.
  */
-public final class MediaViewModelMembersInjector implements MembersInjector<StoryMediaViewModel> {
+public final class MediaViewModelMembersInjector {
   public static void injectAuthorRepository(StoryMediaViewModel instance,
       AuthorRepository authorRepository) {
     instance.authorRepository = authorRepository;

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
-public final class MediaViewModelProvider implements Factory<StoryMediaViewModel> {
+public final class MediaViewModelProvider {
   public static StoryMediaViewModel provideMediaViewModel(Fragment fragment,
       ViewModelFactory viewModelFactory) {
     // If the helper returns null, this fails immediately with this message instead of injecting

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
-public final class RelayViewModelProvider implements Factory<VideoHomeViewModel> {
+public final class RelayViewModelProvider {
   public static VideoHomeViewModel provideRelayViewModel(Fragment fragment,
       ViewModelFactory viewModelFactory) {
     // If the helper returns null, this fails immediately with this message instead of injecting

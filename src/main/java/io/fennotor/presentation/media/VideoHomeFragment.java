@@ -170,7 +170,7 @@ public final class VideoHomeFragment extends BaseFragment {
                 .u(this)
                 .r0(AndroidSchedulers.mainThread())
                 .S(NonEmptyPredicate.INSTANCE)
-                .F0(this::updateViewPager);
+                .F0(it -> updateViewPager((List<VideoRelayItem>) it));
 
         videoHomeViewModel.getVideoRelayItems()
                 .u(this)

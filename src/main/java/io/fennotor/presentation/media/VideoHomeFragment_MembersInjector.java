@@ -10,7 +10,7 @@ import io.fennotor.error.ErrorToast;
  * Plain field assignment, so the injected fields must stay non-private. They are unset until these
  * methods run.
  */
-public final class VideoHomeFragment_MembersInjector implements MembersInjector<VideoHomeFragment> {
+public final class VideoHomeFragment_MembersInjector {
     public static void injectRequestManager(VideoHomeFragment instance, RequestManager requestManager) {
         instance.requestManager = requestManager;
     }

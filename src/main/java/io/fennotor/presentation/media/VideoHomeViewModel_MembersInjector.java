@@ -9,7 +9,7 @@ import io.fennotor.presentation.AppStateManager;
  * Sets fields directly, so they must stay non-private. AppStateManager is stored in
  * presentationPrefs.
  */
-public final class VideoHomeViewModel_MembersInjector implements MembersInjector<VideoHomeViewModel> {
+public final class VideoHomeViewModel_MembersInjector {
     public static void injectRepository(VideoHomeViewModel instance, StoryMediaRepository repository) {
         instance.storyMediaRepository = repository;
     }

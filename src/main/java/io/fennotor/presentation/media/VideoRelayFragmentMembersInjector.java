@@ -14,7 +14,7 @@ import io.fennotor.presentation.common.base.DialogProgressController;
  * their fields: injectPreferences sets amplitude, injectNavigator sets progressDialog and
  * injectErrorHandler sets errorToast. Search by field name when renaming.
  */
-public final class VideoRelayFragmentMembersInjector implements MembersInjector<MediaInfiniteFragment> {
+public final class VideoRelayFragmentMembersInjector {
   public static void injectCommentViewModel(MediaInfiniteFragment instance,
       CommentViewModel commentViewModel) {
     instance.commentViewModel = commentViewModel;

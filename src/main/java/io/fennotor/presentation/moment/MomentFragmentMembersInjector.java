@@ -12,7 +12,7 @@ import io.fennotor.presentation.common.media.ImagePicker;
 /**
  * Each method sets one field of MomentAuthorFragment.
  */
-public final class MomentFragmentMembersInjector implements MembersInjector<MomentAuthorFragment> {
+public final class MomentFragmentMembersInjector {
     public static void injectAuthorViewModel(MomentAuthorFragment momentAuthorFragment, MomentViewModel3 momentViewModel3) {
         // The field names do not match the type names: authorViewModel holds MomentViewModel3,
         // momentViewModel holds MomentViewModel2, and infiniteViewModel holds MomentViewModel.

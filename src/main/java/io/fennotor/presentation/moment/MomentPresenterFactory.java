@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import io.fennotor.viewmodel.ViewModelFactory;
 
-public final class MomentPresenterFactory implements Factory<MomentViewModel3> {
+public final class MomentPresenterFactory {
     public static MomentViewModel3 provideMomentListViewModel(Fragment fragment, ViewModelFactory viewModelFactory) {
         MomentViewModel3 provideMomentListViewModel = MomentFragmentModule.provideMomentListViewModel(fragment, viewModelFactory);
         // A null from the module method throws NullPointerException here instead of reaching the

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import io.fennotor.viewmodel.ViewModelFactory;
 
-public final class MomentStoriesFactory implements Factory<MomentViewModel2> {
+public final class MomentStoriesFactory {
     public static MomentViewModel2 provideMomentBottomViewModel(Fragment fragment, ViewModelFactory viewModelFactory) {
         MomentViewModel2 provideMomentBottomViewModel = MomentFragmentModule.provideMomentBottomViewModel(fragment, viewModelFactory);
         // A null from the module method throws NullPointerException here instead of reaching the

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import io.fennotor.presentation.common.media.ImagePicker;
 
-public final class MomentUiFactory implements Factory<ImagePicker> {
+public final class MomentUiFactory {
     public static ImagePicker provideImagePicker(Fragment fragment) {
         ImagePicker provideFragmentNavigator = MomentFragmentModule.provideFragmentNavigator(fragment);
         // Dagger does not let the module method return null; a null result throws

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import io.fennotor.viewmodel.ViewModelFactory;
 
-public final class MomentViewModelProviderFactory implements Factory<MomentViewModel> {
+public final class MomentViewModelProviderFactory {
     public static MomentViewModel provideMomentViewModel(Fragment fragment, ViewModelFactory viewModelFactory) {
         // A null from the module method throws NullPointerException instead of reaching the
         // fragment.

@@ -11,7 +11,7 @@ import io.fennotor.error.ErrorHandler;
  * Assigns the package-visible view model fields exactly as given, with no null checks here. The
  * caller decides the order of these calls.
  */
-public final class StoryShareViewModel_MembersInjector implements MembersInjector<StoryShareViewModel> {
+public final class StoryShareViewModel_MembersInjector {
   public static void injectErrorHandler(StoryShareViewModel instance,
       ErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -12,7 +12,7 @@ import io.fennotor.data.user.LoginPrefs;
  * Writes the view model's public dependency fields. The methods that read these fields throw an
  * uninitialized-property error until the fields are set.
  */
-public final class UserRecommendViewModelMembersInjector implements MembersInjector<UserRecommendViewModel> {
+public final class UserRecommendViewModelMembersInjector {
 	public static void injectFollowRepository(UserRecommendViewModel instance, FollowRepository followRepository) {
 		instance.followRepository = followRepository;
 	}

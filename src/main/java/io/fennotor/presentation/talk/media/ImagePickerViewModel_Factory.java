@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import io.fennotor.imagepicker.ImagePickerViewModel;
 import io.fennotor.viewmodel.ViewModelFactory;
 
-public final class ImagePickerViewModel_Factory implements Factory<ImagePickerViewModel> {
+public final class ImagePickerViewModel_Factory {
     public static ImagePickerViewModel provide(Fragment fragment, ViewModelFactory factory) {
         // Returns the ImagePickerViewModel shared through the host activity. Throws a
         // NullPointerException instead of returning null.

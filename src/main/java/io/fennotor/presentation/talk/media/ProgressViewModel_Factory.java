@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import io.fennotor.imagepicker.popup.progress.ProgressCounter;
 import io.fennotor.viewmodel.ViewModelFactory;
 
-public final class ProgressViewModel_Factory implements Factory<ProgressCounter> {
+public final class ProgressViewModel_Factory {
     public static ProgressCounter provide(Fragment fragment, ViewModelFactory factory) {
         // Returns the ProgressCounter shared through the host activity. Throws a
         // NullPointerException instead of returning null.

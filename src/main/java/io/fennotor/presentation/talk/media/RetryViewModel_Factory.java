@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import io.fennotor.imagepicker.popup.retry.RetryViewModel;
 import io.fennotor.viewmodel.ViewModelFactory;
 
-public final class RetryViewModel_Factory implements Factory<RetryViewModel> {
+public final class RetryViewModel_Factory {
     public static RetryViewModel provide(Fragment fragment, ViewModelFactory factory) {
         // Returns the RetryViewModel shared through the host activity. Throws a
         // NullPointerException instead of returning null.

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
-public final class TalkMediaFragmentViewModel_Factory implements Factory<TalkMediaViewModel> {
+public final class TalkMediaFragmentViewModel_Factory {
     public static TalkMediaViewModel provide(Fragment fragment, ViewModelFactory factory) {
         // Returns the activity-scoped TalkMediaViewModel, the same instance the activity holds.
         // Never returns null.

@@ -18,7 +18,7 @@ import io.fennotor.presentation.viewer.data.ViewerRepository;
  * Each method assigns one TalkMediaFragment field as is. Nothing here checks for null or enforces
  * any order.
  */
-public final class TalkMediaFragment_MembersInjector implements MembersInjector<TalkMediaFragment> {
+public final class TalkMediaFragment_MembersInjector {
     /**
      * tracker holds the AmplitudeLogger, while analytics holds a separate Analytics object.
      */

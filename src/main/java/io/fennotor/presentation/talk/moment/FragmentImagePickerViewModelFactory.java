@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import io.fennotor.imagepicker.ImagePickerViewModel;
 import io.fennotor.viewmodel.ViewModelFactory;
 
-public final class FragmentImagePickerViewModelFactory implements Factory<ImagePickerViewModel> {
+public final class FragmentImagePickerViewModelFactory {
   /**
    * Supplies the image picker view model shared with the host activity. A null result throws here
    * instead of being injected.

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
-public final class TalkMomentFragmentViewModelFactory implements Factory<MomentEditorViewModel> {
+public final class TalkMomentFragmentViewModelFactory {
   /**
    * Supplies the host activity's editor view model, the same instance TalkMomentActivity
    * initializes. A null result throws here instead of being injected.

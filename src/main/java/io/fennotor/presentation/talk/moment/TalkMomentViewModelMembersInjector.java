@@ -10,7 +10,7 @@ import io.fennotor.data.moment.MomentRepository2;
  * Field setters for MomentEditorViewModel. The MomentRepository parameter lands in
  * momentAuthorRepository, not in momentRepository, which holds MomentRepository2.
  */
-public final class TalkMomentViewModelMembersInjector implements MembersInjector<MomentEditorViewModel> {
+public final class TalkMomentViewModelMembersInjector {
   public static void injectMomentRepository(MomentEditorViewModel viewModel,
       MomentRepository2 entrance) {
     viewModel.momentRepository = entrance;

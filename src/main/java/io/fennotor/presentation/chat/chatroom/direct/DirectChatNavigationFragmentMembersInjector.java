@@ -10,7 +10,7 @@ import io.fennotor.presentation.chat.chatroom.ChatRoomViewModel;
  * Static setters write the injected fields directly, so those fields in the fragment must stay
  * non-private.
  */
-public final class DirectChatNavigationFragmentMembersInjector implements MembersInjector<DirectChatNavigationFragment> {
+public final class DirectChatNavigationFragmentMembersInjector {
   public static void injectChatRoom(DirectChatNavigationFragment instance,
       ChatRoomViewModel chatRoom) {
     instance.chatRoom = chatRoom;

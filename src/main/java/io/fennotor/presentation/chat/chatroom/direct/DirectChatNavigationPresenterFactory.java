@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
-public final class DirectChatNavigationPresenterFactory implements Factory<DirectChatViewModel> {
+public final class DirectChatNavigationPresenterFactory {
     /**
      * Throws NullPointerException with the message below if the provider returns null.
      */
