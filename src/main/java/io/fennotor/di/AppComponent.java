@@ -13065,14 +13065,14 @@ public final class AppComponent implements AppComponent2 {
     @Override
     public void inject(TalkMediaFragment instance) {
       e.c.l.i_2.b(instance, activityComponents());
-      io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-      io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectAnalytics(instance, getConnectivityHelper());
+      io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectErrorHandler(instance, new ErrorHandler3(contextProvider.get()));
+      io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectAnalytics(instance, getHolicAmplitude());
       io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectLoadingController(instance, CommonServiceFactory.provideService());
       io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectRequestManager(instance, FragmentProvidesModule.provideRequestManager(instance));
       io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectViewModel(instance,
           androidx.lifecycle.ViewModelProviders.of(instance, viewModelFactoryProvider.get()).get(io.fennotor.presentation.talk.media.TalkMediaViewModel.class));
       io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectViewerRepository(instance, viewerDataProvider.get());
-      io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectTracker(instance, getHolicAmplitude());
+      io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectTracker(instance, getConnectivityHelper());
       io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectAppRepository(instance, commonDataProvider.get());
       // The picker's upload, progress and retry state belong to the host activity, where the
       // progress and retry popups read them too.

@@ -245,7 +245,7 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
                 String authorId = adapter.getItem(holder.getAdapterPosition()).getComment().getAuthorId();
                 if (!TextUtils.isEmpty(authorId)) {
                     LoggingReferer loggingReferer = LoggingReferer.getInstance();
-                    loggingReferer.log("author_end");
+                    loggingReferer.setReferer("author_end");
                     AuthorEndActivity.start(itemView.getContext(), authorId);
                 }
             });
@@ -464,7 +464,7 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
                     // An INCOMPLETE moment status sends the tap to the author's moment list. Any
                     // other status, or none, opens the author page, and only when the author id is
                     // non-empty.
-                    if (it == null || it.getAuthorMomentViewStatus() == null || it.getAuthorMomentViewStatus() != MomentStatus.INCOMPLETE.getId()) {
+                    if (it == null || it.getAuthorMomentViewStatus() != MomentStatus.INCOMPLETE.getId()) {
                         StoryMeta it2 = storyMedia.getStoryMeta();
                         if (it2 != null) {
                             CharSequence authorId = it2.getAuthorId();
@@ -504,7 +504,7 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
                 public final void onClick(View v) {
                     String str;
                     LoggingReferer loggingReferer = LoggingReferer.getInstance();
-                    loggingReferer.log("author_end");
+                    loggingReferer.setReferer("author_end");
                     View itemView = ImageInfiniteViewHolder.this.itemView;
                     Context context = itemView.getContext();
                     StoryMeta it = storyMedia.getStoryMeta();

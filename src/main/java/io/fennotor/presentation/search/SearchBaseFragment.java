@@ -80,6 +80,10 @@ public abstract class SearchBaseFragment extends BaseFragment {
         FragmentUtils.addFragment(getChildFragmentManager(), R.id.layout_recent, name, new FragmentProvider(fragment));
     }
 
+    static Fragment prepareFragment(Fragment fragment) {
+        return fragment;
+    }
+
     protected void updateEmptyView(boolean visible, String searchQuery) {
         int visibility = visible ? View.VISIBLE : View.INVISIBLE;
 

@@ -64,18 +64,18 @@ class ActorViewHolderActor extends RecyclerView.ViewHolder {
             // Loads the 180x180 resized profile image. The fallback image passed in comes from
             // ProfileImagePicker for this actor id.
             requestManager
-                    .v(UrlConfig.resolveStaticUrlWithType(item.getActorProfilePath2(), ImageSize.RESIZE_180_180))
-                    .a(h_2.r0())
-                    .a(h_2.x0(ProfileImagePicker.getDefaultProfileImage(item.getActorId2())))
-                    .M0(c_2.i())
-                    .A0(mIvProfile);
+                    .load(UrlConfig.resolveStaticUrlWithType(item.getActorProfilePath(), ImageSize.RESIZE_180_180))
+                    .apply(h_2.r0())
+                    .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(item.getActorId())))
+                    .transition(c_2.i())
+                    .into(mIvProfile);
 
-            mTvName.setText(item.getActorName2());
+            mTvName.setText(item.getActorName());
         }
 
         // Visibility and selection are set on every bind, so a recycled row never keeps the
         // previous actor's flag or highlight.
-        mIvFlagMe.setVisibility((item.getActorType2() == ActorType.ME.getValue() ? View.VISIBLE : View.GONE));
+        mIvFlagMe.setVisibility((item.getActorType() == ActorType.ME.getValue() ? View.VISIBLE : View.GONE));
         // Uses equals, so a different but equal Actor instance still counts as selected.
         itemView.setSelected(item.getActor().equals(selectedActor));
     }

@@ -15,7 +15,7 @@ final class CommentBlockFilter<T> implements m_2<CommentViewHolder> {
         Intrinsics.c(commentViewHolder, "commentViewHolder");
         // True only for comments that are not blocked; blocked comments return false and are
         // filtered out.
-        return !this.commentAdapter.getItemAt(commentViewHolder.getAdapterPosition()).getComment().isBlocked();
+        return !this.commentAdapter.getItem(commentViewHolder.getAdapterPosition()).getComment().isBlocked();
     }
 
     CommentBlockFilter(CommentAdapter commentAdapter) {

@@ -23,7 +23,7 @@ final class CommentClickListener<T> implements g_2<CommentViewHolder> {
     public final void b(CommentViewHolder commentViewHolder) {
         CommentAdapter commentAdapter2 = this.commentAdapter;
         Intrinsics.b(commentViewHolder, "commentViewHolder");
-        String authorId = commentAdapter2.getItemAt(commentViewHolder.getAdapterPosition()).getComment().getAuthorId();
+        String authorId = commentAdapter2.getItem(commentViewHolder.getAdapterPosition()).getComment().getAuthorId();
         // Rows with a null or empty author id open nothing.
         if (!TextUtils.isEmpty(authorId)) {
             LoggingReferer loggingReferer = LoggingReferer.getInstance();

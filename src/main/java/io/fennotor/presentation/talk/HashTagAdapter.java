@@ -63,8 +63,8 @@ public final class HashTagAdapter extends ListAdapter<String, RecyclerView.ViewH
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    // Passes the tapped tag to the getHashTagClicks() target of the view model.
-                    viewModel.getHashTagClicks().w(hashTag);
+                    // Passes the tapped tag to the view model's selected tag.
+                    viewModel.getSelectedTagLive().w(hashTag);
                 }
             });
         }

@@ -153,9 +153,9 @@ public class TalkViewHolderFooterAuthor extends TalkViewHolder{
     public void bindItem(RequestManager requestManager, AuthorInfoFooter item, TalkViewMode viewMode, String source) {
         AuthorItem user = item.getAuthor();
 
-        String authorName = user.getName();
-        String userSummary = user.getBio();
-        String profileSeq = user.getProfilePath();
+        String authorName = user.getAuthorName();
+        String userSummary = user.getAuthorBio();
+        String profileSeq = user.getAuthorProfilePath();
         String viewString = itemView.getContext().getString(R.string.common_views);
         String datetimeString = RelativeTimeFormatter.getInstance(itemView.getContext())
                 .format(item.getCreatedAt());

@@ -28,7 +28,7 @@ import io.fennotor.data.UrlConfig;
 import io.fennotor.data.moment.MomentStatus;
 import io.fennotor.presentation.common.ClickMapper;
 import io.fennotor.presentation.common.datetime.RelativeTimeFormatter;
-import io.fennotor.presentation.feed.FeedStoryItem;
+import io.fennotor.presentation.feedview.FeedStoryItem;
 import io.fennotor.presentation.viewer.header.HeaderStoryData;
 import io.fennotor.util.HashTagUtils;
 
@@ -256,7 +256,7 @@ public class TalkViewHolderHeaderStoryInfo extends TalkViewHolder{
         // 프로필 이미지 설정
         requestManager.load(UrlConfig.resolveStaticUrlWithType(item.getProfilePath(), ImageSize.RESIZE_180_180))
                 .apply(RequestOptions.circleCropTransform())
-                .apply(RequestOptions.x0(ProfileImagePicker.getDefaultProfileImage(item.getAuthorSeq())))
+                .apply(RequestOptions.placeholderOf(ProfileImagePicker.getDefaultProfileImage(item.getAuthorSeq())))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(ivProfile);
 
@@ -264,7 +264,7 @@ public class TalkViewHolderHeaderStoryInfo extends TalkViewHolder{
         tvTitle.setText(item.getTitle());
 
         // 부가설명 설정
-        if (StringUtils.g(item.getSynopsis())) {
+        if (StringUtils.isNotEmpty(item.getSynopsis())) {
             // LinkMovementMethod lets clickable spans in the synopsis respond to taps. Hashtags
             // are highlighted in #2864aa.
             tvSubtitle.setMovementMethod(LinkMovementMethod.getInstance());

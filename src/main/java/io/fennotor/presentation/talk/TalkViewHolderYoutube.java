@@ -169,9 +169,9 @@ public class TalkViewHolderYoutube extends TalkViewHolder {
             String url = UrlConfig.resolveStaticUrlWithType(item.getProfilePath(), ImageSize.RESIZE_180_180);
             requestManager.load(url)
                     .apply(com.bumptech.glide.r.h_2.r0())
-                    .a(com.bumptech.glide.r.h_2.x0(ProfileImagePicker.getDefaultProfileImage(item.getProfileId())))
-                    .M0(com.bumptech.glide.load.q.f.c_2.i())
-                    .A0(mIvProfile);
+                    .apply(com.bumptech.glide.r.h_2.x0(ProfileImagePicker.getDefaultProfileImage(item.getProfileId())))
+                    .transition(com.bumptech.glide.load.q.f.c_2.i())
+                    .into(mIvProfile);
         }
 
         // The name is GONE and frees its space, while the avatar is INVISIBLE and still takes its
@@ -179,7 +179,7 @@ public class TalkViewHolderYoutube extends TalkViewHolder {
         mTvName.setVisibility(withoutName ? View.GONE : View.VISIBLE);
         mIvProfile.setVisibility(withoutName ? View.INVISIBLE : View.VISIBLE);
 
-        YoutubeContent content = item.getYoutubeContent();
+        YoutubeContent content = item.getContent();
         String posterUrl = content.getThumbnailPath();
         mTvVideoTitle.setText(HtmlUtils.fromHtml(content.getText()));
         loadPoster(requestManager, posterUrl, mIvPoster);
@@ -225,11 +225,11 @@ public class TalkViewHolderYoutube extends TalkViewHolder {
         String url = UrlConfig.resolveStaticUrlWithType(item.getProfilePath(), ImageSize.RESIZE_180_180);
         requestManager.load(url)
                 .apply(com.bumptech.glide.r.h_2.r0())
-                .a(com.bumptech.glide.r.h_2.x0(ProfileImagePicker.getDefaultProfileImage(item.getProfileId())))
-                .M0(com.bumptech.glide.load.q.f.c_2.i())
-                .A0(mIvProfile);
+                .apply(com.bumptech.glide.r.h_2.x0(ProfileImagePicker.getDefaultProfileImage(item.getProfileId())))
+                .transition(com.bumptech.glide.load.q.f.c_2.i())
+                .into(mIvProfile);
 
-        YoutubeContent content = item.getYoutubeContent();
+        YoutubeContent content = item.getContent();
         String posterUrl = content.getThumbnailPath();
         mTvVideoTitle.setText(HtmlUtils.fromHtml(content.getText()));
         loadPoster(requestManager, posterUrl, mIvPoster);

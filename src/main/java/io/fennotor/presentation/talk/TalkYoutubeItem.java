@@ -27,6 +27,23 @@ public class TalkYoutubeItem extends TalkItem<YoutubeContent> {
         this.selected = selected;
     }
 
+    /** The profile shows for a speaking actor, not for the situation entry. */
+    public boolean isProfileVisible() {
+        return actor != null && !actor.equals(Actor.EMPTY);
+    }
+
+    public String getName() {
+        return getActorName3();
+    }
+
+    public String getProfilePath() {
+        return getActorProfilePath3();
+    }
+
+    public long getProfileId() {
+        return getActorId3();
+    }
+
     @Override
     public YoutubeContent getContent() {
         // Built once from the talk type and then cached. setContent replaces the cache. The cast

@@ -224,4 +224,9 @@ public class TalkViewerMenuDialogFragment extends BaseDialogFragment {
     static Long access$2100(Object o, Long l) throws Exception {
         return l;
     }
+
+    /** The report row passes on the story id it is combined with. */
+    static Long applyStoryId(Object click, Long storyId) {
+        return storyId;
+    }
 }

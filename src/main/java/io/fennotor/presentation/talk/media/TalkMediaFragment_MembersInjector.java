@@ -5,9 +5,9 @@ import com.bumptech.glide.RequestManager;
 import dagger.MembersInjector;
 
 import io.fennotor.analytics.Analytics;
-import io.fennotor.analytics.amplitude.AmplitudeLogger;
+import io.fennotor.analytics.amplitude.AmplitudeTracker;
 import io.fennotor.data.common.AppRepository;
-import io.fennotor.error.ErrorHandler;
+import io.fennotor.error.ErrorHandler3;
 import io.fennotor.imagepicker.ImagePickerViewModel;
 import io.fennotor.imagepicker.popup.progress.ProgressCounter;
 import io.fennotor.imagepicker.popup.retry.RetryViewModel;
@@ -20,21 +20,24 @@ import io.fennotor.presentation.viewer.data.ViewerRepository;
  */
 public final class TalkMediaFragment_MembersInjector {
     /**
-     * tracker holds the AmplitudeLogger, while analytics holds a separate Analytics object.
+     * tracker holds the Analytics object, while analytics holds the amplitude tracker.
      */
-    public static void injectTracker(TalkMediaFragment instance, AmplitudeLogger tracker) {
+    public static void injectTracker(TalkMediaFragment instance, Analytics tracker) {
         instance.tracker = tracker;
     }
 
+    /**
+     * The AppRepository is stored in the field named loadingController.
+     */
     public static void injectAppRepository(TalkMediaFragment instance, AppRepository appRepository) {
-        instance.appRepository = appRepository;
+        instance.loadingController = appRepository;
     }
 
-    public static void injectErrorHandler(TalkMediaFragment instance, ErrorHandler errorHandler) {
+    public static void injectErrorHandler(TalkMediaFragment instance, ErrorHandler3 errorHandler) {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAnalytics(TalkMediaFragment instance, Analytics analytics) {
+    public static void injectAnalytics(TalkMediaFragment instance, AmplitudeTracker analytics) {
         instance.analytics = analytics;
     }
 
@@ -46,7 +49,7 @@ public final class TalkMediaFragment_MembersInjector {
     }
 
     public static void injectLoadingController(TalkMediaFragment instance, DialogProgressController loadingController) {
-        instance.loadingController = loadingController;
+        instance.dialogManager = loadingController;
     }
 
     public static void injectRequestManager(TalkMediaFragment instance, RequestManager requestManager) {
@@ -58,7 +61,7 @@ public final class TalkMediaFragment_MembersInjector {
     }
 
     public static void injectViewerRepository(TalkMediaFragment instance, ViewerRepository viewerRepository) {
-        instance.viewerRepository = viewerRepository;
+        instance.mediaLoader = viewerRepository;
     }
 
     /**

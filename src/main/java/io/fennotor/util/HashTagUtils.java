@@ -1,0 +1,86 @@
+package io.fennotor.util;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import io.fennotor.presentation.feed.feedtag.FeedTagStoryActivity;
+
+/**
+ * The hashtags of a story's synopsis. The synopsis holds the tags as the author wrote them, one
+ * space apart ("#cat #dog"), each tag with its '#'.
+ */
+public class HashTagUtils {
+
+    private static final Pattern HASH_TAG = Pattern.compile("#[^\\s#]+");
+
+    private HashTagUtils() {
+    }
+
+    /** The words of the synopsis in order, as written; empty for an empty synopsis. */
+    public static List<String> splitHashTags(String synopsis) {
+        List<String> tags = new ArrayList<>();
+        if (TextUtils.isEmpty(synopsis)) {
+            return tags;
+        }
+        for (String word : synopsis.trim().split("\\s+")) {
+            if (!word.isEmpty()) {
+                tags.add(word);
+            }
+        }
+        return tags;
+    }
+
+    public static List<String> extractHashTags(String synopsis) {
+        return splitHashTags(synopsis);
+    }
+
+    public static List<String> parse(String synopsis) {
+        return splitHashTags(synopsis);
+    }
+
+    public static List<String> convertHashTags(String synopsis) {
+        return splitHashTags(synopsis);
+    }
+
+    /**
+     * The text with each hashtag in the colour (a "#rrggbb" string); tapping a tag opens the
+     * stories of that tag.
+     */
+    public static CharSequence highlightHashTags(Context context, String color, String text) {
+        if (text == null) {
+            return "";
+        }
+        int tagColor = Color.parseColor(color);
+        SpannableString spannable = new SpannableString(text);
+        Matcher matcher = HASH_TAG.matcher(text);
+        while (matcher.find()) {
+            String tag = matcher.group();
+            spannable.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(@NonNull View widget) {
+                    FeedTagStoryActivity.launch(widget.getContext(), tag);
+                }
+
+                @Override
+                public void updateDrawState(@NonNull TextPaint paint) {
+                    paint.setColor(tagColor);
+                    paint.setUnderlineText(false);
+                }
+            }, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return spannable;
+    }
+}
