@@ -28,6 +28,7 @@ public final class ApiServer {
     private static ExecutorService pool;
     private static Store store;
     private static String baseUrl;
+    private static final String RUNNING = "fennotor.server.running";
 
     private ApiServer() {
     }
@@ -35,6 +36,11 @@ public final class ApiServer {
     /** Starts a server with fresh seeded state (stopping a running one first); answers its base URL. */
     public static synchronized String start(int port) {
         stop();
+        // A server started from another class loader (another Robolectric sandbox) of this JVM holds the port.
+        Object other = System.getProperties().remove(RUNNING);
+        if (other instanceof HttpServer) {
+            ((HttpServer) other).stop(0);
+        }
         System.setProperty("java.awt.headless", "true");
         Store st = new Store();
         ChatStore.get().reset();
@@ -51,6 +57,7 @@ public final class ApiServer {
             server.setExecutor(pool);
             server.start();
             http = server;
+            System.getProperties().put(RUNNING, server);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

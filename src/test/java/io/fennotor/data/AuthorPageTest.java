@@ -1,5 +1,6 @@
 package io.fennotor.data;
 
+import io.fennotor.AppDriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AuthorPageTest {
     @BeforeClass
     public static void startServer() {
-        TestServer.start();
+        AppDriver.startServer();
     }
 
     private static List<String> titles(List<FeedStory> stories) {

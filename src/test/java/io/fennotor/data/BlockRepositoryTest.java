@@ -1,5 +1,6 @@
 package io.fennotor.data;
 
+import io.fennotor.AppDriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BlockRepositoryTest {
     @BeforeClass
     public static void startServer() {
-        TestServer.start();
+        AppDriver.startServer();
     }
 
     private static BlockRepository blocks(DataGraph graph) {

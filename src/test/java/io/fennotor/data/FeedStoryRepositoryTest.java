@@ -1,5 +1,6 @@
 package io.fennotor.data;
 
+import io.fennotor.AppDriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FeedStoryRepositoryTest {
     @BeforeClass
     public static void startServer() {
-        TestServer.start();
+        AppDriver.startServer();
     }
 
     private static List<String> titles(List<FeedStory> stories) {

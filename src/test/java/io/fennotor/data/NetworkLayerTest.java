@@ -1,5 +1,6 @@
 package io.fennotor.data;
 
+import io.fennotor.AppDriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -42,7 +43,7 @@ import server.ApiServer;
 public class NetworkLayerTest {
     @BeforeClass
     public static void startServer() {
-        TestServer.start();
+        AppDriver.startServer();
     }
 
     private UserRepository users;

@@ -1,5 +1,6 @@
 package io.fennotor.data;
 
+import io.fennotor.AppDriver;
 import static org.junit.Assert.assertEquals;
 
 import io.fennotor.data.search.Author;
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SearchRepositoryTest {
     @BeforeClass
     public static void startServer() {
-        TestServer.start();
+        AppDriver.startServer();
     }
 
     @Test
