@@ -24,7 +24,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +42,8 @@ public class AppDriver {
 
     public final Application app = RuntimeEnvironment.getApplication();
     public final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    /** Per started activity: the activity that started it and the intent, to hand back its result. */
+    private final Map<Activity, Object[]> starters = new HashMap<>();
 
     /** Starts the server replacement once per JVM on one port: UrlConfig reads its hosts once. */
     public static String startServer() {
@@ -98,7 +102,12 @@ public class AppDriver {
             return;
         }
         System.out.println("start " + name + (intent.getData() != null ? " " + intent.getData() : ""));
-        activities.add(Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), intent).setup());
+        Activity starter = top();
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), intent);
+        activities.add(controller);
+        starters.put(controller.get(), new Object[] {starter, intent});
+        controller.setup();
     }
 
     /** Lets the app work for this long: runs the main looper and follows the activities it starts. */
@@ -114,9 +123,24 @@ public class AppDriver {
                 Activity activity = controller.get();
                 if (activity.isFinishing() && !activity.isDestroyed()) {
                     controller.pause().stop().destroy();
+                    returnResult(activity);
                 }
             }
             Thread.sleep(25);
+        }
+    }
+
+    /** Hands a finished activity's result to the activity that started it for a result. */
+    private void returnResult(Activity finished) {
+        Object[] started = starters.remove(finished);
+        if (started == null || started[0] == null || ((Activity) started[0]).isDestroyed()) {
+            return;
+        }
+        try {
+            shadowOf((Activity) started[0]).receiveResult((Intent) started[1],
+                    shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started with startActivity: no result to hand back
         }
     }
 
