@@ -19,6 +19,8 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -100,6 +102,32 @@ public final class ApiServer {
         synchronized (st) {
             Store.Account a = st.account(userSeq);
             return a == null ? null : a.pendingCode;
+        }
+    }
+
+    /**
+     * What the server keeps of this user's sign-up: "pickStatus=1 picks=[romance] following=[Mina]
+     * authenticated=false" (picks and followed authors by name), or null for no such user.
+     */
+    public static String account(long userSeq) {
+        Store st = running();
+        synchronized (st) {
+            Store.Account a = st.account(userSeq);
+            if (a == null) return null;
+            List<String> picks = new ArrayList<>();
+            for (Long id : a.picks) {
+                Store.PickItem p = st.pickItems.get(id);
+                picks.add(p == null ? String.valueOf(id) : p.name);
+            }
+            List<String> following = new ArrayList<>();
+            for (Store.Author au : st.authorsOf(a)) {
+                for (Store.Follow f : st.follows) {
+                    Store.Author to = f.from == au.authorSeq ? st.author(f.to) : null;
+                    if (to != null) following.add(to.name);
+                }
+            }
+            return "pickStatus=" + a.pickStatus + " picks=" + picks + " following=" + following
+                    + " authenticated=" + a.authenticated;
         }
     }
 

@@ -125,6 +125,9 @@ final class Seed {
         st.addNotice("Welcome", "Write your first story from the My tab.", "", aEditors.authorSeq);
         st.addBanner(1, "welcome", "fennotor://home", image(st, editors, "banner", "welcome.png", 1080, 360, new Color(0x7E57C2)), "#7E57C2");
         for (String p : new String[]{"romance", "fantasy", "horror", "daily", "food", "photo", "comedy"}) st.addPickItem(p);
+        // Mina signed up long ago: she has picked her interests (a returning user skips the first-run steps).
+        mina.picks.add(1L);
+        mina.pickStatus = 1;
 
         JsonObject momentImage = new JsonObject();
         momentImage.addProperty("mediaPath", image(st, mina, "image", "moment.png", 720, 1280, new Color(0x90A4AE)));

@@ -7335,6 +7335,7 @@ public final class AppComponent implements AppComponent2 {
       LoginFragment_MembersInjector.injectErrorResolver(instance, errorResolverProvider.get());
       LoginFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
       LoginFragment_MembersInjector.injectPickRepository(instance, pickRepositoryProvider.get());
+      LoginFragment_MembersInjector.injectAppRepository(instance, commonDataProvider.get());
       return instance;
     }
 

@@ -15,6 +15,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.fennotor.R;
 import io.fennotor.auth.Authenticator;
 import io.fennotor.data.account.AccountType;
+import io.fennotor.data.common.AppRepository;
 import io.fennotor.data.pick.PickRepository;
 import io.fennotor.data.user.UserRepository;
 import io.fennotor.error.ErrorResolver;
@@ -40,6 +41,7 @@ public class LoginFragment extends BaseFragment {
     ConnectivityHelper connectivityHelper;
     UserRepository userRepository;
     PickRepository pickRepository;
+    AppRepository appRepository;
 
     /**
      * The service of the sign-in in progress. It gets this screen's activity results.
@@ -138,8 +140,8 @@ public class LoginFragment extends BaseFragment {
     }
 
     /**
-     * Once: an account without picks yet (pickStatus 0) is new and goes through the terms and
-     * the onboarding; any other goes to the main screen, as it does when the check fails.
+     * Once: an account without picks yet (pickStatus 0) is new: its authors are loaded, and it
+     * goes through the terms and the onboarding; any other goes to the main screen, as it does when the check fails.
      */
     private void routeAfterLogin() {
         if (routed) {
@@ -148,6 +150,11 @@ public class LoginFragment extends BaseFragment {
         routed = true;
         disposables.add(pickRepository.fetchUserPickList(false)
                 .map(meta -> meta.getPickStatus() == 0L)
+                // A new account's own author (the one it follows the recommended authors with)
+                // is known once its authors are loaded.
+                .flatMap(firstLogin -> firstLogin
+                        ? appRepository.loadMy(0L).map(my -> true).onErrorReturnItem(true)
+                        : io.reactivex.Single.just(false))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(firstLogin -> {
                     if (firstLogin) {
@@ -180,6 +187,11 @@ public class LoginFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (authenticator != null) {
             authenticator.onActivityResult(requestCode, resultCode, data);
+        }
+        // Backing out of a service's sign-in screen may end with no word from the service at all
+        // (Google reports nothing on a cancel): the attempt is over, so the buttons work again.
+        if (resultCode == android.app.Activity.RESULT_CANCELED) {
+            signingIn = false;
         }
     }
 

@@ -1,5 +1,6 @@
 package io.fennotor.presentation.login;
 
+import io.fennotor.data.common.AppRepository;
 import io.fennotor.data.pick.PickRepository;
 import io.fennotor.data.user.UserRepository;
 import io.fennotor.error.ErrorResolver;
@@ -31,6 +32,10 @@ public final class LoginFragment_MembersInjector {
 
   public static void injectUserRepository(LoginFragment instance, UserRepository userRepository) {
     instance.userRepository = userRepository;
+  }
+
+  public static void injectAppRepository(LoginFragment instance, AppRepository appRepository) {
+    instance.appRepository = appRepository;
   }
 
   public static void injectPickRepository(LoginFragment instance, PickRepository pickRepository) {
