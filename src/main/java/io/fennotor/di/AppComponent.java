@@ -702,6 +702,9 @@ public final class AppComponent implements AppComponent2 {
 
 
   private Provider<HomeFragmentSubcomponent.Builder> homeFragmentSubcomponentBuilderProvider;
+  private Provider<FeedTagHomeFragmentSubcomponent.Builder> feedTagHomeFragmentSubcomponentBuilderProvider;
+  private Provider<BoardHomeFragmentSubcomponent.Builder> boardHomeFragmentSubcomponentBuilderProvider;
+  private Provider<BoardFragmentSubcomponent.Builder> boardFragmentSubcomponentBuilderProvider;
 
 
   private Provider<BlockConfirmDialogFragmentSubcomponent.Builder> blockConfirmDialogFragmentSubcomponentBuilderProvider;
@@ -2017,6 +2020,9 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(ReportUserMenuDialogFragment.class, reportUserMenuDialogFragmentSubcomponentBuilderProvider);
     mapBuilder.put(ReportReasonDialogFragment.class, reportReasonDialogFragmentSubcomponentBuilderProvider);
     mapBuilder.put(HomeFragment.class, homeFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(io.fennotor.presentation.feed.FeedTagHomeFragment.class, feedTagHomeFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(io.fennotor.presentation.board.BoardHomeFragment.class, boardHomeFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(io.fennotor.presentation.board.BoardFragment.class, boardFragmentSubcomponentBuilderProvider);
     mapBuilder.put(SearchHomeFragment.class, searchHomeFragmentSubcomponentBuilderProvider);
     mapBuilder.put(SearchTabFragment.class, searchTabFragmentSubcomponentBuilderProvider);
     mapBuilder.put(SearchResultFragment.class, searchResultFragmentSubcomponentBuilderProvider);
@@ -2710,6 +2716,9 @@ public final class AppComponent implements AppComponent2 {
                 return new HomeFragmentComponentBuilder();
             }
         };
+        this.feedTagHomeFragmentSubcomponentBuilderProvider = FeedTagHomeBuilder::new;
+        this.boardHomeFragmentSubcomponentBuilderProvider = BoardHomeBuilder::new;
+        this.boardFragmentSubcomponentBuilderProvider = BoardBuilder::new;
         this.searchHomeFragmentSubcomponentBuilderProvider = new Provider<SearchHomeFragmentSubcomponent.Builder>() {
             @Override
             public SearchHomeFragmentSubcomponent.Builder get() {
@@ -5516,6 +5525,88 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public void seedInstance(SearchHomeFragment instance) {
+        this.fragment = Preconditions.checkNotNull(instance);
+    }
+  }
+
+
+  /**
+   * The home tab's feed pages (Follow, Recommended): the feed view model by story type, the home
+   * tab view model of the activity, Glide, analytics and an image picker for the moment button.
+   */
+  private final class FeedTagHomeBuilder extends FeedTagHomeFragmentSubcomponent.Builder {
+    private io.fennotor.presentation.feed.FeedTagHomeFragment fragment;
+
+    @Override
+    public FeedTagHomeFragmentSubcomponent build() {
+        Preconditions.checkBuilderRequirement(fragment, io.fennotor.presentation.feed.FeedTagHomeFragment.class);
+        io.fennotor.presentation.feed.FeedTagHomeFragment seeded = fragment;
+        return instance -> {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
+            io.fennotor.presentation.feed.FeedFragment_MembersInjector.injectFeedViewModel(instance,
+                    io.fennotor.presentation.feed.StoryFeedViewModelProvider.provideStoryFeedViewModel(seeded, viewModelFactoryProvider.get()));
+            io.fennotor.presentation.feed.FeedFragment_MembersInjector.injectHomeViewModel(instance,
+                    io.fennotor.presentation.home.HomeTabViewModel_ProvideFactory.provideTabViewModel(seeded, viewModelFactoryProvider.get()));
+            io.fennotor.presentation.feed.FeedFragment_MembersInjector.injectErrorHandler(instance, RequestManagerFactory.proxyProvideGlideRequests(seeded));
+            io.fennotor.presentation.feed.FeedFragment_MembersInjector.injectNavigator(instance, getAnalytics());
+            io.fennotor.presentation.feed.FeedFragment_MembersInjector.injectFragmentHelper(instance,
+                    io.fennotor.presentation.feed.FragmentHelperProvider.provideFragmentHelper(seeded));
+        };
+    }
+
+    @Override
+    public void seedInstance(io.fennotor.presentation.feed.FeedTagHomeFragment instance) {
+        this.fragment = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * The Explore tab: the activity's home view model (its boards) and the board pager's own view model.
+   */
+  private final class BoardHomeBuilder extends BoardHomeFragmentSubcomponent.Builder {
+    private io.fennotor.presentation.board.BoardHomeFragment fragment;
+
+    @Override
+    public BoardHomeFragmentSubcomponent build() {
+        Preconditions.checkBuilderRequirement(fragment, io.fennotor.presentation.board.BoardHomeFragment.class);
+        io.fennotor.presentation.board.BoardHomeFragment seeded = fragment;
+        return instance -> {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
+            io.fennotor.presentation.board.HomeFragmentMembersInjector.injectBoardHomeViewModel(instance,
+                    io.fennotor.presentation.board.HomeBoardHomeViewModelFactory.provideBoardHomeViewModelFromHome(seeded, viewModelFactoryProvider.get()));
+            io.fennotor.presentation.board.HomeFragmentMembersInjector.injectHomeViewModel(instance,
+                    io.fennotor.presentation.board.HomeViewModelFactory.provideHomeViewModel(seeded, viewModelFactoryProvider.get()));
+        };
+    }
+
+    @Override
+    public void seedInstance(io.fennotor.presentation.board.BoardHomeFragment instance) {
+        this.fragment = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * One board page of the Explore pager: its own feed view model and the pager's shared one.
+   */
+  private final class BoardBuilder extends BoardFragmentSubcomponent.Builder {
+    private io.fennotor.presentation.board.BoardFragment fragment;
+
+    @Override
+    public BoardFragmentSubcomponent build() {
+        Preconditions.checkBuilderRequirement(fragment, io.fennotor.presentation.board.BoardFragment.class);
+        io.fennotor.presentation.board.BoardFragment seeded = fragment;
+        return instance -> {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
+            io.fennotor.presentation.board.BoardFragmentInjector.injectBoardViewModel(instance,
+                    io.fennotor.presentation.board.BoardViewModelFactory.provideBoardViewModel(seeded, viewModelFactoryProvider.get()));
+            io.fennotor.presentation.board.BoardFragmentInjector.injectBoardHomeViewModel(instance,
+                    io.fennotor.presentation.board.BoardHomeViewModelFactory.provideBoardHomeViewModel(seeded, viewModelFactoryProvider.get()));
+            io.fennotor.presentation.board.BoardFragmentInjector.injectRequestManager(instance, RequestManagerFactory.proxyProvideRequestManager(seeded));
+        };
+    }
+
+    @Override
+    public void seedInstance(io.fennotor.presentation.board.BoardFragment instance) {
         this.fragment = Preconditions.checkNotNull(instance);
     }
   }
