@@ -705,6 +705,7 @@ public final class AppComponent implements AppComponent2 {
   private Provider<FeedTagHomeFragmentSubcomponent.Builder> feedTagHomeFragmentSubcomponentBuilderProvider;
   private Provider<BoardHomeFragmentSubcomponent.Builder> boardHomeFragmentSubcomponentBuilderProvider;
   private Provider<BoardFragmentSubcomponent.Builder> boardFragmentSubcomponentBuilderProvider;
+  private Provider<ChatTabFragmentSubcomponent.Builder> chatTabFragmentSubcomponentBuilderProvider;
 
 
   private Provider<BlockConfirmDialogFragmentSubcomponent.Builder> blockConfirmDialogFragmentSubcomponentBuilderProvider;
@@ -2023,6 +2024,7 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(io.fennotor.presentation.feed.FeedTagHomeFragment.class, feedTagHomeFragmentSubcomponentBuilderProvider);
     mapBuilder.put(io.fennotor.presentation.board.BoardHomeFragment.class, boardHomeFragmentSubcomponentBuilderProvider);
     mapBuilder.put(io.fennotor.presentation.board.BoardFragment.class, boardFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(io.fennotor.presentation.chat.ChatTabFragment.class, chatTabFragmentSubcomponentBuilderProvider);
     mapBuilder.put(SearchHomeFragment.class, searchHomeFragmentSubcomponentBuilderProvider);
     mapBuilder.put(SearchTabFragment.class, searchTabFragmentSubcomponentBuilderProvider);
     mapBuilder.put(SearchResultFragment.class, searchResultFragmentSubcomponentBuilderProvider);
@@ -2719,6 +2721,7 @@ public final class AppComponent implements AppComponent2 {
         this.feedTagHomeFragmentSubcomponentBuilderProvider = FeedTagHomeBuilder::new;
         this.boardHomeFragmentSubcomponentBuilderProvider = BoardHomeBuilder::new;
         this.boardFragmentSubcomponentBuilderProvider = BoardBuilder::new;
+        this.chatTabFragmentSubcomponentBuilderProvider = ChatTabBuilder::new;
         this.searchHomeFragmentSubcomponentBuilderProvider = new Provider<SearchHomeFragmentSubcomponent.Builder>() {
             @Override
             public SearchHomeFragmentSubcomponent.Builder get() {
@@ -5607,6 +5610,30 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public void seedInstance(io.fennotor.presentation.board.BoardFragment instance) {
+        this.fragment = Preconditions.checkNotNull(instance);
+    }
+  }
+
+
+  /**
+   * The main screen's chat tab: the activity's MainPresenter (its verification state).
+   */
+  private final class ChatTabBuilder extends ChatTabFragmentSubcomponent.Builder {
+    private io.fennotor.presentation.chat.ChatTabFragment fragment;
+
+    @Override
+    public ChatTabFragmentSubcomponent build() {
+        Preconditions.checkBuilderRequirement(fragment, io.fennotor.presentation.chat.ChatTabFragment.class);
+        io.fennotor.presentation.chat.ChatTabFragment seeded = fragment;
+        return instance -> {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
+            io.fennotor.presentation.chat.ChatTabInjector.injectMainViewModel(instance,
+                    ChatListMainPresenterFactory.provide(seeded, viewModelFactoryProvider.get()));
+        };
+    }
+
+    @Override
+    public void seedInstance(io.fennotor.presentation.chat.ChatTabFragment instance) {
         this.fragment = Preconditions.checkNotNull(instance);
     }
   }
