@@ -2025,6 +2025,15 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(io.fennotor.presentation.board.BoardHomeFragment.class, boardHomeFragmentSubcomponentBuilderProvider);
     mapBuilder.put(io.fennotor.presentation.board.BoardFragment.class, boardFragmentSubcomponentBuilderProvider);
     mapBuilder.put(io.fennotor.presentation.chat.ChatTabFragment.class, chatTabFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(io.fennotor.presentation.search.RecentSearchFragment.class,
+        (Provider<SearchRecentBuilder<io.fennotor.presentation.search.RecentSearchFragment>>) () -> new SearchRecentBuilder<>(
+            io.fennotor.presentation.search.TagSearchViewModelFactory::provideViewModel));
+    mapBuilder.put(io.fennotor.presentation.search.SearchAuthorRecentFragment.class,
+        (Provider<SearchRecentBuilder<io.fennotor.presentation.search.SearchAuthorRecentFragment>>) () -> new SearchRecentBuilder<>(
+            io.fennotor.presentation.search.AuthorSearchViewModelFactory::provideViewModel));
+    mapBuilder.put(io.fennotor.presentation.search.SearchStoryRecentFragment.class,
+        (Provider<SearchRecentBuilder<io.fennotor.presentation.search.SearchStoryRecentFragment>>) () -> new SearchRecentBuilder<>(
+            io.fennotor.presentation.search.StorySearchViewModelFactory::provideViewModel));
     mapBuilder.put(SearchHomeFragment.class, searchHomeFragmentSubcomponentBuilderProvider);
     mapBuilder.put(SearchTabFragment.class, searchTabFragmentSubcomponentBuilderProvider);
     mapBuilder.put(SearchResultFragment.class, searchResultFragmentSubcomponentBuilderProvider);
@@ -5634,6 +5643,40 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public void seedInstance(io.fennotor.presentation.chat.ChatTabFragment instance) {
+        this.fragment = Preconditions.checkNotNull(instance);
+    }
+  }
+
+
+  /**
+   * The recent lists under the search tabs (tags, authors, stories): the activity's SearchViewModel
+   * through the tab's own module method, Glide, the lifecycle helper and the progress dialog.
+   */
+  private final class SearchRecentBuilder<T extends io.fennotor.presentation.search.SearchBaseRecentFragment>
+      extends dagger.android.AndroidInjector.Builder<T> {
+    private final java.util.function.BiFunction<androidx.fragment.app.Fragment, ViewModelFactory, io.fennotor.presentation.search.SearchViewModel> viewModel;
+    private T fragment;
+
+    SearchRecentBuilder(java.util.function.BiFunction<androidx.fragment.app.Fragment, ViewModelFactory, io.fennotor.presentation.search.SearchViewModel> viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public dagger.android.AndroidInjector<T> build() {
+        Preconditions.checkBuilderRequirement(fragment, io.fennotor.presentation.search.SearchBaseRecentFragment.class);
+        T seeded = fragment;
+        return instance -> {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
+            io.fennotor.presentation.search.SearchBaseRecentFragmentMembersInjector.injectViewModel(instance, viewModel.apply(seeded, viewModelFactoryProvider.get()));
+            io.fennotor.presentation.search.SearchBaseRecentFragmentMembersInjector.injectTracker(instance, LifecycleProviderFactory.provideAacViewModel(seeded));
+            io.fennotor.presentation.search.SearchBaseRecentFragmentMembersInjector.injectErrorHandler(instance, errorProvider2.get());
+            io.fennotor.presentation.search.SearchBaseRecentFragmentMembersInjector.injectRequestManager(instance, RequestManagerFactory.proxyProvideGlideRequests(seeded));
+            io.fennotor.presentation.search.SearchBaseRecentFragmentMembersInjector.injectCallbacks(instance, NavigatorFactory.provideNavigator());
+        };
+    }
+
+    @Override
+    public void seedInstance(T instance) {
         this.fragment = Preconditions.checkNotNull(instance);
     }
   }
