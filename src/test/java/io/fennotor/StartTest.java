@@ -1,0 +1,60 @@
+package io.fennotor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import io.fennotor.presentation.LaunchActivity;
+import io.fennotor.presentation.main.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * The start: the manifest's launcher with the application's DI component, signed out and signed in,
+ * and a link into the app through SchemeLaunchActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void signedOutTheLauncherShowsTheLoginScreen() throws Exception {
+        AppDriver driver = new AppDriver();
+        Activity top = driver.start(driver.launcher(), 1500);
+
+        assertEquals(LaunchActivity.class, top.getClass());
+        assertNotNull(driver.find("tv_google"));
+    }
+
+    @Test
+    public void signedInTheLauncherOpensTheMainScreenWithTheServersStories() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.signIn("google:seed-mina");
+        Activity top = driver.start(driver.launcher(), 3000);
+
+        assertEquals(MainActivity.class, top.getClass());
+        assertTrue(driver.screen(), driver.screen().contains("\"Ghost in the Dorm\""));
+    }
+
+    @Test
+    public void aLinkWhileSignedOutWaitsBehindTheLoginScreen() throws Exception {
+        AppDriver driver = new AppDriver();
+        Activity top = driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("witapp://story/5001")), 1500);
+
+        assertEquals(LaunchActivity.class, top.getClass());
+        assertNotNull(driver.find("tv_google"));
+    }
+}
