@@ -111,6 +111,26 @@ public final class ApiServer {
         }
     }
 
+    /** What the server holds of a story for checks: "likes" (count), "comments" (the live comments' texts, one a line). */
+    public static String story(long storyId, String what) {
+        Store st = running();
+        synchronized (st) {
+            Store.Story s = st.story(storyId);
+            if ("likes".equals(what)) return String.valueOf(s.likes.size());
+            StringBuilder out = new StringBuilder();
+            for (Store.Comment c : st.commentsOf(storyId)) out.append(c.content).append('\n');
+            return out.toString();
+        }
+    }
+
+    /** The first author of an account (the one the app selects after sign-in). */
+    public static long firstAuthor(long userSeq) {
+        Store st = running();
+        synchronized (st) {
+            return st.authorsOf(st.account(userSeq)).get(0).authorSeq;
+        }
+    }
+
     private static synchronized Store running() {
         if (store == null) throw new IllegalStateException("ApiServer is not running");
         return store;

@@ -1,0 +1,63 @@
+package io.fennotor.viewer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import io.fennotor.AppDriver;
+import io.fennotor.presentation.viewer.TalkViewerActivityStarter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** The chat and blog story viewer opened on the server's seeded stories. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TalkViewerTest {
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+    }
+
+    /** A tap on the list: down and up without moving, as a finger does. */
+    static void touch(AppDriver driver, String idName) throws Exception {
+        View view = driver.find(idName);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        driver.settle(500);
+    }
+
+    @Test
+    public void aChatStoryAdvancesOneTalkPerTap() throws Exception {
+        AppDriver driver = Reader.signIn("google:seed-jun");
+        driver.start(TalkViewerActivityStarter.getIntent(driver.app, 5001, 0, false, false, false), 3000);
+        assertTrue(driver.screen().contains("The Last Train"));
+        assertFalse(driver.screen().contains("Did the last train just leave?"));
+        touch(driver, "rv_talks");
+        System.out.println(driver.screen());
+        assertTrue(driver.screen().contains("Did the last train just leave?"));
+        assertFalse(driver.screen().contains("Five minutes ago."));
+        touch(driver, "rv_talks");
+        assertTrue(driver.screen().contains("Five minutes ago. I watched it go."));
+    }
+
+    @Test
+    public void aBlogStoryShowsItsTalksAndALikeReachesTheServer() throws Exception {
+        AppDriver driver = Reader.signIn("google:seed-sora");
+        driver.start(TalkViewerActivityStarter.getIntent(driver.app, 5002, 1, false, false, false), 3000);
+        assertTrue(driver.screen().contains("Start with rice you cooked yesterday."));
+        String likes = server.ApiServer.story(5002, "likes");
+        driver.tap("tv_like", 2000);
+        System.out.println(driver.screen());
+        assertEquals(Long.parseLong(likes) + 1, Long.parseLong(server.ApiServer.story(5002, "likes")));
+    }
+}
