@@ -22,7 +22,7 @@ public abstract class ActorEditingModule {
                     .a(StoryDetailViewModel.class);
         } else {
             return w.d(fragment.requireActivity(), factory)
-                    .a(TalkViewModel3.class);
+                    .a(io.fennotor.presentation.talk.TalkEditorViewModel.class);
         }
     }
 

@@ -289,10 +289,10 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.h_2
                 })
                 .F0(b -> finishOrPublish());
 
-        viewModel.getDetailEvent().u(this)
+        viewModel.getEditingDetailEvent().u(this)
                 .F0(this::handleDetailEvent);
 
-        viewModel.getEditingDetailEvent().u(this)
+        viewModel.getDetailEvent().u(this)
                 .F0(storyDetail -> {
                     LoggingReferer.getInstance().setReferer("author_end");
                     // IMAGE and VIDEO stories open the media preview. Every other style opens the
