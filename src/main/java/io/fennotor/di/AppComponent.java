@@ -1945,6 +1945,9 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(AuthorEndActivity.class, authorEndActivitySubcomponentBuilderProvider);
     mapBuilder.put(LaunchActivity.class, launchActivitySubcomponentBuilderProvider);
     mapBuilder.put(SchemeLaunchActivity.class, schemeLaunchActivitySubcomponentBuilderProvider);
+    // The push popup is not a BaseActivity: it only needs the router for its two buttons.
+    mapBuilder.put(io.fennotor.presentation.push.PushPopupActivity.class, (Provider<dagger.android.AndroidInjector.Factory<io.fennotor.presentation.push.PushPopupActivity>>) () -> popup -> instance ->
+        io.fennotor.presentation.push.PushPopupActivityInjector.injectLinkRouter(instance, deepLinkRouterProvider.get()));
     mapBuilder.put(LibraryActivity.class, libraryActivitySubcomponentBuilderProvider);
     mapBuilder.put(ReadStoryActivity.class, readStoryActivitySubcomponentBuilderProvider);
     mapBuilder.put(CommentActivity.class, commentActivitySubcomponentBuilderProvider);
@@ -10356,6 +10359,9 @@ public final class AppComponent implements AppComponent2 {
         viewModelMap.put(io.fennotor.presentation.settings.admin.LocaleRegionViewModel.class, io.fennotor.presentation.settings.admin.LocaleRegionViewModel_Factory.create(applicationProvider, adminSettingsProvider));
         viewModelMap.put(io.fennotor.imagepicker.MediaListViewModel.class, io.fennotor.imagepicker.MediaListViewModelFactory.create(applicationProvider, errorHandlerProvider3, imageUploaderProvider, mediaResolverFactory, uploadProvider));
         viewModelMap.put(io.fennotor.presentation.talk.TalkStoryViewModel.class, io.fennotor.presentation.talk.TalkStoryViewModel_Factory.create(applicationProvider, up(commonDataProvider), uploadProvider, talkRepositoryProvider, myStoryListProvider, authorRepositoryProvider, pushDataProvider, up(presentationHelperProvider), errorHandlerProvider3));
+        viewModelMap.put(io.fennotor.presentation.userlist.block.BlockUserListViewModel.class, io.fennotor.presentation.userlist.block.BlockUserListViewModel_Factory.create(applicationProvider, authorRepositoryProvider, blockRepositoryProvider, userRepositoryProvider, pushDataProvider));
+        viewModelMap.put(io.fennotor.presentation.settings.push.PushNotificationsViewModel.class, io.fennotor.presentation.settings.push.PushNotificationsViewModel_Factory.create(applicationProvider, settingsProvider, chatNavigator, pushDataProvider, fcmHandler));
+        viewModelMap.put(io.fennotor.presentation.event.LogoEventViewModel.class, io.fennotor.presentation.event.LogoEventViewModel_Factory.create(applicationProvider));
         viewModelMap.put(io.fennotor.presentation.moment.dialog.MomentGuideViewModel.class, io.fennotor.presentation.moment.dialog.MomentGuideViewModel_Factory.create(applicationProvider, momentDataProvider, authorRepositoryProvider));
         // build() is called only after every put, so the ViewModelFactory sees all 85 entries. The
         // factory itself is cached, and the same map provider is kept in viewModelMapProvider.

@@ -40,6 +40,7 @@ import org.parceler.Parcels;
 public final class PushPopupActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion(null);
     private HashMap viewCache;
+    DeepLinkRouter linkRouter;
 
     private final Uri buildSettingsUri() {
         Uri uri = (new Uri.Builder()).scheme("witapp").authority("setting").appendQueryParameter("type", "push").build();
@@ -48,6 +49,7 @@ public final class PushPopupActivity extends AppCompatActivity {
     }
 
     protected void onCreate(Bundle savedInstanceState) {
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_push_popup);
         Window window = this.getWindow();
@@ -91,7 +93,7 @@ public final class PushPopupActivity extends AppCompatActivity {
                 // MainActivity is launched before routing, so the link target opens with the main
                 // screen behind it.
                 MainActivity.launch(PushPopupActivity.this);
-                DeepLinkRouter linkRouter = new DeepLinkRouter();
+                DeepLinkRouter linkRouter = PushPopupActivity.this.linkRouter;
                 PushPopupActivity activity = PushPopupActivity.this;
                 PushData.MetaInfo schemeMetaInfo = pushData.getMetaInfo();
                 Intrinsics.checkNotNullExpressionValue(schemeMetaInfo, "pushData.metaInfo");
@@ -114,7 +116,7 @@ public final class PushPopupActivity extends AppCompatActivity {
         ((TextView)this.findCachedView(ResourceIds.activity_push_popup_setting)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 MainActivity.launch(PushPopupActivity.this);
-                DeepLinkRouter linkRouter = new DeepLinkRouter();
+                DeepLinkRouter linkRouter = PushPopupActivity.this.linkRouter;
                 PushPopupActivity activity = PushPopupActivity.this;
                 Uri uri = PushPopupActivity.getSettingsUri(PushPopupActivity.this);
                 linkRouter.routeFromActivity(activity, new DeepLinkParser(uri).getTarget(), "push");
