@@ -7,8 +7,6 @@ import io.fennotor.data.stat.ExportSettings;
  */
 public class ApiService extends WebRepository {
 
-    static final String APP_VERSION = "3.0.1";
-
     public String getShareUrl(long storyId) {
         return webRepo.shareUrl(storyId);
     }
@@ -52,14 +50,16 @@ public class ApiService extends WebRepository {
     }
 
     /**
-     * The account shown in settings: the user seq while signed in, "" otherwise.
+     * The privacy policy page the settings open (SettingsViewModel reads it under this name).
      */
     public String getUserName() {
-        Long userSeq = userRepository.id().getValue();
-        return userSeq == null || userSeq < 0 ? "" : String.valueOf(userSeq);
+        return webRepo.agreementUrl();
     }
 
+    /**
+     * The terms of use page the settings open (SettingsViewModel reads it under this name).
+     */
     public String getAppVersion() {
-        return APP_VERSION;
+        return webRepo.termsUrl();
     }
 }
