@@ -2114,6 +2114,7 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(InviteFragment.class, inviteFragmentSubcomponentBuilderProvider);
     mapBuilder.put(GroupChatMemberFragment.class, groupChatMemberFragmentSubcomponentBuilderProvider);
     mapBuilder.put(DirectChatMenuFragment.class, directChatMenuFragmentSubcomponentBuilderProvider);
+    putChatTabInjectors(mapBuilder);
     // Services and the broadcast receiver share this one map with activities and fragments. The
     // keys are distinct classes, so mixing component kinds in one map causes no collision between
     // them.
@@ -11977,6 +11978,34 @@ public final class AppComponent implements AppComponent2 {
   }
 
   // ---- dispatching injectors and the application injection ----
+
+  /**
+   * The pages ChatBaseActivity places (the direct room's home, the group room and its door): each is injected from the host activity's view models, as their members injectors expect.
+   */
+  @SuppressWarnings("unchecked")
+  private void putChatTabInjectors(MapBuilder mapBuilder) {
+    mapBuilder.put(io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment.class,
+        (Provider<AndroidInjector.Factory<?>>) () -> (AndroidInjector.Factory<io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment>) f -> i -> {
+          e.c.l.i_2.b(i, activityComponents());
+          io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment_MembersInjector.injectChatBaseViewModel(i, DirectChatMainChatRoomViewModelFactory.provide(i, viewModelFactoryProvider.get()));
+          io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment_MembersInjector.injectChatManager(i, chatNavigator.get());
+        });
+    mapBuilder.put(io.fennotor.presentation.chat.chatroom.groupchat.GroupChatFragment.class,
+        (Provider<AndroidInjector.Factory<?>>) () -> (AndroidInjector.Factory<io.fennotor.presentation.chat.chatroom.groupchat.GroupChatFragment>) f -> i -> {
+          e.c.l.i_2.b(i, activityComponents());
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatFragment_MembersInjector.injectGroupChatDoorViewModel(i, io.fennotor.presentation.chat.chatroom.groupchat.GroupChatDoorViewModelFactory.provideGroupChatDoorViewModel(i, viewModelFactoryProvider.get()));
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatFragment_MembersInjector.injectChatBaseViewModel(i, DirectChatMainChatRoomViewModelFactory.provide(i, viewModelFactoryProvider.get()));
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatFragment_MembersInjector.injectChatManager(i, chatNavigator.get());
+        });
+    mapBuilder.put(io.fennotor.presentation.chat.chatroom.groupchat.GroupChatDoorFragment.class,
+        (Provider<AndroidInjector.Factory<?>>) () -> (AndroidInjector.Factory<io.fennotor.presentation.chat.chatroom.groupchat.GroupChatDoorFragment>) f -> i -> {
+          e.c.l.i_2.b(i, activityComponents());
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatAdapterInjector.injectGroupChatDoorViewModel(i, io.fennotor.presentation.chat.chatroom.groupchat.GroupChatDoorViewModelFactory.provideGroupChatDoorViewModel(i, viewModelFactoryProvider.get()));
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatAdapterInjector.injectRequestManager(i, RequestManagerFactory.proxyProvideGlideRequests(i));
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatAdapterInjector.injectErrorToast(i, errorHandlerProvider3.get());
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatAdapterInjector.injectDialogProgressController(i, CommonServiceFactory.provideService());
+        });
+  }
 
   /**
    * The injector every activity, fragment, dialog, service and receiver of the app receives: one
