@@ -2114,7 +2114,7 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(InviteFragment.class, inviteFragmentSubcomponentBuilderProvider);
     mapBuilder.put(GroupChatMemberFragment.class, groupChatMemberFragmentSubcomponentBuilderProvider);
     mapBuilder.put(DirectChatMenuFragment.class, directChatMenuFragmentSubcomponentBuilderProvider);
-    putChatTabInjectors(mapBuilder);
+    putChatRoomInjectors(mapBuilder);
     // Services and the broadcast receiver share this one map with activities and fragments. The
     // keys are distinct classes, so mixing component kinds in one map causes no collision between
     // them.
@@ -11983,7 +11983,7 @@ public final class AppComponent implements AppComponent2 {
    * The pages ChatBaseActivity places (the direct room's home, the group room and its door): each is injected from the host activity's view models, as their members injectors expect.
    */
   @SuppressWarnings("unchecked")
-  private void putChatTabInjectors(MapBuilder mapBuilder) {
+  private void putChatRoomInjectors(MapBuilder mapBuilder) {
     mapBuilder.put(io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment.class,
         (Provider<AndroidInjector.Factory<?>>) () -> (AndroidInjector.Factory<io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment>) f -> i -> {
           e.c.l.i_2.b(i, activityComponents());
