@@ -103,6 +103,20 @@ public final class ApiServer {
         }
     }
 
+    /**
+     * The chat service user of this account's first author ("userSeq@authorId", as the app connects
+     * and as SocialRoutes hands authors to ChatStore), for a test that plays that user; or null.
+     */
+    public static String chatUserId(String snsUserId) {
+        Store st = running();
+        synchronized (st) {
+            for (Store.Account a : st.accounts.values()) {
+                if (a.snsUserId.equals(snsUserId)) return SocialRoutes.chatUserId(st.authorsOf(a).get(0));
+            }
+            return null;
+        }
+    }
+
     /** A counted stat, e.g. "share:5001" or "story:5001:type:1". */
     public static long stat(String key) {
         Store st = running();

@@ -42,7 +42,11 @@ public final class ChatTabFragment extends BaseFragment {
 
     @SuppressLint("CheckResult")
     private void setupViews() {
-        ((TitleBar) findViewCached(R.id.fr_chat_title_bar)).getRightDrawableClicks()
+        TitleBar titleBar = (TitleBar) findViewCached(R.id.fr_chat_title_bar);
+        titleBar.setLeftDrawable(0);
+        titleBar.setTitleText(R.string.label_tab_chat);
+        titleBar.setRightDrawable(R.drawable.ic_topic_add);
+        titleBar.getRightDrawableClicks()
                 .doOnNext(o -> ChatTypeChooserFragment.newInstance().show(getChildFragmentManager(), null))
                 .subscribe();
 

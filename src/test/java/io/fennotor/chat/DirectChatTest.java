@@ -1,0 +1,59 @@
+package io.fennotor.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import io.fennotor.AppDriver;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import server.ChatStore;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DirectChatTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+    }
+
+    /** Chat tab, "+", 1:1, the followed author Sora: Mina's message reaches the server, Sora's reply her screen. */
+    @Test
+    public void directChatWithFollowedAuthor() throws Exception {
+        ChatDriver app = new ChatDriver();
+        app.signInVerified("google:seed-mina");
+        String mina = server.ApiServer.chatUserId("seed-mina");
+        String sora = server.ApiServer.chatUserId("seed-sora");
+        app.start(app.launcher(), 3000);
+        app.tap("fr_banner_dialog_close", 500);
+        app.tap("layout_main_bottom_tab_chat", 2000);
+        app.tapTitleRight("fr_chat_title_bar", 1000);
+        app.tapText("Start a 1:1 chat", 3000);
+        assertTrue(app.screen(), app.screen().contains("\"Sora\""));
+        app.tap("vh_chat_following_tv_chat", 3000);
+
+        // An empty message is not sent.
+        app.tap("layout_chat_base_send", 1000);
+        List<ChatStore.ChannelRec> rooms = ChatStore.get().myChannels(mina, true, false, List.of(sora));
+        assertTrue(rooms.isEmpty() || ChatStore.get().lastMessage(rooms.get(0).url, mina) == null);
+
+        ((EditText) app.find("layout_chat_base_message")).setText("Hi Sora, loved Autumn Walk");
+        app.tap("layout_chat_base_send", 2000);
+        String url = ChatStore.get().myChannels(mina, true, false, List.of(sora)).get(0).url;
+        ChatStore.MessageRec sent = ChatStore.get().lastMessage(url, mina);
+        assertEquals(mina + ": Hi Sora, loved Autumn Walk", sent.senderId + ": " + sent.message);
+
+        ChatStore.get().sendUserMessage(url, sora, "Thank you! More photos soon", "", "", null);
+        app.settle(2000);
+        assertTrue(app.screen(), app.screen().contains("\"Thank you! More photos soon\""));
+    }
+}
