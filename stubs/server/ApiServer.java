@@ -131,11 +131,45 @@ public final class ApiServer {
         }
     }
 
+    /**
+     * The chat service user of this account's first author ("userSeq@authorId", as the app connects
+     * and as SocialRoutes hands authors to ChatStore), for a test that plays that user; or null.
+     */
+    public static String chatUserId(String snsUserId) {
+        Store st = running();
+        synchronized (st) {
+            for (Store.Account a : st.accounts.values()) {
+                if (a.snsUserId.equals(snsUserId)) return SocialRoutes.chatUserId(st.authorsOf(a).get(0));
+            }
+            return null;
+        }
+    }
+
     /** A counted stat, e.g. "share:5001" or "story:5001:type:1". */
     public static long stat(String key) {
         Store st = running();
         synchronized (st) {
             return st.stat(key);
+        }
+    }
+
+    /** What the server holds of a story for checks: "likes" (count), "comments" (the live comments' texts, one a line). */
+    public static String story(long storyId, String what) {
+        Store st = running();
+        synchronized (st) {
+            Store.Story s = st.story(storyId);
+            if ("likes".equals(what)) return String.valueOf(s.likes.size());
+            StringBuilder out = new StringBuilder();
+            for (Store.Comment c : st.commentsOf(storyId)) out.append(c.content).append('\n');
+            return out.toString();
+        }
+    }
+
+    /** The first author of an account (the one the app selects after sign-in). */
+    public static long firstAuthor(long userSeq) {
+        Store st = running();
+        synchronized (st) {
+            return st.authorsOf(st.account(userSeq)).get(0).authorSeq;
         }
     }
 
