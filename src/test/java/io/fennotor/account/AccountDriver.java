@@ -1,6 +1,5 @@
 package io.fennotor.account;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -13,23 +12,12 @@ import io.fennotor.presentation.main.MainActivity;
 
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * The app driver for the account screens: it stops where the sign-in flow hands over to the main
- * screen (it keeps the intent instead of opening MainActivity, which its own area tests), and it
- * types into fields.
- */
+/** The app driver for the account screens: it also types into fields, taps list rows and reads toasts. */
 class AccountDriver extends AppDriver {
 
-    /** The main screen the app opened, or null. */
-    Intent main;
-
-    @Override
-    public void open(Intent intent) throws ClassNotFoundException {
-        if (intent.getComponent() != null && MainActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            main = intent;
-            return;
-        }
-        super.open(intent);
+    /** Whether the main screen is on top. */
+    boolean onMain() {
+        return top() instanceof MainActivity;
     }
 
     /** Types the text into the shown field with this id name and lets the app work. */

@@ -51,7 +51,7 @@ public class GoogleSignUpTest {
         driver.tapRow("vh_user_recommend_name", 500); // Mina, the first recommended author
         driver.tap("fr_user_recommend_list_follow", 2500);
 
-        assertNotNull("the main screen opens", driver.main);
+        assertTrue("the main screen opens", driver.onMain());
         assertTrue(server.ApiServer.account(driver.userSeq()).contains("picks=[romance] following=[Mina]"));
     }
 }

@@ -1,6 +1,7 @@
 package io.fennotor.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +51,7 @@ public class LoginRulesTest {
         System.setProperty("fennotor.signin.userId", "seed-mina"); // she picked her interests long ago
         AccountDriver driver = login();
         driver.tap("tv_google", 2500);
-        assertNotNull(driver.main);
+        assertTrue(driver.onMain());
         assertNull(driver.find("fr_agreement_title"));
     }
 
@@ -74,7 +75,7 @@ public class LoginRulesTest {
         AccountDriver driver = login();
         driver.tap("tv_google", 1500);
         assertNotNull(driver.find("tv_google"));
-        assertNull(driver.main);
+        assertFalse(driver.onMain());
 
         System.setProperty("fennotor.signin.cancel", "false");
         driver.tap("tv_google", 2500);
