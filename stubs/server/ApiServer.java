@@ -69,6 +69,7 @@ public final class ApiServer {
         System.setProperty("fennotor.udBaseUrl", baseUrl);
         System.setProperty("fennotor.staticBaseUrl", baseUrl + "/static");
         System.setProperty("fennotor.webBaseUrl", baseUrl + "/web");
+        System.setProperty("fennotor.weChatBaseUrl", baseUrl); // the WeChat web API (WeChatRoutes)
         return baseUrl;
     }
 

@@ -40,6 +40,8 @@ final class Router implements HttpHandler {
 
     final Store store;
     private final Map<String, Route> routes = new HashMap<>();
+    /** The WeChat web API stand-in (its tokens live as long as this server). */
+    private final WeChatRoutes weChat = new WeChatRoutes();
 
     Router(Store store) {
         this.store = store;
@@ -74,6 +76,10 @@ final class Router implements HttpHandler {
                 synchronized (store) {
                     FileRoutes.handle(new Ctx(this, ex, path, raw, new JsonObject()));
                 }
+                return;
+            }
+            if (path.startsWith("/sns/")) {
+                weChat.handle(ex, path);
                 return;
             }
             handleApi(ex, path.replaceFirst("^/+", ""), raw);

@@ -100,7 +100,7 @@ public class WeChatAuthProvider implements LoginProvider {
     n_2.b_2 retrofit = new n_2.b_2();
 
     retrofit.g(httpBuilder.b());
-    retrofit.c("https://api.weixin.qq.com");
+    retrofit.c(System.getProperty("fennotor.weChatBaseUrl", "https://api.weixin.qq.com"));
     retrofit.b(n.r.a.a_2.d());
     retrofit.a(h_2.e());
 

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import java.util.Locale;
+
 import io.fennotor.AppDriver;
 import io.fennotor.presentation.webview.HolicWebViewActivity;
 
@@ -34,10 +36,13 @@ public class LoginRulesTest {
         server.ApiServer.stop();
     }
 
+    private final Locale locale = Locale.getDefault();
+
     @After
     public void resetSignIn() {
         System.clearProperty("fennotor.signin.userId");
         System.clearProperty("fennotor.signin.cancel");
+        Locale.setDefault(locale);
     }
 
     private AccountDriver login() throws Exception {
@@ -79,6 +84,17 @@ public class LoginRulesTest {
 
         System.setProperty("fennotor.signin.cancel", "false");
         driver.tap("tv_google", 2500);
+        assertNotNull(driver.find("fr_agreement_title"));
+    }
+
+    /** In China only WeChat is offered; its code is exchanged on WeChat's web API, then the server signs in. */
+    @Test
+    public void weChatSignsInInChina() throws Exception {
+        Locale.setDefault(Locale.CHINA);
+        System.setProperty("fennotor.signin.userId", "wx-reader");
+        AccountDriver driver = login();
+        assertNull(driver.find("tv_google"));
+        driver.tap("tv_wechat", 3000);
         assertNotNull(driver.find("fr_agreement_title"));
     }
 
