@@ -94,6 +94,21 @@ public final class ApiServer {
         }
     }
 
+    /**
+     * Publishes a release: apps below minimumVersion are asked to update (forced when enforce) from
+     * url, with this title and message, from their next ready call on.
+     */
+    public static void release(String minimumVersion, boolean enforce, String title, String message, String url) {
+        Store st = running();
+        synchronized (st) {
+            st.release.minimumVersion = minimumVersion;
+            st.release.enforce = enforce;
+            st.release.title = title;
+            st.release.message = message;
+            st.release.url = url;
+        }
+    }
+
     /** The phone code last sent to this user (the text message the server would have sent), or null. */
     public static String verificationCode(long userSeq) {
         Store st = running();

@@ -123,6 +123,11 @@ final class Seed {
         st.curate(editors, train, 2, true);
 
         st.addNotice("Welcome", "Write your first story from the My tab.", "", aEditors.authorSeq);
+        // The release in the stores; a newer minimum (-Dfennotor.server.minimumVersion=3.1.0) asks older apps to update.
+        st.release.minimumVersion = System.getProperty("fennotor.server.minimumVersion", "3.0.0");
+        st.release.title = "A new version is out";
+        st.release.message = "Version " + st.release.minimumVersion + " brings new story styles.";
+        st.release.url = "https://play.google.com/store/apps/details?id=io.fennotor";
         st.addBanner(1, "welcome", "fennotor://home", image(st, editors, "banner", "welcome.png", 1080, 360, new Color(0x7E57C2)), "#7E57C2");
         for (String p : new String[]{"romance", "fantasy", "horror", "daily", "food", "photo", "comedy"}) st.addPickItem(p);
 

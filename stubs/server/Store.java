@@ -208,6 +208,11 @@ final class Store {
         String name = "", description = "", emoji = "";
     }
 
+    static final class Release {
+        String minimumVersion = "0.0.0", title = "", message = "", url = "";
+        boolean enforce;
+    }
+
     static final class Banner {
         long seq;
         int type;
@@ -257,6 +262,8 @@ final class Store {
     final Map<Long, Chat> chats = new LinkedHashMap<>();
     final Map<Long, Board> boards = new LinkedHashMap<>();
     final List<Banner> banners = new ArrayList<>();
+    /** The app release the ready call announces: below minimumVersion the app asks to update (url). */
+    final Release release = new Release();
     final Map<String, FileRec> files = new HashMap<>();
     final Map<String, Video> videos = new LinkedHashMap<>();
     final Map<Long, PickItem> pickItems = new LinkedHashMap<>();

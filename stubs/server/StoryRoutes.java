@@ -39,7 +39,8 @@ final class StoryRoutes {
             }
             c.st.count("ready");
             String region = c.s("regionCode", "");
-            return m("update", m("minimumVersion", "0.0.0", "enforce", false, "title", "", "message", "", "url", ""),
+            return m("update", m("minimumVersion", c.st.release.minimumVersion, "enforce", c.st.release.enforce,
+                    "title", c.st.release.title, "message", c.st.release.message, "url", c.st.release.url),
                     "imageDomain", c.staticBase(), "authToken", m("token", token), "bannerList", banners(c),
                     "review", false, "authorSaveTalkCountInterval", 10L, "uploadLimitMB", 100L,
                     "videoResolution", 540L, "regionCode", Store.blank(region) ? "US" : region);

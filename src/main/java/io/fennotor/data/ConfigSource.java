@@ -62,9 +62,13 @@ public class ConfigSource extends SharedPrefsStore implements SessionStore {
         return refreshToken().get();
     }
 
+    /**
+     * The app's version: the ready call reports it under this name and AppRepository checks it
+     * against the server's minimum version. The user id kept by setUserId is not read back.
+     */
     @Override
     public String getUserId() {
-        return userId().get();
+        return APP_VERSION;
     }
 
     @Override

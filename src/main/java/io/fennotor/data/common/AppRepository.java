@@ -130,6 +130,9 @@ public class AppRepository implements HomeRepository, ContentStore {
      * to the next source.
      */
     public g.a.w<Ready> loadReady() {
+        // "Don't show again today": banners hidden on an earlier day show again from the first start of a new day.
+        if (!io.fennotor.util.MessageDateUtils.isToday(localPrefs.getLastLaunched().get())) localPrefs.getNotBeSeenAgainBannerIds().a();
+        localPrefs.getLastLaunched().set(System.currentTimeMillis());
         String loginToken;
         if (!TextUtils.isEmpty(tokenStore.getLoginToken().get())) loginToken = tokenStore.getLoginToken().get();
         else if (!TextUtils.isEmpty(appInfo.getLegacyToken()))

@@ -1,0 +1,97 @@
+package io.fennotor.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.TextView;
+
+import io.fennotor.AppDriver;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** The popups of the main screen on the server's data: the banner, the update prompt. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PopupsTest {
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    /** Starts the app from the launcher as a new start (the last one closed). */
+    private static void launch(AppDriver driver) throws Exception {
+        if (driver.top() != null) {
+            driver.top().finish();
+            driver.settle(100);
+        }
+        driver.start(driver.launcher(), 3000);
+    }
+
+    /** Taps the view and answers the intent it started (outside the app), without following it. */
+    private static Intent tapForIntent(AppDriver driver, String id) {
+        driver.find(id).performClick();
+        return shadowOf(driver.app).getNextStartedActivity();
+    }
+
+    @Test
+    public void bannerHiddenForTodayStaysHiddenUntilAnotherDay() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.signIn("google:seed-mina");
+        launch(driver);
+        // The seeded banner, on its server background color.
+        assertEquals(0xFF7E57C2, ((ColorDrawable) driver.find("fr_banner_dialog_image_layout").getBackground()).getColor());
+        driver.tap("fr_banner_dialog_hide_today", 300);
+        assertNull(driver.find("fr_banner_dialog_image"));
+        launch(driver);
+        assertNull(driver.find("fr_banner_dialog_image"));
+
+        // The last start was yesterday: the banner is back, and its link opens.
+        driver.app.getSharedPreferences("common", 0).edit()
+                .putLong("lastLaunched", System.currentTimeMillis() - 86_400_000L).commit();
+        launch(driver);
+        Intent link = tapForIntent(driver, "fr_banner_dialog_image");
+        assertEquals("fennotor://home", link.getDataString());
+    }
+
+    @Test
+    public void aVersionBelowTheServersMinimumIsAskedToUpdate() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.signIn("google:seed-mina");
+        server.ApiServer.release("3.1.0", false, "Update now", "New story styles", "https://example.com/update");
+        try {
+            launch(driver);
+            assertEquals("Update now", ((TextView) driver.find("fr_update_dialog_title")).getText().toString());
+            assertEquals("New story styles", ((TextView) driver.find("fr_update_dialog_message")).getText().toString());
+            // An update comes before the banner.
+            assertNull(driver.find("fr_banner_dialog_image"));
+            assertEquals("https://example.com/update", tapForIntent(driver, "fr_update_dialog_update").getDataString());
+        } finally {
+            server.ApiServer.release("3.0.0", false, "", "", "");
+        }
+    }
+
+    @Test
+    public void aForcedUpdateCannotBePutOff() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.signIn("google:seed-mina");
+        server.ApiServer.release("3.1.0", true, "Update now", "", "https://example.com/update");
+        try {
+            launch(driver);
+            assertNull(driver.find("fr_update_dialog_later"));
+            tapForIntent(driver, "fr_update_dialog_update");
+            driver.settle(300);
+            assertNotNull(driver.find("fr_update_dialog_update"));
+        } finally {
+            server.ApiServer.release("3.0.0", false, "", "", "");
+        }
+    }
+}
