@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import io.fennotor.AppDriver;
 
@@ -17,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** The popups of the main screen on the server's data: the banner, the update prompt. */
+/** The popups of the main screen on the server's data: the banner, the update prompt, the NPS survey. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PopupsTest {
@@ -93,5 +96,23 @@ public class PopupsTest {
         } finally {
             server.ApiServer.release("3.0.0", false, "", "", "");
         }
+    }
+
+    @Test
+    public void npsScoreReachesTheServerAndTheSurveyIsNotAskedAgain() throws Exception {
+        AppDriver driver = new AppDriver();
+        // The editors' account is a month old and has not answered: the server asks it.
+        driver.signIn("email:editors@fennotor.local");
+        launch(driver);
+        driver.tap("fr_banner_dialog_close", 300);
+        ((RecyclerView) driver.find("fr_nps_dialog_score_rv")).getChildAt(9).performClick();
+        driver.settle(100);
+        ((EditText) driver.find("fr_nps_dialog_reason_text")).setText("Good stories");
+        driver.tap("fr_nps_dialog_reason_submit", 1000);
+        assertNull(driver.find("fr_nps_dialog_reason_submit"));
+        assertEquals(1L, server.ApiServer.stat("nps:score:9"));
+
+        launch(driver);
+        assertNull(driver.find("fr_nps_dialog_score_rv"));
     }
 }
