@@ -129,6 +129,7 @@ final class Seed {
         st.release.title = "A new version is out";
         st.release.message = "Version " + st.release.minimumVersion + " brings new story styles.";
         st.release.url = "https://play.google.com/store/apps/details?id=io.fennotor";
+        st.release.review = true;
         st.addBanner(1, "welcome", "fennotor://home", image(st, editors, "banner", "welcome.png", 1080, 360, new Color(0x7E57C2)), "#7E57C2");
         for (String p : new String[]{"romance", "fantasy", "horror", "daily", "food", "photo", "comedy"}) st.addPickItem(p);
 

@@ -211,6 +211,8 @@ final class Store {
     static final class Release {
         String minimumVersion = "0.0.0", title = "", message = "", url = "";
         boolean enforce;
+        /** Whether apps ask their users for a store review. */
+        boolean review;
     }
 
     static final class Banner {

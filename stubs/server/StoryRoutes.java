@@ -42,7 +42,7 @@ final class StoryRoutes {
             return m("update", m("minimumVersion", c.st.release.minimumVersion, "enforce", c.st.release.enforce,
                     "title", c.st.release.title, "message", c.st.release.message, "url", c.st.release.url),
                     "imageDomain", c.staticBase(), "authToken", m("token", token), "bannerList", banners(c),
-                    "review", false, "authorSaveTalkCountInterval", 10L, "uploadLimitMB", 100L,
+                    "review", c.st.release.review, "authorSaveTalkCountInterval", 10L, "uploadLimitMB", 100L,
                     "videoResolution", 540L, "regionCode", Store.blank(region) ? "US" : region);
         });
         r.post("api/my", c -> {

@@ -37,6 +37,9 @@ public class LaunchActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            new AppPreferences(this).incrementLaunchCount();
+        }
         if (isSignedIn(this)) {
             MainActivity.launch(this);
             finish();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.fennotor.AppDriver;
+import io.fennotor.presentation.authorend.AuthorEndActivityStarter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** The popups of the main screen on the server's data: the banner, the update prompt, the NPS survey. */
+/** The popups of the main screen on the server's data: the banner, the update prompt, the NPS survey; the rate prompt of the author page. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PopupsTest {
@@ -114,5 +115,33 @@ public class PopupsTest {
 
         launch(driver);
         assertNull(driver.find("fr_nps_dialog_score_rv"));
+    }
+
+    /** Opens Mina's author page (after the last screen closed). */
+    private static void authorPage(AppDriver driver) throws Exception {
+        driver.top().finish();
+        driver.settle(100);
+        driver.start(AuthorEndActivityStarter.getIntent(driver.app, "a2002"), 2500);
+    }
+
+    @Test
+    public void rateIsAskedFromTheThirdStartAndOpensTheStoreOnce() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.signIn("google:seed-jun");
+        launch(driver);
+        launch(driver);
+        authorPage(driver);
+        assertNull(driver.find("tv_rate"));
+
+        launch(driver);
+        authorPage(driver);
+        Intent store = tapForIntent(driver, "tv_rate");
+        assertEquals("market://details?id=" + driver.app.getPackageName(), store.getDataString());
+        driver.settle(300);
+        assertNull(driver.find("tv_rate"));
+
+        launch(driver);
+        authorPage(driver);
+        assertNull(driver.find("tv_rate"));
     }
 }
