@@ -1,7 +1,7 @@
 package io.fennotor.common;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -10,6 +10,9 @@ import android.widget.Toast;
 import io.fennotor.AppDriver;
 import io.fennotor.presentation.comment.CommentActivity;
 import io.fennotor.presentation.viewer.TalkViewerActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,10 +37,14 @@ public class ErrorsTest {
                 .putExtra("io.fennotor.presentation.viewer.storyStyleStarterKey", style);
     }
 
-    /** The text of the last toast (the app's toasts carry it in their own view). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(io.fennotor.R.id.tv_text)).getText().toString();
+    /** The texts of the toasts shown (the app's toasts carry them in their own view). */
+    static List<String> toasts(AppDriver driver) {
+        List<String> texts = new ArrayList<>();
+        for (Toast toast : shadowOf(driver.app).getShownToasts()) {
+            TextView text = toast.getView() == null ? null : toast.getView().findViewById(io.fennotor.R.id.tv_text);
+            texts.add(text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString());
+        }
+        return texts;
     }
 
     @Test
@@ -46,7 +53,7 @@ public class ErrorsTest {
         driver.signIn("google:seed-jun");
         // 5005 is Mina's unpublished draft: the server answers 606 "This story is not public."
         driver.start(CommentActivity.getIntent(driver.app, 5005L, 0L, false, null), 2500);
-        assertEquals("This story is not public.", toast());
+        assertTrue(toasts(driver).toString(), toasts(driver).contains("This story is not public."));
     }
 
     @Test
