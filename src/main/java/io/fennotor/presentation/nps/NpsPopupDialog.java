@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.fennotor.R;
+import io.fennotor.error.ErrorHandler;
 import io.fennotor.presentation.common.base.BaseDialogFragment;
 
 /**
@@ -83,7 +84,8 @@ public class NpsPopupDialog extends BaseDialogFragment {
         });
         viewModel.getErrors().observe(getViewLifecycleOwner(), error -> {
             if (error != null) {
-                Toast.makeText(requireContext(), R.string.error_network, Toast.LENGTH_SHORT).show();
+                // The server's message, or the network text when the server was not reached.
+                new ErrorHandler(requireContext()).handle(error);
             }
         });
 
