@@ -1,0 +1,113 @@
+package io.fennotor.people;
+
+import android.app.Application;
+
+import dagger.android.DaggerApplication;
+import dagger.android.DispatchingAndroidInjector;
+
+import io.fennotor.AppDriver;
+import io.fennotor.di.AppComponent;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+/**
+ * What the people tests share: a signed-in driver whose app has loaded the home screen's data (the
+ * signed-in user's authors reach the local store the way the home tab's first load brings them),
+ * and the app's component, read from the injector it built.
+ */
+final class People {
+
+    private People() {
+    }
+
+    /** Signs in as the user, then loads home as the home tab does when the app starts. */
+    static AppDriver signedIn(String user) throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.signIn(user);
+        signedInAgain(driver);
+        return driver;
+    }
+
+    /** Opens the page of the author with this id as the app's AuthorEndActivity.start does. */
+    static android.content.Intent authorPage(AppDriver driver, String authorId) {
+        return io.fennotor.presentation.authorend.AuthorEndActivityStarter.getIntent(driver.app, authorId);
+    }
+
+    /** Taps the title bar's right icon (the screen's menu) and lets the app work. */
+    static void tapMenu(AppDriver driver) throws Exception {
+        ((io.fennotor.presentation.common.widget.TitleBar) driver.find("titleBar")).getMIvRight().performClick();
+        driver.settle(1500);
+    }
+
+    /** The text of the shown view with this id name. */
+    static String text(AppDriver driver, String idName) {
+        return ((android.widget.TextView) driver.find(idName)).getText().toString();
+    }
+
+    /** The texts of the shown views with this id name in the top window, in screen order. */
+    static java.util.List<String> texts(AppDriver driver, String idName) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        int id = driver.app.getResources().getIdentifier(idName, "id", driver.app.getPackageName());
+        collect(driver.top().getWindow().getDecorView(), id, out);
+        return out;
+    }
+
+    private static void collect(android.view.View view, int id, java.util.List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view.getId() == id && view instanceof android.widget.TextView) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** Closes every screen the driver opened, so the next screen is the only one shown. */
+    static void closeAll(AppDriver driver) {
+        for (org.robolectric.android.controller.ActivityController<?> c : driver.activities) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        driver.activities.clear();
+    }
+
+    /** Loads home again, as the home tab does on its next start: the authors come fresh from the server. */
+    static void signedInAgain(AppDriver driver) throws Exception {
+        io.fennotor.data.common.AppRepository app = field(component(driver.app), "commonDataProvider");
+        app.loadHome().blockingGet();
+    }
+
+    static AppComponent component(Application app) throws Exception {
+        DispatchingAndroidInjector<?> injector = field(app, DaggerApplication.class, "androidInjector");
+        Map<?, ?> factories = field(injector, DispatchingAndroidInjector.class, "injectorFactories");
+        for (Object provider : factories.values()) {
+            for (Field f : provider.getClass().getDeclaredFields()) {
+                if (f.getType() == AppComponent.class) {
+                    f.setAccessible(true);
+                    return (AppComponent) f.get(provider);
+                }
+            }
+        }
+        throw new IllegalStateException("no component");
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) throws Exception {
+        Object value = field(owner, owner.getClass(), name);
+        return value instanceof javax.inject.Provider ? (T) ((javax.inject.Provider<?>) value).get() : (T) value;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(owner);
+    }
+}

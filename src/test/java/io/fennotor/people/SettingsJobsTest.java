@@ -1,0 +1,64 @@
+package io.fennotor.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import io.fennotor.AppDriver;
+import io.fennotor.presentation.LaunchActivity;
+import io.fennotor.presentation.settings.SettingsSwitchItemView;
+import io.fennotor.presentation.settings.deleteaccount.DeleteAccountActivity;
+import io.fennotor.presentation.settings.push.PushNotificationsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * Settings screens: a push switch kept on the server, and deleting an account of its own, which
+ * ends at the login screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SettingsJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void aPushSwitchIsStoredOnTheServer() throws Exception {
+        // Mina, whose contact e-mail makes her loaded settings differ from the screen's not-loaded
+        // EMPTY; she gets her switch back at the end.
+        AppDriver driver = People.signedIn("google:seed-mina");
+        driver.start(new Intent(driver.app, PushNotificationsActivity.class), 2000);
+        SettingsSwitchItemView likes = (SettingsSwitchItemView) driver.find("item_like_push");
+        assertTrue(likes.getSwitch().isChecked());
+        likes.performClick();
+        driver.settle(1500);
+        People.closeAll(driver);
+        driver.start(new Intent(driver.app, PushNotificationsActivity.class), 2000);
+        assertFalse(((SettingsSwitchItemView) driver.find("item_like_push")).getSwitch().isChecked());
+        assertTrue(((SettingsSwitchItemView) driver.find("item_comment_push")).getSwitch().isChecked());
+        driver.find("item_like_push").performClick();
+        driver.settle(1500);
+    }
+
+    @Test
+    public void deleteTheAccountEndsAtTheLoginScreen() throws Exception {
+        AppDriver driver = People.signedIn("google:people-leave");
+        long userSeq = new io.fennotor.data.user.LoginPrefs(driver.app).userSeq().get();
+        driver.start(new Intent(driver.app, DeleteAccountActivity.class), 2000);
+        assertTrue(People.texts(driver, "vh_delete_account_author_nickname").size() == 1);
+        assertTrue(driver.tap("fr_delete_account_confirm", 1000));
+        assertTrue("deleting asks first", driver.tap("fr_alert_dialog_confirm", 3000));
+        assertTrue(String.valueOf(driver.top()), driver.top() instanceof LaunchActivity);
+        assertNotEquals("the server removed the account", userSeq, driver.signIn("google:people-leave"));
+    }
+}
