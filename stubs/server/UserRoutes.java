@@ -53,6 +53,9 @@ final class UserRoutes {
             long targetUser = au != null ? au.userSeq : target;
             if (c.st.account(targetUser) == null) throw Store.error(Store.NOT_FOUND, "No user " + target);
             long room = c.l("roomSeq", 0);
+            // From an author page the second seq is the reported user's author, not a chat room.
+            Store.Author roomAuthor = c.st.author(room);
+            if (roomAuthor != null && roomAuthor.userSeq == targetUser) room = 0;
             if (room > 0) c.st.chat(room);
             c.st.report(a, targetUser, "user", room, c.i("reasonCode", 0), c.s("content", ""));
             return null;

@@ -15,7 +15,7 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * Another author's page as the app opens it (AuthorEndActivity.start): follow and unfollow, block
- * from its menu and unblock from the block list, and report one of her stories.
+ * from its menu and unblock from the block list, and report her and one of her stories.
  * What the server stored is read back by opening the page again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public class AuthorPageJobsTest {
     }
 
     @Test
-    public void reportAStoryFromHerList() throws Exception {
+    public void reportAStoryFromHerListAndReportHer() throws Exception {
         AppDriver mina = People.signedIn("google:seed-mina");
         mina.start(People.authorPage(mina, "a2004"), 2000);
         for (String id : new String[]{"iv_more", "fr_feed_menu_tv_report", "btn_report", "cb_obscene", "btn_next"}) {
@@ -81,5 +81,15 @@ public class AuthorPageJobsTest {
         ((android.widget.EditText) mina.find("et_report_reason")).setText("scary");
         assertTrue(mina.tap("btn_report", 1500));
         assertTrue("the server took the story report", mina.screen().contains("The story was reported."));
+
+        People.closeAll(mina);
+        mina.start(People.authorPage(mina, "a2004"), 2000);
+        People.tapMenu(mina);
+        for (String id : new String[]{"tv_report", "btn_report", "cb_inappropriate_nick", "btn_next"}) {
+            assertTrue(id, mina.tap(id, 1000));
+        }
+        ((android.widget.EditText) mina.find("et_report_reason")).setText("rude name");
+        assertTrue(mina.tap("btn_report", 1500));
+        assertNull("the report dialog closes once the server took it", mina.find("et_report_reason"));
     }
 }

@@ -10,10 +10,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.gson.Gson;
 
 import io.fennotor.AppDriver;
 import io.fennotor.fcm.HolicFirebaseMessagingService;
+import io.fennotor.fcm.PushData;
 import io.fennotor.presentation.authorend.AuthorEndActivity;
+import io.fennotor.presentation.push.PushPopupActivity;
+import io.fennotor.presentation.settings.push.PushNotificationsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,7 +29,7 @@ import org.robolectric.annotation.LooperMode;
 /**
  * Pushes handed to the app's messaging service as the system hands them (the messaging intent with
  * the message data as extras): with no screen open a server push shows as a notification and sets
- * the badge, and its tap opens the app.
+ * the badge, and its tap opens the link's screen; the popup's button opens the link too.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -66,7 +70,29 @@ public class PushJobsTest {
 
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         mina.start(tap, 2500);
-        assertTrue("the tap opens the app at its link", mina.top() instanceof io.fennotor.presentation.main.MainActivity
-                || mina.top() instanceof AuthorEndActivity);
+        assertEquals("the tap opens the link's author page", "Jun", opened(mina));
+    }
+
+    /** The author name on the author page the app opened, or null when it opened none. */
+    static String opened(AppDriver driver) {
+        for (org.robolectric.android.controller.ActivityController<?> c : driver.activities) {
+            if (c.get() instanceof AuthorEndActivity && !c.get().isDestroyed()) {
+                return ((android.widget.TextView) c.get().findViewById(io.fennotor.R.id.tv_author_name)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void thePopupsButtonOpensThePushsLink() throws Exception {
+        AppDriver mina = People.signedIn("google:seed-mina");
+        // A story link: the router looks the story up before it opens its viewer.
+        PushData data = new Gson().fromJson("{\"aps\":" + APS + ",\"meta_info\":" + META.replace("author/a2003", "story/5001") + "}", PushData.class);
+        mina.start(new Intent(mina.app, PushNotificationsActivity.class), 500);
+        PushPopupActivity.start(mina.top(), data);
+        mina.settle(1000);
+        assertEquals("Jun started following you", People.text(mina, "activity_push_popup_content"));
+        assertTrue(mina.tap("activity_push_popup_show_button", 3000));
+        assertTrue(mina.activities.stream().anyMatch(c -> c.get() instanceof io.fennotor.presentation.viewer.TalkViewerActivity));
     }
 }

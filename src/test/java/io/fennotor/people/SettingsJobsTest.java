@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import io.fennotor.AppDriver;
 import io.fennotor.presentation.LaunchActivity;
+import io.fennotor.presentation.authorediting.AuthorEditingActivityStarter;
 import io.fennotor.presentation.settings.SettingsSwitchItemView;
 import io.fennotor.presentation.settings.deleteaccount.DeleteAccountActivity;
 import io.fennotor.presentation.settings.push.PushNotificationsActivity;
@@ -20,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Settings screens: a push switch kept on the server, and deleting an account of its own, which
- * ends at the login screen.
+ * Settings screens: renaming the pen name on the profile editor (a taken name is refused), a push
+ * switch kept on the server, and deleting an account of its own, which ends at the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -30,6 +32,26 @@ public class SettingsJobsTest {
     @BeforeClass
     public static void startServer() {
         AppDriver.startServer();
+    }
+
+    /** Renames the current author on the profile editor; returns the name the server then sends. */
+    private static String rename(AppDriver driver, String name) throws Exception {
+        io.fennotor.data.author.AuthorRepository authors = People.field(People.component(driver.app), "authorRepositoryProvider");
+        driver.start(new Intent(driver.app, PushNotificationsActivity.class), 500);
+        AuthorEditingActivityStarter.start(driver.top(), authors.observeCurrentAuthor().blockingFirst().getAuthorSeq());
+        driver.settle(2000);
+        ((EditText) driver.find("et_name")).setText(name);
+        driver.tap("btn_confirm", 2000);
+        People.closeAll(driver);
+        People.signedInAgain(driver);
+        return authors.observeCurrentAuthor().blockingFirst().getAuthorName();
+    }
+
+    @Test
+    public void renameThePenNameATakenNameIsRefused() throws Exception {
+        AppDriver driver = People.signedIn("google:people-rename");
+        assertEquals("Night Owl", rename(driver, "Night Owl"));
+        assertEquals("Night Owl", rename(driver, "Sora"));
     }
 
     @Test
