@@ -121,7 +121,7 @@ final class Views {
     Map<String, Object> notiUser(long authorSeq) {
         Store.Author a = st.authors.get(authorSeq);
         if (a == null) return m("userSeq", 0, "authorSeq", authorSeq, "userName", "", "profilePath", "");
-        return m("userSeq", a.userSeq, "authorSeq", a.authorSeq, "userName", a.name, "profilePath", a.profilePath,
+        return m("userSeq", a.userSeq, "authorSeq", a.authorSeq, "authorId", a.authorId, "userName", a.name, "profilePath", a.profilePath,
                 "authorMomentViewStatus", st.momentStatus(a.authorSeq, me()));
     }
 

@@ -1,8 +1,17 @@
 package io.fennotor.people;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import io.fennotor.AppDriver;
+import io.fennotor.presentation.authorend.AuthorEndActivity;
 import io.fennotor.presentation.noti.NotiActivity;
 import io.fennotor.presentation.userlist.like.LikeUserListActivity;
 
@@ -16,7 +25,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * The people lists (an author's followers and followings from her page's counts, a story's likes)
- * and the notification list, each showing what the server replacement holds.
+ * and the notification list (open what a row is about, delete a row), each showing what the
+ * server replacement holds.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -54,5 +64,43 @@ public class ListsJobsTest {
         mina.settle(2000);
         String screen = mina.screen();
         assertTrue(screen, screen.contains("\"Welcome\"") && screen.contains("picked as Best"));
+    }
+
+    /** The list row whose content text starts so, or null. */
+    private static View row(AppDriver driver, String name) {
+        RecyclerView list = (RecyclerView) driver.find("rv_noti");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView content = list.getChildAt(i).findViewById(io.fennotor.R.id.tv_content);
+            if (content != null && content.getText().toString().startsWith(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aLikeNotificationOpensTheLikerAndIsDeleted() throws Exception {
+        AppDriver sora = People.signedIn("line:seed-sora");
+        sora.start(People.authorPage(sora, "a2002"), 1000);
+        NotiActivity.start(sora.top());
+        sora.settle(2000);
+        View mina = row(sora, "Mina liked");
+        assertNotNull(sora.screen(), mina);
+
+        mina.findViewById(io.fennotor.R.id.iv_profile).performClick();
+        sora.settle(2000);
+        assertTrue(String.valueOf(sora.top()), sora.top() instanceof AuthorEndActivity);
+        assertEquals("Mina", People.text(sora, "tv_author_name"));
+        sora.top().finish();
+        sora.settle(500);
+
+        row(sora, "Mina liked").performLongClick();
+        sora.settle(1000);
+        assertTrue(sora.tap("tv_delete", 1500));
+        People.closeAll(sora);
+        sora.start(People.authorPage(sora, "a2002"), 1000);
+        NotiActivity.start(sora.top());
+        sora.settle(2000);
+        assertNull("the server deleted it", row(sora, "Mina liked"));
     }
 }
