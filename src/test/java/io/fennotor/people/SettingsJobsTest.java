@@ -23,7 +23,7 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * Settings screens: renaming the pen name on the profile editor (a taken name is refused), a push
- * switch kept on the server, and deleting an account of its own, which ends at the login screen.
+ * switch kept on the server, deleting an account of its own, and logging out, both of which end at the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -82,5 +82,16 @@ public class SettingsJobsTest {
         assertTrue("deleting asks first", driver.tap("fr_alert_dialog_confirm", 3000));
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof LaunchActivity);
         assertNotEquals("the server removed the account", userSeq, driver.signIn("google:people-leave"));
+    }
+
+    @Test
+    public void settingsHomeHidesTheEndedLogoEventAndLogsOut() throws Exception {
+        AppDriver driver = People.signedIn("google:people-logout");
+        driver.start(new Intent(driver.app, io.fennotor.presentation.settings.SettingsActivity.class), 2000);
+        assertTrue(driver.find("item_logout") != null);
+        assertTrue("the logo event ended on its date", driver.find("item_logo_event") == null);
+        assertTrue(driver.tap("item_logout", 1000));
+        assertTrue(driver.tap("fr_confirm_dialog_ok", 3000));
+        assertTrue(String.valueOf(driver.top()), driver.top() instanceof LaunchActivity);
     }
 }
