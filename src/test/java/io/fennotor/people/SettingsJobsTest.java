@@ -87,7 +87,9 @@ public class SettingsJobsTest {
     @Test
     public void settingsHomeHidesTheEndedLogoEventAndLogsOut() throws Exception {
         AppDriver driver = People.signedIn("google:people-logout");
-        driver.start(new Intent(driver.app, io.fennotor.presentation.settings.SettingsActivity.class), 2000);
+        driver.start(driver.launcher(), 3000);
+        assertTrue(driver.tap("layout_main_bottom_tab_my_page", 2000));
+        assertTrue("settings open from the my page", driver.tap("fr_my_story_iv_settings", 2000));
         assertTrue(driver.find("item_logout") != null);
         assertTrue("the logo event ended on its date", driver.find("item_logo_event") == null);
         assertTrue(driver.tap("item_logout", 1000));
