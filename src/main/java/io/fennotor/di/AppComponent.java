@@ -2028,6 +2028,15 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(io.fennotor.presentation.board.BoardHomeFragment.class, boardHomeFragmentSubcomponentBuilderProvider);
     mapBuilder.put(io.fennotor.presentation.board.BoardFragment.class, boardFragmentSubcomponentBuilderProvider);
     mapBuilder.put(io.fennotor.presentation.chat.ChatTabFragment.class, chatTabFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(io.fennotor.presentation.search.RecentSearchFragment.class,
+        (Provider<SearchRecentBuilder<io.fennotor.presentation.search.RecentSearchFragment>>) () -> new SearchRecentBuilder<>(
+            io.fennotor.presentation.search.TagSearchViewModelFactory::provideViewModel));
+    mapBuilder.put(io.fennotor.presentation.search.SearchAuthorRecentFragment.class,
+        (Provider<SearchRecentBuilder<io.fennotor.presentation.search.SearchAuthorRecentFragment>>) () -> new SearchRecentBuilder<>(
+            io.fennotor.presentation.search.AuthorSearchViewModelFactory::provideViewModel));
+    mapBuilder.put(io.fennotor.presentation.search.SearchStoryRecentFragment.class,
+        (Provider<SearchRecentBuilder<io.fennotor.presentation.search.SearchStoryRecentFragment>>) () -> new SearchRecentBuilder<>(
+            io.fennotor.presentation.search.StorySearchViewModelFactory::provideViewModel));
     mapBuilder.put(SearchHomeFragment.class, searchHomeFragmentSubcomponentBuilderProvider);
     mapBuilder.put(SearchTabFragment.class, searchTabFragmentSubcomponentBuilderProvider);
     mapBuilder.put(SearchResultFragment.class, searchResultFragmentSubcomponentBuilderProvider);
@@ -2125,6 +2134,7 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(InviteFragment.class, inviteFragmentSubcomponentBuilderProvider);
     mapBuilder.put(GroupChatMemberFragment.class, groupChatMemberFragmentSubcomponentBuilderProvider);
     mapBuilder.put(DirectChatMenuFragment.class, directChatMenuFragmentSubcomponentBuilderProvider);
+    putChatRoomInjectors(mapBuilder);
     // Services and the broadcast receiver share this one map with activities and fragments. The
     // keys are distinct classes, so mixing component kinds in one map causes no collision between
     // them.
@@ -5642,6 +5652,40 @@ public final class AppComponent implements AppComponent2 {
   }
 
 
+  /**
+   * The recent lists under the search tabs (tags, authors, stories): the activity's SearchViewModel
+   * through the tab's own module method, Glide, the lifecycle helper and the progress dialog.
+   */
+  private final class SearchRecentBuilder<T extends io.fennotor.presentation.search.SearchBaseRecentFragment>
+      extends dagger.android.AndroidInjector.Builder<T> {
+    private final java.util.function.BiFunction<androidx.fragment.app.Fragment, ViewModelFactory, io.fennotor.presentation.search.SearchViewModel> viewModel;
+    private T fragment;
+
+    SearchRecentBuilder(java.util.function.BiFunction<androidx.fragment.app.Fragment, ViewModelFactory, io.fennotor.presentation.search.SearchViewModel> viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public dagger.android.AndroidInjector<T> build() {
+        Preconditions.checkBuilderRequirement(fragment, io.fennotor.presentation.search.SearchBaseRecentFragment.class);
+        T seeded = fragment;
+        return instance -> {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
+            io.fennotor.presentation.search.SearchBaseRecentFragmentMembersInjector.injectViewModel(instance, viewModel.apply(seeded, viewModelFactoryProvider.get()));
+            io.fennotor.presentation.search.SearchBaseRecentFragmentMembersInjector.injectTracker(instance, LifecycleProviderFactory.provideAacViewModel(seeded));
+            io.fennotor.presentation.search.SearchBaseRecentFragmentMembersInjector.injectErrorHandler(instance, errorProvider2.get());
+            io.fennotor.presentation.search.SearchBaseRecentFragmentMembersInjector.injectRequestManager(instance, RequestManagerFactory.proxyProvideGlideRequests(seeded));
+            io.fennotor.presentation.search.SearchBaseRecentFragmentMembersInjector.injectCallbacks(instance, NavigatorFactory.provideNavigator());
+        };
+    }
+
+    @Override
+    public void seedInstance(T instance) {
+        this.fragment = Preconditions.checkNotNull(instance);
+    }
+  }
+
+
   private final class HomeFragmentComponent implements HomeFragmentSubcomponent {
 
     private io.fennotor.presentation.home.HomeFragment fragment;
@@ -7456,6 +7500,7 @@ public final class AppComponent implements AppComponent2 {
       LoginFragment_MembersInjector.injectErrorResolver(instance, errorResolverProvider.get());
       LoginFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
       LoginFragment_MembersInjector.injectPickRepository(instance, pickRepositoryProvider.get());
+      LoginFragment_MembersInjector.injectAppRepository(instance, commonDataProvider.get());
       return instance;
     }
 
@@ -12101,6 +12146,34 @@ public final class AppComponent implements AppComponent2 {
   }
 
   // ---- dispatching injectors and the application injection ----
+
+  /**
+   * The pages ChatBaseActivity places (the direct room's home, the group room and its door): each is injected from the host activity's view models, as their members injectors expect.
+   */
+  @SuppressWarnings("unchecked")
+  private void putChatRoomInjectors(MapBuilder mapBuilder) {
+    mapBuilder.put(io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment.class,
+        (Provider<AndroidInjector.Factory<?>>) () -> (AndroidInjector.Factory<io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment>) f -> i -> {
+          e.c.l.i_2.b(i, activityComponents());
+          io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment_MembersInjector.injectChatBaseViewModel(i, DirectChatMainChatRoomViewModelFactory.provide(i, viewModelFactoryProvider.get()));
+          io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment_MembersInjector.injectChatManager(i, chatNavigator.get());
+        });
+    mapBuilder.put(io.fennotor.presentation.chat.chatroom.groupchat.GroupChatFragment.class,
+        (Provider<AndroidInjector.Factory<?>>) () -> (AndroidInjector.Factory<io.fennotor.presentation.chat.chatroom.groupchat.GroupChatFragment>) f -> i -> {
+          e.c.l.i_2.b(i, activityComponents());
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatFragment_MembersInjector.injectGroupChatDoorViewModel(i, io.fennotor.presentation.chat.chatroom.groupchat.GroupChatDoorViewModelFactory.provideGroupChatDoorViewModel(i, viewModelFactoryProvider.get()));
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatFragment_MembersInjector.injectChatBaseViewModel(i, DirectChatMainChatRoomViewModelFactory.provide(i, viewModelFactoryProvider.get()));
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatFragment_MembersInjector.injectChatManager(i, chatNavigator.get());
+        });
+    mapBuilder.put(io.fennotor.presentation.chat.chatroom.groupchat.GroupChatDoorFragment.class,
+        (Provider<AndroidInjector.Factory<?>>) () -> (AndroidInjector.Factory<io.fennotor.presentation.chat.chatroom.groupchat.GroupChatDoorFragment>) f -> i -> {
+          e.c.l.i_2.b(i, activityComponents());
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatAdapterInjector.injectGroupChatDoorViewModel(i, io.fennotor.presentation.chat.chatroom.groupchat.GroupChatDoorViewModelFactory.provideGroupChatDoorViewModel(i, viewModelFactoryProvider.get()));
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatAdapterInjector.injectRequestManager(i, RequestManagerFactory.proxyProvideGlideRequests(i));
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatAdapterInjector.injectErrorToast(i, errorHandlerProvider3.get());
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatAdapterInjector.injectDialogProgressController(i, CommonServiceFactory.provideService());
+        });
+  }
 
   /**
    * The injector every activity, fragment, dialog, service and receiver of the app receives: one
