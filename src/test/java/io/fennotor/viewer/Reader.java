@@ -2,8 +2,17 @@ package io.fennotor.viewer;
 
 import io.fennotor.AppDriver;
 import io.fennotor.data.author.AuthorPreferences;
+import io.fennotor.data.common.AppRepository;
 
-/** Signs a seeded reader in and selects the account's first author, as the home screen's load leaves it. */
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Signs a seeded reader in and loads the home data as the home screen does on start (it saves the
+ * reader's authors, which the viewers act as), without opening the main screen.
+ */
 final class Reader {
     private Reader() {
     }
@@ -12,6 +21,22 @@ final class Reader {
         AppDriver driver = new AppDriver();
         long userSeq = driver.signIn(user);
         new AuthorPreferences(driver.app).getSelectedAuthorSeq().set(server.ApiServer.firstAuthor(userSeq));
+        Object component = field(field(driver.app, "androidInjector"), "injectorFactories");
+        component = field(((Map<?, ?>) component).values().iterator().next(), "this$0");
+        ((AppRepository) ((Provider<?>) field(component, "commonDataProvider")).get()).loadHome().blockingGet();
         return driver;
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field f = type.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 }
