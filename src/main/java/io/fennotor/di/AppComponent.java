@@ -2122,6 +2122,7 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(DownloadManagerReceiver.class, downloadManagerReceiverSubcomponentBuilderProvider);
     mapBuilder.put(MediaInfiniteActivity.class, mediaInfiniteActivitySubcomponentBuilderProvider);
     mapBuilder.put(MediaInfiniteFragment.class, mediaInfiniteFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(io.fennotor.presentation.media.MediaImageFragment.class, (Provider<AndroidInjector.Factory<?>>) () -> fragment -> instance -> injectMediaImage((io.fennotor.presentation.media.MediaImageFragment) instance));
     // The raw map from build is returned as the typed map through an unchecked conversion. Any
     // mismatch between a key and its provider is therefore not caught here and surfaces only when
     // that entry is read and used. Each call starts a fresh builder, so every call returns a new
@@ -7857,6 +7858,9 @@ public final class AppComponent implements AppComponent2 {
     private MomentInfiniteActivity injectMomentInfinite(MomentInfiniteActivity instance) {
       e.c.l.c_2.c(instance, activityComponents());
       e.c.l.c_2.b(instance, getFragmentInjector());
+      instance.momentInfiniteViewModel = androidx.lifecycle.ViewModelProviders.of(instance, viewModelFactoryProvider.get())
+          .get(io.fennotor.presentation.moment.MomentViewModel.class);
+      instance.errorToast = errorProvider2.get();
       return instance;
     }
 
@@ -11952,6 +11956,21 @@ public final class AppComponent implements AppComponent2 {
             this.media = media;
         }
     }
+
+  /**
+   * The image story screen of MediaInfiniteActivity: the activity's story media and comment view
+   * models, the request manager, the error handler and the tracker.
+   */
+  private void injectMediaImage(io.fennotor.presentation.media.MediaImageFragment instance) {
+    e.c.l.i_2.b(instance, activityComponents());
+    io.fennotor.presentation.media.MediaDetailFragmentMembersInjector.injectMediaViewModel(instance, androidx.lifecycle.ViewModelProviders.of(instance.requireActivity(), viewModelFactoryProvider.get())
+        .get(io.fennotor.presentation.media.StoryMediaViewModel.class));
+    io.fennotor.presentation.media.MediaDetailFragmentMembersInjector.injectCommentViewModel(instance, androidx.lifecycle.ViewModelProviders.of(instance.requireActivity(), viewModelFactoryProvider.get())
+        .get(io.fennotor.presentation.comment.CommentViewModel.class));
+    io.fennotor.presentation.media.MediaDetailFragmentMembersInjector.injectImageLoader(instance, RequestManagerFactory.proxyProvideRequestManager(instance));
+    io.fennotor.presentation.media.MediaDetailFragmentMembersInjector.injectErrorHandler(instance, new io.fennotor.error.ErrorToaster(contextProvider.get()));
+    io.fennotor.presentation.media.MediaDetailFragmentMembersInjector.injectPreferences(instance, getHolicAmplitude());
+  }
 
   private final class MediaComponentImpl implements MediaSubcomponent {
     private MediaComponentImpl(MediaComponentBuilder builder) {
