@@ -2122,6 +2122,7 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(DownloadManagerReceiver.class, downloadManagerReceiverSubcomponentBuilderProvider);
     mapBuilder.put(MediaInfiniteActivity.class, mediaInfiniteActivitySubcomponentBuilderProvider);
     mapBuilder.put(MediaInfiniteFragment.class, mediaInfiniteFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(io.fennotor.presentation.moment.MomentAuthorFragment.class, (Provider<AndroidInjector.Factory<?>>) () -> fragment -> instance -> injectMomentAuthor((io.fennotor.presentation.moment.MomentAuthorFragment) instance));
     mapBuilder.put(io.fennotor.presentation.media.MediaImageFragment.class, (Provider<AndroidInjector.Factory<?>>) () -> fragment -> instance -> injectMediaImage((io.fennotor.presentation.media.MediaImageFragment) instance));
     // The raw map from build is returned as the typed map through an unchecked conversion. Any
     // mismatch between a key and its provider is therefore not caught here and surfaces only when
@@ -10350,6 +10351,9 @@ public final class AppComponent implements AppComponent2 {
         viewModelMap.put(io.fennotor.presentation.feed.DeprecatedFeedViewModel.class, feedFilterScreen);
         viewModelMap.put(io.fennotor.presentation.feed.MyPageFeedViewModel2.class, feedPresenterProvider);
         viewModelMap.put(io.fennotor.presentation.moment.MomentViewModel2.class, momentViewModel2Provider);
+        viewModelMap.put(io.fennotor.presentation.moment.MomentViewModel3.class, (Provider) io.fennotor.presentation.moment.MomentPresenterFactory2.create(() -> applicationProvider.get(), () -> momentDataProvider.get(),
+                () -> momentFeedRepositoryProvider.get(), () -> authorRepositoryProvider.get(), () -> punishRepository.get(), () -> followRepositoryProvider.get(),
+                () -> storyProvider.get(), () -> loginPrefsProvider.get()));
         viewModelMap.put(io.fennotor.presentation.feed.FeedViewModel.class, io.fennotor.presentation.feed.FeedViewModel_Factory.create(applicationProvider, feedStoryHolder, commonDataProvider, errorHandlerProvider3));
         viewModelMap.put(io.fennotor.presentation.feed.FeedViewModel2.class, io.fennotor.presentation.feed.FeedViewModel2_Factory.create(applicationProvider, feedStoryHolder, authorRepositoryProvider, momentDataProvider, loginPrefsProvider, errorHandlerProvider3));
         viewModelMap.put(io.fennotor.presentation.feed.MyPageFeedListViewModel.class, io.fennotor.presentation.feed.MyPageFeedListViewModel_Factory.create(applicationProvider, feedStoryHolder, authorRepositoryProvider, errorHandlerProvider3));
@@ -11956,6 +11960,26 @@ public final class AppComponent implements AppComponent2 {
             this.media = media;
         }
     }
+
+  /**
+   * One author's moments, a page of MomentInfiniteFragment: its own list and bottom view models,
+   * the activity's moment view model, the image picker, the progress dialog and the trackers.
+   */
+  private void injectMomentAuthor(io.fennotor.presentation.moment.MomentAuthorFragment instance) {
+    e.c.l.i_2.b(instance, activityComponents());
+    io.fennotor.viewmodel.ViewModelFactory factory = viewModelFactoryProvider.get();
+    io.fennotor.presentation.moment.MomentFragmentMembersInjector.injectAuthorViewModel(instance, io.fennotor.presentation.moment.MomentPresenterFactory.provideMomentListViewModel(instance, factory));
+    io.fennotor.presentation.moment.MomentFragmentMembersInjector.injectInfiniteViewModel(instance, androidx.lifecycle.ViewModelProviders.of(instance.requireActivity(), factory)
+        .get(io.fennotor.presentation.moment.MomentViewModel.class));
+    io.fennotor.presentation.moment.MomentFragmentMembersInjector.injectMomentViewModel(instance, androidx.lifecycle.ViewModelProviders.of(instance, factory)
+        .get(io.fennotor.presentation.moment.MomentViewModel2.class));
+    io.fennotor.presentation.moment.MomentFragmentMembersInjector.injectRequestManager(instance, RequestManagerFactory.proxyProvideRequestManager(instance));
+    io.fennotor.presentation.moment.MomentFragmentMembersInjector.injectImagePicker(instance, new io.fennotor.presentation.common.media.ImagePicker(instance));
+    io.fennotor.presentation.moment.MomentFragmentMembersInjector.injectDialogProgressController(instance, new io.fennotor.presentation.common.base.DialogProgressController());
+    io.fennotor.presentation.moment.MomentFragmentMembersInjector.injectErrorToast(instance, errorProvider2.get());
+    io.fennotor.presentation.moment.MomentFragmentMembersInjector.injectEventLogger(instance, analyticsProvider.get());
+    io.fennotor.presentation.moment.MomentFragmentMembersInjector.injectAmplitudeLogger(instance, getHolicAmplitude());
+  }
 
   /**
    * The image story screen of MediaInfiniteActivity: the activity's story media and comment view

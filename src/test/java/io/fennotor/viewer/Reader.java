@@ -1,5 +1,9 @@
 package io.fennotor.viewer;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+
 import io.fennotor.AppDriver;
 import io.fennotor.data.author.AuthorPreferences;
 import io.fennotor.data.common.AppRepository;
@@ -25,6 +29,20 @@ final class Reader {
         component = field(((Map<?, ?>) component).values().iterator().next(), "this$0");
         ((AppRepository) ((Provider<?>) field(component, "commonDataProvider")).get()).loadHome().blockingGet();
         return driver;
+    }
+
+    /** A context whose started activities the driver opens, for the app's own start(context, ...) methods. */
+    static Context context(AppDriver driver) {
+        return new ContextWrapper(driver.app) {
+            @Override
+            public void startActivity(Intent intent) {
+                try {
+                    driver.open(intent);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        };
     }
 
     private static Object field(Object owner, String name) throws Exception {
