@@ -1,10 +1,13 @@
 package io.fennotor.viewer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.viewpager.widget.ViewPager;
+
 import io.fennotor.AppDriver;
-import io.fennotor.presentation.moment.MomentInfiniteActivity;
 import io.fennotor.presentation.viewer.TalkViewerActivity;
+import io.fennotor.presentation.viewer.media.ViewerMediaActivity;
 import io.fennotor.presentation.youtube.YoutubePlayerActivity;
 
 import org.junit.BeforeClass;
@@ -14,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Image stories, full-screen photos, the YouTube player and moments, opened as the app opens them. */
+/** Image stories, full-screen photos and the YouTube player, opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -24,41 +27,36 @@ public class MediaTest {
         AppDriver.startServer();
     }
 
-    @org.junit.Ignore @Test
-    public void anImageStoryOpens() throws Exception {
+    @Test
+    public void anImageStorySwipesAndALikeReachesTheServer() throws Exception {
         AppDriver driver = Reader.signIn("google:seed-jun");
         TalkViewerActivity.start(Reader.context(driver), 5003, 2, false, false, false);
         driver.settle(4000);
-        System.out.println("== " + driver.top());
-        System.out.println(driver.screen());
+        assertTrue(driver.screen().contains("Autumn Walk"));
+        assertTrue(driver.screen().contains("\"1/2\""));
+        ((ViewPager) driver.find("vh_media_image_infinite_pager")).setCurrentItem(1);
+        driver.settle(500);
+        assertTrue(driver.screen().contains("\"2/2\""));
+        long likes = Long.parseLong(server.ApiServer.story(5003, "likes"));
+        driver.tap("fr_media_image_like", 2000);
+        assertEquals(likes + 1, Long.parseLong(server.ApiServer.story(5003, "likes")));
     }
 
-    @org.junit.Ignore @Test
+    @Test
     public void aBlogPhotoOpensFullScreen() throws Exception {
         AppDriver driver = Reader.signIn("google:seed-jun");
         TalkViewerActivity.start(Reader.context(driver), 5002, 1, false, false, false);
         driver.settle(3000);
-        System.out.println("tap " + driver.tap("iv_image", 3000));
-        System.out.println("== " + driver.top());
-        System.out.println(driver.screen());
-    }
-
-    @org.junit.Ignore @Test
-    public void aYoutubeTalkPlays() throws Exception {
-        AppDriver driver = Reader.signIn("google:seed-jun");
-        YoutubePlayerActivity.start(Reader.context(driver), "seedVid0002");
-        driver.settle(3000);
-        System.out.println("== " + driver.top());
-        System.out.println(driver.screen());
+        assertTrue(driver.tap("iv_image", 3000));
+        assertTrue(driver.top() instanceof ViewerMediaActivity);
+        assertTrue(driver.find("viewer_image_zoom").isShown());
     }
 
     @Test
-    public void momentsShow() throws Exception {
+    public void aYoutubeVideoPlays() throws Exception {
         AppDriver driver = Reader.signIn("google:seed-jun");
-        TalkViewerActivity.start(Reader.context(driver), 5001, 0, false, false, false);
-        driver.settle(3000);
-        System.out.println("tap " + driver.tap("iv_profile", 1200));
-        System.out.println("== " + driver.top());
-        System.out.println(driver.screen());
+        YoutubePlayerActivity.start(Reader.context(driver), "seedVid0002");
+        driver.settle(2000);
+        assertTrue(driver.screen().contains("seedVid0002\n(playing)"));
     }
 }
