@@ -212,8 +212,14 @@ public final class CommentFooterViewHolder extends TalkBlogViewHolder {
     }
 
     public static final class CommentPair {
+        private final CommentItem commentItem;
+
+        public CommentPair(CommentItem commentItem) {
+            this.commentItem = commentItem;
+        }
+
         public final CommentItem getCommentItem() {
-            throw null;
+            return commentItem;
         }
     }
 }

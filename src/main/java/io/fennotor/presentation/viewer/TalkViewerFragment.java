@@ -812,8 +812,9 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
     }
 
     public void onCommentPair(CommentFooterViewHolder.CommentPair commentPair) throws Exception {
-        commentPair.getCommentItem();
-        throw null;
+        // A comment of the footer opens the story's comments at that comment.
+        CommentActivity.startForResult(this, storyViewModel.getStoryIdSubject().e1(),
+                commentPair.getCommentItem().getComment().getCommentSeq(), referrerChannel, 1234);
     }
 
     private void observeTalkClicksAlt() {
