@@ -702,6 +702,10 @@ public final class AppComponent implements AppComponent2 {
 
 
   private Provider<HomeFragmentSubcomponent.Builder> homeFragmentSubcomponentBuilderProvider;
+  private Provider<FeedTagHomeFragmentSubcomponent.Builder> feedTagHomeFragmentSubcomponentBuilderProvider;
+  private Provider<BoardHomeFragmentSubcomponent.Builder> boardHomeFragmentSubcomponentBuilderProvider;
+  private Provider<BoardFragmentSubcomponent.Builder> boardFragmentSubcomponentBuilderProvider;
+  private Provider<ChatTabFragmentSubcomponent.Builder> chatTabFragmentSubcomponentBuilderProvider;
 
 
   private Provider<BlockConfirmDialogFragmentSubcomponent.Builder> blockConfirmDialogFragmentSubcomponentBuilderProvider;
@@ -1945,6 +1949,9 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(AuthorEndActivity.class, authorEndActivitySubcomponentBuilderProvider);
     mapBuilder.put(LaunchActivity.class, launchActivitySubcomponentBuilderProvider);
     mapBuilder.put(SchemeLaunchActivity.class, schemeLaunchActivitySubcomponentBuilderProvider);
+    // The push popup is not a BaseActivity: it only needs the router for its two buttons.
+    mapBuilder.put(io.fennotor.presentation.push.PushPopupActivity.class, (Provider<dagger.android.AndroidInjector.Factory<io.fennotor.presentation.push.PushPopupActivity>>) () -> popup -> instance ->
+        io.fennotor.presentation.push.PushPopupActivityInjector.injectLinkRouter(instance, deepLinkRouterProvider.get()));
     mapBuilder.put(LibraryActivity.class, libraryActivitySubcomponentBuilderProvider);
     mapBuilder.put(ReadStoryActivity.class, readStoryActivitySubcomponentBuilderProvider);
     mapBuilder.put(CommentActivity.class, commentActivitySubcomponentBuilderProvider);
@@ -2017,6 +2024,19 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(ReportUserMenuDialogFragment.class, reportUserMenuDialogFragmentSubcomponentBuilderProvider);
     mapBuilder.put(ReportReasonDialogFragment.class, reportReasonDialogFragmentSubcomponentBuilderProvider);
     mapBuilder.put(HomeFragment.class, homeFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(io.fennotor.presentation.feed.FeedTagHomeFragment.class, feedTagHomeFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(io.fennotor.presentation.board.BoardHomeFragment.class, boardHomeFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(io.fennotor.presentation.board.BoardFragment.class, boardFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(io.fennotor.presentation.chat.ChatTabFragment.class, chatTabFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(io.fennotor.presentation.search.RecentSearchFragment.class,
+        (Provider<SearchRecentBuilder<io.fennotor.presentation.search.RecentSearchFragment>>) () -> new SearchRecentBuilder<>(
+            io.fennotor.presentation.search.TagSearchViewModelFactory::provideViewModel));
+    mapBuilder.put(io.fennotor.presentation.search.SearchAuthorRecentFragment.class,
+        (Provider<SearchRecentBuilder<io.fennotor.presentation.search.SearchAuthorRecentFragment>>) () -> new SearchRecentBuilder<>(
+            io.fennotor.presentation.search.AuthorSearchViewModelFactory::provideViewModel));
+    mapBuilder.put(io.fennotor.presentation.search.SearchStoryRecentFragment.class,
+        (Provider<SearchRecentBuilder<io.fennotor.presentation.search.SearchStoryRecentFragment>>) () -> new SearchRecentBuilder<>(
+            io.fennotor.presentation.search.StorySearchViewModelFactory::provideViewModel));
     mapBuilder.put(SearchHomeFragment.class, searchHomeFragmentSubcomponentBuilderProvider);
     mapBuilder.put(SearchTabFragment.class, searchTabFragmentSubcomponentBuilderProvider);
     mapBuilder.put(SearchResultFragment.class, searchResultFragmentSubcomponentBuilderProvider);
@@ -2114,6 +2134,7 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(InviteFragment.class, inviteFragmentSubcomponentBuilderProvider);
     mapBuilder.put(GroupChatMemberFragment.class, groupChatMemberFragmentSubcomponentBuilderProvider);
     mapBuilder.put(DirectChatMenuFragment.class, directChatMenuFragmentSubcomponentBuilderProvider);
+    putChatRoomInjectors(mapBuilder);
     // Services and the broadcast receiver share this one map with activities and fragments. The
     // keys are distinct classes, so mixing component kinds in one map causes no collision between
     // them.
@@ -2712,6 +2733,10 @@ public final class AppComponent implements AppComponent2 {
                 return new HomeFragmentComponentBuilder();
             }
         };
+        this.feedTagHomeFragmentSubcomponentBuilderProvider = FeedTagHomeBuilder::new;
+        this.boardHomeFragmentSubcomponentBuilderProvider = BoardHomeBuilder::new;
+        this.boardFragmentSubcomponentBuilderProvider = BoardBuilder::new;
+        this.chatTabFragmentSubcomponentBuilderProvider = ChatTabBuilder::new;
         this.searchHomeFragmentSubcomponentBuilderProvider = new Provider<SearchHomeFragmentSubcomponent.Builder>() {
             @Override
             public SearchHomeFragmentSubcomponent.Builder get() {
@@ -5523,6 +5548,146 @@ public final class AppComponent implements AppComponent2 {
   }
 
 
+  /**
+   * The home tab's feed pages (Follow, Recommended): the feed view model by story type, the home
+   * tab view model of the activity, Glide, analytics and an image picker for the moment button.
+   */
+  private final class FeedTagHomeBuilder extends FeedTagHomeFragmentSubcomponent.Builder {
+    private io.fennotor.presentation.feed.FeedTagHomeFragment fragment;
+
+    @Override
+    public FeedTagHomeFragmentSubcomponent build() {
+        Preconditions.checkBuilderRequirement(fragment, io.fennotor.presentation.feed.FeedTagHomeFragment.class);
+        io.fennotor.presentation.feed.FeedTagHomeFragment seeded = fragment;
+        return instance -> {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
+            io.fennotor.presentation.feed.FeedFragment_MembersInjector.injectFeedViewModel(instance,
+                    io.fennotor.presentation.feed.StoryFeedViewModelProvider.provideStoryFeedViewModel(seeded, viewModelFactoryProvider.get()));
+            io.fennotor.presentation.feed.FeedFragment_MembersInjector.injectHomeViewModel(instance,
+                    io.fennotor.presentation.home.HomeTabViewModel_ProvideFactory.provideTabViewModel(seeded, viewModelFactoryProvider.get()));
+            io.fennotor.presentation.feed.FeedFragment_MembersInjector.injectErrorHandler(instance, RequestManagerFactory.proxyProvideGlideRequests(seeded));
+            io.fennotor.presentation.feed.FeedFragment_MembersInjector.injectNavigator(instance, getAnalytics());
+            io.fennotor.presentation.feed.FeedFragment_MembersInjector.injectFragmentHelper(instance,
+                    io.fennotor.presentation.feed.FragmentHelperProvider.provideFragmentHelper(seeded));
+        };
+    }
+
+    @Override
+    public void seedInstance(io.fennotor.presentation.feed.FeedTagHomeFragment instance) {
+        this.fragment = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * The Explore tab: the activity's home view model (its boards) and the board pager's own view model.
+   */
+  private final class BoardHomeBuilder extends BoardHomeFragmentSubcomponent.Builder {
+    private io.fennotor.presentation.board.BoardHomeFragment fragment;
+
+    @Override
+    public BoardHomeFragmentSubcomponent build() {
+        Preconditions.checkBuilderRequirement(fragment, io.fennotor.presentation.board.BoardHomeFragment.class);
+        io.fennotor.presentation.board.BoardHomeFragment seeded = fragment;
+        return instance -> {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
+            io.fennotor.presentation.board.HomeFragmentMembersInjector.injectBoardHomeViewModel(instance,
+                    io.fennotor.presentation.board.HomeBoardHomeViewModelFactory.provideBoardHomeViewModelFromHome(seeded, viewModelFactoryProvider.get()));
+            io.fennotor.presentation.board.HomeFragmentMembersInjector.injectHomeViewModel(instance,
+                    io.fennotor.presentation.board.HomeViewModelFactory.provideHomeViewModel(seeded, viewModelFactoryProvider.get()));
+        };
+    }
+
+    @Override
+    public void seedInstance(io.fennotor.presentation.board.BoardHomeFragment instance) {
+        this.fragment = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * One board page of the Explore pager: its own feed view model and the pager's shared one.
+   */
+  private final class BoardBuilder extends BoardFragmentSubcomponent.Builder {
+    private io.fennotor.presentation.board.BoardFragment fragment;
+
+    @Override
+    public BoardFragmentSubcomponent build() {
+        Preconditions.checkBuilderRequirement(fragment, io.fennotor.presentation.board.BoardFragment.class);
+        io.fennotor.presentation.board.BoardFragment seeded = fragment;
+        return instance -> {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
+            io.fennotor.presentation.board.BoardFragmentInjector.injectBoardViewModel(instance,
+                    io.fennotor.presentation.board.BoardViewModelFactory.provideBoardViewModel(seeded, viewModelFactoryProvider.get()));
+            io.fennotor.presentation.board.BoardFragmentInjector.injectBoardHomeViewModel(instance,
+                    io.fennotor.presentation.board.BoardHomeViewModelFactory.provideBoardHomeViewModel(seeded, viewModelFactoryProvider.get()));
+            io.fennotor.presentation.board.BoardFragmentInjector.injectRequestManager(instance, RequestManagerFactory.proxyProvideRequestManager(seeded));
+        };
+    }
+
+    @Override
+    public void seedInstance(io.fennotor.presentation.board.BoardFragment instance) {
+        this.fragment = Preconditions.checkNotNull(instance);
+    }
+  }
+
+
+  /**
+   * The main screen's chat tab: the activity's MainPresenter (its verification state).
+   */
+  private final class ChatTabBuilder extends ChatTabFragmentSubcomponent.Builder {
+    private io.fennotor.presentation.chat.ChatTabFragment fragment;
+
+    @Override
+    public ChatTabFragmentSubcomponent build() {
+        Preconditions.checkBuilderRequirement(fragment, io.fennotor.presentation.chat.ChatTabFragment.class);
+        io.fennotor.presentation.chat.ChatTabFragment seeded = fragment;
+        return instance -> {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
+            io.fennotor.presentation.chat.ChatTabInjector.injectMainViewModel(instance,
+                    ChatListMainPresenterFactory.provide(seeded, viewModelFactoryProvider.get()));
+        };
+    }
+
+    @Override
+    public void seedInstance(io.fennotor.presentation.chat.ChatTabFragment instance) {
+        this.fragment = Preconditions.checkNotNull(instance);
+    }
+  }
+
+
+  /**
+   * The recent lists under the search tabs (tags, authors, stories): the activity's SearchViewModel
+   * through the tab's own module method, Glide, the lifecycle helper and the progress dialog.
+   */
+  private final class SearchRecentBuilder<T extends io.fennotor.presentation.search.SearchBaseRecentFragment>
+      extends dagger.android.AndroidInjector.Builder<T> {
+    private final java.util.function.BiFunction<androidx.fragment.app.Fragment, ViewModelFactory, io.fennotor.presentation.search.SearchViewModel> viewModel;
+    private T fragment;
+
+    SearchRecentBuilder(java.util.function.BiFunction<androidx.fragment.app.Fragment, ViewModelFactory, io.fennotor.presentation.search.SearchViewModel> viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public dagger.android.AndroidInjector<T> build() {
+        Preconditions.checkBuilderRequirement(fragment, io.fennotor.presentation.search.SearchBaseRecentFragment.class);
+        T seeded = fragment;
+        return instance -> {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
+            io.fennotor.presentation.search.SearchBaseRecentFragmentMembersInjector.injectViewModel(instance, viewModel.apply(seeded, viewModelFactoryProvider.get()));
+            io.fennotor.presentation.search.SearchBaseRecentFragmentMembersInjector.injectTracker(instance, LifecycleProviderFactory.provideAacViewModel(seeded));
+            io.fennotor.presentation.search.SearchBaseRecentFragmentMembersInjector.injectErrorHandler(instance, errorProvider2.get());
+            io.fennotor.presentation.search.SearchBaseRecentFragmentMembersInjector.injectRequestManager(instance, RequestManagerFactory.proxyProvideGlideRequests(seeded));
+            io.fennotor.presentation.search.SearchBaseRecentFragmentMembersInjector.injectCallbacks(instance, NavigatorFactory.provideNavigator());
+        };
+    }
+
+    @Override
+    public void seedInstance(T instance) {
+        this.fragment = Preconditions.checkNotNull(instance);
+    }
+  }
+
+
   private final class HomeFragmentComponent implements HomeFragmentSubcomponent {
 
     private io.fennotor.presentation.home.HomeFragment fragment;
@@ -7337,6 +7502,7 @@ public final class AppComponent implements AppComponent2 {
       LoginFragment_MembersInjector.injectErrorResolver(instance, errorResolverProvider.get());
       LoginFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
       LoginFragment_MembersInjector.injectPickRepository(instance, pickRepositoryProvider.get());
+      LoginFragment_MembersInjector.injectAppRepository(instance, commonDataProvider.get());
       return instance;
     }
 
@@ -10364,6 +10530,9 @@ public final class AppComponent implements AppComponent2 {
         viewModelMap.put(io.fennotor.presentation.settings.admin.LocaleRegionViewModel.class, io.fennotor.presentation.settings.admin.LocaleRegionViewModel_Factory.create(applicationProvider, adminSettingsProvider));
         viewModelMap.put(io.fennotor.imagepicker.MediaListViewModel.class, io.fennotor.imagepicker.MediaListViewModelFactory.create(applicationProvider, errorHandlerProvider3, imageUploaderProvider, mediaResolverFactory, uploadProvider));
         viewModelMap.put(io.fennotor.presentation.talk.TalkStoryViewModel.class, io.fennotor.presentation.talk.TalkStoryViewModel_Factory.create(applicationProvider, up(commonDataProvider), uploadProvider, talkRepositoryProvider, myStoryListProvider, authorRepositoryProvider, pushDataProvider, up(presentationHelperProvider), errorHandlerProvider3));
+        viewModelMap.put(io.fennotor.presentation.userlist.block.BlockUserListViewModel.class, io.fennotor.presentation.userlist.block.BlockUserListViewModel_Factory.create(applicationProvider, authorRepositoryProvider, blockRepositoryProvider, userRepositoryProvider, pushDataProvider));
+        viewModelMap.put(io.fennotor.presentation.settings.push.PushNotificationsViewModel.class, io.fennotor.presentation.settings.push.PushNotificationsViewModel_Factory.create(applicationProvider, settingsProvider, chatNavigator, pushDataProvider, fcmHandler));
+        viewModelMap.put(io.fennotor.presentation.event.LogoEventViewModel.class, io.fennotor.presentation.event.LogoEventViewModel_Factory.create(applicationProvider));
         viewModelMap.put(io.fennotor.presentation.moment.dialog.MomentGuideViewModel.class, io.fennotor.presentation.moment.dialog.MomentGuideViewModel_Factory.create(applicationProvider, momentDataProvider, authorRepositoryProvider));
         // build() is called only after every put, so the ViewModelFactory sees all 85 entries. The
         // factory itself is cached, and the same map provider is kept in viewModelMapProvider.
@@ -12020,6 +12189,34 @@ public final class AppComponent implements AppComponent2 {
   }
 
   // ---- dispatching injectors and the application injection ----
+
+  /**
+   * The pages ChatBaseActivity places (the direct room's home, the group room and its door): each is injected from the host activity's view models, as their members injectors expect.
+   */
+  @SuppressWarnings("unchecked")
+  private void putChatRoomInjectors(MapBuilder mapBuilder) {
+    mapBuilder.put(io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment.class,
+        (Provider<AndroidInjector.Factory<?>>) () -> (AndroidInjector.Factory<io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment>) f -> i -> {
+          e.c.l.i_2.b(i, activityComponents());
+          io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment_MembersInjector.injectChatBaseViewModel(i, DirectChatMainChatRoomViewModelFactory.provide(i, viewModelFactoryProvider.get()));
+          io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment_MembersInjector.injectChatManager(i, chatNavigator.get());
+        });
+    mapBuilder.put(io.fennotor.presentation.chat.chatroom.groupchat.GroupChatFragment.class,
+        (Provider<AndroidInjector.Factory<?>>) () -> (AndroidInjector.Factory<io.fennotor.presentation.chat.chatroom.groupchat.GroupChatFragment>) f -> i -> {
+          e.c.l.i_2.b(i, activityComponents());
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatFragment_MembersInjector.injectGroupChatDoorViewModel(i, io.fennotor.presentation.chat.chatroom.groupchat.GroupChatDoorViewModelFactory.provideGroupChatDoorViewModel(i, viewModelFactoryProvider.get()));
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatFragment_MembersInjector.injectChatBaseViewModel(i, DirectChatMainChatRoomViewModelFactory.provide(i, viewModelFactoryProvider.get()));
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatFragment_MembersInjector.injectChatManager(i, chatNavigator.get());
+        });
+    mapBuilder.put(io.fennotor.presentation.chat.chatroom.groupchat.GroupChatDoorFragment.class,
+        (Provider<AndroidInjector.Factory<?>>) () -> (AndroidInjector.Factory<io.fennotor.presentation.chat.chatroom.groupchat.GroupChatDoorFragment>) f -> i -> {
+          e.c.l.i_2.b(i, activityComponents());
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatAdapterInjector.injectGroupChatDoorViewModel(i, io.fennotor.presentation.chat.chatroom.groupchat.GroupChatDoorViewModelFactory.provideGroupChatDoorViewModel(i, viewModelFactoryProvider.get()));
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatAdapterInjector.injectRequestManager(i, RequestManagerFactory.proxyProvideGlideRequests(i));
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatAdapterInjector.injectErrorToast(i, errorHandlerProvider3.get());
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatAdapterInjector.injectDialogProgressController(i, CommonServiceFactory.provideService());
+        });
+  }
 
   /**
    * The injector every activity, fragment, dialog, service and receiver of the app receives: one
