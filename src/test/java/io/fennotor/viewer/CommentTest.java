@@ -11,6 +11,7 @@ import android.widget.TextView;
 import io.fennotor.AppDriver;
 import io.fennotor.presentation.comment.CommentActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ public class CommentTest {
     @BeforeClass
     public static void startServer() {
         AppDriver.startServer();
+    }
+
+    @After
+    public void close() {
+        Reader.close();
     }
 
     /** The shown text view that reads exactly this, or null. */
@@ -74,7 +80,6 @@ public class CommentTest {
         text(driver, "They never found it.").performLongClick();
         driver.settle(500);
         driver.tap("tv_remove", 3000);
-        System.out.println(driver.screen());
         assertFalse(server.ApiServer.story(5004, "comments").contains("They never found it."));
         assertFalse(driver.screen().contains("They never found it."));
     }

@@ -10,6 +10,7 @@ import io.fennotor.presentation.viewer.TalkViewerActivity;
 import io.fennotor.presentation.viewer.media.ViewerMediaActivity;
 import io.fennotor.presentation.youtube.YoutubePlayerActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ public class MediaTest {
     @BeforeClass
     public static void startServer() {
         AppDriver.startServer();
+    }
+
+    @After
+    public void close() {
+        Reader.close();
     }
 
     @Test

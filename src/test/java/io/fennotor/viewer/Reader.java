@@ -1,5 +1,6 @@
 package io.fennotor.viewer;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -9,9 +10,13 @@ import io.fennotor.data.author.AuthorPreferences;
 import io.fennotor.data.common.AppRepository;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Signs a seeded reader in and loads the home data as the home screen does on start (it saves the
@@ -21,14 +26,27 @@ final class Reader {
     private Reader() {
     }
 
+    private static final List<AppDriver> drivers = new ArrayList<>();
+
     static AppDriver signIn(String user) throws Exception {
         AppDriver driver = new AppDriver();
+        drivers.add(driver);
         long userSeq = driver.signIn(user);
         new AuthorPreferences(driver.app).getSelectedAuthorSeq().set(server.ApiServer.firstAuthor(userSeq));
         Object component = field(field(driver.app, "androidInjector"), "injectorFactories");
         component = field(((Map<?, ?>) component).values().iterator().next(), "this$0");
         ((AppRepository) ((Provider<?>) field(component, "commonDataProvider")).get()).loadHome().blockingGet();
         return driver;
+    }
+
+    /** Closes the screens the test opened, so their timers don't reach the next test. */
+    static void close() {
+        for (AppDriver driver : drivers) {
+            for (ActivityController<? extends Activity> controller : driver.activities) {
+                if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+            }
+        }
+        drivers.clear();
     }
 
     /** A context whose started activities the driver opens, for the app's own start(context, ...) methods. */

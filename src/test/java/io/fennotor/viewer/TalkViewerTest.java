@@ -11,6 +11,7 @@ import android.view.View;
 import io.fennotor.AppDriver;
 import io.fennotor.presentation.viewer.TalkViewerActivityStarter;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ public class TalkViewerTest {
     @BeforeClass
     public static void startServer() {
         AppDriver.startServer();
+    }
+
+    @After
+    public void close() {
+        Reader.close();
     }
 
     /** A tap on the list: down and up without moving, as a finger does. */
@@ -43,7 +49,6 @@ public class TalkViewerTest {
         assertTrue(driver.screen().contains("The Last Train"));
         assertFalse(driver.screen().contains("Did the last train just leave?"));
         touch(driver, "rv_talks");
-        System.out.println(driver.screen());
         assertTrue(driver.screen().contains("Did the last train just leave?"));
         assertFalse(driver.screen().contains("Five minutes ago."));
         touch(driver, "rv_talks");
@@ -57,7 +62,22 @@ public class TalkViewerTest {
         assertTrue(driver.screen().contains("Start with rice you cooked yesterday."));
         String likes = server.ApiServer.story(5002, "likes");
         driver.tap("tv_like", 2000);
-        System.out.println(driver.screen());
         assertEquals(Long.parseLong(likes) + 1, Long.parseLong(server.ApiServer.story(5002, "likes")));
+        // The liked state at the tap decides the direction: a second tap takes the like back.
+        driver.tap("tv_like", 2000);
+        assertEquals(likes, server.ApiServer.story(5002, "likes"));
+    }
+
+    @Test
+    public void aTapAfterTheLastTalkShowsTheAuthorFooter() throws Exception {
+        AppDriver driver = Reader.signIn("google:seed-mina");
+        driver.start(TalkViewerActivityStarter.getIntent(driver.app, 5004, 0, false, false, false), 3000);
+        touch(driver, "rv_talks");
+        touch(driver, "rv_talks");
+        assertTrue(driver.screen().contains("Nobody is in the hall."));
+        assertFalse(driver.screen().contains("Photos and small scary things."));
+        touch(driver, "rv_talks");
+        driver.settle(1000);
+        assertTrue(driver.screen().contains("Photos and small scary things."));
     }
 }
