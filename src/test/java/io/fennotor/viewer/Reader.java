@@ -1,17 +1,78 @@
 package io.fennotor.viewer;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+
 import io.fennotor.AppDriver;
 import io.fennotor.data.author.AuthorPreferences;
+import io.fennotor.data.common.AppRepository;
 
-/** Signs a seeded reader in and selects the account's first author, as the home screen's load leaves it. */
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Signs a seeded reader in and loads the home data as the home screen does on start (it saves the
+ * reader's authors, which the viewers act as), without opening the main screen.
+ */
 final class Reader {
     private Reader() {
     }
 
+    private static final List<AppDriver> drivers = new ArrayList<>();
+
     static AppDriver signIn(String user) throws Exception {
         AppDriver driver = new AppDriver();
+        drivers.add(driver);
         long userSeq = driver.signIn(user);
         new AuthorPreferences(driver.app).getSelectedAuthorSeq().set(server.ApiServer.firstAuthor(userSeq));
+        Object component = field(field(driver.app, "androidInjector"), "injectorFactories");
+        component = field(((Map<?, ?>) component).values().iterator().next(), "this$0");
+        ((AppRepository) ((Provider<?>) field(component, "commonDataProvider")).get()).loadHome().blockingGet();
         return driver;
+    }
+
+    /** Closes the screens the test opened, so their timers don't reach the next test. */
+    static void close() {
+        for (AppDriver driver : drivers) {
+            for (ActivityController<? extends Activity> controller : driver.activities) {
+                if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+            }
+        }
+        drivers.clear();
+    }
+
+    /** A context whose started activities the driver opens, for the app's own start(context, ...) methods. */
+    static Context context(AppDriver driver) {
+        return new ContextWrapper(driver.app) {
+            @Override
+            public void startActivity(Intent intent) {
+                try {
+                    driver.open(intent);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        };
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field f = type.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 }

@@ -1,0 +1,68 @@
+package io.fennotor.viewer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.viewpager.widget.ViewPager;
+
+import io.fennotor.AppDriver;
+import io.fennotor.presentation.viewer.TalkViewerActivity;
+import io.fennotor.presentation.viewer.media.ViewerMediaActivity;
+import io.fennotor.presentation.youtube.YoutubePlayerActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/** Image stories, full-screen photos and the YouTube player, opened as the app opens them. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MediaTest {
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+    }
+
+    @After
+    public void close() {
+        Reader.close();
+    }
+
+    @Test
+    public void anImageStorySwipesAndALikeReachesTheServer() throws Exception {
+        AppDriver driver = Reader.signIn("google:seed-jun");
+        TalkViewerActivity.start(Reader.context(driver), 5003, 2, false, false, false);
+        driver.settle(4000);
+        assertTrue(driver.screen().contains("Autumn Walk"));
+        assertTrue(driver.screen().contains("\"1/2\""));
+        ((ViewPager) driver.find("vh_media_image_infinite_pager")).setCurrentItem(1);
+        driver.settle(500);
+        assertTrue(driver.screen().contains("\"2/2\""));
+        long likes = Long.parseLong(server.ApiServer.story(5003, "likes"));
+        driver.tap("fr_media_image_like", 2000);
+        assertEquals(likes + 1, Long.parseLong(server.ApiServer.story(5003, "likes")));
+    }
+
+    @Test
+    public void aBlogPhotoOpensFullScreen() throws Exception {
+        AppDriver driver = Reader.signIn("google:seed-jun");
+        TalkViewerActivity.start(Reader.context(driver), 5002, 1, false, false, false);
+        driver.settle(3000);
+        assertTrue(driver.tap("iv_image", 3000));
+        assertTrue(driver.top() instanceof ViewerMediaActivity);
+        assertTrue(driver.find("viewer_image_zoom").isShown());
+    }
+
+    @Test
+    public void aYoutubeVideoPlays() throws Exception {
+        AppDriver driver = Reader.signIn("google:seed-jun");
+        YoutubePlayerActivity.start(Reader.context(driver), "seedVid0002");
+        driver.settle(2000);
+        assertTrue(driver.screen().contains("seedVid0002\n(playing)"));
+    }
+}
