@@ -42,6 +42,19 @@ public class AppDriver {
 
     public final Application app = RuntimeEnvironment.getApplication();
     public final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+
+    /** The screens of the drivers of this class loader: Robolectric keeps a test's activities running after it ends. */
+    private static final List<ActivityController<? extends Activity>> RUNNING = new ArrayList<>();
+
+    /** A new driver is a new test: it ends the screens an earlier test left running, with their timers and toasts. */
+    public AppDriver() {
+        for (ActivityController<? extends Activity> controller : RUNNING) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        RUNNING.clear();
+    }
     /** Per started activity: the activity that started it and the intent, to hand back its result. */
     private final Map<Activity, Object[]> starters = new HashMap<>();
 
@@ -106,6 +119,7 @@ public class AppDriver {
         ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), intent);
         activities.add(controller);
+        RUNNING.add(controller);
         starters.put(controller.get(), new Object[] {starter, intent});
         controller.setup();
     }
