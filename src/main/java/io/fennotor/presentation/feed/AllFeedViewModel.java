@@ -69,7 +69,10 @@ public class AllFeedViewModel extends BaseFeedViewModel {
 
     @Override
     public FeedMenuOptions getMenuOptions() {
-        // Default menu options, with no extra entries enabled.
-        return FeedMenuOptions.builder().build();
+        // The read-later list: its stories can be taken off it, or reported.
+        return FeedMenuOptions.builder()
+                .showRemoveFromReatLater(true)
+                .showReport(true)
+                .build();
     }
 }

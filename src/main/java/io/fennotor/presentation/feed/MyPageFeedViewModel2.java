@@ -72,10 +72,7 @@ public class MyPageFeedViewModel2 extends BaseFeedViewModel {
 
     @Override
     public FeedMenuOptions getMenuOptions() {
-        // Adds the remove-from-read-later and report entries to the story menu.
-        return FeedMenuOptions.builder()
-                .showRemoveFromReatLater(true)
-                .showReport(true)
-                .build();
+        // The user's own stories: default menu options, with no extra entries enabled.
+        return FeedMenuOptions.builder().build();
     }
 }

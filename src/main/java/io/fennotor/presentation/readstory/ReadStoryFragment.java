@@ -52,8 +52,8 @@ public class ReadStoryFragment extends BaseFragment {
 
         // Two subscriptions to the same loading stream: one dismisses the progress dialog and one
         // shows it.
-        viewModel.getListMapper().observeLoading(this).S(b_2::b).F0(b -> dialogs.get(getChildFragmentManager()).dismiss());
-        viewModel.getListMapper().observeLoading(this).S(b_2::a).F0(b -> dialogs.get(getChildFragmentManager()).show());
+        viewModel.getListMapper().observeLoading(this).S(b_2::a).F0(b -> dialogs.get(getChildFragmentManager()).dismiss());
+        viewModel.getListMapper().observeLoading(this).S(b_2::b).F0(b -> dialogs.get(getChildFragmentManager()).show());
     }
 
     @Override

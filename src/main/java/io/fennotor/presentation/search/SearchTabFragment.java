@@ -135,6 +135,7 @@ public class SearchTabFragment extends BaseFragment {
         // Listeners in both directions keep the tab strip and the pager in step.
         mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
         mTabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
+        mTabLayout.selectTab(mTabLayout.getTabAt(mViewPager.getCurrentItem()));
 
         d.h.a.c.a.a.a_2.a(mViewPager)
                 .n0(position -> {

@@ -1,0 +1,88 @@
+package io.fennotor.reading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import io.fennotor.AppDriver;
+import io.fennotor.presentation.feed.feedtag.FeedTagStoryActivity;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * Search from the home tab's search icon: tags, authors and stories for a typed query, a tag opening
+ * its story list, and the no-result and empty-box cases.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SearchTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void openSearch() throws Exception {
+        AppDriver.startServer();
+        driver.signIn("google:seed-mina");
+        driver.start(driver.launcher(), 3000);
+        driver.tap("fr_banner_dialog_close", 300);
+        assertTrue(driver.tap("fr_home_search_icon", 1000));
+    }
+
+    private void type(String query) throws Exception {
+        ((EditText) driver.find("et_search")).setText(query);
+        driver.settle(3000);
+    }
+
+    @Test
+    public void aTypedQueryFindsTagsAndStoriesAndATagOpensItsStoryList() throws Exception {
+        // The search keeps its last tab for the process, so a test picks its own.
+        Screens.tapText(driver, "Tags", 500);
+        type("night");
+        Screens.assertShows(driver, "fr_home_layout_search_tab", "night");
+
+        Screens.tapText(driver, "Stories", 2000);
+        assertTrue(Screens.texts(driver, "fr_home_layout_search_tab").contains("The Last Train"));
+
+        Screens.tapText(driver, "Tags", 1000);
+        Screens.assertShows(driver, "fr_home_layout_search_tab", "night");
+        Screens.touchRow(driver, "night", 3000);
+
+        assertTrue(driver.top() instanceof FeedTagStoryActivity);
+        List<String> screen = Screens.texts(driver, null);
+        assertTrue(screen.toString(), screen.contains("#night") && screen.contains("The Last Train"));
+        assertFalse(screen.contains("Ghost in the Dorm"));
+    }
+
+    @Test
+    public void anAuthorQueryListsTheAuthorsAndAnUnknownOneSaysNothingWasFound() throws Exception {
+        type("mina");
+        Screens.tapText(driver, "Authors", 2000);
+        List<String> authors = Screens.texts(driver, "fr_home_layout_search_tab");
+        assertTrue(authors.toString(), authors.contains("Mina") && authors.contains("Mina Poems"));
+
+        type("zzz");
+        assertTrue(Screens.texts(driver, "empty_search_layout").contains("No results for \"zzz\"."));
+        assertFalse(Screens.texts(driver, "fr_home_layout_search_tab").contains("Mina"));
+    }
+
+    @Test
+    public void anEmptyBoxSendsNoSearchAndShowsTheRecentList() throws Exception {
+        type("night");
+        type("");
+
+        View recent = driver.find("layout_recent");
+        assertNotNull(recent);
+        assertEquals(View.VISIBLE, recent.getVisibility());
+        assertTrue(Screens.texts(driver, "fr_home_layout_search_tab").contains("Recent searches"));
+    }
+}
