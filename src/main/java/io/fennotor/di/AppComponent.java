@@ -1949,6 +1949,9 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(AuthorEndActivity.class, authorEndActivitySubcomponentBuilderProvider);
     mapBuilder.put(LaunchActivity.class, launchActivitySubcomponentBuilderProvider);
     mapBuilder.put(SchemeLaunchActivity.class, schemeLaunchActivitySubcomponentBuilderProvider);
+    // The push popup is not a BaseActivity: it only needs the router for its two buttons.
+    mapBuilder.put(io.fennotor.presentation.push.PushPopupActivity.class, (Provider<dagger.android.AndroidInjector.Factory<io.fennotor.presentation.push.PushPopupActivity>>) () -> popup -> instance ->
+        io.fennotor.presentation.push.PushPopupActivityInjector.injectLinkRouter(instance, deepLinkRouterProvider.get()));
     mapBuilder.put(LibraryActivity.class, libraryActivitySubcomponentBuilderProvider);
     mapBuilder.put(ReadStoryActivity.class, readStoryActivitySubcomponentBuilderProvider);
     mapBuilder.put(CommentActivity.class, commentActivitySubcomponentBuilderProvider);
@@ -2131,6 +2134,7 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(InviteFragment.class, inviteFragmentSubcomponentBuilderProvider);
     mapBuilder.put(GroupChatMemberFragment.class, groupChatMemberFragmentSubcomponentBuilderProvider);
     mapBuilder.put(DirectChatMenuFragment.class, directChatMenuFragmentSubcomponentBuilderProvider);
+    putChatRoomInjectors(mapBuilder);
     // Services and the broadcast receiver share this one map with activities and fragments. The
     // keys are distinct classes, so mixing component kinds in one map causes no collision between
     // them.
@@ -7496,6 +7500,7 @@ public final class AppComponent implements AppComponent2 {
       LoginFragment_MembersInjector.injectErrorResolver(instance, errorResolverProvider.get());
       LoginFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
       LoginFragment_MembersInjector.injectPickRepository(instance, pickRepositoryProvider.get());
+      LoginFragment_MembersInjector.injectAppRepository(instance, commonDataProvider.get());
       return instance;
     }
 
@@ -10517,6 +10522,9 @@ public final class AppComponent implements AppComponent2 {
         viewModelMap.put(io.fennotor.presentation.settings.admin.LocaleRegionViewModel.class, io.fennotor.presentation.settings.admin.LocaleRegionViewModel_Factory.create(applicationProvider, adminSettingsProvider));
         viewModelMap.put(io.fennotor.imagepicker.MediaListViewModel.class, io.fennotor.imagepicker.MediaListViewModelFactory.create(applicationProvider, errorHandlerProvider3, imageUploaderProvider, mediaResolverFactory, uploadProvider));
         viewModelMap.put(io.fennotor.presentation.talk.TalkStoryViewModel.class, io.fennotor.presentation.talk.TalkStoryViewModel_Factory.create(applicationProvider, up(commonDataProvider), uploadProvider, talkRepositoryProvider, myStoryListProvider, authorRepositoryProvider, pushDataProvider, up(presentationHelperProvider), errorHandlerProvider3));
+        viewModelMap.put(io.fennotor.presentation.userlist.block.BlockUserListViewModel.class, io.fennotor.presentation.userlist.block.BlockUserListViewModel_Factory.create(applicationProvider, authorRepositoryProvider, blockRepositoryProvider, userRepositoryProvider, pushDataProvider));
+        viewModelMap.put(io.fennotor.presentation.settings.push.PushNotificationsViewModel.class, io.fennotor.presentation.settings.push.PushNotificationsViewModel_Factory.create(applicationProvider, settingsProvider, chatNavigator, pushDataProvider, fcmHandler));
+        viewModelMap.put(io.fennotor.presentation.event.LogoEventViewModel.class, io.fennotor.presentation.event.LogoEventViewModel_Factory.create(applicationProvider));
         viewModelMap.put(io.fennotor.presentation.moment.dialog.MomentGuideViewModel.class, io.fennotor.presentation.moment.dialog.MomentGuideViewModel_Factory.create(applicationProvider, momentDataProvider, authorRepositoryProvider));
         // build() is called only after every put, so the ViewModelFactory sees all 85 entries. The
         // factory itself is cached, and the same map provider is kept in viewModelMapProvider.
@@ -12138,6 +12146,34 @@ public final class AppComponent implements AppComponent2 {
   }
 
   // ---- dispatching injectors and the application injection ----
+
+  /**
+   * The pages ChatBaseActivity places (the direct room's home, the group room and its door): each is injected from the host activity's view models, as their members injectors expect.
+   */
+  @SuppressWarnings("unchecked")
+  private void putChatRoomInjectors(MapBuilder mapBuilder) {
+    mapBuilder.put(io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment.class,
+        (Provider<AndroidInjector.Factory<?>>) () -> (AndroidInjector.Factory<io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment>) f -> i -> {
+          e.c.l.i_2.b(i, activityComponents());
+          io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment_MembersInjector.injectChatBaseViewModel(i, DirectChatMainChatRoomViewModelFactory.provide(i, viewModelFactoryProvider.get()));
+          io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment_MembersInjector.injectChatManager(i, chatNavigator.get());
+        });
+    mapBuilder.put(io.fennotor.presentation.chat.chatroom.groupchat.GroupChatFragment.class,
+        (Provider<AndroidInjector.Factory<?>>) () -> (AndroidInjector.Factory<io.fennotor.presentation.chat.chatroom.groupchat.GroupChatFragment>) f -> i -> {
+          e.c.l.i_2.b(i, activityComponents());
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatFragment_MembersInjector.injectGroupChatDoorViewModel(i, io.fennotor.presentation.chat.chatroom.groupchat.GroupChatDoorViewModelFactory.provideGroupChatDoorViewModel(i, viewModelFactoryProvider.get()));
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatFragment_MembersInjector.injectChatBaseViewModel(i, DirectChatMainChatRoomViewModelFactory.provide(i, viewModelFactoryProvider.get()));
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatFragment_MembersInjector.injectChatManager(i, chatNavigator.get());
+        });
+    mapBuilder.put(io.fennotor.presentation.chat.chatroom.groupchat.GroupChatDoorFragment.class,
+        (Provider<AndroidInjector.Factory<?>>) () -> (AndroidInjector.Factory<io.fennotor.presentation.chat.chatroom.groupchat.GroupChatDoorFragment>) f -> i -> {
+          e.c.l.i_2.b(i, activityComponents());
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatAdapterInjector.injectGroupChatDoorViewModel(i, io.fennotor.presentation.chat.chatroom.groupchat.GroupChatDoorViewModelFactory.provideGroupChatDoorViewModel(i, viewModelFactoryProvider.get()));
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatAdapterInjector.injectRequestManager(i, RequestManagerFactory.proxyProvideGlideRequests(i));
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatAdapterInjector.injectErrorToast(i, errorHandlerProvider3.get());
+          io.fennotor.presentation.chat.chatroom.groupchat.GroupChatAdapterInjector.injectDialogProgressController(i, CommonServiceFactory.provideService());
+        });
+  }
 
   /**
    * The injector every activity, fragment, dialog, service and receiver of the app receives: one

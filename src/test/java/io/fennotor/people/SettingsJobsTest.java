@@ -1,0 +1,99 @@
+package io.fennotor.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import io.fennotor.AppDriver;
+import io.fennotor.presentation.LaunchActivity;
+import io.fennotor.presentation.authorediting.AuthorEditingActivityStarter;
+import io.fennotor.presentation.settings.SettingsSwitchItemView;
+import io.fennotor.presentation.settings.deleteaccount.DeleteAccountActivity;
+import io.fennotor.presentation.settings.push.PushNotificationsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * Settings screens: renaming the pen name on the profile editor (a taken name is refused), a push
+ * switch kept on the server, deleting an account of its own, and logging out, both of which end at the login screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SettingsJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+    }
+
+    /** Renames the current author on the profile editor; returns the name the server then sends. */
+    private static String rename(AppDriver driver, String name) throws Exception {
+        io.fennotor.data.author.AuthorRepository authors = People.field(People.component(driver.app), "authorRepositoryProvider");
+        driver.start(new Intent(driver.app, PushNotificationsActivity.class), 500);
+        AuthorEditingActivityStarter.start(driver.top(), authors.observeCurrentAuthor().blockingFirst().getAuthorSeq());
+        driver.settle(2000);
+        ((EditText) driver.find("et_name")).setText(name);
+        driver.tap("btn_confirm", 2000);
+        People.closeAll(driver);
+        People.signedInAgain(driver);
+        return authors.observeCurrentAuthor().blockingFirst().getAuthorName();
+    }
+
+    @Test
+    public void renameThePenNameATakenNameIsRefused() throws Exception {
+        AppDriver driver = People.signedIn("google:people-rename");
+        assertEquals("Night Owl", rename(driver, "Night Owl"));
+        assertEquals("Night Owl", rename(driver, "Sora"));
+    }
+
+    @Test
+    public void aPushSwitchIsStoredOnTheServer() throws Exception {
+        // Mina, whose contact e-mail makes her loaded settings differ from the screen's not-loaded
+        // EMPTY; she gets her switch back at the end.
+        AppDriver driver = People.signedIn("google:seed-mina");
+        driver.start(new Intent(driver.app, PushNotificationsActivity.class), 2000);
+        SettingsSwitchItemView likes = (SettingsSwitchItemView) driver.find("item_like_push");
+        assertTrue(likes.getSwitch().isChecked());
+        likes.performClick();
+        driver.settle(1500);
+        People.closeAll(driver);
+        driver.start(new Intent(driver.app, PushNotificationsActivity.class), 2000);
+        assertFalse(((SettingsSwitchItemView) driver.find("item_like_push")).getSwitch().isChecked());
+        assertTrue(((SettingsSwitchItemView) driver.find("item_comment_push")).getSwitch().isChecked());
+        driver.find("item_like_push").performClick();
+        driver.settle(1500);
+    }
+
+    @Test
+    public void deleteTheAccountEndsAtTheLoginScreen() throws Exception {
+        AppDriver driver = People.signedIn("google:people-leave");
+        long userSeq = new io.fennotor.data.user.LoginPrefs(driver.app).userSeq().get();
+        driver.start(new Intent(driver.app, DeleteAccountActivity.class), 2000);
+        assertTrue(People.texts(driver, "vh_delete_account_author_nickname").size() == 1);
+        assertTrue(driver.tap("fr_delete_account_confirm", 1000));
+        assertTrue("deleting asks first", driver.tap("fr_alert_dialog_confirm", 3000));
+        assertTrue(String.valueOf(driver.top()), driver.top() instanceof LaunchActivity);
+        assertNotEquals("the server removed the account", userSeq, driver.signIn("google:people-leave"));
+    }
+
+    @Test
+    public void settingsHomeHidesTheEndedLogoEventAndLogsOut() throws Exception {
+        AppDriver driver = People.signedIn("google:people-logout");
+        driver.start(driver.launcher(), 3000);
+        assertTrue(driver.tap("layout_main_bottom_tab_my_page", 2000));
+        assertTrue("settings open from the my page", driver.tap("fr_my_story_iv_settings", 2000));
+        assertTrue(driver.find("item_logout") != null);
+        assertTrue("the logo event ended on its date", driver.find("item_logo_event") == null);
+        assertTrue(driver.tap("item_logout", 1000));
+        assertTrue(driver.tap("fr_confirm_dialog_ok", 3000));
+        assertTrue(String.valueOf(driver.top()), driver.top() instanceof LaunchActivity);
+    }
+}
