@@ -65,14 +65,35 @@ class ChatDriver extends AppDriver {
         settle(millis);
     }
 
-    /** A call on the app server as the signed-in user; answers the result. */
+    /** Answers the picker the top screen started for a result with a small PNG of this colour, as the gallery would. */
+    void pickImage(int color, long millis) throws Exception {
+        android.app.Activity top = top();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = org.robolectric.Shadows.shadowOf(top).getNextStartedActivityForResult();
+        java.io.File png = new java.io.File(app.getCacheDir(), "picked-" + Integer.toHexString(color) + ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(png)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.robolectric.Shadows.shadowOf(top).receiveResult(asked.intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(png)));
+        settle(millis);
+    }
+
+    /** A call on the app server as the signed-in user; answers the whole answer (code, message, result). */
     JsonObject post(String path, JsonObject body) throws Exception {
+        return call("POST", path, body);
+    }
+
+    JsonObject call(String method, String path, JsonObject body) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(server.ApiServer.baseUrl() + "/" + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestMethod(method);
         http.setRequestProperty("Authorization", "Bearer " + new LoginPrefs(app).getAuthToken().get());
-        http.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        if (body != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            http.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
         return JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

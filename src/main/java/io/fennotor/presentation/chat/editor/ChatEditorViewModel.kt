@@ -1,6 +1,7 @@
 package io.fennotor.presentation.chat.editor
 
 import android.app.Application
+import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import com.sendbird.android.GroupChannel
 import io.fennotor.data.ImageKind
@@ -13,6 +14,7 @@ import io.fennotor.extension.aac.ObservableValue
 import io.fennotor.presentation.chat.ChatViewModel
 import io.fennotor.presentation.chat.SendBirdRxApi
 import io.fennotor.presentation.talk.content.ImageContent
+import io.fennotor.util.FileUtils
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import java.io.File
@@ -59,10 +61,11 @@ class ChatEditorViewModel(application: Application) : AndroidViewModel(applicati
             .subscribe({ chatMeta.setValue(it) }, { error.setValue(it) }))
     }
 
-    /** The uploaded cover's path, or "" when no cover was picked. */
+    /** The uploaded cover's path, or "" when no cover was picked. The picked cover's path is its uri. */
     private fun uploadCover(cover: ImageContent?): Single<String> =
         if (cover == null) Single.just("")
-        else uploadRepository.uploadFileOfType(ImageKind.COVER, File(cover.mediaPath)).map { it.path }
+        else uploadRepository.uploadFileOfType(ImageKind.COVER,
+            FileUtils.getFileFromUri(Uri.parse(cover.mediaPath)) ?: File(cover.mediaPath)).map { it.path }
 
     fun createGroupChat(title: String, description: String, cover: ImageContent?) {
         if (title.isBlank()) return
