@@ -58,6 +58,12 @@ class ChatDriver extends AppDriver {
         return null;
     }
 
+    /** The text of the shown view with this id name, or null. */
+    String textOf(String idName) {
+        View view = find(idName);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
     /** Taps the right icon of the shown title bar with this id name. */
     void tapTitleRight(String titleBarId, long millis) throws Exception {
         ViewGroup right = (ViewGroup) ((TitleBar) find(titleBarId)).getChildAt(2);

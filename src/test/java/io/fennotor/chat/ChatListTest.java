@@ -3,7 +3,6 @@ package io.fennotor.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import io.fennotor.AppDriver;
 
@@ -41,7 +40,7 @@ public class ChatListTest {
         app.tap("layout_main_bottom_tab_chat", 3000);
         String screen = app.screen();
         assertTrue(screen, screen.contains("\"Jun\"") && screen.contains("\"Are you free tonight?\""));
-        assertEquals("1", ((TextView) app.find("vh_group_chat_tv_unread_message_count")).getText().toString());
+        assertEquals("1", app.textOf("vh_group_chat_tv_unread_message_count"));
 
         // Opening the room reads it: the server's unread count for Mina goes to 0.
         app.tapText("Are you free tonight?", 3000);

@@ -244,7 +244,10 @@ public class ChatViewModel {
 
         final String finalChannelUrl = channelUrl;
 
-        SendBirdRxApi.getChannel(finalChannelUrl)
+        // A link can arrive before the main screen has connected the chat client: connect first,
+        // off the main thread, as the connect waits for the signed-in author.
+        Single.defer(() -> canEnterChannel(finalChannelUrl)).subscribeOn(Schedulers.io())
+                     .flatMap(connected -> SendBirdRxApi.getChannel(finalChannelUrl))
                      .doOnSuccess(groupChannel -> {
                          // Public group channels go through the member check. Other channel types,
                          // and lookups that fail, open as a direct chat.
