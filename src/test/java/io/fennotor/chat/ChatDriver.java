@@ -14,6 +14,8 @@ import io.fennotor.data.user.LoginPrefs;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /** AppDriver plus what the chat jobs need: a verified phone, and the chat user ids of the seed authors. */
 class ChatDriver extends AppDriver {
@@ -56,6 +58,33 @@ class ChatDriver extends AppDriver {
             }
         }
         return null;
+    }
+
+    /** Taps the view with this id name in the list row that shows this text (rows repeat their ids). */
+    boolean tapInRow(String text, String idName, long millis) throws Exception {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) collectText(root, text, found);
+        for (View row : found) {
+            while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                row = row.getParent() instanceof View ? (View) row.getParent() : null;
+            }
+            View target = row == null ? null : row.findViewById(id);
+            if (target != null && target.isShown()) {
+                target.performClick();
+                settle(millis);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void collectText(View view, String text, List<View> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectText(((ViewGroup) view).getChildAt(i), text, out);
+        }
     }
 
     /** The text of the shown view with this id name, or null. */
