@@ -1,6 +1,7 @@
 package io.fennotor.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
@@ -46,5 +47,26 @@ public class ChatListTest {
         app.tapText("Are you free tonight?", 3000);
         assertTrue(app.screen(), app.screen().contains("viewholder_chat_message_other"));
         assertEquals(0, ChatStore.get().unreadCount(room.url, mina));
+    }
+
+    /** A room whose operator bans the user while the list is shown leaves the list at once. */
+    @Test
+    public void bannedRoomLeavesTheList() throws Exception {
+        ChatDriver app = new ChatDriver();
+        app.signInVerified("line:seed-sora");
+        String mina = server.ApiServer.chatUserId("seed-mina");
+        String sora = server.ApiServer.chatUserId("seed-sora");
+        ChatStore.ChannelRec room = ChatStore.get().myChannels(mina, true, false, null).stream()
+                .filter(c -> c.name.equals("Night readers")).findFirst().orElseThrow();
+        ChatStore.get().join(room.url, sora, null);
+        ChatStore.get().sendUserMessage(room.url, mina, "Welcome, Sora", "", "", null);
+        app.start(app.launcher(), 3000);
+        app.tap("fr_banner_dialog_close", 500);
+        app.tap("layout_main_bottom_tab_chat", 3000);
+        assertTrue(app.screen(), app.screen().contains("\"Night readers\""));
+
+        ChatStore.get().ban(room.url, sora, null);
+        app.settle(1500);
+        assertFalse(app.screen(), app.screen().contains("\"Night readers\""));
     }
 }
