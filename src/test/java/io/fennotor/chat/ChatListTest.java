@@ -26,7 +26,7 @@ public class ChatListTest {
         AppDriver.startServer();
     }
 
-    /** Jun writes to Mina; her chat tab lists the room with his name, the message and one unread. */
+    /** Jun writes to Mina; her chat tab lists the room with his name, the message and one unread (also on the tab). */
     @Test
     public void chatTabListsRoomsWithUnreadCount() throws Exception {
         ChatDriver app = new ChatDriver();
@@ -42,6 +42,7 @@ public class ChatListTest {
         String screen = app.screen();
         assertTrue(screen, screen.contains("\"Jun\"") && screen.contains("\"Are you free tonight?\""));
         assertEquals("1", app.textOf("vh_group_chat_tv_unread_message_count"));
+        assertEquals("1", app.textOf("layout_main_bottom_tab_chat_badge"));
 
         // Opening the room reads it: the server's unread count for Mina goes to 0.
         app.tapText("Are you free tonight?", 3000);
