@@ -1,11 +1,14 @@
 package io.fennotor.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
 import io.fennotor.AppDriver;
+import io.fennotor.presentation.chat.chatroom.ChatBaseActivity;
 
 import java.util.List;
 
@@ -26,7 +29,7 @@ public class DirectChatTest {
         AppDriver.startServer();
     }
 
-    /** Chat tab, "+", 1:1, the followed author Sora: Mina's message reaches the server, Sora's reply her screen. */
+    /** Chat tab, "+", 1:1, the followed author Sora: Mina's message reaches the server, Sora's reply her screen; she leaves. */
     @Test
     public void directChatWithFollowedAuthor() throws Exception {
         ChatDriver app = new ChatDriver();
@@ -55,5 +58,12 @@ public class DirectChatTest {
         ChatStore.get().sendUserMessage(url, sora, "Thank you! More photos soon", "", "", null);
         app.settle(2000);
         assertTrue(app.screen(), app.screen().contains("\"Thank you! More photos soon\""));
+
+        // Leaving from the room's side panel takes Mina out of the channel and closes the room.
+        app.tap("fr_direct_chat_toolbar_menu", 1000);
+        app.tap("fr_direct_chat_navigation_leave_layout", 1000);
+        app.tap("fr_alert_dialog_confirm", 2000);
+        assertNull(ChatStore.get().member(url, mina));
+        assertFalse(String.valueOf(app.top()), app.top() instanceof ChatBaseActivity);
     }
 }

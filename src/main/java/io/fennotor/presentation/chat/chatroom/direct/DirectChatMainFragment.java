@@ -596,10 +596,9 @@ public class DirectChatMainFragment extends BaseFragment {
                 })
                 .E0();
 
+        // Observed as LiveData: the event carries no value (call() and v() post a null).
         chatPresenter.getRefreshEvent()
-                .u(this)
-                .N(s -> getActivity().finish())
-                .E0();
+                .observe(this, s -> getActivity().finish());
     }
 
     private void bindViewEvents() {
