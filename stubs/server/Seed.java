@@ -28,6 +28,7 @@ final class Seed {
         Store.Account editors = st.login("email", "editors@fennotor.local", "editors@fennotor.local", "Editors", "", 0, "seed", "").account();
         editors.role = Store.ROLE_ADMIN;
         editors.authenticated = true;
+        editors.createdAt = st.now() - 30L * 86_400_000L; // an account of long standing: the NPS survey asks it
         Store.Account mina = st.login("google", "seed-mina", "mina@example.com", "Mina", "", 2, "seed", "").account();
         Store.Account jun = st.login("kakao", "seed-jun", "jun@example.com", "Jun", "", 1, "seed", "").account();
         Store.Account sora = st.login("line", "seed-sora", "sora@example.com", "Sora", "", 2, "seed", "").account();
@@ -123,8 +124,17 @@ final class Seed {
         st.curate(editors, train, 2, true);
 
         st.addNotice("Welcome", "Write your first story from the My tab.", "", aEditors.authorSeq);
+        // The release in the stores; a newer minimum (-Dfennotor.server.minimumVersion=3.1.0) asks older apps to update.
+        st.release.minimumVersion = System.getProperty("fennotor.server.minimumVersion", "3.0.0");
+        st.release.title = "A new version is out";
+        st.release.message = "Version " + st.release.minimumVersion + " brings new story styles.";
+        st.release.url = "https://play.google.com/store/apps/details?id=io.fennotor";
+        st.release.review = true;
         st.addBanner(1, "welcome", "fennotor://home", image(st, editors, "banner", "welcome.png", 1080, 360, new Color(0x7E57C2)), "#7E57C2");
         for (String p : new String[]{"romance", "fantasy", "horror", "daily", "food", "photo", "comedy"}) st.addPickItem(p);
+        // Mina signed up long ago: she has picked her interests (a returning user skips the first-run steps).
+        mina.picks.add(1L);
+        mina.pickStatus = 1;
 
         JsonObject momentImage = new JsonObject();
         momentImage.addProperty("mediaPath", image(st, mina, "image", "moment.png", 720, 1280, new Color(0x90A4AE)));

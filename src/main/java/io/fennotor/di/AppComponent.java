@@ -1949,6 +1949,9 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(AuthorEndActivity.class, authorEndActivitySubcomponentBuilderProvider);
     mapBuilder.put(LaunchActivity.class, launchActivitySubcomponentBuilderProvider);
     mapBuilder.put(SchemeLaunchActivity.class, schemeLaunchActivitySubcomponentBuilderProvider);
+    // The push popup is not a BaseActivity: it only needs the router for its two buttons.
+    mapBuilder.put(io.fennotor.presentation.push.PushPopupActivity.class, (Provider<dagger.android.AndroidInjector.Factory<io.fennotor.presentation.push.PushPopupActivity>>) () -> popup -> instance ->
+        io.fennotor.presentation.push.PushPopupActivityInjector.injectLinkRouter(instance, deepLinkRouterProvider.get()));
     mapBuilder.put(LibraryActivity.class, libraryActivitySubcomponentBuilderProvider);
     mapBuilder.put(ReadStoryActivity.class, readStoryActivitySubcomponentBuilderProvider);
     mapBuilder.put(CommentActivity.class, commentActivitySubcomponentBuilderProvider);
@@ -2025,6 +2028,15 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(io.fennotor.presentation.board.BoardHomeFragment.class, boardHomeFragmentSubcomponentBuilderProvider);
     mapBuilder.put(io.fennotor.presentation.board.BoardFragment.class, boardFragmentSubcomponentBuilderProvider);
     mapBuilder.put(io.fennotor.presentation.chat.ChatTabFragment.class, chatTabFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(io.fennotor.presentation.search.RecentSearchFragment.class,
+        (Provider<SearchRecentBuilder<io.fennotor.presentation.search.RecentSearchFragment>>) () -> new SearchRecentBuilder<>(
+            io.fennotor.presentation.search.TagSearchViewModelFactory::provideViewModel));
+    mapBuilder.put(io.fennotor.presentation.search.SearchAuthorRecentFragment.class,
+        (Provider<SearchRecentBuilder<io.fennotor.presentation.search.SearchAuthorRecentFragment>>) () -> new SearchRecentBuilder<>(
+            io.fennotor.presentation.search.AuthorSearchViewModelFactory::provideViewModel));
+    mapBuilder.put(io.fennotor.presentation.search.SearchStoryRecentFragment.class,
+        (Provider<SearchRecentBuilder<io.fennotor.presentation.search.SearchStoryRecentFragment>>) () -> new SearchRecentBuilder<>(
+            io.fennotor.presentation.search.StorySearchViewModelFactory::provideViewModel));
     mapBuilder.put(SearchHomeFragment.class, searchHomeFragmentSubcomponentBuilderProvider);
     mapBuilder.put(SearchTabFragment.class, searchTabFragmentSubcomponentBuilderProvider);
     mapBuilder.put(SearchResultFragment.class, searchResultFragmentSubcomponentBuilderProvider);
@@ -5640,6 +5652,40 @@ public final class AppComponent implements AppComponent2 {
   }
 
 
+  /**
+   * The recent lists under the search tabs (tags, authors, stories): the activity's SearchViewModel
+   * through the tab's own module method, Glide, the lifecycle helper and the progress dialog.
+   */
+  private final class SearchRecentBuilder<T extends io.fennotor.presentation.search.SearchBaseRecentFragment>
+      extends dagger.android.AndroidInjector.Builder<T> {
+    private final java.util.function.BiFunction<androidx.fragment.app.Fragment, ViewModelFactory, io.fennotor.presentation.search.SearchViewModel> viewModel;
+    private T fragment;
+
+    SearchRecentBuilder(java.util.function.BiFunction<androidx.fragment.app.Fragment, ViewModelFactory, io.fennotor.presentation.search.SearchViewModel> viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public dagger.android.AndroidInjector<T> build() {
+        Preconditions.checkBuilderRequirement(fragment, io.fennotor.presentation.search.SearchBaseRecentFragment.class);
+        T seeded = fragment;
+        return instance -> {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponents());
+            io.fennotor.presentation.search.SearchBaseRecentFragmentMembersInjector.injectViewModel(instance, viewModel.apply(seeded, viewModelFactoryProvider.get()));
+            io.fennotor.presentation.search.SearchBaseRecentFragmentMembersInjector.injectTracker(instance, LifecycleProviderFactory.provideAacViewModel(seeded));
+            io.fennotor.presentation.search.SearchBaseRecentFragmentMembersInjector.injectErrorHandler(instance, errorProvider2.get());
+            io.fennotor.presentation.search.SearchBaseRecentFragmentMembersInjector.injectRequestManager(instance, RequestManagerFactory.proxyProvideGlideRequests(seeded));
+            io.fennotor.presentation.search.SearchBaseRecentFragmentMembersInjector.injectCallbacks(instance, NavigatorFactory.provideNavigator());
+        };
+    }
+
+    @Override
+    public void seedInstance(T instance) {
+        this.fragment = Preconditions.checkNotNull(instance);
+    }
+  }
+
+
   private final class HomeFragmentComponent implements HomeFragmentSubcomponent {
 
     private io.fennotor.presentation.home.HomeFragment fragment;
@@ -7454,6 +7500,7 @@ public final class AppComponent implements AppComponent2 {
       LoginFragment_MembersInjector.injectErrorResolver(instance, errorResolverProvider.get());
       LoginFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
       LoginFragment_MembersInjector.injectPickRepository(instance, pickRepositoryProvider.get());
+      LoginFragment_MembersInjector.injectAppRepository(instance, commonDataProvider.get());
       return instance;
     }
 
@@ -10475,6 +10522,9 @@ public final class AppComponent implements AppComponent2 {
         viewModelMap.put(io.fennotor.presentation.settings.admin.LocaleRegionViewModel.class, io.fennotor.presentation.settings.admin.LocaleRegionViewModel_Factory.create(applicationProvider, adminSettingsProvider));
         viewModelMap.put(io.fennotor.imagepicker.MediaListViewModel.class, io.fennotor.imagepicker.MediaListViewModelFactory.create(applicationProvider, errorHandlerProvider3, imageUploaderProvider, mediaResolverFactory, uploadProvider));
         viewModelMap.put(io.fennotor.presentation.talk.TalkStoryViewModel.class, io.fennotor.presentation.talk.TalkStoryViewModel_Factory.create(applicationProvider, up(commonDataProvider), uploadProvider, talkRepositoryProvider, myStoryListProvider, authorRepositoryProvider, pushDataProvider, up(presentationHelperProvider), errorHandlerProvider3));
+        viewModelMap.put(io.fennotor.presentation.userlist.block.BlockUserListViewModel.class, io.fennotor.presentation.userlist.block.BlockUserListViewModel_Factory.create(applicationProvider, authorRepositoryProvider, blockRepositoryProvider, userRepositoryProvider, pushDataProvider));
+        viewModelMap.put(io.fennotor.presentation.settings.push.PushNotificationsViewModel.class, io.fennotor.presentation.settings.push.PushNotificationsViewModel_Factory.create(applicationProvider, settingsProvider, chatNavigator, pushDataProvider, fcmHandler));
+        viewModelMap.put(io.fennotor.presentation.event.LogoEventViewModel.class, io.fennotor.presentation.event.LogoEventViewModel_Factory.create(applicationProvider));
         viewModelMap.put(io.fennotor.presentation.moment.dialog.MomentGuideViewModel.class, io.fennotor.presentation.moment.dialog.MomentGuideViewModel_Factory.create(applicationProvider, momentDataProvider, authorRepositoryProvider));
         // build() is called only after every put, so the ViewModelFactory sees all 85 entries. The
         // factory itself is cached, and the same map provider is kept in viewModelMapProvider.
