@@ -14,6 +14,8 @@ import io.fennotor.data.user.LoginPrefs;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /** AppDriver plus what the chat jobs need: a verified phone, and the chat user ids of the seed authors. */
 class ChatDriver extends AppDriver {
@@ -58,6 +60,39 @@ class ChatDriver extends AppDriver {
         return null;
     }
 
+    /** Taps the view with this id name in the list row that shows this text (rows repeat their ids). */
+    boolean tapInRow(String text, String idName, long millis) throws Exception {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) collectText(root, text, found);
+        for (View row : found) {
+            while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                row = row.getParent() instanceof View ? (View) row.getParent() : null;
+            }
+            View target = row == null ? null : row.findViewById(id);
+            if (target != null && target.isShown()) {
+                target.performClick();
+                settle(millis);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void collectText(View view, String text, List<View> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectText(((ViewGroup) view).getChildAt(i), text, out);
+        }
+    }
+
+    /** The text of the shown view with this id name, or null. */
+    String textOf(String idName) {
+        View view = find(idName);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
     /** Taps the right icon of the shown title bar with this id name. */
     void tapTitleRight(String titleBarId, long millis) throws Exception {
         ViewGroup right = (ViewGroup) ((TitleBar) find(titleBarId)).getChildAt(2);
@@ -65,14 +100,35 @@ class ChatDriver extends AppDriver {
         settle(millis);
     }
 
-    /** A call on the app server as the signed-in user; answers the result. */
+    /** Answers the picker the top screen started for a result with a small PNG of this colour, as the gallery would. */
+    void pickImage(int color, long millis) throws Exception {
+        android.app.Activity top = top();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = org.robolectric.Shadows.shadowOf(top).getNextStartedActivityForResult();
+        java.io.File png = new java.io.File(app.getCacheDir(), "picked-" + Integer.toHexString(color) + ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(png)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.robolectric.Shadows.shadowOf(top).receiveResult(asked.intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(png)));
+        settle(millis);
+    }
+
+    /** A call on the app server as the signed-in user; answers the whole answer (code, message, result). */
     JsonObject post(String path, JsonObject body) throws Exception {
+        return call("POST", path, body);
+    }
+
+    JsonObject call(String method, String path, JsonObject body) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(server.ApiServer.baseUrl() + "/" + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestMethod(method);
         http.setRequestProperty("Authorization", "Bearer " + new LoginPrefs(app).getAuthToken().get());
-        http.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        if (body != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            http.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
         return JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }
