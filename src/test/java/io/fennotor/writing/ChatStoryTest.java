@@ -1,0 +1,120 @@
+package io.fennotor.writing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.fennotor.AppDriver;
+import io.fennotor.data.user.LoginPrefs;
+import io.fennotor.presentation.common.widget.TitleBar;
+import io.fennotor.presentation.talk.TalkActivityStarter;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * Writes a chat story as a user does: a new draft in the chat editor, two new actors, a line for
+ * each, then the details screen (title, synopsis with a hashtag, board) and publish. The server
+ * replacement must hold what was written.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ChatStoryTest {
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void writeAndPublishChatStory() throws Exception {
+        AppDriver d = new AppDriver();
+        d.signIn("google:seed-mina");
+        // the write chooser's chat entry makes a draft of the current author, then opens the editor on it
+        long storyId = post("api/mystory/create", "{\"authorSeq\":2002}").get("storyId").getAsLong();
+        d.start(TalkActivityStarter.getIntent(d.app, storyId, 0, true), 2000);
+
+        addActor(d, "Hana");
+        say(d, 3, "Did you see the last bus?");
+        addActor(d, "Jiho");
+        say(d, 4, "It left without us.");
+        assertTrue(d.screen().contains("It left without us."));
+
+        // "next" saves the talks and opens the details
+        ((TitleBar) d.find("titleBar")).getMIvRight().performClick();
+        d.settle(2500);
+        ((EditText) d.find("fragment_detail_et_title")).setText("Night Bus");
+        ((EditText) d.find("fragment_detail_et_desc")).setText("Two friends walk home. #night");
+        d.find("fragment_detail_cb_published").performClick();
+        d.tap("fragment_detail_tv_board", 500);
+        tapRow(d, "layout_board_sheet_rv", 0);
+        d.settle(500);
+        assertEquals("Free", ((TextView) d.find("fragment_detail_tv_board")).getText().toString());
+        d.tap("fragment_detail_btn_save", 2500);
+
+        JsonObject story = post("api/mystory/detail", "{\"storyId\":" + storyId + "}");
+        assertEquals("Night Bus", story.get("title").getAsString());
+        assertTrue(story.get("published").getAsBoolean());
+        assertEquals(1, story.get("boardId").getAsInt());
+        assertEquals("night", story.getAsJsonArray("tagList").get(0).getAsString());
+        assertEquals("[2,3]", story.get("spokeActorIdList").toString());
+        assertEquals("Jiho", story.getAsJsonArray("actorList").get(2).getAsJsonObject().get("actorName").getAsString());
+    }
+
+    /** The cast's first cell adds an actor: the dialog takes the name. */
+    static void addActor(AppDriver d, String name) throws Exception {
+        tapRow(d, "rv_actors", 0);
+        d.settle(800);
+        ((EditText) d.find("et_name")).setText(name);
+        d.tap("btn_confirm", 1500);
+    }
+
+    /** Picks the actor at this cast position and sends a line as them. */
+    static void say(AppDriver d, int actorPosition, String line) throws Exception {
+        tapRow(d, "rv_actors", actorPosition);
+        d.settle(300);
+        ((EditText) d.find("et_talk")).setText(line);
+        d.tap("btn_send_talk", 1500);
+    }
+
+    /** A finger tap on a row of a list (the lists take taps through a touch listener, not clicks). */
+    static void tapRow(AppDriver d, String listId, int position) {
+        RecyclerView list = (RecyclerView) d.find(listId);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Calls the server as the signed-in user; answers the result object. */
+    static JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.ApiServer.baseUrl() + "/" + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("Authorization", "Bearer "
+                + new LoginPrefs(org.robolectric.RuntimeEnvironment.getApplication()).getAuthToken().get());
+        http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        String body = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("result");
+    }
+}
