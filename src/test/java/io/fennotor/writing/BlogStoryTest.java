@@ -1,0 +1,59 @@
+package io.fennotor.writing;
+
+import static io.fennotor.writing.ChatStoryTest.post;
+import static io.fennotor.writing.ChatStoryTest.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+
+import io.fennotor.AppDriver;
+import io.fennotor.presentation.common.widget.TitleBar;
+import io.fennotor.presentation.talk.TalkActivityStarter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Writes a blog story: a paragraph in the blog editor, then a title and publish in the details. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class BlogStoryTest {
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void writeAndPublishBlogStory() throws Exception {
+        AppDriver d = new AppDriver();
+        d.signIn("google:seed-mina");
+        long storyId = post("api/mystory/create", "{\"authorSeq\":2002}").get("storyId").getAsLong();
+        d.start(TalkActivityStarter.getIntent(d.app, storyId, 1, true), 2000);
+
+        EditText paragraph = (EditText) d.find("tv_content");
+        paragraph.requestFocus();
+        paragraph.setText("Rain on the roof all night.");
+        d.settle(300);
+        ((TitleBar) d.find("titleBar")).getMIvRight().performClick();
+        d.settle(2500);
+
+        ((EditText) d.find("fragment_detail_et_title")).setText("Rain Diary");
+        d.tap("fragment_detail_tv_board", 500);
+        tapRow(d, "layout_board_sheet_rv", 0);
+        d.settle(300);
+        d.find("fragment_detail_cb_published").performClick();
+        d.tap("fragment_detail_btn_save", 2500);
+
+        JsonObject story = post("api/mystory/detail", "{\"storyId\":" + storyId + "}");
+        assertEquals(1, story.get("style").getAsInt());
+        assertEquals("Rain Diary", story.get("title").getAsString());
+        assertEquals(1, story.get("talkCount").getAsInt());
+        assertTrue(story.get("published").getAsBoolean());
+    }
+}
