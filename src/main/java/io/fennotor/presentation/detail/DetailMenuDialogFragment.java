@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import io.fennotor.R;
+import io.fennotor.data.story.mystory.MyStoryDetail;
 import io.fennotor.data.story.StoryType;
 import io.fennotor.error.ErrorHandler3;
 import io.fennotor.extension.aac.LifecycleHelper;
@@ -56,6 +57,16 @@ public class DetailMenuDialogFragment extends BaseDialogFragment {
             TalkActivity.start(requireParentFragment(), storyId, style, false);
             dismissAllowingStateLoss();
         }));
+        // Both save the details first: share then closes them through the share sheet, export opens
+        // the export screen with the story's published state.
+        view.findViewById(R.id.tv_menu_share).setOnClickListener(v -> {
+            viewModel.saveStory(isPublished(), true);
+            dismissAllowingStateLoss();
+        });
+        view.findViewById(R.id.tv_menu_export).setOnClickListener(v -> {
+            viewModel.saveStory(isPublished(), false);
+            dismissAllowingStateLoss();
+        });
         view.findViewById(R.id.tv_menu_delete).setOnClickListener(v -> viewModel.getStoryId2().g(storyId -> {
             StoryRemoveDialogFragment remove = StoryRemoveDialogFragment.newInstance(storyId);
             remove.setListener((fragment, removedId) -> {
@@ -67,5 +78,10 @@ public class DetailMenuDialogFragment extends BaseDialogFragment {
             dismissAllowingStateLoss();
         }));
         view.findViewById(R.id.tv_menu_cancel).setOnClickListener(v -> dismissAllowingStateLoss());
+    }
+
+    private boolean isPublished() {
+        MyStoryDetail story = viewModel.getEditingStory().getValue();
+        return story != null && story.isPublished();
     }
 }
