@@ -10276,6 +10276,7 @@ public final class AppComponent implements AppComponent2 {
         viewModelMap.put(TalkViewModel.class, talkScreen);
         viewModelMap.put(TalkEditorViewModel.class, talkEditorViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.detail.StoryDetailViewModel.class, detailPresenter);
+        viewModelMap.put(ExportViewModel.class, exportPresenter);
         viewModelMap.put(io.fennotor.presentation.feed.StoryFeedViewModel.class, feedMenuPresenter);
         viewModelMap.put(io.fennotor.presentation.feed.ExploreFeedViewModel.class, feedPresenter2);
         viewModelMap.put(io.fennotor.presentation.authorediting.AuthorEditingViewModel.class, authorEditingPresenter);
