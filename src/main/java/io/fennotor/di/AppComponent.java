@@ -13071,7 +13071,7 @@ public final class AppComponent implements AppComponent2 {
       io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectLoadingController(instance, CommonServiceFactory.provideService());
       io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectRequestManager(instance, FragmentProvidesModule.provideRequestManager(instance));
       io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectViewModel(instance,
-          androidx.lifecycle.ViewModelProviders.of(instance, viewModelFactoryProvider.get()).get(io.fennotor.presentation.talk.media.TalkMediaViewModel.class));
+          androidx.lifecycle.ViewModelProviders.of(instance.requireActivity(), viewModelFactoryProvider.get()).get(io.fennotor.presentation.talk.media.TalkMediaViewModel.class));
       io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectViewerRepository(instance, viewerDataProvider.get());
       io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectTracker(instance, getConnectivityHelper());
       io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectAppRepository(instance, commonDataProvider.get());
