@@ -1,5 +1,6 @@
 package io.fennotor.presentation.talk;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,4 +24,9 @@ public class TalkBlogViewHolderSituation extends TalkBlogViewHolder {
 
   @BindView(R.id.iv_drag_handle)
   ImageView mIvDragHandle;
+
+  @Override
+  public View getItemView() {
+    return mTvContent;
+  }
 }
