@@ -19,6 +19,8 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -67,6 +69,7 @@ public final class ApiServer {
         System.setProperty("fennotor.udBaseUrl", baseUrl);
         System.setProperty("fennotor.staticBaseUrl", baseUrl + "/static");
         System.setProperty("fennotor.webBaseUrl", baseUrl + "/web");
+        System.setProperty("fennotor.weChatBaseUrl", baseUrl); // the WeChat web API (WeChatRoutes)
         return baseUrl;
     }
 
@@ -94,6 +97,21 @@ public final class ApiServer {
         }
     }
 
+    /**
+     * Publishes a release: apps below minimumVersion are asked to update (forced when enforce) from
+     * url, with this title and message, from their next ready call on.
+     */
+    public static void release(String minimumVersion, boolean enforce, String title, String message, String url) {
+        Store st = running();
+        synchronized (st) {
+            st.release.minimumVersion = minimumVersion;
+            st.release.enforce = enforce;
+            st.release.title = title;
+            st.release.message = message;
+            st.release.url = url;
+        }
+    }
+
     /** The phone code last sent to this user (the text message the server would have sent), or null. */
     public static String verificationCode(long userSeq) {
         Store st = running();
@@ -103,11 +121,71 @@ public final class ApiServer {
         }
     }
 
+    /**
+     * What the server keeps of this user's sign-up: "pickStatus=1 picks=[romance] following=[Mina]
+     * authenticated=false" (picks and followed authors by name), or null for no such user.
+     */
+    public static String account(long userSeq) {
+        Store st = running();
+        synchronized (st) {
+            Store.Account a = st.account(userSeq);
+            if (a == null) return null;
+            List<String> picks = new ArrayList<>();
+            for (Long id : a.picks) {
+                Store.PickItem p = st.pickItems.get(id);
+                picks.add(p == null ? String.valueOf(id) : p.name);
+            }
+            List<String> following = new ArrayList<>();
+            for (Store.Author au : st.authorsOf(a)) {
+                for (Store.Follow f : st.follows) {
+                    Store.Author to = f.from == au.authorSeq ? st.author(f.to) : null;
+                    if (to != null) following.add(to.name);
+                }
+            }
+            return "pickStatus=" + a.pickStatus + " picks=" + picks + " following=" + following
+                    + " authenticated=" + a.authenticated;
+        }
+    }
+
+    /**
+     * The chat service user of this account's first author ("userSeq@authorId", as the app connects
+     * and as SocialRoutes hands authors to ChatStore), for a test that plays that user; or null.
+     */
+    public static String chatUserId(String snsUserId) {
+        Store st = running();
+        synchronized (st) {
+            for (Store.Account a : st.accounts.values()) {
+                if (a.snsUserId.equals(snsUserId)) return SocialRoutes.chatUserId(st.authorsOf(a).get(0));
+            }
+            return null;
+        }
+    }
+
     /** A counted stat, e.g. "share:5001" or "story:5001:type:1". */
     public static long stat(String key) {
         Store st = running();
         synchronized (st) {
             return st.stat(key);
+        }
+    }
+
+    /** What the server holds of a story for checks: "likes" (count), "comments" (the live comments' texts, one a line). */
+    public static String story(long storyId, String what) {
+        Store st = running();
+        synchronized (st) {
+            Store.Story s = st.story(storyId);
+            if ("likes".equals(what)) return String.valueOf(s.likes.size());
+            StringBuilder out = new StringBuilder();
+            for (Store.Comment c : st.commentsOf(storyId)) out.append(c.content).append('\n');
+            return out.toString();
+        }
+    }
+
+    /** The first author of an account (the one the app selects after sign-in). */
+    public static long firstAuthor(long userSeq) {
+        Store st = running();
+        synchronized (st) {
+            return st.authorsOf(st.account(userSeq)).get(0).authorSeq;
         }
     }
 
