@@ -2003,6 +2003,9 @@ public final class AppComponent implements AppComponent2 {
     // rather than DialogFragment. The field name follows the same spelling, so a search for the
     // usual suffix will miss this pair.
     mapBuilder.put(TalkSelectFragmentDialog.class, talkSelectFragmentDialogSubcomponentBuilderProvider);
+    // The write sheet's progress spinner has nothing to inject; it still goes through BaseDialogFragment.
+    mapBuilder.put(io.fennotor.presentation.common.CommonDialogFragment.class,
+        (Provider<AndroidInjector.Factory<?>>) () -> instance -> fragment -> { });
     mapBuilder.put(TalkFragment.class, talkFragmentSubcomponentBuilderProvider);
     mapBuilder.put(TalkBlogFragment.class, talkBlogFragmentSubcomponentBuilderProvider);
     mapBuilder.put(ActorEditingDialogFragment.class, actorEditingDialogFragmentSubcomponentBuilderProvider);

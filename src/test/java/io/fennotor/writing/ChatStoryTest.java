@@ -17,7 +17,6 @@ import com.google.gson.JsonParser;
 import io.fennotor.AppDriver;
 import io.fennotor.data.user.LoginPrefs;
 import io.fennotor.presentation.common.widget.TitleBar;
-import io.fennotor.presentation.talk.TalkActivityStarter;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -30,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Writes a chat story as a user does: a new draft in the chat editor, two new actors, a line for
+ * Writes a chat story as a user does: the write tab's chat entry opens a new draft in the chat editor, two new actors, a line for
  * each, then the details screen (title, synopsis with a hashtag, board) and publish. The server
  * replacement must hold what was written.
  */
@@ -47,9 +46,11 @@ public class ChatStoryTest {
     public void writeAndPublishChatStory() throws Exception {
         AppDriver d = new AppDriver();
         d.signIn("google:seed-mina");
-        // the write chooser's chat entry makes a draft of the current author, then opens the editor on it
-        long storyId = post("api/mystory/create", "{\"authorSeq\":2002}").get("storyId").getAsLong();
-        d.start(TalkActivityStarter.getIntent(d.app, storyId, 0, true), 2000);
+        // the main screen's write tab opens the chooser; its chat entry makes a draft and opens the editor on it
+        d.start(d.launcher(), 3000);
+        assertTrue(d.tap("layout_main_bottom_tab_write", 1000));
+        assertTrue(d.tap("fr_talk_select_chat", 2500));
+        long storyId = d.top().getIntent().getLongExtra("io.fennotor.presentation.talk.storyIdStarterKey", -1);
 
         addActor(d, "Hana");
         say(d, 3, "Did you see the last bus?");
