@@ -2003,6 +2003,9 @@ public final class AppComponent implements AppComponent2 {
     // rather than DialogFragment. The field name follows the same spelling, so a search for the
     // usual suffix will miss this pair.
     mapBuilder.put(TalkSelectFragmentDialog.class, talkSelectFragmentDialogSubcomponentBuilderProvider);
+    // The write sheet's progress spinner has nothing to inject; it still goes through BaseDialogFragment.
+    mapBuilder.put(io.fennotor.presentation.common.CommonDialogFragment.class,
+        (Provider<AndroidInjector.Factory<?>>) () -> instance -> fragment -> { });
     mapBuilder.put(TalkFragment.class, talkFragmentSubcomponentBuilderProvider);
     mapBuilder.put(TalkBlogFragment.class, talkBlogFragmentSubcomponentBuilderProvider);
     mapBuilder.put(ActorEditingDialogFragment.class, actorEditingDialogFragmentSubcomponentBuilderProvider);
@@ -10447,6 +10450,7 @@ public final class AppComponent implements AppComponent2 {
         viewModelMap.put(TalkViewModel.class, talkScreen);
         viewModelMap.put(TalkEditorViewModel.class, talkEditorViewModelFactory);
         viewModelMap.put(io.fennotor.presentation.detail.StoryDetailViewModel.class, detailPresenter);
+        viewModelMap.put(ExportViewModel.class, exportPresenter);
         viewModelMap.put(io.fennotor.presentation.feed.StoryFeedViewModel.class, feedMenuPresenter);
         viewModelMap.put(io.fennotor.presentation.feed.ExploreFeedViewModel.class, feedPresenter2);
         viewModelMap.put(io.fennotor.presentation.authorediting.AuthorEditingViewModel.class, authorEditingPresenter);
@@ -13310,7 +13314,7 @@ public final class AppComponent implements AppComponent2 {
       io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectLoadingController(instance, CommonServiceFactory.provideService());
       io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectRequestManager(instance, FragmentProvidesModule.provideRequestManager(instance));
       io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectViewModel(instance,
-          androidx.lifecycle.ViewModelProviders.of(instance, viewModelFactoryProvider.get()).get(io.fennotor.presentation.talk.media.TalkMediaViewModel.class));
+          androidx.lifecycle.ViewModelProviders.of(instance.requireActivity(), viewModelFactoryProvider.get()).get(io.fennotor.presentation.talk.media.TalkMediaViewModel.class));
       io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectViewerRepository(instance, viewerDataProvider.get());
       io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectTracker(instance, getConnectivityHelper());
       io.fennotor.presentation.talk.media.TalkMediaFragment_MembersInjector.injectAppRepository(instance, commonDataProvider.get());
