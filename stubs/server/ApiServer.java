@@ -70,6 +70,7 @@ public final class ApiServer {
         System.setProperty("fennotor.staticBaseUrl", baseUrl + "/static");
         System.setProperty("fennotor.webBaseUrl", baseUrl + "/web");
         System.setProperty("fennotor.weChatBaseUrl", baseUrl); // the WeChat web API (WeChatRoutes)
+        System.setProperty("fennotor.internetCheckUrl", baseUrl + "/generate_204"); // the app's internet check
         return baseUrl;
     }
 

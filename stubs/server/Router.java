@@ -78,6 +78,11 @@ final class Router implements HttpHandler {
                 }
                 return;
             }
+            if (path.equals("/generate_204")) {
+                // the internet check the app's network stand-in (d.f.a.a.a.a.b_2) makes: answered as reachable
+                ex.sendResponseHeaders(204, -1);
+                return;
+            }
             if (path.startsWith("/sns/")) {
                 weChat.handle(ex, path);
                 return;
