@@ -282,7 +282,7 @@ final class Views {
     Map<String, Object> moment(Store.Moment mo) {
         boolean seen = mo.views.containsKey(me()) || mo.authorSeq == me();
         return m("momentId", mo.momentId, "momentType", mo.type,
-                "momentViewStatus", seen ? Store.MOMENT_COMPLETE : Store.MOMENT_INCOMPLETE,
+                "momentViewStatus", seen ? 1 : 0, // the app's MomentReadState: UNREAD 0, READ 1
                 "viewCount", st.momentViewCount(mo), "createUnixTs", mo.createdAt / 1000,
                 "expireUnixTx", mo.expireAt / 1000, "mediaInfoList", new ArrayList<JsonElement>(mo.media));
     }
