@@ -887,7 +887,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
 
         Log.d(TAG, "onInit: " + contentResolver);
 
-        disposables.b(loadFolderList().G(folderList -> setFolders(folderList, getApplication().getString(R.string.all_images))));
+        disposables.b(loadFolderList().G(folderList -> setFolders(folderList, "**allImagesPath**")));
 
         disposables.b(createContentObservable()
                 .T()

@@ -34,7 +34,7 @@ public class MediaListViewModel extends ImagePickerViewModel {
     @Override
     void subscribe() {
         disposables.b(loadFolderList()
-            .G(mediaFolders -> setFolders(mediaFolders, getResources().getString(R.string.all_images))));
+            .G(mediaFolders -> setFolders(mediaFolders, "**allImagesPath**")));
 
         disposables.b(createContentObservable().T()
             .G(observer -> {
