@@ -17,7 +17,15 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import io.fennotor.data.common.AppRepository;
 import io.fennotor.data.user.LoginPrefs;
+import io.fennotor.di.AppComponent;
+
+import dagger.android.DaggerApplication;
+import dagger.android.DispatchingAndroidInjector;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -255,5 +263,39 @@ public class AppDriver {
                 print(group.getChildAt(i), indent + "  ", out);
             }
         }
+    }
+
+    /** The app's DI component, read from the injector HolicApp built. */
+    public AppComponent component() throws Exception {
+        DispatchingAndroidInjector<?> injector = field(app, DaggerApplication.class, "androidInjector");
+        Map<?, ?> factories = field(injector, DispatchingAndroidInjector.class, "injectorFactories");
+        for (Object provider : factories.values()) {
+            for (Field f : provider.getClass().getDeclaredFields()) {
+                if (f.getType() == AppComponent.class) {
+                    f.setAccessible(true);
+                    return (AppComponent) f.get(provider);
+                }
+            }
+        }
+        throw new IllegalStateException("no component");
+    }
+
+    /** What the component's provider field of this name provides. */
+    @SuppressWarnings("unchecked")
+    public <T> T provided(String providerField) throws Exception {
+        AppComponent component = component();
+        return (T) ((javax.inject.Provider<?>) field(component, AppComponent.class, providerField)).get();
+    }
+
+    /** Loads home as the home tab does when the app starts: the signed-in user's authors reach the device's store. */
+    public void loadHome() throws Exception {
+        ((AppRepository) provided("commonDataProvider")).loadHome().blockingGet();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(owner);
     }
 }

@@ -50,7 +50,7 @@ public class AuthorsJobsTest {
     @Test
     public void addAnAuthorAndSwitchToIt() throws Exception {
         AppDriver driver = People.signedIn("google:people-authors");
-        AuthorRepository authors = People.field(People.component(driver.app), "authorRepositoryProvider");
+        AuthorRepository authors = driver.provided("authorRepositoryProvider");
         driver.start(driver.launcher(), 3000);
         assertTrue(driver.tap("layout_main_bottom_tab_my_page", 2000));
         assertTrue(driver.tap("fr_my_story_tv_authors", 1000));
@@ -59,7 +59,7 @@ public class AuthorsJobsTest {
         ((android.widget.EditText) driver.find("et_name")).setText("Second Pen");
         driver.tap("btn_confirm", 2000);
         People.closeAll(driver);
-        People.signedInAgain(driver);
+        driver.loadHome();
         List<String> names = new ArrayList<>();
         for (Author author : authors.observeAuthors().blockingFirst()) {
             names.add(author.getAuthorName());

@@ -1,20 +1,10 @@
 package io.fennotor.people;
 
-import android.app.Application;
-
-import dagger.android.DaggerApplication;
-import dagger.android.DispatchingAndroidInjector;
-
 import io.fennotor.AppDriver;
-import io.fennotor.di.AppComponent;
-
-import java.lang.reflect.Field;
-import java.util.Map;
 
 /**
  * What the people tests share: a signed-in driver whose app has loaded the home screen's data (the
- * signed-in user's authors reach the local store the way the home tab's first load brings them),
- * and the app's component, read from the injector it built.
+ * signed-in user's authors reach the local store the way the home tab's first load brings them).
  */
 final class People {
 
@@ -25,7 +15,7 @@ final class People {
     static AppDriver signedIn(String user) throws Exception {
         AppDriver driver = new AppDriver();
         driver.signIn(user);
-        signedInAgain(driver);
+        driver.loadHome();
         return driver;
     }
 
@@ -76,38 +66,5 @@ final class People {
             }
         }
         driver.activities.clear();
-    }
-
-    /** Loads home again, as the home tab does on its next start: the authors come fresh from the server. */
-    static void signedInAgain(AppDriver driver) throws Exception {
-        io.fennotor.data.common.AppRepository app = field(component(driver.app), "commonDataProvider");
-        app.loadHome().blockingGet();
-    }
-
-    static AppComponent component(Application app) throws Exception {
-        DispatchingAndroidInjector<?> injector = field(app, DaggerApplication.class, "androidInjector");
-        Map<?, ?> factories = field(injector, DispatchingAndroidInjector.class, "injectorFactories");
-        for (Object provider : factories.values()) {
-            for (Field f : provider.getClass().getDeclaredFields()) {
-                if (f.getType() == AppComponent.class) {
-                    f.setAccessible(true);
-                    return (AppComponent) f.get(provider);
-                }
-            }
-        }
-        throw new IllegalStateException("no component");
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) throws Exception {
-        Object value = field(owner, owner.getClass(), name);
-        return value instanceof javax.inject.Provider ? (T) ((javax.inject.Provider<?>) value).get() : (T) value;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object owner, Class<?> type, String name) throws Exception {
-        Field f = type.getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(owner);
     }
 }

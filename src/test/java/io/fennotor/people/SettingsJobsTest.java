@@ -36,14 +36,14 @@ public class SettingsJobsTest {
 
     /** Renames the current author on the profile editor; returns the name the server then sends. */
     private static String rename(AppDriver driver, String name) throws Exception {
-        io.fennotor.data.author.AuthorRepository authors = People.field(People.component(driver.app), "authorRepositoryProvider");
+        io.fennotor.data.author.AuthorRepository authors = driver.provided("authorRepositoryProvider");
         driver.start(new Intent(driver.app, PushNotificationsActivity.class), 500);
         AuthorEditingActivityStarter.start(driver.top(), authors.observeCurrentAuthor().blockingFirst().getAuthorSeq());
         driver.settle(2000);
         ((EditText) driver.find("et_name")).setText(name);
         driver.tap("btn_confirm", 2000);
         People.closeAll(driver);
-        People.signedInAgain(driver);
+        driver.loadHome();
         return authors.observeCurrentAuthor().blockingFirst().getAuthorName();
     }
 

@@ -7,14 +7,9 @@ import android.content.Intent;
 
 import io.fennotor.AppDriver;
 import io.fennotor.data.author.AuthorPreferences;
-import io.fennotor.data.common.AppRepository;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-
-import javax.inject.Provider;
 
 import org.robolectric.android.controller.ActivityController;
 
@@ -33,9 +28,7 @@ final class Reader {
         drivers.add(driver);
         long userSeq = driver.signIn(user);
         new AuthorPreferences(driver.app).getSelectedAuthorSeq().set(server.ApiServer.firstAuthor(userSeq));
-        Object component = field(field(driver.app, "androidInjector"), "injectorFactories");
-        component = field(((Map<?, ?>) component).values().iterator().next(), "this$0");
-        ((AppRepository) ((Provider<?>) field(component, "commonDataProvider")).get()).loadHome().blockingGet();
+        driver.loadHome();
         return driver;
     }
 
@@ -61,18 +54,5 @@ final class Reader {
                 }
             }
         };
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                Field f = type.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 }
