@@ -56,9 +56,8 @@ public class SettingsJobsTest {
 
     @Test
     public void aPushSwitchIsStoredOnTheServer() throws Exception {
-        // Mina, whose contact e-mail makes her loaded settings differ from the screen's not-loaded
-        // EMPTY; she gets her switch back at the end.
-        AppDriver driver = People.signedIn("google:seed-mina");
+        // A new account with every push on and no e-mail: loaded settings with the not-loaded values.
+        AppDriver driver = People.signedIn("google:people-push");
         driver.start(new Intent(driver.app, PushNotificationsActivity.class), 2000);
         SettingsSwitchItemView likes = (SettingsSwitchItemView) driver.find("item_like_push");
         assertTrue(likes.getSwitch().isChecked());
@@ -68,8 +67,6 @@ public class SettingsJobsTest {
         driver.start(new Intent(driver.app, PushNotificationsActivity.class), 2000);
         assertFalse(((SettingsSwitchItemView) driver.find("item_like_push")).getSwitch().isChecked());
         assertTrue(((SettingsSwitchItemView) driver.find("item_comment_push")).getSwitch().isChecked());
-        driver.find("item_like_push").performClick();
-        driver.settle(1500);
     }
 
     @Test

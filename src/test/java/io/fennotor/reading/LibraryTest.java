@@ -56,6 +56,7 @@ public class LibraryTest {
         assertTrue(driver.tap("fr_my_story_tv_read", 3000));
 
         assertTrue(driver.top() instanceof ReadStoryActivity);
+        assertTrue(Screens.texts(driver, "titleBar").contains("Recently read"));
         // Newest read first; the list holds the two stories Jun read.
         assertEquals("Autumn Walk", Screens.texts(driver, "tv_title").get(0));
         assertEquals(2, ((RecyclerView) driver.find("fr_feed_recycler_view")).getAdapter().getItemCount());

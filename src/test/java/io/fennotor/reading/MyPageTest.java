@@ -40,6 +40,7 @@ public class MyPageTest {
         assertTrue(list.toString(), list.contains("The Last Train") && list.contains("3 views · 2 likes · 2 comments"));
 
         assertTrue(driver.tap("vh_my_story_tv_delete", 1000));
+        assertTrue(Screens.texts(driver, null).contains("Delete this story?"));
         assertTrue(driver.tap("btn_delete", 2000));
 
         assertEquals(List.of(), Screens.titles(Screens.post(driver, "api/library/list/my", "{}")));

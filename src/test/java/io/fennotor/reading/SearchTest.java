@@ -71,7 +71,7 @@ public class SearchTest {
         assertTrue(authors.toString(), authors.contains("Mina") && authors.contains("Mina Poems"));
 
         type("zzz");
-        assertTrue(Screens.texts(driver, "empty_search_layout").contains("No results for \"zzz\"."));
+        assertTrue(Screens.texts(driver, "fr_home_layout_search_tab").contains("No results for 'zzz'."));
         assertFalse(Screens.texts(driver, "fr_home_layout_search_tab").contains("Mina"));
     }
 

@@ -2,16 +2,14 @@ package io.fennotor.data.settings;
 
 import androidx.annotation.Keep;
 
-import lombok.EqualsAndHashCode;
 import lombok.Getter;
 
 /**
  * The account settings kept on the server: which pushes the user gets, and the contact email.
- * EMPTY stands for settings not loaded yet.
+ * EMPTY, this very instance, stands for settings not loaded yet (loaded settings never equal it).
  */
 @Keep
 @Getter
-@EqualsAndHashCode
 public class Settings {
     public static final Settings EMPTY = new Settings();
 

@@ -1,6 +1,7 @@
 package io.fennotor.presentation.common.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -141,6 +142,11 @@ public class TitleBar extends FrameLayout {
         mLayoutRight.addView(mTvRight, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, iconSize));
         addView(mLayoutRight, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.END | Gravity.CENTER_VERTICAL));
+
+        // A layout may give the title (app:tb_title); screens may still set another in code.
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar, defStyleAttr, 0);
+        setTitleText(a.getText(R.styleable.TitleBar_tb_title));
+        a.recycle();
     }
 
     private int dp(float value) {
