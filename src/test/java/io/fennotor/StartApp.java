@@ -13,6 +13,8 @@ import android.view.WindowManager;
 
 import io.fennotor.presentation.LaunchActivity;
 import io.fennotor.presentation.SchemeLaunchActivity;
+import io.fennotor.writing.PassThroughEncoder;
+import io.fennotor.writing.StoryPageWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +50,7 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = StoryPageWebView.class)
 public class StartApp {
 
     @BeforeClass
@@ -65,6 +67,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppDriver driver = new AppDriver();
+        // The stand-ins for the WebView's page engine and the hardware video encoder (story export)
+        PassThroughEncoder.register();
         long wait = Long.getLong("start.wait", 2000L);
         String user = System.getProperty("start.user", "");
         if (!user.isEmpty()) {
