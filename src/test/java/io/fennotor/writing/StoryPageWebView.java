@@ -22,8 +22,9 @@ import org.robolectric.shadows.ShadowWebView;
  * Test stand-in for a WebView's page loading and JavaScript (a renderer, which Robolectric does not
  * run): loadUrl fetches the page over HTTP (the server replacement's web host) and then reports
  * onPageFinished, or onReceivedError when the fetch fails; evaluateJavascript answers the export's
- * ReadStory calls from the fetched page: ready and drawn once loaded, and pagedown moves on while
- * pages of its talks (div class="talk", five to a page, as VideoExporter counts them) remain.
+ * ReadStory calls from the fetched page: ready and drawn once loaded; pagedown moves to the next page
+ * of its talks (div class="talk", five to a page, as VideoExporter counts them) and tells whether more
+ * pages remain.
  * Answers come later on the main thread, as a WebView's do. Used through @Config(shadows = ...).
  */
 @Implements(WebView.class)
@@ -85,9 +86,9 @@ public class StoryPageWebView extends ShadowWebView {
             answer = "true";
         } else if (page != null && script.startsWith("ReadStory.pagedown(")) {
             int talks = page.split("class=\"talk\"", -1).length - 1;
-            boolean more = (shownPage + 1) * TALKS_PER_PAGE < talks;
-            shownPage += more ? 1 : 0;
-            answer = String.valueOf(more);
+            int pages = Math.max(1, (talks + TALKS_PER_PAGE - 1) / TALKS_PER_PAGE);
+            shownPage = Math.min(shownPage + 1, pages - 1);
+            answer = String.valueOf(shownPage + 1 < pages);
         }
         String result = answer;
         if (callback != null) {
