@@ -1,0 +1,66 @@
+package io.fennotor.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.fennotor.AppDriver;
+import io.fennotor.presentation.common.widget.TitleBar;
+import io.fennotor.writing.Gallery;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import server.ChatStore;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ChatPictureTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+    }
+
+    /** Mina picks a picture from her phone in "Night readers"; the room holds it as an image message. */
+    @Test
+    public void sendPictureInGroupRoom() throws Exception {
+        ChatDriver app = new ChatDriver();
+        app.signInVerified("google:seed-mina");
+        String mina = server.ApiServer.chatUserId("seed-mina");
+        ChatStore.ChannelRec room = ChatStore.get().myChannels(mina, true, false, null).stream()
+                .filter(c -> c.name.equals("Night readers")).findFirst().orElseThrow();
+        // Jun has joined and written, so the room is on Mina's chat list
+        String jun = server.ApiServer.chatUserId("seed-jun");
+        ChatStore.get().join(room.url, jun, null);
+        ChatStore.get().sendUserMessage(room.url, jun, "Any photos from the lake?", "", "", null);
+        Gallery.addPicture(app, "lake.png", 90, 120, 0xff2e7d32);
+        app.start(app.launcher(), 3000);
+        app.tap("fr_banner_dialog_close", 500);
+        app.tap("layout_main_bottom_tab_chat", 2000);
+        assertTrue(app.screen(), app.tapText("Night readers", 3000));
+        assertTrue(app.screen(), app.tap("layout_chat_base_upload", 500));
+        assertTrue(app.tap("layout_chat_base_pick_image", 2500));
+        RecyclerView grid = (RecyclerView) app.find("recyclerView");
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.settle(300);
+        ((TitleBar) app.find("picker_title_bar")).getMTvRight().performClick();
+        app.settle(5000);
+
+        // the room holds an image message with the uploaded 90 x 120 picture, and Mina sees it in the room
+        ChatStore.MessageRec sent = ChatStore.get().lastMessage(room.url, mina);
+        assertEquals("image", sent.customType);
+        JsonObject image = JsonParser.parseString(sent.data).getAsJsonObject();
+        assertTrue(sent.data, image.get("mediaPath").getAsString().startsWith("/files/chat/"));
+        assertEquals(120, image.get("height").getAsInt());
+        assertNotNull(app.screen(), app.find("viewholder_chat_image_me_image"));
+    }
+}
