@@ -11,11 +11,12 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import io.fennotor.R;
 import io.fennotor.presentation.common.widget.TitleBar;
 
 /**
  * The picker's title bar: the common bar plus a count of picked images shown just before the
- * right-hand text button ("2  Next").
+ * right-hand text button ("2  Next"), which reads "Next" unless the picker sets another text.
  */
 public class ImagePickerTitleBar extends TitleBar {
 
@@ -40,6 +41,7 @@ public class ImagePickerTitleBar extends TitleBar {
         ViewGroup rightLayout = (ViewGroup) right.getParent();
         rightLayout.addView(mTvRight2, rightLayout.indexOfChild(right),
                 new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        setRightText(R.string.picker_done);
     }
 
     public void setRight2Text(@Nullable CharSequence text) {

@@ -5,39 +5,31 @@ import static io.fennotor.writing.ChatStoryTest.post;
 import static io.fennotor.writing.ChatStoryTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
 import io.fennotor.AppDriver;
+import io.fennotor.imagepicker.SelectInfoList;
 import io.fennotor.presentation.common.widget.TitleBar;
+import io.fennotor.presentation.talk.media.TalkMediaActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/**
- * Adds a picture from the phone to a chat story: a PNG on the device is in the media store, the chat
- * editor's photo button opens the gallery picker, the picture is picked and confirmed, the picker
- * uploads it, and the saved story's talks on the server hold the uploaded picture.
- */
+/** Pictures from the phone's gallery (a PNG on the device, in the media store) picked in the app's own pickers. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ImagePickTest {
@@ -47,25 +39,15 @@ public class ImagePickTest {
         AppDriver.startServer();
     }
 
+    /**
+     * Adds a picture to a chat story: the chat editor's photo button opens the gallery picker, the picture
+     * is picked and confirmed, the picker uploads it, and the saved story's talks on the server hold it.
+     */
     @Test
     public void pickImageIntoChatStory() throws Exception {
         AppDriver d = new AppDriver();
         d.signIn("google:seed-mina");
-        shadowOf(d.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
-        File picture = new File(d.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "sea.png");
-        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.Images.Media.DATA, picture.getPath());
-        row.put(MediaStore.Images.Media.DISPLAY_NAME, picture.getName());
-        row.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        row.put(MediaStore.Images.Media.SIZE, picture.length());
-        row.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
-        d.app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        Gallery.addPicture(d, "sea.png", 60, 80, 0xff3366cc);
 
         d.start(d.launcher(), 3000);
         assertTrue(d.tap("layout_main_bottom_tab_write", 1000));
@@ -91,42 +73,33 @@ public class ImagePickTest {
         assertEquals(80, content.get("height").getAsInt());
     }
 
-    /** The device's media store as the system keeps it: a table of images the picker queries with its own columns and order. */
-    public static class MediaProvider extends ContentProvider {
-        private SQLiteDatabase db;
+    /** Write tab, image story: the picker with preview shows the phone's picture; picked, "Next" hands it to the image story editor. */
+    @Test
+    public void pickWithPreviewIntoImageStory() throws Exception {
+        AppDriver d = new AppDriver();
+        d.signIn("google:seed-mina");
+        File picture = Gallery.addPicture(d, "hill.png", 90, 60, 0xff8844aa);
 
-        @Override
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, mime_type TEXT, _size INTEGER, date_added INTEGER)");
-            return true;
-        }
+        d.start(d.launcher(), 3000);
+        d.tap("fr_banner_dialog_close", 500);
+        assertTrue(d.tap("layout_main_bottom_tab_write", 1000));
+        assertTrue(d.tap("fr_talk_select_image", 3000));
+        assertEquals("All images", ((TitleBar) d.find("titleBar")).getTitleText().toString());
+        assertTrue(d.screen(), d.tap("iv_pick", 1000));
+        // the screen draws the preview (Robolectric draws nothing), which loads the picture into it
+        View preview = ((ViewGroup) d.find("layout_preview")).getChildAt(0);
+        preview.draw(new Canvas(Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888)));
+        d.settle(1000);
+        View next = ((TitleBar) d.find("titleBar")).getMTvRight();
+        assertTrue(d.screen(), next.isShown());
+        next.performClick();
+        d.settle(3000);
 
-        @Override
-        public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
-            return db.query("images", columns, where, args, null, null, order);
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            Uri row = ContentUris.withAppendedId(uri, db.insert("images", null, values));
-            getContext().getContentResolver().notifyChange(uri, null);
-            return row;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String where, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int delete(Uri uri, String where, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
+        // the image story editor shows the one picked picture, framed by the preview into a file of its own
+        assertTrue(String.valueOf(d.top()), d.top() instanceof TalkMediaActivity);
+        assertEquals(1, ((RecyclerView) d.find("fr_media_talk_recycler_view")).getAdapter().getItemCount());
+        SelectInfoList handed = Parcels.unwrap(d.top().getIntent().getBundleExtra("key_data").getParcelable("key_select_infos"));
+        assertEquals(picture.getPath(), handed.getSelectInfoList().get(0).getImageItem().getPath());
+        assertTrue(new File(handed.getSelectInfoList().get(0).getTempFilePath()).length() > 0);
     }
 }
