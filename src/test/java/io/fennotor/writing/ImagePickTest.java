@@ -51,21 +51,7 @@ public class ImagePickTest {
     public void pickImageIntoChatStory() throws Exception {
         AppDriver d = new AppDriver();
         d.signIn("google:seed-mina");
-        shadowOf(d.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
-        File picture = new File(d.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "sea.png");
-        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.Images.Media.DATA, picture.getPath());
-        row.put(MediaStore.Images.Media.DISPLAY_NAME, picture.getName());
-        row.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        row.put(MediaStore.Images.Media.SIZE, picture.length());
-        row.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
-        d.app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        addPicture(d, "sea.png", 60, 80);
 
         d.start(d.launcher(), 3000);
         assertTrue(d.tap("layout_main_bottom_tab_write", 1000));
@@ -89,6 +75,26 @@ public class ImagePickTest {
         assertEquals(2, talk.get("type").getAsInt());
         assertTrue(content.toString(), content.get("mediaPath").getAsString().startsWith("/files/story/"));
         assertEquals(80, content.get("height").getAsInt());
+    }
+
+    /** Puts a PNG of this size on the device and into its media store, where the gallery pickers find it. */
+    public static File addPicture(AppDriver d, String name, int width, int height) throws Exception {
+        shadowOf(d.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        File picture = new File(d.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DATA, picture.getPath());
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, picture.getName());
+        row.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        row.put(MediaStore.Images.Media.SIZE, picture.length());
+        row.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
+        d.app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        return picture;
     }
 
     /** The device's media store as the system keeps it: a table of images the picker queries with its own columns and order. */
