@@ -165,7 +165,7 @@ public class TalkViewHolderHeaderStoryInfo extends TalkViewHolder{
         divider.setVisibility(View.VISIBLE);
 
         FeedStoryItem item = headInfo.getStory();
-        String board = headInfo.getStory().getBoard().getBoardName();
+        String board = item.getBoard() != null ? item.getBoard().getBoardName() : "";
         String feature = "";
 
         // Only one label is used. Recommended wins over popular, and popular wins over featured.
