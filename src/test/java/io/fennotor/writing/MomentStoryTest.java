@@ -43,7 +43,7 @@ public class MomentStoryTest {
     public void postMomentFromWriteTab() throws Exception {
         AppDriver d = new AppDriver();
         d.signIn("google:seed-mina");
-        ImagePickTest.addPicture(d, "dawn.png", 90, 160);
+        Gallery.addPicture(d, "dawn.png", 90, 160, 0xff3366cc);
         int before = moments().size();
 
         d.start(d.launcher(), 3000);
