@@ -182,6 +182,14 @@ public final class ApiServer {
         }
     }
 
+    /** The texts a moment was posted with (its card texts, in order). */
+    public static java.util.List<String> momentTexts(long momentId) {
+        Store st = running();
+        synchronized (st) {
+            return new java.util.ArrayList<>(st.moment(momentId).texts);
+        }
+    }
+
     /** The first author of an account (the one the app selects after sign-in). */
     public static long firstAuthor(long userSeq) {
         Store st = running();

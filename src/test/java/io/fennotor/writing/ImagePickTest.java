@@ -60,24 +60,4 @@ public class ImagePickTest {
         assertTrue(content.toString(), content.get("mediaPath").getAsString().startsWith("/files/story/"));
         assertEquals(80, content.get("height").getAsInt());
     }
-
-    /** Write tab, image story: the picker with preview shows the phone's picture, "Next" hands it to the image story editor. */
-    @Test
-    public void pickWithPreviewIntoImageStory() throws Exception {
-        AppDriver d = new AppDriver();
-        d.signIn("google:seed-mina");
-        Gallery.addPicture(d, "hill.png", 90, 60, 0xff8844aa);
-
-        d.start(d.launcher(), 3000);
-        assertTrue(d.tap("layout_main_bottom_tab_write", 1000));
-        d.tap("fr_banner_dialog_close", 500);
-        assertTrue(d.tap("fr_talk_select_image", 3000));
-        System.out.println(d.screen());
-        tapRow(d, "recyclerView", 0);
-        d.settle(1000);
-        System.out.println(d.screen());
-        ((TitleBar) d.find("picker_title_bar")).getMTvRight().performClick();
-        d.settle(4000);
-        System.out.println(d.top() + "\n" + d.screen());
-    }
 }

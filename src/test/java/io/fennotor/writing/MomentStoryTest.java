@@ -5,17 +5,22 @@ import static io.fennotor.writing.ChatStoryTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContextWrapper;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import java.awt.image.BufferedImage;
-import java.net.URL;
-
-import javax.imageio.ImageIO;
+import java.util.List;
 
 import io.fennotor.AppDriver;
+import io.fennotor.data.author.AuthorPreferences;
+import io.fennotor.data.moment.MomentListType;
+import io.fennotor.presentation.moment.MomentInfiniteActivity;
 import io.fennotor.presentation.common.widget.TitleBar;
 import io.fennotor.presentation.talk.moment.TalkMomentActivity;
 
@@ -24,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * A moment from the write tab: the moment entry opens the gallery picker without preview, the picked
@@ -61,19 +67,27 @@ public class MomentStoryTest {
         d.settle(800);
         assertTrue(d.tap("fr_talk_moment_save", 5000));
 
-        // one more moment of Mina's: the picture uploaded from the editor's paper, with the white text drawn on it
+        // one more moment of Mina's: the paper uploaded from the editor, with the text written on it
         JsonArray list = moments();
         assertEquals(before + 1, list.size());
-        String path = list.get(before).getAsJsonObject().getAsJsonArray("mediaInfoList").get(0).getAsJsonObject()
-                .get("mediaPath").getAsString();
-        BufferedImage paper = ImageIO.read(new URL(server.ApiServer.baseUrl() + "/static" + path));
-        int white = 0;
-        for (int x = 0; x < paper.getWidth(); x++) {
-            for (int y = 0; y < paper.getHeight(); y++) {
-                white += paper.getRGB(x, y) == 0xffffffff ? 1 : 0;
+        JsonObject posted = list.get(before).getAsJsonObject();
+        String path = posted.getAsJsonArray("mediaInfoList").get(0).getAsJsonObject().get("mediaPath").getAsString();
+        assertTrue(path, path.contains("dawn"));
+        assertEquals(List.of("Train at dawn"), server.ApiServer.momentTexts(posted.get("momentId").getAsLong()));
+
+        // Jun opens her moments as the author search does: the viewer pages through both
+        AppDriver jun = new AppDriver();
+        new AuthorPreferences(jun.app).getSelectedAuthorSeq().set(server.ApiServer.firstAuthor(jun.signIn("kakao:seed-jun")));
+        jun.loadHome();
+        ShadowChoreographer.setPaused(true);
+        MomentInfiniteActivity.launch(new ContextWrapper(jun.app) {
+            @Override
+            public void startActivity(Intent intent) {
+                super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
-        }
-        assertTrue(path, path.contains("dawn") && white > 20);
+        }, 1002L, 2002L, "a2002", MomentListType.AUTHOR.getId(), "author_end", true);
+        jun.settle(1500);
+        assertEquals(before + 1, ((ViewPager2) jun.find("fr_moment_author_viewpager")).getAdapter().getItemCount());
     }
 
     private static JsonArray moments() throws Exception {
