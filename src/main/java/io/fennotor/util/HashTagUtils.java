@@ -19,8 +19,8 @@ import java.util.regex.Pattern;
 import io.fennotor.presentation.feed.feedtag.FeedTagStoryActivity;
 
 /**
- * The hashtags of a story's synopsis. The synopsis holds the tags as the author wrote them, one
- * space apart ("#cat #dog"), each tag with its '#'.
+ * The hashtags of a story's synopsis. The details screen writes the tags one space apart
+ * ("#cat #dog"), each with its '#'; a synopsis may hold other words before them.
  */
 public class HashTagUtils {
 
