@@ -19,8 +19,8 @@ import java.util.regex.Pattern;
 import io.fennotor.presentation.feed.feedtag.FeedTagStoryActivity;
 
 /**
- * The hashtags of a story's synopsis. The synopsis holds the tags as the author wrote them, one
- * space apart ("#cat #dog"), each tag with its '#'.
+ * The hashtags of a story's synopsis. The details screen writes the tags one space apart
+ * ("#cat #dog"), each with its '#'; a synopsis may hold other words before them.
  */
 public class HashTagUtils {
 
@@ -43,8 +43,14 @@ public class HashTagUtils {
         return tags;
     }
 
+    /** The hashtags in the synopsis in order ("#a" and "#b" of "Rain. #a #b"); the other words are left out. */
     public static List<String> extractHashTags(String synopsis) {
-        return splitHashTags(synopsis);
+        List<String> tags = new ArrayList<>();
+        Matcher matcher = HASH_TAG.matcher(synopsis == null ? "" : synopsis);
+        while (matcher.find()) {
+            tags.add(matcher.group());
+        }
+        return tags;
     }
 
     public static List<String> parse(String synopsis) {
