@@ -87,6 +87,7 @@ public class SettingsJobsTest {
         driver.start(driver.launcher(), 3000);
         assertTrue(driver.tap("layout_main_bottom_tab_my_page", 2000));
         assertTrue("settings open from the my page", driver.tap("fr_my_story_iv_settings", 2000));
+        assertEquals("Settings", ((io.fennotor.presentation.common.widget.TitleBar) driver.find("titleBar")).getTitleText().toString());
         assertTrue(driver.find("item_logout") != null);
         assertTrue("the logo event ended on its date", driver.find("item_logo_event") == null);
         assertTrue(driver.tap("item_logout", 1000));
