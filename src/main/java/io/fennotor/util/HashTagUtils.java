@@ -43,8 +43,14 @@ public class HashTagUtils {
         return tags;
     }
 
+    /** The hashtags found in the synopsis, in order, each with its '#'; the other words are left out. */
     public static List<String> extractHashTags(String synopsis) {
-        return splitHashTags(synopsis);
+        List<String> tags = new ArrayList<>();
+        Matcher matcher = HASH_TAG.matcher(synopsis == null ? "" : synopsis);
+        while (matcher.find()) {
+            tags.add(matcher.group());
+        }
+        return tags;
     }
 
     public static List<String> parse(String synopsis) {

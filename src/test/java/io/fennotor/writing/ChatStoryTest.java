@@ -2,7 +2,13 @@ package io.fennotor.writing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +24,9 @@ import io.fennotor.AppDriver;
 import io.fennotor.data.user.LoginPrefs;
 import io.fennotor.presentation.common.widget.TitleBar;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -30,8 +39,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * Writes a chat story as a user does: the write tab's chat entry opens a new draft in the chat editor, two new actors, a line for
- * each, then the details screen (title, synopsis with a hashtag, board) and publish. The server
- * replacement must hold what was written.
+ * each and a YouTube clip from the picker, then the details screen (cover from the gallery, title, synopsis with a hashtag,
+ * board) and publish. The server replacement must hold what was written, and the main screen's board feed shows the story.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -46,6 +55,7 @@ public class ChatStoryTest {
     public void writeAndPublishChatStory() throws Exception {
         AppDriver d = new AppDriver();
         d.signIn("google:seed-mina");
+        shadowOf(d.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         // the main screen's write tab opens the chooser; its chat entry makes a draft and opens the editor on it
         d.start(d.launcher(), 3000);
         assertTrue(d.tap("layout_main_bottom_tab_write", 1000));
@@ -57,10 +67,19 @@ public class ChatStoryTest {
         addActor(d, "Jiho");
         say(d, 4, "It left without us.");
         assertTrue(d.screen().contains("It left without us."));
+        // Jiho shares a clip: the picker lists the server's videos, a row opens its details, "Attach" adds it
+        d.tap("iv_media_picker", 500);
+        assertTrue(d.tap("btn_pick_youtube", 3000));
+        d.tap("licenseConfirm", 500);
+        ((RecyclerView) d.find("rv_youtube")).getLayoutManager().findViewByPosition(0).performClick();
+        d.settle(1500);
+        assertTrue(d.tap("tv_attach", 2500));
 
         // "next" saves the talks and opens the details
         ((TitleBar) d.find("titleBar")).getMIvRight().performClick();
         d.settle(2500);
+        d.tap("fragment_detail_iv_cover", 500);
+        pickFromGallery(d, 90, 120);
         ((EditText) d.find("fragment_detail_et_title")).setText("Night Bus");
         ((EditText) d.find("fragment_detail_et_desc")).setText("Two friends walk home. #night");
         d.find("fragment_detail_cb_published").performClick();
@@ -77,6 +96,28 @@ public class ChatStoryTest {
         assertEquals("night", story.getAsJsonArray("tagList").get(0).getAsString());
         assertEquals("[2,3]", story.get("spokeActorIdList").toString());
         assertEquals("Jiho", story.getAsJsonArray("actorList").get(2).getAsJsonObject().get("actorName").getAsString());
+        assertTrue(story.get("coverPath").getAsString().startsWith("/files/cover/"));
+        JsonObject clip = post("api/talk", "{\"storyId\":" + storyId + "}").getAsJsonArray("talkList").get(2).getAsJsonObject();
+        assertEquals(6, clip.get("type").getAsInt());
+        assertEquals("seedVid0001", clip.getAsJsonObject("talkContent").get("mediaPath").getAsString());
+
+        // publishing closed the app's screens; started again, the main screen's board feed lists the story
+        d.start(d.launcher(), 3000);
+        assertTrue(d.screen().contains("#tv_title \"Night Bus\""));
+    }
+
+    /** Answers the system gallery the top screen asked for a picture with a width x height PNG. */
+    static void pickFromGallery(AppDriver d, int width, int height) throws Exception {
+        Activity top = d.top();
+        File png = new File(d.app.getCacheDir(), "gallery-" + width + "x" + height + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xffcc6633);
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(top).receiveResult(shadowOf(top).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(png)));
+        d.settle(2000);
     }
 
     /** The cast's first cell adds an actor: the dialog takes the name. */

@@ -1,0 +1,106 @@
+package io.fennotor.writing;
+
+import static io.fennotor.writing.ChatStoryTest.post;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.fennotor.AppDriver;
+import io.fennotor.data.story.StoryType;
+import io.fennotor.imagepicker.ImageItem;
+import io.fennotor.imagepicker.SelectInfo;
+import io.fennotor.imagepicker.SelectInfoList;
+import io.fennotor.presentation.common.widget.TitleBar;
+import io.fennotor.presentation.talk.media.TalkMediaActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * A published story edited and deleted from my page: its row opens the viewer, whose menu opens the details for a new
+ * title; the row's story menu deletes it. And the one title rule the code has: the media editor keeps its save off while
+ * the title is blank (the chat details screen has no such check).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StoryEditTest {
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void retitleFromTheViewerMenuThenDeleteFromTheStoryMenu() throws Exception {
+        AppDriver d = openMyPage();
+        // Mina's published "The Last Train" (5001): the viewer's menu has its details
+        ((RecyclerView) d.find("fr_my_story_list_recycler_view")).getLayoutManager().findViewByPosition(0).performClick();
+        d.settle(3000);
+        ((TitleBar) d.find("titleBar")).getMIvRight().performClick();
+        d.settle(1000);
+        assertTrue(d.tap("tv_detail", 3000));
+        ((EditText) d.find("fragment_detail_et_title")).setText("The Very Last Train");
+        d.tap("fragment_detail_btn_save", 3000);
+        assertEquals("The Very Last Train", post("api/mystory/detail", "{\"storyId\":5001}").get("title").getAsString());
+
+        d = openMyPage();
+        assertTrue(d.screen().contains("#vh_my_story_tv_title \"The Very Last Train\""));
+        assertTrue(d.tap("vh_my_story_tv_edit", 1500));
+        assertTrue(d.tap("fr_story_menu_tv_delete", 1500));
+        assertTrue(d.tap("btn_delete", 2500));
+        assertEquals(0, post("api/library/list/my", "{}").getAsJsonArray("storyList").size());
+        assertFalse(d.screen().contains("Last Train"));
+    }
+
+    @Test
+    public void mediaEditorKeepsSaveOffWhileTheTitleIsBlank() throws Exception {
+        AppDriver d = new AppDriver();
+        d.signIn("google:seed-mina");
+        d.loadHome();
+        File picture = new File(d.app.getCacheDir(), "leaf.png");
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        SelectInfo picked = new SelectInfo(new ImageItem(picture.getPath(), "leaf.png", 1L, "image/png", 0), true, picture.getPath());
+        Context outside = new ContextWrapper(d.app) {
+            @Override
+            public void startActivity(Intent intent) {
+                super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        };
+        TalkMediaActivity.startForCreation(outside, -1L, new SelectInfoList(new ArrayList<>(List.of(picked))), StoryType.IMAGE.getValue(), true);
+        d.settle(2500);
+
+        EditText title = (EditText) d.find("fr_media_talk_et_title");
+        title.setText("Leaf");
+        assertTrue(d.find("fr_talk_media_save").isEnabled());
+        title.setText("   ");
+        assertFalse(d.find("fr_talk_media_save").isEnabled());
+    }
+
+    private static AppDriver openMyPage() throws Exception {
+        AppDriver d = new AppDriver();
+        d.signIn("google:seed-mina");
+        d.start(d.launcher(), 3000);
+        d.tap("fr_banner_dialog_close", 300);
+        assertTrue(d.tap("layout_main_bottom_tab_my_page", 2000));
+        return d;
+    }
+}
