@@ -90,8 +90,10 @@ public class StoryEditTest {
 
         EditText title = (EditText) d.find("fr_media_talk_et_title");
         title.setText("Leaf");
+        d.settle(300);
         assertTrue(d.find("fr_talk_media_save").isEnabled());
         title.setText("   ");
+        d.settle(300);
         assertFalse(d.find("fr_talk_media_save").isEnabled());
     }
 
