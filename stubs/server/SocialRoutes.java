@@ -139,7 +139,7 @@ final class SocialRoutes {
             List<Object> authors = new ArrayList<>();
             for (long[] x : page) authors.add(v.momentAuthor(c.st.author(x[0]), x[1]));
             return m("allowMore", active.size() > page.size(), "lastMomentId", page.isEmpty() ? 0L : page.get(page.size() - 1)[1],
-                    "myMomentViewStatus", c.st.liveMoments(me.authorSeq).isEmpty() ? Store.MOMENT_NONE : Store.MOMENT_COMPLETE,
+                    "myMomentViewStatus", c.st.momentStatus(me.authorSeq, me.authorSeq),
                     "authorList", authors);
         });
         r.post("api/moment/author/moment", c -> {

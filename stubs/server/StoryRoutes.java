@@ -61,7 +61,7 @@ final class StoryRoutes {
                     "authorList", authors.stream().map(v::author).collect(Collectors.toList()),
                     "myStoryList", stories, "punished", c.st.punished(a), "streakDay", streak(c.st, a),
                     "guideStoryId", 0L, "momentAuthorType", 0,
-                    "authorMomentViewStatus", c.st.liveMoments(me).isEmpty() ? Store.MOMENT_NONE : Store.MOMENT_COMPLETE);
+                    "authorMomentViewStatus", c.st.momentStatus(me, me));
         });
         r.post("api/my/activity", c -> {
             Store.Account a = c.user();

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -75,11 +77,20 @@ public class MomentStoryTest {
         assertTrue(path, path.contains("dawn"));
         assertEquals(List.of("Train at dawn"), server.ApiServer.momentTexts(posted.get("momentId").getAsLong()));
 
+        // the home's Following tab: her own "My moment" entry now opens her moments in the viewer
+        assertTrue(d.tap("layout_main_bottom_tab_home", 1000));
+        ((TabLayout) d.find("tab_layout")).getTabAt(0).select();
+        d.settle(2000);
+        ShadowChoreographer.setPaused(true);
+        ((View) d.find("vh_feed_tag_moment_author_name").getParent()).performClick();
+        d.settle(1500);
+        assertTrue(d.top() instanceof MomentInfiniteActivity);
+        assertEquals(before + 1, ((ViewPager2) d.find("fr_moment_author_viewpager")).getAdapter().getItemCount());
+
         // Jun opens her moments as the author search does: the viewer pages through both
         AppDriver jun = new AppDriver();
         new AuthorPreferences(jun.app).getSelectedAuthorSeq().set(server.ApiServer.firstAuthor(jun.signIn("kakao:seed-jun")));
         jun.loadHome();
-        ShadowChoreographer.setPaused(true);
         MomentInfiniteActivity.launch(new ContextWrapper(jun.app) {
             @Override
             public void startActivity(Intent intent) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.fennotor.R;
+import io.fennotor.data.author.Author;
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.moment.MomentActiveAuthors;
 import io.fennotor.data.moment.MomentAuthor;
@@ -80,8 +81,8 @@ public class FeedViewModel2 extends AndroidViewModel implements FeedViewModel3 {
         disposables.add(storyRepository.followStories()
                 .map(this::toStoryItems)
                 .subscribe(storyItems::setValue, this::onError));
-        disposables.add(momentRepository.getFollowingAuthors()
-                .map(this::toMomentSection)
+        disposables.add(io.reactivex.Flowable.combineLatest(momentRepository.getFollowingAuthors(),
+                momentRepository.observeAuthorsByUser(userSeq()), authorRepository.observeCurrentAuthor(), this::toMomentSection)
                 .subscribe(combinedItems::setValue, this::onError));
         disposables.add(momentRepository.getGuideSubject()
                 .subscribe(emptyStateVisible::setValue, this::onError));
@@ -99,19 +100,22 @@ public class FeedViewModel2 extends AndroidViewModel implements FeedViewModel3 {
     }
 
     /**
-     * The user's own entry comes first, then one entry per followed author with a moment.
+     * The user's own entry comes first: the current author's row among the user's moment authors
+     * (AppRepository.loadMy stores it, fetchFollowingAuthorMoments updates its status). Then one
+     * entry per followed author with a moment.
      */
-    private List<ListItem<FeedItemViewType>> toMomentSection(List<MomentAuthor> authors) {
+    private List<ListItem<FeedItemViewType>> toMomentSection(List<MomentAuthor> authors, List<MomentAuthor> myAuthors, Author current) {
         List<ListItem<FeedTagViewType>> tagItems = new ArrayList<>();
         long mySeq = userSeq();
         MomentAuthor mine = null;
-        for (MomentAuthor author : authors) {
-            if (author.getUserSeq() == mySeq) {
+        for (MomentAuthor author : myAuthors) {
+            if (author.getAuthorId().equals(current.getAuthorId())) {
                 mine = author;
             }
         }
         if (mine == null) {
-            mine = new MomentAuthor(mySeq, 0L, "", "", "", MomentStatus.NONE.getId(),
+            mine = new MomentAuthor(mySeq, current.getAuthorSeq(), current.getAuthorId(), current.getAuthorName(),
+                    current.getAuthorProfilePath(), MomentStatus.NONE.getId(),
                     MomentAuthorType.USER.getId(), false, Long.MAX_VALUE);
         }
         tagItems.add(toTagListItem(new FeedTagMomentItem(mine.getAuthorName(), FeedTagMomentItem.TAG_MY,
@@ -167,7 +171,8 @@ public class FeedViewModel2 extends AndroidViewModel implements FeedViewModel3 {
         if (!momentRequest.isDisposed()) {
             return;
         }
-        momentRequest = momentRepository.fetchFollowingAuthorMoments(userSeq(), null, fromMomentId)
+        momentRequest = authorRepository.observeCurrentAuthorSeq().firstOrError()
+                .flatMap(authorSeq -> momentRepository.fetchFollowingAuthorMoments(authorSeq, null, fromMomentId))
                 .flatMap(authors -> io.reactivex.Single.timer(100L, TimeUnit.MILLISECONDS)
                         .map(new ActiveAuthorsFunction<>(authors)))
                 .subscribe(authors -> {
