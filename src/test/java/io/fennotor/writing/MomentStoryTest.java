@@ -86,6 +86,9 @@ public class MomentStoryTest {
         d.settle(1500);
         assertTrue(d.top() instanceof MomentInfiniteActivity);
         assertEquals(before + 1, ((ViewPager2) d.find("fr_moment_author_viewpager")).getAdapter().getItemCount());
+        // her own footer (tap for viewers and reactions), not the reaction footer shown to others
+        String screen = d.screen();
+        assertTrue(screen.contains("#my_author_layout") && !screen.contains("#other_author_layout"));
 
         // Jun opens her moments as the author search does: the viewer pages through both
         AppDriver jun = new AppDriver();
