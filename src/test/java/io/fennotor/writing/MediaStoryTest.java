@@ -51,6 +51,23 @@ public class MediaStoryTest {
         d.signIn("google:seed-mina");
         d.start(d.launcher(), 3000); // the home screen loads the user's authors
 
+        openImageEditor(d);
+
+        ((EditText) d.find("fr_media_talk_et_title")).setText("Green Leaf");
+        ((EditText) d.find("fr_media_talk_et_content")).setText("Found it on the path.");
+        d.tap("fr_media_talk_board_layout", 500);
+        tapRow(d, "layout_board_sheet_rv", 0);
+        d.settle(300);
+        d.tap("fr_talk_media_save", 4000);
+
+        JsonObject story = post("api/mystory/detail", "{\"storyId\":5006}");
+        assertEquals(StoryType.IMAGE.getValue(), story.get("style").getAsInt());
+        assertTrue(story.get("published").getAsBoolean());
+        assertTrue(story.toString(), story.get("coverPath").getAsString().length() > 0);
+    }
+
+    /** Opens the media editor on one picked picture, as the picker with preview hands it over. */
+    static void openImageEditor(AppDriver d) throws Exception {
         File picture = new File(d.app.getCacheDir(), "leaf.png");
         Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xff44aa55);
@@ -66,17 +83,5 @@ public class MediaStoryTest {
         };
         TalkMediaActivity.startForCreation(outside, -1L, new SelectInfoList(new ArrayList<>(List.of(picked))), StoryType.IMAGE.getValue(), true);
         d.settle(2500);
-
-        ((EditText) d.find("fr_media_talk_et_title")).setText("Green Leaf");
-        ((EditText) d.find("fr_media_talk_et_content")).setText("Found it on the path.");
-        d.tap("fr_media_talk_board_layout", 500);
-        tapRow(d, "layout_board_sheet_rv", 0);
-        d.settle(300);
-        d.tap("fr_talk_media_save", 4000);
-
-        JsonObject story = post("api/mystory/detail", "{\"storyId\":5006}");
-        assertEquals(StoryType.IMAGE.getValue(), story.get("style").getAsInt());
-        assertTrue(story.get("published").getAsBoolean());
-        assertTrue(story.toString(), story.get("coverPath").getAsString().length() > 0);
     }
 }

@@ -5,26 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.fennotor.AppDriver;
-import io.fennotor.data.story.StoryType;
-import io.fennotor.imagepicker.ImageItem;
-import io.fennotor.imagepicker.SelectInfo;
-import io.fennotor.imagepicker.SelectInfoList;
 import io.fennotor.presentation.common.widget.TitleBar;
-import io.fennotor.presentation.talk.media.TalkMediaActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -73,20 +59,7 @@ public class StoryEditTest {
         AppDriver d = new AppDriver();
         d.signIn("google:seed-mina");
         d.loadHome();
-        File picture = new File(d.app.getCacheDir(), "leaf.png");
-        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        SelectInfo picked = new SelectInfo(new ImageItem(picture.getPath(), "leaf.png", 1L, "image/png", 0), true, picture.getPath());
-        Context outside = new ContextWrapper(d.app) {
-            @Override
-            public void startActivity(Intent intent) {
-                super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            }
-        };
-        TalkMediaActivity.startForCreation(outside, -1L, new SelectInfoList(new ArrayList<>(List.of(picked))), StoryType.IMAGE.getValue(), true);
-        d.settle(2500);
+        MediaStoryTest.openImageEditor(d);
 
         EditText title = (EditText) d.find("fr_media_talk_et_title");
         title.setText("Leaf");
