@@ -61,7 +61,8 @@ public class ErrorsTest {
         AppDriver driver = new AppDriver();
         driver.signIn("google:seed-jun");
         server.ApiServer.expireSessions();
-        driver.start(viewer(driver, 5001L, 0), 2500);
-        assertTrue(driver.screen(), driver.screen().contains("\"The Last Train\""));
+        // Sora's chat story: other tests retitle and delete Mina's seeded ones on the same server
+        driver.start(viewer(driver, 5004L, 0), 2500);
+        assertTrue(driver.screen(), driver.screen().contains("\"Ghost in the Dorm\""));
     }
 }

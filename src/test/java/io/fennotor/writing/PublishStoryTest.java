@@ -47,15 +47,21 @@ public class PublishStoryTest {
         assertTrue(published());
     }
 
-    private static void openFromMyPage(AppDriver d) throws Exception {
+    /** Opens the main screen's my page tab. */
+    static void openMyPage(AppDriver d) throws Exception {
         d.start(d.launcher(), 3000);
         d.tap("fr_banner_dialog_close", 300);
         assertTrue(d.tap("layout_main_bottom_tab_my_page", 2000));
+    }
+
+    /** Opens the first story of my page in its viewer. */
+    static void openFromMyPage(AppDriver d) throws Exception {
+        openMyPage(d);
         tapRow(d, "fr_my_story_list_recycler_view", 0);
         d.settle(3000);
     }
 
-    private static void openMenu(AppDriver d) throws Exception {
+    static void openMenu(AppDriver d) throws Exception {
         ((TitleBar) d.find("titleBar")).getMIvRight().performClick();
         d.settle(1000);
     }

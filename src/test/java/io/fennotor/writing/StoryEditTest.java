@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import io.fennotor.AppDriver;
-import io.fennotor.presentation.common.widget.TitleBar;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,18 +31,19 @@ public class StoryEditTest {
 
     @Test
     public void retitleFromTheViewerMenuThenDeleteFromTheStoryMenu() throws Exception {
-        AppDriver d = openMyPage();
+        AppDriver d = new AppDriver();
+        d.signIn("google:seed-mina");
         // Mina's published "The Last Train" (5001): the viewer's menu has its details
-        ((RecyclerView) d.find("fr_my_story_list_recycler_view")).getLayoutManager().findViewByPosition(0).performClick();
-        d.settle(3000);
-        ((TitleBar) d.find("titleBar")).getMIvRight().performClick();
-        d.settle(1000);
+        PublishStoryTest.openFromMyPage(d);
+        PublishStoryTest.openMenu(d);
         assertTrue(d.tap("tv_detail", 3000));
         ((EditText) d.find("fragment_detail_et_title")).setText("The Very Last Train");
         d.tap("fragment_detail_btn_save", 3000);
         assertEquals("The Very Last Train", post("api/mystory/detail", "{\"storyId\":5001}").get("title").getAsString());
 
-        d = openMyPage();
+        d = new AppDriver();
+        d.signIn("google:seed-mina");
+        PublishStoryTest.openMyPage(d);
         assertTrue(d.screen().contains("#vh_my_story_tv_title \"The Very Last Train\""));
         assertTrue(d.tap("vh_my_story_tv_edit", 1500));
         assertTrue(d.tap("fr_story_menu_tv_delete", 1500));
@@ -68,14 +66,5 @@ public class StoryEditTest {
         title.setText("   ");
         d.settle(300);
         assertFalse(d.find("fr_talk_media_save").isEnabled());
-    }
-
-    private static AppDriver openMyPage() throws Exception {
-        AppDriver d = new AppDriver();
-        d.signIn("google:seed-mina");
-        d.start(d.launcher(), 3000);
-        d.tap("fr_banner_dialog_close", 300);
-        assertTrue(d.tap("layout_main_bottom_tab_my_page", 2000));
-        return d;
     }
 }
