@@ -17,8 +17,4 @@ public class GraphResponse {
     public FacebookRequestError g() {
         return error;
     }
-
-    public JSONObject getJSONObject() {
-        return object;
-    }
 }

@@ -16,8 +16,4 @@ public class a_2 {
     public long a() {
         return expiresAt;
     }
-
-    public String getTokenString() {
-        return tokenString;
-    }
 }

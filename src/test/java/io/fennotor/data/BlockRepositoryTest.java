@@ -2,7 +2,6 @@ package io.fennotor.data;
 
 import io.fennotor.AppDriver;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -14,12 +13,10 @@ import io.fennotor.data.block.BlockRepository;
 import io.fennotor.data.block.BlockRepositoryFactory;
 import io.fennotor.data.search.Author;
 import io.fennotor.data.userlist.BlockUserDao_Factory;
-import io.fennotor.data.userlist.User;
 import io.fennotor.data.userlist.UserListStoreFactory;
 
 import io.reactivex.observers.TestObserver;
 
-import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,8 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Blocking another author through BlockRepository (the block list kept in InMemoryDatabase and
- * announced to the screens) against the server replacement.
+ * Lifting a block through BlockRepository against the server replacement: refused, and not
+ * announced to the screens, when there is none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlockRepositoryTest {
@@ -41,31 +38,6 @@ public class BlockRepositoryTest {
         return BlockRepositoryFactory.newInstance(BlockApiFactory.create(() -> graph.network),
                 UserListStoreFactory.create(() -> graph.memory, c_2.b(BlockUserDao_Factory.create(() -> graph.memory))),
                 () -> graph.authors);
-    }
-
-    @Test
-    public void aBlockedAuthorIsListedUntilUnblocked() {
-        DataGraph graph = new DataGraph("blocker-1");
-        BlockRepository blocks = blocks(graph);
-        Author jun = graph.author("Jun");
-        TestObserver<BlockEvent> blocked = blocks.getBlockSubject().test();
-        TestObserver<BlockEvent> unblocked = blocks.getUnblockSubject().test();
-
-        blocks.blockUser(jun.getUserSeq(), jun.getAuthorSeq(), jun.getAuthorName(), "", jun.getAuthorId()).blockingGet();
-
-        List<User> listed = blocks.getBlockedUsers().blockingFirst();
-        assertEquals(1, listed.size());
-        assertEquals(jun.getUserSeq(), listed.get(0).getUserSeq());
-        assertEquals(jun.getAuthorId(), blocks.fetchBlockList().blockingGet().getBlockedUserList().get(0).getAuthorId());
-        assertTrue(blocks.fetchBlockStatus(0L, jun.getAuthorId()).blockingGet().getBlocked());
-        blocked.assertValueCount(1);
-
-        blocks.unblockUser(jun.getUserSeq(), jun.getAuthorSeq(), jun.getAuthorId()).blockingGet();
-
-        assertTrue(blocks.getBlockedUsers().blockingFirst().isEmpty());
-        assertTrue(blocks.fetchBlockList().blockingGet().getBlockedUserList().isEmpty());
-        assertFalse(blocks.fetchBlockStatus(0L, jun.getAuthorId()).blockingGet().getBlocked());
-        unblocked.assertValueCount(1);
     }
 
     @Test

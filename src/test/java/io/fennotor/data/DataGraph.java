@@ -29,12 +29,6 @@ import io.fennotor.data.search.SearchRecommendDaoFactory;
 import io.fennotor.data.search.SearchRepository;
 import io.fennotor.data.search.SearchRepositoryFactory;
 import io.fennotor.data.search.SearchType;
-import io.fennotor.data.story.StoryApiFactory;
-import io.fennotor.data.story.StoryMetaDaoFactory;
-import io.fennotor.data.story.StoryRepository;
-import io.fennotor.data.story.StoryRepositoryFactory;
-import io.fennotor.data.story.StoryViewInfoDaoFactory;
-import io.fennotor.data.story.feedstory.FeedStory;
 import io.fennotor.data.story.feedstory.FeedStoryDaoFactory;
 import io.fennotor.data.story.feedstory.FeedStoryInfoDaoFactory;
 import io.fennotor.data.story.feedstory.FeedStoryListInfoDaoFactory;
@@ -43,9 +37,6 @@ import io.fennotor.data.story.feedstory.FeedStoryRepository;
 import io.fennotor.data.story.feedstory.FeedStoryRepositoryFactory;
 import io.fennotor.data.story.feedstory.FeedTagDaoFactory;
 import io.fennotor.data.story.feedstory.StoryCursorCalculator;
-import io.fennotor.data.story.mystory.MyStoryApiFactory;
-import io.fennotor.data.story.mystory.MyStoryCacheFactory;
-import io.fennotor.data.story.mystory.MyStoryRepositoryFactory;
 import io.fennotor.data.user.LoginPrefs;
 import io.fennotor.data.user.LoginPrefsFactory;
 import io.fennotor.data.user.PunishmentRepository;
@@ -55,11 +46,6 @@ import io.fennotor.data.user.UserApiFactory;
 import io.fennotor.data.user.UserRepository;
 import io.fennotor.data.user.UserRepository2Factory;
 import io.fennotor.data.user.UserRepositoryFactory;
-import io.fennotor.data.userlist.UserDao_Factory;
-import io.fennotor.data.userlist.UserInfoDao_Factory;
-import io.fennotor.data.userlist.UserListInfoDao_Factory;
-import io.fennotor.data.userlist.UserListManager;
-import io.fennotor.data.userlist.UserListManager_Factory;
 
 import java.util.List;
 
@@ -81,8 +67,6 @@ final class DataGraph {
     final FeedStoryRepository feed;
     final MomentRepository moments;
     final AuthorRepository authors;
-    final UserListManager userLists;
-    final StoryRepository stories;
 
     DataGraph(String readerId) {
         LoginPrefs loginPrefs = LoginPrefsFactory.newLoginPrefs(context);
@@ -110,29 +94,12 @@ final class DataGraph {
         authors = author[0] = AuthorRepositoryFactory.newAuthorRepository(AuthorApiFactory.create(() -> network),
                 AuthorPreferencesFactory.create(() -> context), () -> users, () -> feed, () -> moments,
                 AuthorDaoFactory.create(() -> appDatabase), InMemoryAuthorDaoFactory.create(() -> memory));
-        userLists = UserListManager_Factory.newInstance(UserDao_Factory.create(() -> memory),
-                UserInfoDao_Factory.create(() -> memory), UserListInfoDao_Factory.create(() -> memory));
-        stories = StoryRepositoryFactory.create(StoryApiFactory.create(() -> network), StoryMetaDaoFactory.create(() -> memory),
-                () -> MyStoryRepositoryFactory.newInstance(MyStoryApiFactory.create(() -> network),
-                        MyStoryCacheFactory.create(preferences)),
-                () -> feed, () -> userLists, StoryViewInfoDaoFactory.create(() -> memory),
-                ReadStoryMetadataDaoProvider.create(() -> appDatabase), CommonDaoProvider.create(() -> appDatabase),
-                cursors).get();
     }
 
     SearchRepository search() {
         return SearchRepositoryFactory.newInstance(SearchModuleSearchApiFactory.create(() -> network),
                 SearchModuleRecentQueryDaoFactory.create(() -> appDatabase), c_2.b(SearchDaoFactory.create(() -> appDatabase)),
                 c_2.b(SearchHistoryDaoFactory.create(() -> appDatabase)), c_2.b(SearchRecommendDaoFactory.create(() -> appDatabase)));
-    }
-
-    /** The seeded story of this title, as the story search finds it. */
-    FeedStory story(String title) {
-        List<FeedStory> found = search().suggestByType(SearchType.STORY, title).blockingGet().getSuggestQueryList();
-        for (FeedStory story : found) {
-            if (story.getTitle().equals(title)) return story;
-        }
-        throw new AssertionError("no seeded story " + title);
     }
 
     /** The seeded author of this name, as the author search finds it. */

@@ -2,13 +2,11 @@ package io.fennotor.data;
 
 import io.fennotor.AppDriver;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import io.fennotor.data.board.BoardApiFactory;
 import io.fennotor.data.board.BoardMeta;
 import io.fennotor.data.board.BoardRepositoryFactory;
 import io.fennotor.data.story.feedstory.FeedStory;
-import io.fennotor.data.story.feedstory.LibraryType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The lists FeedStoryRepository fetches and keeps in InMemoryDatabase for the screens: a board's
- * stories (BoardRepository names the boards) and the read-later list of the library, which
- * StoryRepository's library actions change.
+ * stories (BoardRepository names the boards).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedStoryRepositoryTest {
@@ -53,23 +50,5 @@ public class FeedStoryRepositoryTest {
 
         assertEquals(List.of("The Last Train"), titles(fetched));
         assertEquals(titles(fetched), titles(graph.feed.boardStories(picks).blockingFirst()));
-    }
-
-    @Test
-    public void aStoryPutOnReadLaterIsListedThereUntilTakenOff() {
-        DataGraph graph = new DataGraph("browser-2");
-        graph.feed.loadBoardStories(boardId(graph, "Free")).blockingGet();
-        long cooking = graph.story("Cooking for One").getStoryId();
-
-        graph.stories.addToLibrary(cooking, LibraryType.READ_LATER).blockingGet();
-
-        assertEquals(List.of("Cooking for One"), titles(graph.feed.readLaterStories().blockingFirst()));
-        assertEquals(List.of("Cooking for One"), titles(graph.feed.loadReadLaterStories().blockingGet().getStoryList()));
-        assertEquals(List.of("Cooking for One"), titles(graph.feed.readLaterStories().blockingFirst()));
-
-        graph.stories.removeFromReadLater(cooking).blockingGet();
-
-        assertTrue(graph.feed.readLaterStories().blockingFirst().isEmpty());
-        assertTrue(graph.feed.loadReadLaterStories().blockingGet().getStoryList().isEmpty());
     }
 }

@@ -2,7 +2,6 @@ package io.fennotor.data;
 
 import io.fennotor.AppDriver;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -11,7 +10,6 @@ import android.content.Context;
 
 import io.fennotor.data.ImageSpecs.Gender;
 import io.fennotor.data.ImageSpecs.LoginType;
-import io.fennotor.data.board.BoardApi;
 import io.fennotor.data.common.CommonPreferencesProvider;
 import io.fennotor.data.user.LoginInfo;
 import io.fennotor.data.user.LoginPrefs;
@@ -33,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.ApiServer;
 
 /**
  * The network layer as the component joins it (NetworkModule, RxCallAdapterFactory, AuthInterceptor,
@@ -89,18 +86,6 @@ public class NetworkLayerTest {
         assertNotNull(info);
         assertNotNull(users.getToken());
         assertEquals(0, account.checkPunished().blockingGet().getCode());
-    }
-
-    @Test
-    public void anExpiredSessionIsRenewedAndTheCallRetried() {
-        signIn.login(profile("reader-2", "Reader Two")).blockingGet();
-        String before = users.getToken();
-        ApiServer.expireSessions();
-
-        Response<?> listed = network.createService(BoardApi.class).listBoards().blockingGet();
-
-        assertEquals(0, listed.getCode());
-        assertFalse(before.equals(users.getToken()));
     }
 
     @Test

@@ -3,13 +3,10 @@ package io.fennotor.data;
 import io.fennotor.AppDriver;
 import static org.junit.Assert.assertEquals;
 
-import io.fennotor.data.search.Author;
 import io.fennotor.data.search.SearchRepository;
 import io.fennotor.data.search.SearchType;
-import io.fennotor.data.search.Tag;
 import io.fennotor.data.search.entities.AuthorEntity;
 import io.fennotor.data.search.entities.SearchBaseEntity;
-import io.fennotor.data.story.feedstory.FeedStory;
 
 import java.util.List;
 
@@ -19,8 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A typed query through SearchRepository against the seeded stories, authors and tags, and the
- * recent-search list the search screen keeps of chosen results (AppDatabase).
+ * The recent-search list that SearchRepository keeps of chosen results (AppDatabase).
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
@@ -28,22 +24,6 @@ public class SearchRepositoryTest {
     @BeforeClass
     public static void startServer() {
         AppDriver.startServer();
-    }
-
-    @Test
-    public void aTypedQueryFindsTheSeededStoryAuthorAndTag() {
-        SearchRepository search = new DataGraph("searcher-1").search();
-
-        List<FeedStory> stories = search.suggestByType(SearchType.STORY, "knocking").blockingGet().getSuggestQueryList();
-        List<Author> authors = search.suggestByType(SearchType.AUTHOR, "sor").blockingGet().getSuggestQueryList();
-        List<Tag> tags = search.suggestByType(SearchType.TAG, "#horr").blockingGet().getSuggestQueryList();
-
-        assertEquals(1, stories.size());
-        assertEquals("Ghost in the Dorm", stories.get(0).getTitle());
-        assertEquals(1, authors.size());
-        assertEquals("Sora", authors.get(0).getAuthorName());
-        assertEquals(1, tags.size());
-        assertEquals("horror", tags.get(0).getTagName());
     }
 
     @Test

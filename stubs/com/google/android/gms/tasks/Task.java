@@ -23,16 +23,8 @@ public class Task<T> {
         return new Task<>(null, failure);
     }
 
-    public boolean isComplete() {
-        return true;
-    }
-
     public boolean isSuccessful() {
         return failure == null;
-    }
-
-    public Exception getException() {
-        return failure;
     }
 
     public T getResult() {

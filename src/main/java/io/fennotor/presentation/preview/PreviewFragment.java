@@ -29,11 +29,4 @@ public class PreviewFragment extends HolicWebViewFragment {
             loadUrl(viewModel.getUrl(), viewModel.getHeaders());
         }
     }
-
-    /**
-     * Loads the page again, after the story was changed elsewhere.
-     */
-    void reload() {
-        loadUrl(viewModel.getUrl(), viewModel.getHeaders());
-    }
 }

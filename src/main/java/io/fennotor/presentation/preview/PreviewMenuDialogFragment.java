@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -19,7 +18,7 @@ import io.fennotor.presentation.common.base.BaseDialogFragment;
 import io.fennotor.share.ShareHelper;
 
 /**
- * The menu of the preview: share the story's link, or load the page again.
+ * The menu of the preview: share the story's link.
  */
 public class PreviewMenuDialogFragment extends BaseDialogFragment {
 
@@ -51,13 +50,6 @@ public class PreviewMenuDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.fr_preview_menu_tv_share).setOnClickListener(v -> {
             ShareHelper.share(requireActivity(), getString(R.string.previewpage_title), viewModel.getUrl());
-            dismissAllowingStateLoss();
-        });
-        view.findViewById(R.id.fr_preview_menu_tv_reload).setOnClickListener(v -> {
-            Fragment page = requireActivity().getSupportFragmentManager().findFragmentByTag("previewFragment");
-            if (page instanceof PreviewFragment) {
-                ((PreviewFragment) page).reload();
-            }
             dismissAllowingStateLoss();
         });
         view.findViewById(R.id.fr_preview_menu_tv_cancel).setOnClickListener(v -> dismissAllowingStateLoss());

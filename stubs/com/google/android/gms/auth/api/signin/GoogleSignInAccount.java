@@ -37,8 +37,4 @@ public class GoogleSignInAccount {
     public Uri getPhotoUrl() {
         return TextUtils.isEmpty(photoUrl) ? null : Uri.parse(photoUrl);
     }
-
-    public String getIdToken() {
-        return idToken;
-    }
 }
