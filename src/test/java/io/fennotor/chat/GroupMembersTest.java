@@ -40,6 +40,10 @@ public class GroupMembersTest {
         app.start(new Intent(Intent.ACTION_VIEW, Uri.parse("witapp://chat?channelUrl=" + room.url.replace("sendbird_group_channel_", ""))), 4000);
         app.tap("fr_banner_dialog_close", 500);
         assertTrue(app.screen(), app.screen().contains("#fr_group_chat_door_operator \"Mina\""));
+        app.find("iv_right2").performClick(); // the door's share icon opens the share sheet, its menu icon the report menu
+        assertEquals(Intent.ACTION_CHOOSER, org.robolectric.Shadows.shadowOf(app.app).getNextStartedActivity().getAction());
+        assertTrue(app.tap("iv_right", 500) && app.tap("fr_group_chat_menu_report", 500) && app.tap("btn_cancel", 500));
+        app.tap("fr_group_chat_menu_cancel", 500);
 
         app.tap("fr_group_chat_door_join", 3000);
         assertNotNull(ChatStore.get().member(room.url, jun));

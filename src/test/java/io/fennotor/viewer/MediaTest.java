@@ -2,6 +2,9 @@ package io.fennotor.viewer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -46,6 +49,9 @@ public class MediaTest {
         long likes = Long.parseLong(server.ApiServer.story(5003, "likes"));
         driver.tap("fr_media_image_like", 2000);
         assertEquals(likes + 1, Long.parseLong(server.ApiServer.story(5003, "likes")));
+        driver.find("iv_right2").performClick(); // the title bar's share icon opens the share sheet
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(driver.app).getNextStartedActivity().getAction());
+        assertTrue(driver.tap("iv_right", 1000) && driver.find("tv_report") != null); // its menu icon, the story menu
     }
 
     @Test

@@ -116,12 +116,14 @@ public class TitleBar extends FrameLayout {
         mLayoutRight.setOrientation(LinearLayout.HORIZONTAL);
         mLayoutRight.setGravity(Gravity.CENTER_VERTICAL);
         mIvRight2 = new ImageView(context);
+        mIvRight2.setId(R.id.iv_right2);
         mIvRight2.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         mIvRight2.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
         mIvRight2.setVisibility(GONE);
         mIvRight2.setOnClickListener(v -> right2Clicks.d(v));
         mLayoutRight.addView(mIvRight2, new LinearLayout.LayoutParams(iconSize, iconSize));
         mIvRight = new ImageView(context);
+        mIvRight.setId(R.id.iv_right);
         mIvRight.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         mIvRight.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
         mIvRight.setVisibility(GONE);
@@ -143,9 +145,14 @@ public class TitleBar extends FrameLayout {
         addView(mLayoutRight, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.END | Gravity.CENTER_VERTICAL));
 
-        // A layout may give the title (app:tb_title); screens may still set another in code.
+        // A layout may give the title (app:tb_title) and the right icons with their labels
+        // (app:tb_rightDrawable, app:tb_right2Drawable...); screens may still set others in code.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar, defStyleAttr, 0);
         setTitleText(a.getText(R.styleable.TitleBar_tb_title));
+        setRightDrawable(a.getResourceId(R.styleable.TitleBar_tb_rightDrawable, 0));
+        mIvRight.setContentDescription(a.getText(R.styleable.TitleBar_tb_rightLabel));
+        setRight2Drawable(a.getResourceId(R.styleable.TitleBar_tb_right2Drawable, 0));
+        mIvRight2.setContentDescription(a.getText(R.styleable.TitleBar_tb_right2Label));
         a.recycle();
     }
 
