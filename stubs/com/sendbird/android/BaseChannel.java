@@ -86,10 +86,6 @@ public abstract class BaseChannel {
         return rec().createdAt;
     }
 
-    public boolean isGroupChannel() {
-        return this instanceof GroupChannel;
-    }
-
     public boolean isOpenChannel() {
         return false;
     }
@@ -219,10 +215,6 @@ public abstract class BaseChannel {
         Map<String, String> result = map;
         SendBirdException e = error;
         if (handler != null) SendBird.post(() -> handler.onResult(result, e));
-    }
-
-    public void getAllMetaData(MetaDataHandler handler) {
-        getMetaData(null, handler);
     }
 
     /** A copy of all the channel's meta data as it is now. */

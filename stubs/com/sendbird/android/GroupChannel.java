@@ -140,26 +140,10 @@ public class GroupChannel extends BaseChannel {
         return ChatStore.get().members(url).size();
     }
 
-    public List<Member> getOperators() {
-        List<Member> out = new ArrayList<>();
-        for (Member m : getMembers()) {
-            if (m.getRole() == Member.Role.OPERATOR) out.add(m);
-        }
-        return out;
-    }
-
     /** The connected user's role here. */
     public Member.Role getMyRole() {
         ChatStore.MemberRec m = ChatStore.get().member(url, me());
         return m != null && m.operator ? Member.Role.OPERATOR : Member.Role.NONE;
-    }
-
-    public boolean isPublic() {
-        return rec().isPublic;
-    }
-
-    public boolean isDistinct() {
-        return rec().distinct;
     }
 
     /** The user who made the connected user a member (the channel's creator). */

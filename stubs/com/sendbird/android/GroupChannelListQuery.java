@@ -20,7 +20,6 @@ public class GroupChannelListQuery {
 
     private int limit = 20;
     private Order order = Order.LATEST_LAST_MESSAGE;
-    private boolean includeEmpty;
     private List<String> exactUserIds;
     private int offset;
     private boolean hasNext = true;
@@ -34,10 +33,6 @@ public class GroupChannelListQuery {
 
     public void setOrder(Order order) {
         this.order = order;
-    }
-
-    public void setIncludeEmpty(boolean includeEmpty) {
-        this.includeEmpty = includeEmpty;
     }
 
     /** Only channels whose members are the connected user and exactly these users. */
@@ -55,7 +50,7 @@ public class GroupChannelListQuery {
         SendBirdException error = null;
         try {
             List<ChatStore.ChannelRec> all = ChatStore.get().myChannels(SendBird.currentUserId(),
-                    includeEmpty, order == Order.LATEST_LAST_MESSAGE, exactUserIds);
+                    false, order == Order.LATEST_LAST_MESSAGE, exactUserIds);
             for (int i = offset; i < all.size() && page.size() < limit; i++) {
                 page.add(GroupChannel.cached(all.get(i).url));
             }

@@ -96,7 +96,6 @@ public class SendBird {
         }
     }
 
-    private static String appId;
     private static Context appContext;
     private static volatile ConnectionState state = ConnectionState.CLOSED;
     private static volatile User currentUser;
@@ -128,13 +127,8 @@ public class SendBird {
     }
 
     public static boolean init(String applicationId, Context context) {
-        appId = applicationId;
         appContext = context == null ? null : context.getApplicationContext();
         return true;
-    }
-
-    public static String getApplicationId() {
-        return appId;
     }
 
     static void post(Runnable r) {
