@@ -1,9 +1,11 @@
 package io.fennotor.account;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import io.fennotor.AppDriver;
 import io.fennotor.presentation.pickselect.PickReselectActivity;
@@ -33,13 +35,25 @@ public class PickReselectTest {
     @Test
     public void userSavesNewPicks() throws Exception {
         AccountDriver driver = new AccountDriver();
-        long mina = driver.signIn("google:seed-mina"); // she picked romance
+        long mina = driver.signIn("google:seed-mina"); // she picked romance, the first card: it starts checked
         driver.start(new Intent(driver.app, PickReselectActivity.class), 1500);
-        // The picks are chosen anew: fantasy, the second card.
+        // She adds fantasy, the second card.
         ((ViewGroup) driver.find("fr_pick_select_recycler_view")).getChildAt(1).performClick();
         driver.tap("fr_pick_select_btn_next", 500);
         assertTrue(driver.screen().contains("Save your picks?"));
         driver.tap("fr_alert_dialog_confirm", 1500);
-        assertTrue(server.ApiServer.account(mina).contains("picks=[fantasy]"));
+        assertTrue(server.ApiServer.account(mina).contains("picks=[romance, fantasy]"));
+    }
+
+    @Test
+    public void leavingWithNoPicksAsksAndStayKeepsTheScreen() throws Exception {
+        AccountDriver driver = new AccountDriver();
+        driver.signIn("google:pick-leaver"); // a new user: nothing picked, so Skip shows
+        driver.start(new Intent(driver.app, PickReselectActivity.class), 1500);
+        driver.tap("fr_pick_select_skip", 500);
+        assertTrue(driver.screen().contains("Leave without saving?"));
+        assertEquals("Stay", ((TextView) driver.find("fr_alert_dialog_confirm")).getText().toString());
+        driver.tap("fr_alert_dialog_confirm", 500);
+        assertTrue(driver.top() instanceof PickReselectActivity);
     }
 }

@@ -192,5 +192,5 @@ class PickSelectViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     private fun buildPickSelectItems(meta: PickMeta): List<PickSelectItem> = meta.pickList
-            .map { pickItem -> PickItem2(pickItem.pickId, pickItem.pickName, false) }
+            .map { pickItem -> PickItem2(pickItem.pickId, pickItem.pickName, convertedItemsLive.value?.any { it.itemId == pickItem.pickId } == true) }
 }
