@@ -27,8 +27,7 @@ final class Seed {
     static void fill(Store st) {
         Store.Account editors = st.login("email", "editors@fennotor.local", "editors@fennotor.local", "Editors", "", 0, "seed", "").account();
         editors.role = Store.ROLE_ADMIN;
-        editors.authenticated = true;
-        editors.createdAt = st.now() - 30L * 86_400_000L; // an account of long standing: the NPS survey asks it
+        editors.createdAt = st.now() - 30L * 86_400_000L; // an account of long standing, not verified: the NPS survey and the verify popup ask it
         Store.Account mina = st.login("google", "seed-mina", "mina@example.com", "Mina", "", 2, "seed", "").account();
         Store.Account jun = st.login("kakao", "seed-jun", "jun@example.com", "Jun", "", 1, "seed", "").account();
         Store.Account sora = st.login("line", "seed-sora", "sora@example.com", "Sora", "", 2, "seed", "").account();

@@ -655,7 +655,7 @@ final class StoryRoutes {
                 "defaultBoard", first == null ? null : Views.board(first), "defaultStoryList", defaultList,
                 "notiCount", v == null ? 0L : c.st.unreadCount(v),
                 "noticeIds", new ArrayList<>(c.st.notices.keySet()),
-                "needAuthenticationPopup", false,
+                "needAuthenticationPopup", v != null && !v.authenticated && System.currentTimeMillis() - v.createdAt > 7L * 86_400_000L,
                 "needNpsPopup", v != null && v.npsScore == null && System.currentTimeMillis() - v.createdAt > 7L * 86_400_000L,
                 "punished", c.st.punished(v), "userStatusString", c.st.punished(v) ? "restricted" : "",
                 "homeLogoImagePath", "");

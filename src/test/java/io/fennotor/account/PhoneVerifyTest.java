@@ -57,6 +57,16 @@ public class PhoneVerifyTest {
         assertTrue(driver.top() == null || !(driver.top() instanceof PhoneVerifyActivity));
     }
 
+    /** Job: the home asks an account older than a week without a verified phone, and its button opens verification. */
+    @Test
+    public void homeAsksAnOldUnverifiedAccountToVerify() throws Exception {
+        AccountDriver driver = new AccountDriver();
+        driver.signIn("email:editors@fennotor.local"); // a month old, not verified
+        driver.start(driver.launcher(), 3000);
+        assertTrue(driver.tap("fr_phone_verify_ask_verify", 1000));
+        assertTrue(driver.top() instanceof PhoneVerifyActivity);
+    }
+
     @Test
     public void emptyAndWrongCodesAreRefused() throws Exception {
         AccountDriver driver = requestCode("line:seed-sora", "01098765432");
