@@ -10,6 +10,7 @@ import android.net.Uri;
 
 import io.fennotor.presentation.LaunchActivity;
 import io.fennotor.presentation.main.MainActivity;
+import io.fennotor.presentation.viewer.TalkViewerActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,11 +51,27 @@ public class StartTest {
     }
 
     @Test
-    public void aLinkWhileSignedOutWaitsBehindTheLoginScreen() throws Exception {
+    public void aLinkWhileSignedOutWaitsBehindTheLoginScreenAndOpensAfterSignIn() throws Exception {
         AppDriver driver = new AppDriver();
         Activity top = driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("witapp://story/5001")), 1500);
 
         assertEquals(LaunchActivity.class, top.getClass());
-        assertNotNull(driver.find("tv_google"));
+        System.setProperty("fennotor.signin.userId", "seed-mina");
+        try {
+            driver.tap("tv_google", 4000);
+        } finally {
+            System.clearProperty("fennotor.signin.userId");
+        }
+        assertEquals(TalkViewerActivity.class, driver.top().getClass());
+    }
+
+    @Test
+    public void theWriteLinkOpensTheWriteSheetForASignedInUser() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.signIn("google:seed-mina");
+        driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("witapp://write")), 3000);
+
+        assertEquals(MainActivity.class, driver.top().getClass());
+        assertNotNull(driver.find("fr_talk_select_chat"));
     }
 }

@@ -12,9 +12,9 @@ import io.fennotor.presentation.main.MainActivity;
 
 /**
  * The entry for links into the app: the app's own scheme, the web story links and the links of
- * the app's notifications. A signed-in user gets the main screen with the link's screen opened on
- * top by the router. A signed-out user gets the launcher; the link waits in the deep-link channel
- * and the main screen opens it after sign-in.
+ * the app's notifications. The link waits in the deep-link channel and the main screen opens it:
+ * a signed-in user gets the main screen at once, a signed-out user gets the launcher and the main
+ * screen after sign-in.
  */
 public class SchemeLaunchActivity extends BaseActivity {
 
@@ -43,8 +43,10 @@ public class SchemeLaunchActivity extends BaseActivity {
                 // The notification list is open now; the ones in the status bar are read.
                 notificationHelper.cancelAllNotifications();
             }
+            // The main screen opens the link: this activity finishes, and a sheet or a permission
+            // request on it would go with it.
+            deepLinkEvents.setEvent(parser);
             MainActivity.launch(this);
-            deepLinkRouter.routeFromActivity(this, parser.getTarget(), referrerOf(parser));
         }
         finish();
     }
