@@ -3,7 +3,9 @@ package io.fennotor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -73,5 +75,15 @@ public class StartTest {
 
         assertEquals(MainActivity.class, driver.top().getClass());
         assertNotNull(driver.find("fr_talk_select_chat"));
+    }
+
+    @Test
+    public void theDownloadLinkAsksForStorageOnTheMainScreen() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.signIn("google:seed-mina");
+        driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("witapp://download?uri=image/walk0.png")), 3000);
+
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                shadowOf(driver.top()).getLastRequestedPermission().requestedPermissions[0]);
     }
 }

@@ -27,6 +27,7 @@ import io.fennotor.presentation.main.UpdateDialogFragment;
 import io.fennotor.presentation.mystory.MyStoryFragment;
 import io.fennotor.presentation.noti.NotiFragment;
 import io.fennotor.presentation.talk.TalkSelectFragmentDialog;
+import io.fennotor.util.HandlerUtils;
 
 /**
  * The main screen: the five tabs of {@link MainBottomTabLayout} (home, chat, write, notifications,
@@ -96,14 +97,15 @@ public class MainTabFragment extends BaseFragment {
             showBadge(bottomTab.getChatBadgeTextView(), chatUnreadCount);
         });
         viewModel.getThrowable().observe(getViewLifecycleOwner(), e -> errorHandler.handle(getView(), e));
-        // A link that came in before this screen (or while signed out) opens now.
-        viewModel.getScreenEvents().observe(getViewLifecycleOwner(), parser -> {
+        // A link that came in before this screen (or while signed out) opens now, after the screen's
+        // start, so that the fragments the link adds (a sheet, a permission request) can be added.
+        viewModel.getScreenEvents().observe(getViewLifecycleOwner(), parser -> HandlerUtils.postOnUiThread(() -> {
             try {
                 deepLinkRouter.routeFromFragment(this, parser.getTarget(), SchemeLaunchActivity.referrerOf(parser));
             } catch (RuntimeException e) {
                 errorLogger.report(e);
             }
-        });
+        }));
     }
 
     private void onTabSelected(int position) {
