@@ -45,6 +45,8 @@ class PickSelectViewModel(application: Application) : AndroidViewModel(applicati
         private set
     private val pickSelectionMap = ArrayMap<Long, Boolean>()
     private val enabledFlag = AtomicBoolean(true)
+    /** The user's own picks, read on the loading thread: the cards of these start checked. */
+    private var userPicks: List<ListItem<PickSelectRow>> = emptyList()
 
     override fun onCleared() {
         super.onCleared()
@@ -78,7 +80,7 @@ class PickSelectViewModel(application: Application) : AndroidViewModel(applicati
         } else {
             disposables.b(mPickRepository.fetchUserPickList(force)
                     .D(this::buildPickSelectItems)
-                    .u { convertedItemsLive.w(it) }
+                    .u { userPicks = it; convertedItemsLive.w(it) }
                     .z { mPickRepository.fetchPickList(force).S() }
                     .p {
                         // Same reset as the forced path, so both load paths start from no limit
@@ -192,5 +194,5 @@ class PickSelectViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     private fun buildPickSelectItems(meta: PickMeta): List<PickSelectItem> = meta.pickList
-            .map { pickItem -> PickItem2(pickItem.pickId, pickItem.pickName, convertedItemsLive.value?.any { it.itemId == pickItem.pickId } == true) }
+            .map { pickItem -> PickItem2(pickItem.pickId, pickItem.pickName, userPicks.any { it.itemId == pickItem.pickId }) }
 }
