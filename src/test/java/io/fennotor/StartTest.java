@@ -3,13 +3,16 @@ package io.fennotor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
 import io.fennotor.presentation.LaunchActivity;
 import io.fennotor.presentation.main.MainActivity;
+import io.fennotor.presentation.viewer.TalkViewerActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,11 +53,37 @@ public class StartTest {
     }
 
     @Test
-    public void aLinkWhileSignedOutWaitsBehindTheLoginScreen() throws Exception {
+    public void aLinkWhileSignedOutWaitsBehindTheLoginScreenAndOpensAfterSignIn() throws Exception {
         AppDriver driver = new AppDriver();
         Activity top = driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("witapp://story/5001")), 1500);
 
         assertEquals(LaunchActivity.class, top.getClass());
-        assertNotNull(driver.find("tv_google"));
+        System.setProperty("fennotor.signin.userId", "seed-mina");
+        try {
+            driver.tap("tv_google", 4000);
+        } finally {
+            System.clearProperty("fennotor.signin.userId");
+        }
+        assertEquals(TalkViewerActivity.class, driver.top().getClass());
+    }
+
+    @Test
+    public void theWriteLinkOpensTheWriteSheetForASignedInUser() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.signIn("google:seed-mina");
+        driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("witapp://write")), 3000);
+
+        assertEquals(MainActivity.class, driver.top().getClass());
+        assertNotNull(driver.find("fr_talk_select_chat"));
+    }
+
+    @Test
+    public void theDownloadLinkAsksForStorageOnTheMainScreen() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.signIn("google:seed-mina");
+        driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("witapp://download?uri=image/walk0.png")), 3000);
+
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                shadowOf(driver.top()).getLastRequestedPermission().requestedPermissions[0]);
     }
 }
