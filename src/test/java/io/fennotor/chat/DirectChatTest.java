@@ -59,6 +59,15 @@ public class DirectChatTest {
         app.settle(2000);
         assertTrue(app.screen(), app.screen().contains("\"Thank you! More photos soon\""));
 
+        // A closed room reads no more: Sora's next two messages count as unread in Mina's list.
+        app.tap("fr_direct_chat_toolbar_back", 2000);
+        app.top().onBackPressed();
+        ChatStore.get().sendUserMessage(url, sora, "Here is one", "", "", null);
+        ChatStore.get().sendUserMessage(url, sora, "And another", "", "", null);
+        app.settle(1500);
+        assertEquals("2", app.textOf("vh_group_chat_tv_unread_message_count"));
+        app.tapText("And another", 3000);
+
         // Leaving from the room's side panel takes Mina out of the channel and closes the room.
         app.tap("fr_direct_chat_toolbar_menu", 1000);
         app.tap("fr_direct_chat_navigation_leave_layout", 1000);

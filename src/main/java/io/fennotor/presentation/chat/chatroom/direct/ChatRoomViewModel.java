@@ -563,6 +563,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
     }
 
     void clearLocalChannel(String groupChannelUrl) {
+        SendBirdRxApi.removeChannelHandler(groupChannelUrl);
         SendBirdRxApi.clearCachedMessages(groupChannelUrl);
         SendBirdRxApi.clearCachedChannel(groupChannelUrl);
     }
