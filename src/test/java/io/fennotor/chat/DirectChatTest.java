@@ -61,6 +61,12 @@ public class DirectChatTest {
 
         // A closed room reads no more: Sora's next two messages count as unread in Mina's list.
         app.tap("fr_direct_chat_toolbar_back", 2000);
+        // Back on the 1:1 start screen, a search that finds no one says so.
+        EditText search = (EditText) app.find("fr_chat_following_et_search");
+        search.setText("Nobody");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        app.settle(2000);
+        assertEquals("No one you follow matches your search.", app.textOf("fr_chat_following_tv_empty_search_user_list"));
         app.top().onBackPressed();
         ChatStore.get().sendUserMessage(url, sora, "Here is one", "", "", null);
         ChatStore.get().sendUserMessage(url, sora, "And another", "", "", null);
