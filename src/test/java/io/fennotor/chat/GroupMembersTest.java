@@ -40,6 +40,10 @@ public class GroupMembersTest {
         app.start(new Intent(Intent.ACTION_VIEW, Uri.parse("witapp://chat?channelUrl=" + room.url.replace("sendbird_group_channel_", ""))), 4000);
         app.tap("fr_banner_dialog_close", 500);
         assertTrue(app.screen(), app.screen().contains("#fr_group_chat_door_operator \"Mina\""));
+        // The door's menu offers a visitor the report row, not the ban row.
+        app.tapTitleRight("fr_group_chat_door_title_bar", 1000);
+        assertTrue(app.screen(), app.find("fr_group_chat_menu_ban") == null && app.find("fr_group_chat_menu_report") != null);
+        app.tap("fr_group_chat_menu_cancel", 500);
 
         app.tap("fr_group_chat_door_join", 3000);
         assertNotNull(ChatStore.get().member(room.url, jun));
