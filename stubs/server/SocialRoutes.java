@@ -180,8 +180,10 @@ final class SocialRoutes {
             Store.Account a = c.user();
             c.st.requireNotPunished(a);
             Store.Author au = c.st.ownAuthor(a, c.l("authorSeq"));
-            return Views.chat(c.st.createChat(au, c.s("chatTitle", ""), c.i("chatType", 0), c.s("chatExplain", ""),
-                    c.s("chatBackgroundImagePath", ""), c.s("sendbirdKey")));
+            Store.Chat ch = c.st.createChat(au, c.s("chatTitle", ""), c.i("chatType", 0), c.s("chatExplain", ""),
+                    c.s("chatBackgroundImagePath", ""), c.s("sendbirdKey"));
+            toChatService(ch, cs -> cs.updateChannel(ch.sendbirdKey, null, ch.background, null, null, null));
+            return Views.chat(ch);
         });
         r.on("PUT", "api/chat", c -> {
             Store.Account a = c.user();
@@ -193,6 +195,7 @@ final class SocialRoutes {
             if (c.has("chatTitle")) ch.title = c.s("chatTitle");
             if (c.has("chatExplain")) ch.explain = c.s("chatExplain");
             if (c.body.has("chatBackgroundImagePath")) ch.background = c.s("chatBackgroundImagePath", "");
+            toChatService(ch, cs -> cs.updateChannel(ch.sendbirdKey, ch.title, ch.background, null, null, null));
             return Views.chat(ch);
         });
         r.get("api/chat", c -> {

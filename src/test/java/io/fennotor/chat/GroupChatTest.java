@@ -51,11 +51,22 @@ public class GroupChatTest {
         JsonObject room = app.call("GET", "api/chat?sendbirdKey=" + channel.url, null).getAsJsonObject("result");
         assertEquals("Stories read after midnight", room.get("chatExplain").getAsString());
         assertFalse(room.get("chatBackgroundImagePath").getAsString().isEmpty());
+        assertEquals(room.get("chatBackgroundImagePath").getAsString(), channel.coverUrl);
         assertTrue(ChatStore.get().member(channel.url, mina).operator);
 
         ((EditText) app.find("layout_chat_base_message")).setText("Welcome, night readers");
         app.tap("layout_chat_base_send", 2000);
         assertEquals("Welcome, night readers", ChatStore.get().lastMessage(channel.url, mina).message);
         assertTrue(app.screen(), app.screen().contains("\"Welcome, night readers\""));
+
+        // Renamed from the room's settings: the chat list shows the new name.
+        app.tap("fr_group_chat_toolbar_title", 1000);
+        app.tap("fr_group_chat_setting_edit", 3000);
+        ((EditText) app.find("fr_group_chat_editor_title")).setText("Night train society");
+        app.tap("fr_group_chat_editor_done", 3000);
+        app.start(app.launcher(), 3000);
+        app.tap("fr_banner_dialog_close", 500);
+        app.tap("layout_main_bottom_tab_chat", 2000);
+        assertTrue(app.screen(), app.screen().contains("#vh_group_chat_tv_title \"Night train society\""));
     }
 }
