@@ -12202,8 +12202,8 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment.class,
         (Provider<AndroidInjector.Factory<?>>) () -> (AndroidInjector.Factory<io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment>) f -> i -> {
           e.c.l.i_2.b(i, activityComponents());
-          io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment_MembersInjector.injectChatBaseViewModel(i, DirectChatMainChatRoomViewModelFactory.provide(i, viewModelFactoryProvider.get()));
-          io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment_MembersInjector.injectChatManager(i, chatNavigator.get());
+          io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragmentMembersInjector.injectChatBaseViewModel(i, DirectChatMainChatRoomViewModelFactory.provide(i, viewModelFactoryProvider.get()));
+          io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragmentMembersInjector.injectChatManager(i, chatNavigator.get());
         });
     mapBuilder.put(io.fennotor.presentation.chat.chatroom.groupchat.GroupChatFragment.class,
         (Provider<AndroidInjector.Factory<?>>) () -> (AndroidInjector.Factory<io.fennotor.presentation.chat.chatroom.groupchat.GroupChatFragment>) f -> i -> {

@@ -3,7 +3,7 @@ package io.fennotor.presentation.chat.chatroom.direct;
 import dagger.MembersInjector;
 
 import io.fennotor.presentation.chat.chatroom.ChatRoomViewModel;
-import io.fennotor.presentation.chatcore.ChatViewModel;
+import io.fennotor.presentation.chat.ChatViewModel;
 
 import javax.inject.Provider;
 

@@ -11,7 +11,7 @@ import io.fennotor.data.user.UserRepository;
 import io.fennotor.extension.aac.EventLiveData;
 import io.fennotor.fcm.PushData;
 import io.fennotor.fcm.PushHandler;
-import io.fennotor.presentation.chatcore.ChatViewModel;
+import io.fennotor.presentation.chat.ChatViewModel;
 import io.fennotor.util.ChatLog;
 
 import javax.inject.Provider;

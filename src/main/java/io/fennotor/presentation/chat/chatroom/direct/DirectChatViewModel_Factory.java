@@ -57,16 +57,16 @@ public final class DirectChatViewModel_Factory implements Factory<DirectChatView
   @Override
   public DirectChatViewModel get() {
     DirectChatViewModel instance = new DirectChatViewModel(applicationProvider.get());
-    instance.pushEvent = pushEventProvider.get();
-    instance.chatRoomStore = chatRoomStoreProvider.get();
-    instance.blockRepository = blockRepositoryProvider.get();
-    instance.statRepository = statRepositoryProvider.get();
-    instance.authorRepository = authorRepositoryProvider.get();
-    instance.userRepository = userRepositoryProvider.get();
-    instance.unreadCounter = unreadCounterProvider.get();
-    instance.chatLog = chatLogProvider.get();
-    instance.localStore = localStoreProvider.get();
-    instance.cacheStore = cacheStoreProvider.get();
+    DirectChatViewModelMembersInjector.injectPushData(instance, pushEventProvider.get());
+    DirectChatViewModelMembersInjector.injectChatManager(instance, chatRoomStoreProvider.get());
+    DirectChatViewModelMembersInjector.injectBlockRepository(instance, blockRepositoryProvider.get());
+    DirectChatViewModelMembersInjector.injectStatRepository(instance, statRepositoryProvider.get());
+    DirectChatViewModelMembersInjector.injectAuthorRepository(instance, authorRepositoryProvider.get());
+    DirectChatViewModelMembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    DirectChatViewModelMembersInjector.injectFcmHandler(instance, unreadCounterProvider.get());
+    DirectChatViewModelMembersInjector.injectNavigator(instance, chatLogProvider.get());
+    DirectChatViewModelMembersInjector.injectResourceProvider(instance, localStoreProvider.get());
+    DirectChatViewModelMembersInjector.injectEventBus(instance, cacheStoreProvider.get());
     return instance;
   }
 
