@@ -42,7 +42,10 @@ public class GroupMembersTest {
         assertTrue(app.screen(), app.screen().contains("#fr_group_chat_door_operator \"Mina\""));
         app.find("iv_right2").performClick(); // the door's share icon opens the share sheet, its menu icon the report menu
         assertEquals(Intent.ACTION_CHOOSER, org.robolectric.Shadows.shadowOf(app.app).getNextStartedActivity().getAction());
-        assertTrue(app.tap("iv_right", 500) && app.tap("fr_group_chat_menu_report", 500) && app.tap("btn_cancel", 500));
+        assertTrue(app.tap("iv_right", 500));
+        // The door's menu offers a visitor the report row, not the ban row.
+        assertTrue(app.screen(), app.find("fr_group_chat_menu_ban") == null && app.find("fr_group_chat_menu_report") != null);
+        assertTrue(app.tap("fr_group_chat_menu_report", 500) && app.tap("btn_cancel", 500));
         app.tap("fr_group_chat_menu_cancel", 500);
 
         app.tap("fr_group_chat_door_join", 3000);
