@@ -78,7 +78,7 @@ public class GroupChannel extends BaseChannel {
         SendBirdException error = null;
         try {
             ChatStore.ChannelRec rec = ChatStore.get().createChannel(SendBird.currentUserId(), params.userIds,
-                    params.operatorUserIds, params.isPublic, params.isDistinct, params.name, params.coverUrl,
+                    params.operatorUserIds, params.isPublic, params.isDistinct, params.name, null,
                     params.data, params.customType, SendBird.session());
             channel = cached(rec.url);
         } catch (SendBirdException e) {

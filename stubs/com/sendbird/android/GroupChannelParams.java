@@ -12,7 +12,6 @@ public class GroupChannelParams {
     boolean isPublic;
     boolean isDistinct;
     String name;
-    String coverUrl;
     String data;
     String customType;
 
@@ -44,11 +43,6 @@ public class GroupChannelParams {
 
     public GroupChannelParams setName(String name) {
         this.name = name;
-        return this;
-    }
-
-    public GroupChannelParams setCoverUrl(String coverUrl) {
-        this.coverUrl = coverUrl;
         return this;
     }
 

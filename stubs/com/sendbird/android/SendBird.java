@@ -249,10 +249,6 @@ public class SendBird {
         return channelHandlers.remove(identifier);
     }
 
-    public static synchronized void removeAllChannelHandlers() {
-        channelHandlers.clear();
-    }
-
     public static synchronized void addConnectionHandler(String identifier, ConnectionHandler handler) {
         if (identifier == null || handler == null) return;
         connectionHandlers.put(identifier, handler);
