@@ -162,7 +162,8 @@ public class DeepLinkRouter {
                 else if(referrer.equals("push"))
                     channel = AmplitudeChatRoomReferrerChannel.PUSH_CHAT;
 
-                if (uri.getQueryParameter("recipientId") != null && TextUtils.equals(chatNavigator.getCurrentUserId(), uri.getQueryParameter("recipientId"))) {
+                // Before chat connects (a cold start) the current user id is not known yet: openChannelFromUri connects first.
+                if (uri.getQueryParameter("recipientId") != null && (!chatNavigator.isLoggedIn() || TextUtils.equals(chatNavigator.getCurrentUserId(), uri.getQueryParameter("recipientId")))) {
                     chatNavigator.openChannelFromUri(activity, uri, channel);
                 } else if (uri.getQueryParameter("channelUrl") != null && !uri.getQueryParameter("channelUrl").startsWith("sendbird_group_channel")) {
                     chatNavigator.openChannelFromUri(activity, uri, channel);

@@ -73,6 +73,19 @@ public class PushJobsTest {
         assertEquals("the tap opens the link's author page", "Jun", opened(mina));
     }
 
+    @Test
+    public void aChatPushTappedOnAColdStartOpensItsRoom() throws Exception {
+        AppDriver mina = People.signedIn("google:seed-mina");
+        String me = server.ApiServer.chatUserId("seed-mina");
+        String jun = server.ApiServer.chatUserId("seed-jun");
+        String room = server.ChatStore.get().createChannel(jun, java.util.List.of(me), java.util.List.of(), false, true, "", "", "", "", null).url;
+        com.sendbird.android.SendBird.disconnect(null); // a cold start: chat has not connected yet
+        deliver(mina, new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("sendbird", "{\"message\":\"Hi\","
+                + "\"channel\":{\"channel_url\":\"" + room + "\"},\"sender\":{\"id\":\"" + jun + "\"},\"recipient\":{\"id\":\"" + me + "\"}}"));
+        mina.start(shadowOf(shadowOf(notifications(mina)).getAllNotifications().get(0).contentIntent).getSavedIntent(), 4000);
+        assertTrue(mina.screen(), mina.activities.stream().anyMatch(c -> c.get() instanceof io.fennotor.presentation.chat.chatroom.ChatBaseActivity));
+    }
+
     /** The author name on the author page the app opened, or null when it opened none. */
     static String opened(AppDriver driver) {
         for (org.robolectric.android.controller.ActivityController<?> c : driver.activities) {
