@@ -1,6 +1,7 @@
 package io.fennotor.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,6 +136,10 @@ public class PopupsTest {
 
         launch(driver);
         authorPage(driver);
+        // The prompt is filled: its title, description and image.
+        assertEquals("Enjoying the app?", ((TextView) driver.find("tv_title")).getText().toString());
+        assertNotEquals("", ((TextView) driver.find("tv_desc")).getText().toString());
+        assertNotNull(((android.widget.ImageView) driver.find("iv_image")).getDrawable());
         Intent store = tapForIntent(driver, "tv_rate");
         assertEquals("market://details?id=" + driver.app.getPackageName(), store.getDataString());
         driver.settle(300);
