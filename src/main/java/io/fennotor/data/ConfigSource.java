@@ -1,6 +1,7 @@
 package io.fennotor.data;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import d.e.a.a.f_2;
@@ -15,15 +16,21 @@ import java.util.UUID;
  */
 public class ConfigSource extends SharedPrefsStore implements SessionStore {
 
-    private static final String APP_VERSION = "3.0.1";
+    /** The manifest's versionName. */
+    private String appVersion = "";
 
     public ConfigSource(Context context) {
         super(context, "session", Context.MODE_PRIVATE);
+        try {
+            appVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            // The app's own package is always there.
+        }
     }
 
     @Override
     public String getUserAgent() {
-        return "Fennotor/" + APP_VERSION + " (Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ")";
+        return "Fennotor/" + appVersion + " (Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ")";
     }
 
     /**
@@ -68,7 +75,7 @@ public class ConfigSource extends SharedPrefsStore implements SessionStore {
      */
     @Override
     public String getUserId() {
-        return APP_VERSION;
+        return appVersion;
     }
 
     @Override

@@ -68,4 +68,12 @@ public class MigrationJobsTest {
                 ((TextView) screen.findViewById(io.fennotor.R.id.migration_count)).getText().toString());
         assertTrue("the screen closes when done", screen.isFinishing());
     }
+
+    @Test
+    public void aStartStoresThisVersionSoTheMigrationIsNotDueAgain() throws Exception {
+        AppDriver mina = People.signedIn("google:seed-mina");
+        mina.start(mina.launcher(), 3000);
+        // The main screen's migration check stored the installed version: 26 and above count as migrated.
+        assertTrue(new MigrationPrefs(mina.app).getPreviousVersionCode().get() >= 26);
+    }
 }
