@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
-import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
@@ -29,18 +28,9 @@ public class HashTagUtils {
     private HashTagUtils() {
     }
 
-    /** The words of the synopsis in order, as written; empty for an empty synopsis. */
+    /** The hashtags of the synopsis in order, as written; the other words are left out. */
     public static List<String> splitHashTags(String synopsis) {
-        List<String> tags = new ArrayList<>();
-        if (TextUtils.isEmpty(synopsis)) {
-            return tags;
-        }
-        for (String word : synopsis.trim().split("\\s+")) {
-            if (!word.isEmpty()) {
-                tags.add(word);
-            }
-        }
-        return tags;
+        return extractHashTags(synopsis);
     }
 
     /** The hashtags in the synopsis in order ("#a" and "#b" of "Rain. #a #b"); the other words are left out. */

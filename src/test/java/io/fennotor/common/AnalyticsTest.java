@@ -11,6 +11,7 @@ import com.amplitude.api.Amplitude;
 import com.amplitude.api.AmplitudeClient;
 
 import io.fennotor.AppDriver;
+import io.fennotor.presentation.authorend.AuthorEndActivityStarter;
 import io.fennotor.presentation.viewer.TalkViewerActivity;
 
 import org.json.JSONObject;
@@ -51,5 +52,21 @@ public class AnalyticsTest {
         assertEquals("Mina", properties.getString("author_name"));
         assertEquals(before, properties.getLong("snapped_like_count"));
         assertFalse(properties.getBoolean("is_same_user"));
+        assertEquals("only the synopsis' hashtags", "[\"#romance\",\"#night\"]", properties.getJSONArray("tags").toString());
+    }
+
+    @Test
+    public void followFromTheAuthorPageIsLoggedWithTheAuthor() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.signIn("google:analytics-reader");
+        driver.loadHome();
+        driver.start(AuthorEndActivityStarter.getIntent(driver.app, "a2003"), 2000);
+        Amplitude.getInstance().clearEvents();
+        driver.tap("tv_follow", 1500);
+
+        JSONObject properties = Amplitude.getInstance().getLastEvent("author_follow").getEventProperties();
+        assertEquals("Jun", properties.getString("author_name"));
+        assertEquals("author_end", properties.getString("referrer_channel"));
+        assertEquals(1003L, properties.getLong("user_id"));
     }
 }

@@ -20,9 +20,11 @@ import com.bumptech.glide.request.RequestOptions;
 import io.fennotor.R;
 import io.fennotor.analytics.Analytics;
 import io.fennotor.analytics.amplitude.AmplitudeTracker;
+import io.fennotor.analytics.amplitude.event.FollowEvent;
 import io.fennotor.config.ProfileImagePicker;
 import io.fennotor.data.ImageSize;
 import io.fennotor.data.UrlConfig;
+import io.fennotor.data.story.StoryMeta;
 import io.fennotor.event.amplitude.event.chat.AmplitudeChatRoomReferrerChannel;
 import io.fennotor.presentation.authorediting.AuthorEditingActivity;
 import io.fennotor.presentation.authorlist.AuthorListDialogFragment;
@@ -145,7 +147,13 @@ public class AuthorFragment extends BaseFragment {
 
     private void setupClicks() {
         tvFollow.setOnClickListener(v -> {
-            analytics.logEvent("author_follow");
+            if (profile != null) {
+                StoryMeta followed = new StoryMeta();
+                followed.setUserSeq(profile.getUserSeq());
+                followed.setAuthorSeq(profile.getAuthorSeq());
+                followed.setAuthorName(profile.getAuthorName());
+                FollowEvent.create().putAll(FollowEvent.buildParams(followed, "author_end")).send(amplitude);
+            }
             viewModel.follow();
         });
         tvUnfollow.setOnClickListener(v -> confirmUnfollow());
