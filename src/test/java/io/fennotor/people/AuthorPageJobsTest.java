@@ -1,6 +1,7 @@
 package io.fennotor.people;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +56,9 @@ public class AuthorPageJobsTest {
     @Test
     public void blockFromThePageMenuListItAndUnblock() throws Exception {
         AppDriver sora = People.signedIn("line:seed-sora");
-        sora.start(People.authorPage(sora, "a2003"), 2000);
+        sora.start(People.authorPage(sora, "a2004"), 2000);
+        assertFalse("her own page has no block menu", ((io.fennotor.presentation.common.widget.TitleBar) sora.find("titleBar")).getMIvRight().isShown());
+        reopen(sora, "a2003");
         People.tapMenu(sora);
         assertTrue(sora.tap("tv_block", 1000));
         assertTrue("block asks first", sora.tap("tv_block", 1500));

@@ -24,9 +24,11 @@ final class People {
         return io.fennotor.presentation.authorend.AuthorEndActivityStarter.getIntent(driver.app, authorId);
     }
 
-    /** Taps the title bar's right icon (the screen's menu) and lets the app work. */
+    /** Taps the title bar's right icon (the screen's menu), which must be shown, and lets the app work. */
     static void tapMenu(AppDriver driver) throws Exception {
-        ((io.fennotor.presentation.common.widget.TitleBar) driver.find("titleBar")).getMIvRight().performClick();
+        android.view.View menu = ((io.fennotor.presentation.common.widget.TitleBar) driver.find("titleBar")).getMIvRight();
+        org.junit.Assert.assertTrue("the page shows its menu", menu.isShown());
+        menu.performClick();
         driver.settle(1500);
     }
 

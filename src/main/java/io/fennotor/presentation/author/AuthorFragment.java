@@ -210,7 +210,7 @@ public class AuthorFragment extends BaseFragment {
         tvFollowerCount.setText(getString(R.string.author_follower_count, format.format(profile.getFollowerCount())));
         tvFollowingCount.setText(getString(R.string.author_following_count, format.format(profile.getFollowingCount())));
 
-        boolean owner = profile.isOwner();
+        boolean owner = profile.isMine();
         boolean blocked = profile.isBlocked() || profile.isTargetBlocked();
         tvEditAuthor.setVisibility(owner ? View.VISIBLE : View.GONE);
         tvChangeAuthor.setVisibility(owner && getViewModelType() == AuthorViewModelType.MY_STORY ? View.VISIBLE : View.GONE);

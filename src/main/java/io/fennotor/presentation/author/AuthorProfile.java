@@ -134,9 +134,17 @@ public class AuthorProfile {
     }
 
     /**
-     * The page of the signed-in user's own author.
+     * The page of an author owned by another user than the signed-in one: the page whose menu
+     * offers to block and report that user.
      */
     public boolean isOwner() {
+        return userSeq >= 0 && !isMine();
+    }
+
+    /**
+     * The page of the signed-in user's own author.
+     */
+    public boolean isMine() {
         return userSeq >= 0 && userSeq == currentUserSeq;
     }
 
