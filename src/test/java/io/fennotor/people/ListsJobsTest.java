@@ -57,6 +57,24 @@ public class ListsJobsTest {
     }
 
     @Test
+    public void aFollowFromAListShowsInItsRowAndHerCount() throws Exception {
+        AppDriver fan = People.signedIn("google:people-fan");
+        fan.start(fan.launcher(), 3000);
+        assertTrue(fan.tap("layout_main_bottom_tab_my_page", 2000));
+        assertTrue(People.text(fan, "fr_my_story_tv_counts").endsWith(" 0 following"));
+        fan.start(People.authorPage(fan, "a2002"), 2000);
+        assertTrue(fan.tap("ctv_followerCount", 2000));
+        int follows = People.texts(fan, "tv_follow").size();
+        assertTrue(fan.tap("tv_follow", 1500));
+        assertEquals("the row says Following at once", follows - 1, People.texts(fan, "tv_follow").size());
+        fan.top().finish();
+        fan.settle(300);
+        fan.top().finish();
+        fan.settle(1000);
+        assertTrue(People.text(fan, "fr_my_story_tv_counts"), People.text(fan, "fr_my_story_tv_counts").endsWith(" 1 following"));
+    }
+
+    @Test
     public void notificationsShowTheNoticeAndWhatHappenedToHerStories() throws Exception {
         AppDriver mina = People.signedIn("google:seed-mina");
         mina.start(People.authorPage(mina, "a2003"), 1000);

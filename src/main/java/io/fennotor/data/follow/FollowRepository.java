@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Following authors and the follower and following lists. A follow or unfollow goes to the server
  * first; once accepted, the other author's row, the stored stories of that author and the
- * lists are brought up to date and the change is announced to observeFollowed or
+ * user rows the lists show are brought up to date and the change is announced to observeFollowed or
  * observeUnfollowed. The lists of one author (userSeq, authorSeq) are kept in UserListManager.
  * Fields are set by FollowRepositoryFactory.
  */
@@ -83,6 +83,7 @@ public class FollowRepository {
         return authorRepository.setFollowing(authorSeq, targetUserSeq, targetAuthorSeq, following)
                 .u(any -> {
                     storyRepository.updateFollowing(targetUserSeq, targetAuthorSeq, following);
+                    userListManager.setFollowing(targetUserSeq, targetAuthorSeq, following);
                     refreshNeeded = true;
                     FollowTarget target = new FollowTarget(targetUserSeq, targetAuthorSeq);
                     if (following) {

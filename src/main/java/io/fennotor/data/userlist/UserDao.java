@@ -12,7 +12,14 @@ public abstract class UserDao {
     /**
      * Marks the user as followed by the signed-in author.
      */
-    abstract int updateFollow(long userSeq, long authorSeq);
+    int updateFollow(long userSeq, long authorSeq) {
+        return updateFollow(userSeq, authorSeq, true);
+    }
+
+    /**
+     * Marks the user as followed or not by the signed-in author.
+     */
+    abstract int updateFollow(long userSeq, long authorSeq, boolean following);
 
     abstract long countByListId(String listId);
 

@@ -58,7 +58,7 @@ public final class UserDaoImpl extends UserDao {
     this.__preparedStmtOfUpdateFollow = new k_2(__db) {
       @Override
       public String d() {
-        return "UPDATE `User` SET following = 1 WHERE userSeq = ? AND authorSeq = ?";
+        return "UPDATE `User` SET following = ? WHERE userSeq = ? AND authorSeq = ?";
       }
     };
   }
@@ -76,12 +76,13 @@ public final class UserDaoImpl extends UserDao {
   }
 
   @Override
-  int updateFollow(long userSeq, long authorSeq) {
+  int updateFollow(long userSeq, long authorSeq, boolean following) {
     final b.s.a.f_2 _stmt = __preparedStmtOfUpdateFollow.a();
     __db.b();
     try {
-      _stmt.bindLong(1, userSeq);
-      _stmt.bindLong(2, authorSeq);
+      _stmt.bindLong(1, following ? 1 : 0);
+      _stmt.bindLong(2, userSeq);
+      _stmt.bindLong(3, authorSeq);
       int _result = _stmt.executeUpdateDelete();
       __db.r();
       return _result;

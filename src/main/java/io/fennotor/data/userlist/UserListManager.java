@@ -70,6 +70,14 @@ public class UserListManager {
     return infoDao.insertFollower(listId, start, end);
   }
 
+  /**
+   * The follow state of the user in every stored list, after the signed-in author followed or
+   * unfollowed them.
+   */
+  public void setFollowing(long userSeq, long authorSeq, boolean following) {
+    userDao.updateFollow(userSeq, authorSeq, following);
+  }
+
   public g.a.f_2<List<User>> followerUsers(long userSeq, long authorSeq) {
     String listId = followerPrefix + userSeq + "_" + authorSeq;
     return infoDao.selectUsers(listId);

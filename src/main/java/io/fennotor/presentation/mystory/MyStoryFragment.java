@@ -101,8 +101,8 @@ public class MyStoryFragment extends BaseFragment {
         refreshLayout.setColorSchemeResources(R.color.colorAccent);
         refreshLayout.setOnRefreshListener(this::refresh);
 
-        viewModel.getAuthor().observe(getViewLifecycleOwner())
-                .subscribe(author -> bindAuthor(author, profile, name, counts), errorHandler::handle);
+        viewModel.getState().observe(getViewLifecycleOwner())
+                .subscribe(state -> bindAuthor(state.getAuthor(), profile, name, counts), errorHandler::handle);
         viewModel.getLoading().observe(getViewLifecycleOwner())
                 .subscribe(loading -> MyStoryBooleanBinder.INSTANCE.a(refreshLayout, loading), errorHandler::handle);
         viewModel.getErrors().observe(getViewLifecycleOwner())
