@@ -5,20 +5,27 @@ import android.os.Build;
 
 import d.e.a.a.f_2;
 
+import io.fennotor.data.admin.AdminPreferences;
+import io.fennotor.data.admin.AdminSettings;
+import io.fennotor.data.admin.AdminSettingsFactory;
+
 import java.util.Locale;
 import java.util.UUID;
 
 /**
  * The device side of the session, in the preference file "session": a device id made once on
  * first use, the push tokens, the legacy tokens of older versions, and the locale and region the
- * requests report.
+ * requests report: those of the device unless the admin saved an override in AdminSettings.
  */
 public class ConfigSource extends SharedPrefsStore implements SessionStore {
 
     private static final String APP_VERSION = "3.0.1";
 
+    private final AdminSettings adminSettings;
+
     public ConfigSource(Context context) {
         super(context, "session", Context.MODE_PRIVATE);
+        adminSettings = AdminSettingsFactory.newInstance(() -> new AdminPreferences(context));
     }
 
     @Override
@@ -91,12 +98,14 @@ public class ConfigSource extends SharedPrefsStore implements SessionStore {
 
     @Override
     public String getLocale() {
-        return Locale.getDefault().toString();
+        String locale = adminSettings.getLocale();
+        return locale.isEmpty() ? Locale.getDefault().toString() : locale;
     }
 
     @Override
     public String getRegion() {
-        return Locale.getDefault().getCountry();
+        String region = adminSettings.getRegion();
+        return region.isEmpty() ? Locale.getDefault().getCountry() : region;
     }
 
     @Deprecated
@@ -117,7 +126,7 @@ public class ConfigSource extends SharedPrefsStore implements SessionStore {
 
     @Override
     public String getLanguage() {
-        return Locale.getDefault().getLanguage();
+        return getLocale().split("[_-]")[0];
     }
 
     @Override

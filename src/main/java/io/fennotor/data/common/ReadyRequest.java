@@ -19,15 +19,16 @@ class ReadyRequest {
     private String deviceId;
     private int appType;
 
-    public ReadyRequest(String osType, String regionCode, String pushToken, String locale, String timezone, String appVersion, String osVersion, String device, String deviceId, int appType) {
-        this.osType = osType;
+    /**
+     * Takes the values in the order AppRepository.loadReady passes them (its region, device id,
+     * login token, FCM token, push token, app version, language, locale and refresh token); the
+     * fields that name none of them stay unsent.
+     */
+    public ReadyRequest(String regionCode, String deviceId, String loginToken, String fcmToken, String pushToken, String appVersion, String language, String locale, String refreshToken, int appType) {
         this.regionCode = regionCode;
         this.pushToken = pushToken;
         this.locale = locale;
-        this.timezone = timezone;
         this.appVersion = appVersion;
-        this.osVersion = osVersion;
-        this.device = device;
         this.deviceId = deviceId;
         this.appType = appType;
     }

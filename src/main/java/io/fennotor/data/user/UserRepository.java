@@ -93,8 +93,18 @@ public class UserRepository implements UserInfoRepository {
         return authToken;
     }
 
-    public String getToken() {
+    /**
+     * The session token.
+     */
+    public String getSessionToken() {
         return authToken.getValue().getToken();
+    }
+
+    /**
+     * The region token the server assigned at ready, which the settings screen compares with "kr".
+     */
+    public String getToken() {
+        return getCountry();
     }
 
     /**

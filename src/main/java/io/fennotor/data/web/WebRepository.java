@@ -22,7 +22,7 @@ public class WebRepository {
      */
     public ArrayList<Header> getHeaders() {
         ArrayList<Header> headers = new ArrayList<>();
-        String token = userRepository.getToken();
+        String token = userRepository.getSessionToken();
         if (!TextUtils.isEmpty(token)) {
             headers.add(new Header("Authorization", "Bearer " + token));
         }
