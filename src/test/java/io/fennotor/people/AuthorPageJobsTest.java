@@ -78,19 +78,23 @@ public class AuthorPageJobsTest {
     public void reportAStoryFromHerListAndReportHer() throws Exception {
         AppDriver mina = People.signedIn("google:seed-mina");
         mina.start(People.authorPage(mina, "a2004"), 2000);
-        for (String id : new String[]{"iv_more", "fr_feed_menu_tv_report", "btn_report", "cb_obscene", "btn_next"}) {
+        for (String id : new String[]{"iv_more", "fr_feed_menu_tv_report", "btn_report"}) {
+            assertTrue(id, mina.tap(id, 1000));
+        }
+        assertFalse("Next waits for a reason", mina.find("btn_next").isEnabled());
+        for (String id : new String[]{"cb_obscene", "btn_next"}) {
             assertTrue(id, mina.tap(id, 1000));
         }
         ((android.widget.EditText) mina.find("et_report_reason")).setText("scary");
         assertTrue(mina.tap("btn_report", 1500));
-        assertTrue("the server took the story report", mina.screen().contains("The story was reported."));
+        assertTrue("the server took the story report", mina.screen().contains("the report was sent."));
 
         People.closeAll(mina);
         mina.start(People.authorPage(mina, "a2004"), 2000);
         People.tapMenu(mina);
-        for (String id : new String[]{"tv_report", "btn_report", "cb_inappropriate_nick", "btn_next"}) {
-            assertTrue(id, mina.tap(id, 1000));
-        }
+        assertTrue(mina.tap("tv_report", 1000) && mina.tap("btn_report", 1000));
+        assertFalse(mina.find("btn_next").isEnabled());
+        assertTrue(mina.tap("cb_inappropriate_nick", 1000) && mina.tap("btn_next", 1000));
         ((android.widget.EditText) mina.find("et_report_reason")).setText("rude name");
         assertTrue(mina.tap("btn_report", 1500));
         assertNull("the report dialog closes once the server took it", mina.find("et_report_reason"));

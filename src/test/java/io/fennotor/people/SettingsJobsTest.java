@@ -52,6 +52,8 @@ public class SettingsJobsTest {
         AppDriver driver = People.signedIn("google:people-rename");
         assertEquals("Night Owl", rename(driver, "Night Owl"));
         assertEquals("Night Owl", rename(driver, "Sora"));
+        driver.start(new Intent(driver.app, io.fennotor.presentation.settings.SettingsNicknameActivity.class), 2000);
+        assertTrue("the add row has its label", driver.screen().contains("\"Add pen name\""));
     }
 
     @Test
@@ -77,14 +79,28 @@ public class SettingsJobsTest {
         assertTrue(People.texts(driver, "vh_delete_account_author_nickname").size() == 1);
         assertTrue(driver.tap("fr_delete_account_confirm", 1000));
         assertTrue("deleting asks first", driver.tap("fr_alert_dialog_confirm", 3000));
-        assertTrue(String.valueOf(driver.top()), driver.top() instanceof LaunchActivity);
+        atTheLoginScreenOnce(driver);
         assertNotEquals("the server removed the account", userSeq, driver.signIn("google:people-leave"));
+    }
+
+    /** The login screen is in front and was started once. */
+    private static void atTheLoginScreenOnce(AppDriver driver) {
+        assertTrue(String.valueOf(driver.top()), driver.top() instanceof LaunchActivity);
+        assertEquals("the login screen starts once", 1, driver.activities.stream()
+                .filter(c -> c.get() instanceof LaunchActivity && !c.get().isDestroyed()).count());
     }
 
     @Test
     public void settingsHomeHidesTheEndedLogoEventAndLogsOut() throws Exception {
+        // The admin's override to the event's region "KR" reaches the server: only the end date hides the event row.
         AppDriver driver = People.signedIn("google:people-logout");
+        driver.start(new Intent(driver.app, io.fennotor.presentation.settings.admin.LocaleRegionSelectActivity.class), 1500);
+        ((EditText) driver.find("locale_edit_text")).setText("ko_KR");
+        ((EditText) driver.find("region_edit_text")).setText("KR");
+        assertTrue(driver.tap("tv_save", 1000));
+        People.closeAll(driver);
         driver.start(driver.launcher(), 3000);
+        assertEquals("KR", ((io.fennotor.data.user.UserRepository) driver.provided("userRepositoryProvider")).getCountry());
         assertTrue(driver.tap("layout_main_bottom_tab_my_page", 2000));
         assertTrue("settings open from the my page", driver.tap("fr_my_story_iv_settings", 2000));
         assertEquals("Settings", ((io.fennotor.presentation.common.widget.TitleBar) driver.find("titleBar")).getTitleText().toString());
@@ -92,6 +108,6 @@ public class SettingsJobsTest {
         assertTrue("the logo event ended on its date", driver.find("item_logo_event") == null);
         assertTrue(driver.tap("item_logout", 1000));
         assertTrue(driver.tap("fr_confirm_dialog_ok", 3000));
-        assertTrue(String.valueOf(driver.top()), driver.top() instanceof LaunchActivity);
+        atTheLoginScreenOnce(driver);
     }
 }
