@@ -6,18 +6,24 @@ import android.os.Build;
 
 import d.e.a.a.f_2;
 
+import io.fennotor.data.admin.AdminPreferences;
+import io.fennotor.data.admin.AdminSettings;
+import io.fennotor.data.admin.AdminSettingsFactory;
+
 import java.util.Locale;
 import java.util.UUID;
 
 /**
  * The device side of the session, in the preference file "session": a device id made once on
  * first use, the push tokens, the legacy tokens of older versions, and the locale and region the
- * requests report.
+ * requests report: those of the device unless the admin saved an override in AdminSettings.
  */
 public class ConfigSource extends SharedPrefsStore implements SessionStore {
 
     /** The manifest's versionName. */
     private String appVersion = "";
+
+    private final AdminSettings adminSettings;
 
     public ConfigSource(Context context) {
         super(context, "session", Context.MODE_PRIVATE);
@@ -26,6 +32,7 @@ public class ConfigSource extends SharedPrefsStore implements SessionStore {
         } catch (PackageManager.NameNotFoundException e) {
             // The app's own package is always there.
         }
+        adminSettings = AdminSettingsFactory.newInstance(() -> new AdminPreferences(context));
     }
 
     @Override
@@ -98,12 +105,14 @@ public class ConfigSource extends SharedPrefsStore implements SessionStore {
 
     @Override
     public String getLocale() {
-        return Locale.getDefault().toString();
+        String locale = adminSettings.getLocale();
+        return locale.isEmpty() ? Locale.getDefault().toString() : locale;
     }
 
     @Override
     public String getRegion() {
-        return Locale.getDefault().getCountry();
+        String region = adminSettings.getRegion();
+        return region.isEmpty() ? Locale.getDefault().getCountry() : region;
     }
 
     @Deprecated
@@ -124,7 +133,7 @@ public class ConfigSource extends SharedPrefsStore implements SessionStore {
 
     @Override
     public String getLanguage() {
-        return Locale.getDefault().getLanguage();
+        return getLocale().split("[_-]")[0];
     }
 
     @Override

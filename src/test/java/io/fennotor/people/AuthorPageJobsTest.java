@@ -1,6 +1,7 @@
 package io.fennotor.people;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +56,9 @@ public class AuthorPageJobsTest {
     @Test
     public void blockFromThePageMenuListItAndUnblock() throws Exception {
         AppDriver sora = People.signedIn("line:seed-sora");
-        sora.start(People.authorPage(sora, "a2003"), 2000);
+        sora.start(People.authorPage(sora, "a2004"), 2000);
+        assertFalse("her own page has no block menu", ((io.fennotor.presentation.common.widget.TitleBar) sora.find("titleBar")).getMIvRight().isShown());
+        reopen(sora, "a2003");
         People.tapMenu(sora);
         assertTrue(sora.tap("tv_block", 1000));
         assertTrue("block asks first", sora.tap("tv_block", 1500));
@@ -75,19 +78,23 @@ public class AuthorPageJobsTest {
     public void reportAStoryFromHerListAndReportHer() throws Exception {
         AppDriver mina = People.signedIn("google:seed-mina");
         mina.start(People.authorPage(mina, "a2004"), 2000);
-        for (String id : new String[]{"iv_more", "fr_feed_menu_tv_report", "btn_report", "cb_obscene", "btn_next"}) {
+        for (String id : new String[]{"iv_more", "fr_feed_menu_tv_report", "btn_report"}) {
+            assertTrue(id, mina.tap(id, 1000));
+        }
+        assertFalse("Next waits for a reason", mina.find("btn_next").isEnabled());
+        for (String id : new String[]{"cb_obscene", "btn_next"}) {
             assertTrue(id, mina.tap(id, 1000));
         }
         ((android.widget.EditText) mina.find("et_report_reason")).setText("scary");
         assertTrue(mina.tap("btn_report", 1500));
-        assertTrue("the server took the story report", mina.screen().contains("The story was reported."));
+        assertTrue("the server took the story report", mina.screen().contains("the report was sent."));
 
         People.closeAll(mina);
         mina.start(People.authorPage(mina, "a2004"), 2000);
         People.tapMenu(mina);
-        for (String id : new String[]{"tv_report", "btn_report", "cb_inappropriate_nick", "btn_next"}) {
-            assertTrue(id, mina.tap(id, 1000));
-        }
+        assertTrue(mina.tap("tv_report", 1000) && mina.tap("btn_report", 1000));
+        assertFalse(mina.find("btn_next").isEnabled());
+        assertTrue(mina.tap("cb_inappropriate_nick", 1000) && mina.tap("btn_next", 1000));
         ((android.widget.EditText) mina.find("et_report_reason")).setText("rude name");
         assertTrue(mina.tap("btn_report", 1500));
         assertNull("the report dialog closes once the server took it", mina.find("et_report_reason"));
