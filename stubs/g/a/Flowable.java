@@ -123,6 +123,14 @@ public class Flowable<T> extends io.reactivex.Flowable<T> implements l.d.a_2<T> 
         return blockingFirst();
     }
 
+    /**
+     * getValue(), as a processor's: the item at hand, that is the first one that comes within a
+     * moment (a cached query being read), else null; it does not wait on for a later one.
+     */
+    public final T getValue() {
+        return take(1, TimeUnit.SECONDS).firstElement().blockingGet();
+    }
+
     /** blockingFirst(defaultItem) */
     public final T g(T defaultItem) {
         return blockingFirst(defaultItem);

@@ -236,7 +236,7 @@ public class SearchHomeViewModel extends AndroidViewModel {
         for (FeedStory feedStory : stories) {
             feedStoryItems.add(new FeedStoryItem(feedStory, FeedStoryItem.AuthorDisplayMode.AUTHOR_AND_RELATIVE_DATETIME, false, true, false));
         }
-        firstStoryItem = new SearchHomeFirstStoryItem(authorSession.observeCurrentAuthor().blockingFirst().getAuthorName(), feedStoryItems);
+        firstStoryItem = new SearchHomeFirstStoryItem(authorSession.observeCurrentAuthor().getValue().getAuthorName(), feedStoryItems);
     }
 
     private ListItem<SearchHomeViewType> buildRecommendTagItem(List<RecommendTag> tags) {
@@ -277,7 +277,7 @@ public class SearchHomeViewModel extends AndroidViewModel {
     }
 
     private void setTagStories(List<TagStoryList> tagStoryList) {
-        tagStoryItem = new SearchTagStoryData(authorSession.observeCurrentAuthor().blockingFirst().getAuthorName(), tagStoryList);
+        tagStoryItem = new SearchTagStoryData(authorSession.observeCurrentAuthor().getValue().getAuthorName(), tagStoryList);
         publishItems();
     }
 
