@@ -4,10 +4,10 @@
  *   API host      BASE/api/...          (apiBaseUrl = BASE + "/")
  *   upload host   BASE/u                (udBaseUrl = BASE)
  *   static host   BASE/static/files/... (staticBaseUrl = BASE + "/static"; api/ready answers it too)
- *   web host      BASE/web/...          (webBaseUrl = BASE + "/web")
+ *   web host      BASE/web/...          (webBaseUrl = BASE + "/web"; so is storyLinkBaseUrl, the web story host)
  * start(port) seeds a fresh store (and resets the chat service stand-in, ChatStore, attached to
  * it), starts listening (port 0 takes a free port), sets the system properties
- * fennotor.apiBaseUrl, fennotor.udBaseUrl, fennotor.staticBaseUrl and fennotor.webBaseUrl to these
+ * fennotor.apiBaseUrl, fennotor.udBaseUrl, fennotor.staticBaseUrl, fennotor.webBaseUrl and fennotor.storyLinkBaseUrl to these
  * addresses, and answers BASE. stop() ends it.
  * From a shell: java -cp CLASSES:gson.jar server.ApiServer [port]
  */
@@ -69,6 +69,7 @@ public final class ApiServer {
         System.setProperty("fennotor.udBaseUrl", baseUrl);
         System.setProperty("fennotor.staticBaseUrl", baseUrl + "/static");
         System.setProperty("fennotor.webBaseUrl", baseUrl + "/web");
+        System.setProperty("fennotor.storyLinkBaseUrl", baseUrl + "/web"); // the web story host (WebRepo)
         System.setProperty("fennotor.weChatBaseUrl", baseUrl); // the WeChat web API (WeChatRoutes)
         System.setProperty("fennotor.internetCheckUrl", baseUrl + "/generate_204"); // the app's internet check
         return baseUrl;
@@ -208,6 +209,7 @@ public final class ApiServer {
         String base = start(port);
         System.out.println("API server at " + base);
         System.out.println("  -Dfennotor.apiBaseUrl=" + base + "/ -Dfennotor.udBaseUrl=" + base
-                + " -Dfennotor.staticBaseUrl=" + base + "/static -Dfennotor.webBaseUrl=" + base + "/web");
+                + " -Dfennotor.staticBaseUrl=" + base + "/static -Dfennotor.webBaseUrl=" + base + "/web"
+                + " -Dfennotor.storyLinkBaseUrl=" + base + "/web");
     }
 }

@@ -7,7 +7,7 @@ import io.fennotor.data.UrlConfig;
  */
 public class WebRepo {
 
-    static final String STORY_LINK_BASE_URL = "https://novel.example";
+    static final String STORY_LINK_BASE_URL = System.getProperty("fennotor.storyLinkBaseUrl", "https://novel.example");
 
     public String storyUrl(long storyId) {
         return UrlConfig.webBaseUrl + "/story/" + storyId;
