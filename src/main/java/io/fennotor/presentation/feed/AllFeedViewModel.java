@@ -12,7 +12,7 @@ import io.fennotor.presentation.feedstorymenu.FeedMenuOptions;
 import java.util.List;
 
 /**
- * Feed of all stories, showing only the created time with each story. It has no header or footer.
+ * Feed of the read-later list, showing only the created time with each story. It has no header or footer.
  */
 public class AllFeedViewModel extends BaseFeedViewModel {
     public AllFeedViewModel(Application app) {
@@ -35,7 +35,7 @@ public class AllFeedViewModel extends BaseFeedViewModel {
     }
 
     /**
-     * Local stories come from the repository's all-stories stream.
+     * Local stories come from the repository's read-later stream.
      */
     @Override
     protected f_2<List<FeedStory>> loadStories() {
@@ -49,8 +49,7 @@ public class AllFeedViewModel extends BaseFeedViewModel {
 
     @Override
     protected k_2<StoryAllowMoreList> fetchFirstPage() {
-        // Looks up the publish sequence id from the author repository first, then fetches all
-        // stories for it.
+        // Fetches the newest page of the read-later list.
         return feedStoryRepository.loadReadLaterStories();
     }
 
