@@ -56,6 +56,11 @@ public class HomeTest {
         assertTrue(driver.tap("fr_feed_menu_tv_add_to_read_later", 2000));
 
         assertEquals(List.of("Ghost in the Dorm"), Screens.titles(Screens.post(driver, "api/library/list/readLater", "{}")));
+
+        // The Video board is a card board with no stories: its background is a picture and it says it is empty.
+        Screens.tapText(driver, "Video", 2000);
+        List<String> video = Screens.texts(driver, "fr_board_home_viewpager");
+        assertTrue(video.toString(), video.contains("No stories on this board yet.") && !video.contains("Background picture"));
     }
 
     @Test

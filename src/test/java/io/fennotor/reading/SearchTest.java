@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import io.fennotor.AppDriver;
+import androidx.recyclerview.widget.RecyclerView;
+
 import io.fennotor.presentation.feed.feedtag.FeedTagStoryActivity;
+import io.fennotor.presentation.search.SearchActivity;
 
 import java.util.List;
 
@@ -30,9 +34,12 @@ public class SearchTest {
     private final AppDriver driver = new AppDriver();
 
     @Before
-    public void openSearch() throws Exception {
+    public void signIn() throws Exception {
         AppDriver.startServer();
         driver.signIn("google:seed-mina");
+    }
+
+    private void openSearch() throws Exception {
         driver.start(driver.launcher(), 3000);
         driver.tap("fr_banner_dialog_close", 300);
         assertTrue(driver.tap("fr_home_search_icon", 1000));
@@ -45,6 +52,7 @@ public class SearchTest {
 
     @Test
     public void aTypedQueryFindsTagsAndStoriesAndATagOpensItsStoryList() throws Exception {
+        openSearch();
         // The search keeps its last tab for the process, so a test picks its own.
         Screens.tapText(driver, "Tags", 500);
         type("night");
@@ -64,25 +72,42 @@ public class SearchTest {
     }
 
     @Test
+    public void theSearchActivityOpensBeforeHomeHasLoadedAndListsTagsTagStoriesAndStories() throws Exception {
+        driver.start(new Intent(driver.app, SearchActivity.class), 3000);
+        driver.start(driver.launcher(), 3000);
+        driver.start(new Intent(driver.app, SearchActivity.class), 3000);
+
+        View first = ((RecyclerView) driver.find("rv_home")).getChildAt(0);
+        assertTrue(first != null && first.getHeight() > 0);
+        List<String> list = Screens.texts(driver, "rv_home");
+        assertTrue(list.toString(), list.containsAll(List.of("night", "Picked by Mina", "The Last Train")));
+    }
+
+    @Test
     public void anAuthorQueryListsTheAuthorsAndAnUnknownOneSaysNothingWasFound() throws Exception {
+        openSearch();
         type("mina");
         Screens.tapText(driver, "Authors", 2000);
         List<String> authors = Screens.texts(driver, "fr_home_layout_search_tab");
         assertTrue(authors.toString(), authors.contains("Mina") && authors.contains("Mina Poems"));
 
         type("zzz");
-        assertTrue(Screens.texts(driver, "fr_home_layout_search_tab").contains("No results for 'zzz'."));
+        List<String> none = Screens.texts(driver, "fr_home_layout_search_tab");
+        assertTrue(none.toString(), none.contains("No results for zzz.") && !none.contains("No results for 'zzz'."));
         assertFalse(Screens.texts(driver, "fr_home_layout_search_tab").contains("Mina"));
     }
 
     @Test
     public void anEmptyBoxSendsNoSearchAndShowsTheRecentList() throws Exception {
+        openSearch();
         type("night");
         type("");
 
         View recent = driver.find("layout_recent");
         assertNotNull(recent);
         assertEquals(View.VISIBLE, recent.getVisibility());
-        assertTrue(Screens.texts(driver, "fr_home_layout_search_tab").contains("Recent searches"));
+        List<String> texts = Screens.texts(driver, "fr_home_layout_search_tab");
+        assertTrue(texts.toString(), texts.contains("Recent searches") && texts.contains("No recent searches."));
+        assertFalse(texts.contains("No results for ''."));
     }
 }

@@ -42,6 +42,8 @@ public class StoryPagesTest {
         driver.start(FeedViewActivity.getIntent(driver.app, 5004L, false), 3000);
         assertEquals("Ghost in the Dorm", Screens.text(driver, "Ghost in the Dorm").getText().toString());
         assertTrue(Screens.texts(driver, "fr_feed_story_info_tv_author").contains("Sora"));
+        String url = shadowOf((WebView) driver.find("webview")).getLastLoadedUrl();
+        assertTrue(url, new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("Knock. Knock. Again."));
 
         assertTrue(driver.tap("fr_feed_story_info_tv_like", 1500));
         assertTrue(driver.tap("fr_feed_story_info_tv_read_later", 1500));
