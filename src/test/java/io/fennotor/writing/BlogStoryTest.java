@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Writes a blog story: a paragraph in the blog editor, then a title and publish in the details. */
+/** Writes a blog story: a paragraph and a picture in the blog editor, then a title and publish in the details. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BlogStoryTest {
@@ -40,6 +40,13 @@ public class BlogStoryTest {
         paragraph.requestFocus();
         paragraph.setText("Rain on the roof all night.");
         d.settle(300);
+        // a picture from the gallery goes in after the paragraph
+        Gallery.addPicture(d, "roof.png", 70, 50, 0xff557799);
+        assertTrue(d.tap("btn_pick_image", 2500));
+        tapRow(d, "recyclerView", 0);
+        d.settle(300);
+        ((TitleBar) d.find("picker_title_bar")).getMTvRight().performClick();
+        d.settle(4000);
         ((TitleBar) d.find("titleBar")).getMIvRight().performClick();
         d.settle(2500);
 
@@ -53,7 +60,7 @@ public class BlogStoryTest {
         JsonObject story = post("api/mystory/detail", "{\"storyId\":" + storyId + "}");
         assertEquals(1, story.get("style").getAsInt());
         assertEquals("Rain Diary", story.get("title").getAsString());
-        assertEquals(1, story.get("talkCount").getAsInt());
+        assertEquals(2, story.get("talkCount").getAsInt());
         assertTrue(story.get("published").getAsBoolean());
     }
 }

@@ -19,6 +19,8 @@ import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.common.ContentStore;
 import io.fennotor.data.ImageKind;
 import io.fennotor.data.story.StoryStyle;
+import io.fennotor.data.ActorType;
+import io.fennotor.data.story.mystory.Actor;
 import io.fennotor.data.story.mystory.MyStory;
 import io.fennotor.data.story.mystory.MyStoryDetail;
 import io.fennotor.data.story.mystory.MyStoryRepository;
@@ -985,6 +987,8 @@ public class TalkViewModel2 extends AndroidViewModel {
     }
 
     TalkType type = TalkType.fromCode(talk.getType());
+    // Blog media are the writer's: the blog adapter draws them as ME_IMAGE, ME_IMAGE_GIF, ME_VIDEO, ME_YOUTUBE.
+    Actor writer = new Actor(talk.getStoryId(), talk.getActorId(), ActorType.ME.getCode(), "", "", 0L);
 
     switch (type) {
       case TEXT:
@@ -992,16 +996,16 @@ public class TalkViewModel2 extends AndroidViewModel {
         return (T) new SituationBlogItem(talk);
 
       case IMAGE:
-        return (T) new ImageTalkItem(talk);
+        return (T) new ImageTalkItem(talk, writer);
 
       case IMAGE_GIF:
-        return (T) new GifTalkItem(talk);
+        return (T) new GifTalkItem(talk, writer);
 
       case VIDEO:
-        return (T) new VideoTalkItem(talk, false);
+        return (T) new VideoTalkItem(talk, writer, false);
 
       case YOUTUBE:
-        return (T) new TalkYoutubeItem(talk);
+        return (T) new TalkYoutubeItem(talk, writer);
 
       // An unknown type falls back to a text item.
       default:
