@@ -81,7 +81,12 @@ public class ChatStoryTest {
         d.tap("fragment_detail_iv_cover", 500);
         pickFromGallery(d, 90, 120);
         ((EditText) d.find("fragment_detail_et_title")).setText("Night Bus");
-        ((EditText) d.find("fragment_detail_et_desc")).setText("Two friends walk home. #night");
+        // the synopsis takes its hashtags from the tag sheet: "night" typed, its row added, confirmed
+        d.find("fragment_detail_et_desc").requestFocus();
+        ((EditText) d.find("layout_hash_tag_bottom_sheet_title")).setText("night");
+        d.settle(1500);
+        assertTrue(d.tap("viewholder_hash_tag_selectable_select", 300));
+        assertTrue(d.tap("layout_hash_tag_bottom_sheet_confirm", 500));
         d.find("fragment_detail_cb_published").performClick();
         d.tap("fragment_detail_tv_board", 500);
         tapRow(d, "layout_board_sheet_rv", 0);
