@@ -13282,7 +13282,7 @@ public final class AppComponent implements AppComponent2 {
       io.fennotor.imagepicker.withpreview.MultiImagePickerWithPreviewFragmentInjector.injectGlideManager(instance, FragmentProvidesModule.provideRequestManager(instance));
       io.fennotor.imagepicker.withpreview.MultiImagePickerWithPreviewFragmentInjector.injectTracker(instance, LifecycleProviderFactory.provideAacViewModel(instance));
       io.fennotor.imagepicker.withpreview.MultiImagePickerWithPreviewFragmentInjector.injectViewModel(instance,
-          androidx.lifecycle.ViewModelProviders.of(instance, viewModelFactoryProvider.get()).get(io.fennotor.imagepicker.MediaListViewModel.class));
+          io.fennotor.imagepicker.withpreview.FragmentPickerViewModelFactory.provideViewModel(instance, viewModelFactoryProvider.get()));
     }
   }
 

@@ -73,7 +73,7 @@ public class ImagePickTest {
         assertEquals(80, content.get("height").getAsInt());
     }
 
-    /** Write tab, image story: the picker with preview shows the phone's picture; picked, "Next" hands it to the image story editor. */
+    /** Write tab, image story: the picker with preview shows the phone's picture, also in its folder; picked, "Next" hands it to the image story editor. */
     @Test
     public void pickWithPreviewIntoImageStory() throws Exception {
         AppDriver d = new AppDriver();
@@ -85,6 +85,12 @@ public class ImagePickTest {
         assertTrue(d.tap("layout_main_bottom_tab_write", 1000));
         assertTrue(d.tap("fr_talk_select_image", 3000));
         assertEquals("All images", ((TitleBar) d.find("titleBar")).getTitleText().toString());
+        // the title opens the folder list; the picture's folder becomes the grid's
+        ((TitleBar) d.find("titleBar")).getChildAt(1).performClick();
+        d.settle(1000);
+        tapRow(d, "recyclerView", 1);
+        d.settle(1000);
+        assertEquals(d.screen(), "Pictures", ((TitleBar) d.find("titleBar")).getTitleText().toString());
         assertTrue(d.screen(), d.tap("iv_pick", 1000));
         // the screen draws the preview (Robolectric draws nothing), which loads the picture into it
         View preview = ((ViewGroup) d.find("layout_preview")).getChildAt(0);
