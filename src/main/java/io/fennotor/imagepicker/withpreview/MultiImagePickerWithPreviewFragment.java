@@ -267,7 +267,7 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
 
         titleBar.getRightTextClicks()
                 .S(it -> {
-                    // Clicks pass when there is no progress count, or when it is zero or less and
+                    // Clicks pass when there is no progress flag, or when nothing is in progress and
                     // no preview is still loading. && binds tighter than ||.
                     return viewModel.getProgressCount().f() == null || !viewModel.getProgressCount().f() && !isImageLoading.get();
                 })
