@@ -1,5 +1,6 @@
 package io.fennotor.writing;
 
+import static io.fennotor.writing.ChatStoryTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.VideoView;
 
 import io.fennotor.AppDriver;
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Trims a video as the picker's video row does (TrimmerActivity.start with the clip's path): the
+ * Trims a video as the picker's video row does (TrimmerActivity.start with the clip's path), in a picker opened after a post: the
  * trimmer plays the 8 s clip, "Done" cuts it into a new MP4 and the image/video editor opens with the
  * trimmed clip as a video story. The device's extractor, player and frame decoder are Robolectric's.
  */
@@ -53,6 +55,15 @@ public class TrimVideoTest {
         AppDriver d = new AppDriver();
         d.signIn("google:seed-mina");
         d.start(d.launcher(), 3000);
+        // after a post (an image story saved), the write tab's picker opens a new picker stack for the trimmer
+        MediaStoryTest.openImageEditor(d);
+        ((EditText) d.find("fr_media_talk_et_title")).setText("Leaf");
+        d.tap("fr_media_talk_board_layout", 500);
+        tapRow(d, "layout_board_sheet_rv", 0);
+        assertTrue(d.tap("fr_talk_media_save", 4000));
+        Gallery.addPicture(d, "hill.png", 90, 60, 0xff8844aa);
+        d.tap("layout_main_bottom_tab_write", 1000);
+        assertTrue(d.tap("fr_talk_select_image", 3000));
         File clip = new File(d.app.getExternalFilesDir("Movies"), "clip.mp4");
         try (FileOutputStream out = new FileOutputStream(clip)) {
             out.write(new byte[64 * 1024]);

@@ -33,6 +33,8 @@ public class MultiImagePickerWithPreviewActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A new picker stack opens: a post made since (the editor raises the supervisor's flag) closes it again.
+        MultiPickerViewStackSupervisor.getInstance().getActive().set(false);
         setContentView(R.layout.activity_multi_image_picker_with_preview);
 
         Intent intent = getIntent();
@@ -46,6 +48,15 @@ public class MultiImagePickerWithPreviewActivity extends BaseActivity {
 
         FragmentUtils.replaceFragment(getSupportFragmentManager(), R.id.fragment_container, TAG_PICKER,
                 () -> MultiImagePickerWithPreviewFragment.newInstance(null));
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Back from a post: the stack closes (the trimmer above it first) and the flag is cleared with it.
+        if (MultiPickerViewStackSupervisor.getInstance().getActive().getAndSet(false)) {
+            finish();
+        }
     }
 
     @Override
