@@ -149,7 +149,8 @@ final class Views {
 
     Map<String, Object> storyMeta(Store.Story s) {
         Store.Author a = st.authors.get(s.authorSeq);
-        Store.Board b = s.boardId == null ? null : st.boards.get(s.boardId);
+        // a story without a board has the "none" board (type 0), which the details show as "Choose a board"
+        Store.Board b = s.boardId == null ? new Store.Board() : st.boards.get(s.boardId);
         return m("storyId", s.storyId, "title", s.title, "synopsis", s.synopsis, "userSeq", s.userSeq,
                 "authorSeq", s.authorSeq, "authorId", a.authorId, "authorName", a.name,
                 "profilePath", a.profilePath, "authorBio", a.bio, "authorBadgeType", a.badgeType,

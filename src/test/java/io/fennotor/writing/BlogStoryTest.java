@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Writes a blog story: a paragraph and a picture in the blog editor, then a title and publish in the details. */
+/** Writes a blog story: a paragraph and a picture in the blog editor, then a title and publish in the details, with no board. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BlogStoryTest {
@@ -50,10 +50,8 @@ public class BlogStoryTest {
         ((TitleBar) d.find("titleBar")).getMIvRight().performClick();
         d.settle(2500);
 
+        // no board chosen: the new story's details save it all the same
         ((EditText) d.find("fragment_detail_et_title")).setText("Rain Diary");
-        d.tap("fragment_detail_tv_board", 500);
-        tapRow(d, "layout_board_sheet_rv", 0);
-        d.settle(300);
         d.find("fragment_detail_cb_published").performClick();
         d.tap("fragment_detail_btn_save", 2500);
 
