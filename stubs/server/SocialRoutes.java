@@ -379,6 +379,7 @@ final class SocialRoutes {
         Views v = c.views();
         List<Object> items = new ArrayList<>();
         for (Store.Video video : list.subList(start, end)) items.add(v.video(video, idField));
-        return m("items", items, "nextPageToken", end < list.size() ? String.valueOf(end) : "");
+        // as YouTube: a page with items names the next one; the end is the empty page after the last
+        return m("items", items, "nextPageToken", items.isEmpty() ? "" : String.valueOf(end));
     }
 }

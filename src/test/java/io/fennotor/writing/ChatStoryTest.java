@@ -71,7 +71,13 @@ public class ChatStoryTest {
         d.tap("iv_media_picker", 500);
         assertTrue(d.tap("btn_pick_youtube", 3000));
         d.tap("licenseConfirm", 500);
-        ((RecyclerView) d.find("rv_youtube")).getLayoutManager().findViewByPosition(0).performClick();
+        RecyclerView videos = (RecyclerView) d.find("rv_youtube");
+        for (int i = 0; i < 3; i++) {
+            videos.scrollBy(0, 40); // each scroll near the end asks for the next page: the four videos show once
+            d.settle(500);
+        }
+        assertEquals(4, videos.getAdapter().getItemCount());
+        videos.getLayoutManager().findViewByPosition(0).performClick();
         d.settle(1500);
         assertTrue(d.tap("tv_attach", 2500));
 
