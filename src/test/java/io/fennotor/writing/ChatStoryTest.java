@@ -135,6 +135,7 @@ public class ChatStoryTest {
     static void addActor(AppDriver d, String name) throws Exception {
         tapRow(d, "rv_actors", 0);
         d.settle(800);
+        assertEquals("This is me, the writer", ((TextView) d.find("cb_actor_type")).getText().toString()); // its box sets ActorType.ME
         ((EditText) d.find("et_name")).setText(name);
         d.tap("btn_confirm", 1500);
     }
