@@ -17,11 +17,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
-/** Writes a blog story: a paragraph in the blog editor, then a title and publish in the details. */
+/** Writes a blog story: a paragraph and a picture in the blog editor, then a title and publish in the details, with no board. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn natively as in the start command, where the picture's upload decodes it
 public class BlogStoryTest {
 
     @BeforeClass
@@ -40,20 +42,25 @@ public class BlogStoryTest {
         paragraph.requestFocus();
         paragraph.setText("Rain on the roof all night.");
         d.settle(300);
+        // a picture from the gallery goes in after the paragraph
+        Gallery.addPicture(d, "roof.png", 70, 50, 0xff557799);
+        assertTrue(d.tap("btn_pick_image", 2500));
+        tapRow(d, "recyclerView", 0);
+        d.settle(300);
+        ((TitleBar) d.find("picker_title_bar")).getMTvRight().performClick();
+        d.settle(4000);
         ((TitleBar) d.find("titleBar")).getMIvRight().performClick();
         d.settle(2500);
 
+        // no board chosen: the new story's details save it all the same
         ((EditText) d.find("fragment_detail_et_title")).setText("Rain Diary");
-        d.tap("fragment_detail_tv_board", 500);
-        tapRow(d, "layout_board_sheet_rv", 0);
-        d.settle(300);
         d.find("fragment_detail_cb_published").performClick();
         d.tap("fragment_detail_btn_save", 2500);
 
         JsonObject story = post("api/mystory/detail", "{\"storyId\":" + storyId + "}");
         assertEquals(1, story.get("style").getAsInt());
         assertEquals("Rain Diary", story.get("title").getAsString());
-        assertEquals(1, story.get("talkCount").getAsInt());
+        assertEquals(2, story.get("talkCount").getAsInt());
         assertTrue(story.get("published").getAsBoolean());
     }
 }

@@ -71,7 +71,13 @@ public class ChatStoryTest {
         d.tap("iv_media_picker", 500);
         assertTrue(d.tap("btn_pick_youtube", 3000));
         d.tap("licenseConfirm", 500);
-        ((RecyclerView) d.find("rv_youtube")).getLayoutManager().findViewByPosition(0).performClick();
+        RecyclerView videos = (RecyclerView) d.find("rv_youtube");
+        for (int i = 0; i < 3; i++) {
+            videos.scrollBy(0, 40); // each scroll near the end asks for the next page: the four videos show once
+            d.settle(500);
+        }
+        assertEquals(4, videos.getAdapter().getItemCount());
+        videos.getLayoutManager().findViewByPosition(0).performClick();
         d.settle(1500);
         assertTrue(d.tap("tv_attach", 2500));
 
@@ -81,7 +87,12 @@ public class ChatStoryTest {
         d.tap("fragment_detail_iv_cover", 500);
         pickFromGallery(d, 90, 120);
         ((EditText) d.find("fragment_detail_et_title")).setText("Night Bus");
-        ((EditText) d.find("fragment_detail_et_desc")).setText("Two friends walk home. #night");
+        // the synopsis takes its hashtags from the tag sheet: "night" typed, its row added, confirmed
+        d.find("fragment_detail_et_desc").requestFocus();
+        ((EditText) d.find("layout_hash_tag_bottom_sheet_title")).setText("night");
+        d.settle(1500);
+        assertTrue(d.tap("viewholder_hash_tag_selectable_select", 300));
+        assertTrue(d.tap("layout_hash_tag_bottom_sheet_confirm", 500));
         d.find("fragment_detail_cb_published").performClick();
         d.tap("fragment_detail_tv_board", 500);
         tapRow(d, "layout_board_sheet_rv", 0);
@@ -124,6 +135,7 @@ public class ChatStoryTest {
     static void addActor(AppDriver d, String name) throws Exception {
         tapRow(d, "rv_actors", 0);
         d.settle(800);
+        assertEquals("This is me, the writer", ((TextView) d.find("cb_actor_type")).getText().toString()); // its box sets ActorType.ME
         ((EditText) d.find("et_name")).setText(name);
         d.tap("btn_confirm", 1500);
     }
