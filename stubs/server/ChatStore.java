@@ -231,10 +231,6 @@ public final class ChatStore {
         user(userId).pushTokens.clear();
     }
 
-    public synchronized List<String> pushTokens(String userId) {
-        return new ArrayList<>(user(userId).pushTokens);
-    }
-
     // ================= channels =================
 
     private ChannelRec channel(String url) {
@@ -352,19 +348,6 @@ public final class ChatStore {
             c.banned.add(userId);
         }
         Event e = new Event(Event.Kind.USER_BANNED, url);
-        e.userId = userId;
-        deliver(e, audience, origin);
-    }
-
-    public void unban(String url, String userId, Listener origin) {
-        List<String> audience;
-        synchronized (this) {
-            ChannelRec c = channel(url);
-            c.banned.remove(userId);
-            audience = new ArrayList<>(c.members.keySet());
-            audience.add(userId);
-        }
-        Event e = new Event(Event.Kind.USER_UNBANNED, url);
         e.userId = userId;
         deliver(e, audience, origin);
     }
@@ -587,11 +570,6 @@ public final class ChatStore {
             Listener origin) {
         if (message == null) throw new ChatError(ERR_INVALID_PARAMETER, "The message is empty.");
         return add(url, senderId, TYPE_USER, message, data, customType, origin);
-    }
-
-    /** A message from the service itself (shown as an admin message, with no sender). */
-    public MessageRec sendAdminMessage(String url, String message, String customType) {
-        return add(url, null, TYPE_ADMIN, message, "", customType, null);
     }
 
     private MessageRec add(String url, String senderId, String type, String message, String data, String customType,
