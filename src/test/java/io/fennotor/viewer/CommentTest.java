@@ -77,6 +77,10 @@ public class CommentTest {
         assertFalse(server.ApiServer.story(5004, "comments").contains("Did they ever find the ghost?"));
         assertTrue(driver.screen().contains("They never found it."));
 
+        write(driver, "Or it found them.");
+        driver.tap("btn_send_comment", 3000);
+        // opened again, the list loads afresh (older pages may follow): a deleted comment still leaves it
+        driver.start(CommentActivity.getIntent(driver.app, 5004, 0L, false, ""), 3000);
         text(driver, "They never found it.").performLongClick();
         driver.settle(500);
         driver.tap("tv_remove", 3000);

@@ -164,22 +164,17 @@ public class CommentAdapter extends ListAdapter<CommentItem, CommentViewHolder> 
     }
 
     /**
+     * Shows the page's rows, which hold the rows already shown merged with the newly loaded ones:
+     * diffed against the rows shown, so kept rows stay where they are and removed ones leave.
+     */
+    public void addComments(List<CommentItem> commentList) {
+        submitList(commentList);
+    }
+
+    /**
      * Clearing first means the new list is not diffed against the old one: all rows are removed,
      * then all are inserted.
      */
-    /**
-     * Appends a page to the rows shown; rows already shown stay where they are.
-     */
-    public void addComments(List<CommentItem> commentList) {
-        List<CommentItem> rows = new java.util.ArrayList<>(getCurrentList());
-        for (CommentItem item : commentList) {
-            if (!rows.contains(item)) {
-                rows.add(item);
-            }
-        }
-        submitList(rows);
-    }
-
     public void submitComments(List<CommentItem> commentList) {
         submitList(null);
         submitList(commentList);

@@ -423,7 +423,7 @@ public class CommentViewModel extends AndroidViewModel {
                                     }, errors);
                             disposables.b(submitDisposable);
                         } else {// reload from the latest page
-                            // page.d() is the anchor here, not page.c() as in the branch above.
+                            // The latest seq is the anchor here, not the last item's seq as in the branch above.
                             this.submitDisposable = authorRepository.observeCurrentAuthorSeq().P()
                                     .y(txn -> commentRepository.create(txn, storyId, text, referrers, page.getLatestSeq()))
                                     .y(page1 -> fetchCommentsFrom(CommentList2.EMPTY, VoteType.UP))
