@@ -89,7 +89,7 @@ public class CommentTest {
     }
 
     @Test
-    public void aBlankCommentCannotBeSent() throws Exception {
+    public void aBlankCommentCannotBeSentAndAMentionSuggestsAuthors() throws Exception {
         AppDriver driver = Reader.signIn("google:seed-jun");
         driver.start(CommentActivity.getIntent(driver.app, 5001, 0L, false, ""), 3000);
         assertTrue(driver.screen().contains("I missed a train like this once."));
@@ -97,5 +97,10 @@ public class CommentTest {
         assertFalse(driver.find("btn_send_comment").isEnabled());
         write(driver, " ok ");
         assertTrue(driver.find("btn_send_comment").isEnabled());
+        // an @-mention lists the matching authors to pick from
+        driver.find("et_comment").requestFocus();
+        write(driver, "Thanks @Mi");
+        driver.settle(1000);
+        assertTrue(driver.screen().contains("#tv_username \"Mina Poems\""));
     }
 }
