@@ -96,7 +96,7 @@ for d in "$T"/aar/*/; do
   fi
 done
 apk=$T/resources.apk
-sig=$( (find src/main/res src/main/AndroidManifest.xml "$T"/aar -maxdepth 3 -printf '%p %T@\n' | sort) | md5sum)
+sig=$( (find src/main/res src/main/assets src/main/AndroidManifest.xml "$T"/aar -maxdepth 3 -printf '%p %T@\n' | sort) | md5sum)
 if [ ! -f "$apk" ] || [ "$(cat "$T/res.sig" 2>/dev/null)" != "$sig" ]; then
   # androidx.core's ColorStateListItem styleable needs android:lStar (API 31, id 0x01010647), absent from the
   # API 29 framework-res.apk: a second "android" package holding just that attr, given as another -I, fills the gap.
@@ -106,7 +106,7 @@ if [ ! -f "$apk" ] || [ "$(cat "$T/res.sig" 2>/dev/null)" != "$sig" ]; then
   aapt package -f -x -M "$x/AndroidManifest.xml" -S "$x/res" -F "$x.apk"
   rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
   aapt package -f -m --auto-add-overlay --no-crunch \
-    -M src/main/AndroidManifest.xml -I "$FRAMEWORK_RES" -I "$x.apk" "${res[@]}" \
+    -M src/main/AndroidManifest.xml -I "$FRAMEWORK_RES" -I "$x.apk" "${res[@]}" -A src/main/assets \
     --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
     -J "$T/generated-sources/r" -F "$apk" 2> >(grep -v '^ResourceType W' >&2)
   echo "$sig" > "$T/res.sig"
