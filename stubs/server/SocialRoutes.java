@@ -103,8 +103,7 @@ final class SocialRoutes {
         r.post("api/moment/conceal", c -> {
             Store.Account a = c.user();
             Store.Moment mo = c.st.moment(c.l("momentId"));
-            if (mo.userSeq != a.userSeq) throw Store.error(Store.FORBIDDEN, "Only the writer hides a moment.");
-            mo.concealed = true;
+            mo.concealedBy.add(a.userSeq);
             return null;
         });
         r.post("api/moment/view", c -> {
@@ -131,7 +130,7 @@ final class SocialRoutes {
                 if (f.from != me.authorSeq) continue;
                 Store.Author au = c.st.author(f.to);
                 if (au == null || c.st.blockedBetween(a.userSeq, au.userSeq)) continue;
-                long lastId = c.st.liveMoments(au.authorSeq).stream().mapToLong(x -> x.momentId).max().orElse(0);
+                long lastId = c.st.liveMoments(au.authorSeq).stream().filter(x -> !x.concealedBy.contains(a.userSeq)).mapToLong(x -> x.momentId).max().orElse(0);
                 if (lastId > 0 && (from <= 0 || lastId < from)) active.add(new long[]{au.authorSeq, lastId});
             }
             active.sort((x, y) -> Long.compare(y[1], x[1]));
@@ -148,7 +147,7 @@ final class SocialRoutes {
             if (c.st.blockedBetween(a.userSeq, target.userSeq)) throw Store.error(Store.BLOCKED, "You can't see this author's moments.");
             Views v = c.views();
             List<Object> list = new ArrayList<>();
-            for (Store.Moment mo : c.st.liveMoments(target.authorSeq)) list.add(v.moment(mo));
+            for (Store.Moment mo : c.st.liveMoments(target.authorSeq)) if (!mo.concealedBy.contains(a.userSeq)) list.add(v.moment(mo));
             return m("userSeq", target.userSeq, "authorSeq", target.authorSeq, "authorId", target.authorId,
                     "authorName", target.name, "authorProfilePath", target.profilePath,
                     "authorMomentViewStatus", c.st.momentStatus(target.authorSeq, v.me()), "momentAuthorType", 0,

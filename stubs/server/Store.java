@@ -182,7 +182,9 @@ final class Store {
         int type;
         final List<String> texts = new ArrayList<>();
         final List<JsonObject> media = new ArrayList<>();
-        boolean concealed, deleted;
+        boolean deleted;
+        /** The users who hid it: it leaves their lists only. */
+        final Set<Long> concealedBy = new HashSet<>();
         /** By the viewing authorSeq. */
         final LinkedHashMap<Long, MomentView> views = new LinkedHashMap<>();
     }
@@ -1115,7 +1117,7 @@ final class Store {
     }
 
     boolean live(Moment m) {
-        return !m.deleted && !m.concealed && m.expireAt > System.currentTimeMillis()
+        return !m.deleted && m.expireAt > System.currentTimeMillis()
                 && author(m.authorSeq) != null;
     }
 

@@ -3,9 +3,13 @@ package io.fennotor.viewer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import io.fennotor.AppDriver;
 import io.fennotor.data.moment.MomentListType;
 import io.fennotor.presentation.moment.MomentInfiniteActivity;
+import io.fennotor.writing.ChatStoryTest;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -44,5 +48,35 @@ public class MomentTest {
         assertTrue(driver.find("fr_moment_item_image").isShown());
         assertTrue(driver.screen().contains("#other_author_name \"Mina\""));
         assertEquals(views + 1, server.ApiServer.stat("moment:referrer:author_end"));
+    }
+
+    @Test
+    public void anotherAuthorsMomentTakesAReactionAndHidesForTheReader() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        // Mina posts a second moment (a copy of her first), so hiding one leaves her page open
+        new AppDriver().signIn("google:seed-mina");
+        JsonObject copy = moments().get(0).getAsJsonObject();
+        copy.addProperty("authorSeq", 2002);
+        ChatStoryTest.post("api/moment", copy.toString());
+        AppDriver driver = Reader.signIn("line:seed-sora");
+        int shown = moments().size();
+        MomentInfiniteActivity.launch(Reader.context(driver), 1002L, 2002L, "a2002", MomentListType.AUTHOR.getId(), "author_end", true);
+        driver.settle(1000);
+
+        // a tap on the author bar offers the emotions; the picked one reaches the server and shows
+        TalkViewerTest.touch(driver, "bottom_layout");
+        assertTrue(driver.tap("vh_tv_emotion", 1000));
+        assertTrue(driver.screen().contains("#fr_moment_emotion_uploaded_emotion \"\uD83D\uDC40\""));
+        driver.tap("fr_moment_emotion", 500);
+
+        // Hide leaves the moment out of Sora's list of Mina's moments
+        driver.tap("fr_moment_author_more", 500);
+        driver.tap("tv_conceal", 1500);
+        assertEquals(shown - 1, moments().size());
+    }
+
+    /** Mina's moments as the signed-in reader gets them. */
+    private static JsonArray moments() throws Exception {
+        return ChatStoryTest.post("api/moment/author/moment", "{\"targetAuthorSeq\":2002}").getAsJsonArray("momentList");
     }
 }

@@ -148,7 +148,7 @@ public class ChatStoryTest {
     }
 
     /** Calls the server as the signed-in user; answers the result object. */
-    static JsonObject post(String path, String json) throws Exception {
+    public static JsonObject post(String path, String json) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(server.ApiServer.baseUrl() + "/" + path).openConnection();
         http.setRequestMethod("POST");
         http.setDoOutput(true);
