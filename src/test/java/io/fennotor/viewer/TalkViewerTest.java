@@ -8,6 +8,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import io.fennotor.AppDriver;
 import io.fennotor.presentation.viewer.TalkViewerActivityStarter;
 
@@ -79,5 +81,12 @@ public class TalkViewerTest {
         touch(driver, "rv_talks");
         driver.settle(1000);
         assertTrue(driver.screen().contains("Photos and small scary things."));
+        // below it, the author's other stories sit in a row of cards; a card opens its story
+        RecyclerView talks = (RecyclerView) driver.find("rv_talks");
+        talks.scrollToPosition(talks.getAdapter().getItemCount() - 1);
+        driver.settle(1000);
+        ((View) CommentTest.text(driver, "Autumn Walk").getParent()).performClick();
+        driver.settle(3000);
+        assertTrue(driver.screen().contains("\"1/2\""));
     }
 }

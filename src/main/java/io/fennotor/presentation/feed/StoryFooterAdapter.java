@@ -24,12 +24,12 @@ import java.util.List;
 
 /**
  * The row of story cards under a story in the viewers ("more by this author", "suggested"). A tap
- * on the first card is a head click, on the last a tail click, on any other a centre click; each
- * carries the card's position.
+ * on a card is a centre click (the story); head and tail clicks stand for a card's author and menu,
+ * which these cards don't show.
  */
 public class StoryFooterAdapter extends RecyclerView.Adapter<StoryFooterAdapter.CardHolder> {
 
-    /** A tap on a card: view is the card's index in the row, position its adapter position. */
+    /** A tap on a card: view is the card's item type (a FeedItemViewType ordinal), position its adapter position. */
     public static final class ItemClick {
         private final int view;
         private final int position;
@@ -109,14 +109,7 @@ public class StoryFooterAdapter extends RecyclerView.Adapter<StoryFooterAdapter.
             if (pos == RecyclerView.NO_POSITION) {
                 return;
             }
-            ItemClick click = new ItemClick(pos, pos);
-            if (pos == 0) {
-                headClicks.onNext(click);
-            } else if (pos == items.size() - 1) {
-                tailClicks.onNext(click);
-            } else {
-                centerClicks.onNext(click);
-            }
+            centerClicks.onNext(new ItemClick(FeedItemViewType.FEATURED.ordinal(), pos));
         });
     }
 
