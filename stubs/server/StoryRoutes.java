@@ -267,6 +267,7 @@ final class StoryRoutes {
             int size = Math.max(1, Math.min(50, c.i("size", 10)));
             List<Store.Story> list = visible(c, s -> s.style == Store.STYLE_VIDEO && s.storyId != id);
             list.sort(Comparator.comparingLong((Store.Story s) -> s.pubSeq).reversed());
+            list.add(0, c.readableStory()); // the relay starts at the opened video
             List<Object> relays = new ArrayList<>();
             for (Store.Story s : list.subList(0, Math.min(size, list.size()))) {
                 relays.add(m("storyId", s.storyId, "height", s.coverHeight, "width", s.coverWidth, "thumbnail", s.coverPath));

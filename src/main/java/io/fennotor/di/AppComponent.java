@@ -2148,6 +2148,7 @@ public final class AppComponent implements AppComponent2 {
     mapBuilder.put(MediaInfiniteFragment.class, mediaInfiniteFragmentSubcomponentBuilderProvider);
     mapBuilder.put(io.fennotor.presentation.moment.MomentAuthorFragment.class, (Provider<AndroidInjector.Factory<?>>) () -> fragment -> instance -> injectMomentAuthor((io.fennotor.presentation.moment.MomentAuthorFragment) instance));
     mapBuilder.put(io.fennotor.presentation.media.MediaImageFragment.class, (Provider<AndroidInjector.Factory<?>>) () -> fragment -> instance -> injectMediaImage((io.fennotor.presentation.media.MediaImageFragment) instance));
+    mapBuilder.put(io.fennotor.presentation.media.VideoHomeFragment.class, (Provider<AndroidInjector.Factory<?>>) () -> fragment -> instance -> injectVideoHome((io.fennotor.presentation.media.VideoHomeFragment) instance));
     // The raw map from build is returned as the typed map through an unchecked conversion. Any
     // mismatch between a key and its provider is therefore not caught here and surfaces only when
     // that entry is read and used. Each call starts a fresh builder, so every call returns a new
@@ -12167,6 +12168,14 @@ public final class AppComponent implements AppComponent2 {
     io.fennotor.presentation.media.MediaDetailFragmentMembersInjector.injectImageLoader(instance, RequestManagerFactory.proxyProvideRequestManager(instance));
     io.fennotor.presentation.media.MediaDetailFragmentMembersInjector.injectErrorHandler(instance, new io.fennotor.error.ErrorToaster(contextProvider.get()));
     io.fennotor.presentation.media.MediaDetailFragmentMembersInjector.injectPreferences(instance, getHolicAmplitude());
+  }
+
+  /** The video story screen of MediaInfiniteActivity: the activity's video view model, the request manager and the error toast. */
+  private void injectVideoHome(io.fennotor.presentation.media.VideoHomeFragment instance) {
+    e.c.l.i_2.b(instance, activityComponents());
+    io.fennotor.presentation.media.VideoHomeFragment_MembersInjector.injectRequestManager(instance, RequestManagerFactory.proxyProvideRequestManager(instance));
+    io.fennotor.presentation.media.VideoHomeFragment_MembersInjector.injectErrorToast(instance, errorProvider2.get());
+    io.fennotor.presentation.media.VideoHomeFragment_MembersInjector.injectViewModel(instance, io.fennotor.presentation.media.VideoHomeViewModelFactory.provideVideoHomeViewModel(instance, viewModelFactoryProvider.get()));
   }
 
   private final class MediaComponentImpl implements MediaSubcomponent {

@@ -9,6 +9,7 @@ import io.fennotor.AppDriver;
 import io.fennotor.presentation.viewer.TalkViewerActivity;
 import io.fennotor.presentation.viewer.media.ViewerMediaActivity;
 import io.fennotor.presentation.youtube.YoutubePlayerActivity;
+import io.fennotor.writing.ChatStoryTest;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -46,6 +47,21 @@ public class MediaTest {
         long likes = Long.parseLong(server.ApiServer.story(5003, "likes"));
         driver.tap("fr_media_image_like", 2000);
         assertEquals(likes + 1, Long.parseLong(server.ApiServer.story(5003, "likes")));
+    }
+
+    @Test
+    public void aVideoStoryOpensInTheVideoPager() throws Exception {
+        // Sora publishes a video story through the media editor's save call
+        new AppDriver().signIn("line:seed-sora");
+        long storyId = ChatStoryTest.post("api/mystory/media/edit", "{\"style\":3,\"published\":true,\"boardId\":3,\"mediaContents\":"
+                + "{\"title\":\"Night Rain\",\"mediaList\":[{\"type\":3,\"mediaPath\":\"/files/video/rain.mp4\",\"width\":320,\"height\":240,\"playTime\":8.0}]}}")
+                .get("storyId").getAsLong();
+        AppDriver driver = Reader.signIn("kakao:seed-jun");
+        TalkViewerActivity.start(Reader.context(driver), storyId, 3, false, false, false);
+        driver.settle(4000);
+        // the video pager opens on the story's page, with its player and comment box
+        assertTrue(driver.find("fr_media_video_infinite_player").isShown());
+        assertTrue(driver.screen().contains("#fr_media_video_comment_message"));
     }
 
     @Test
