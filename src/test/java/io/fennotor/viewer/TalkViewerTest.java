@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.fennotor.AppDriver;
 import io.fennotor.presentation.viewer.TalkViewerActivityStarter;
+import io.fennotor.writing.ChatStoryTest;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -88,5 +89,30 @@ public class TalkViewerTest {
         ((View) CommentTest.text(driver, "Autumn Walk").getParent()).performClick();
         driver.settle(3000);
         assertTrue(driver.screen().contains("\"1/2\""));
+    }
+
+    @Test
+    public void aTapOnAYoutubeItemsPosterOpensThePlayer() throws Exception {
+        // Sora writes a chat story whose one talk is a YouTube clip, through the editor's calls
+        long sora = server.ApiServer.firstAuthor(new AppDriver().signIn("line:seed-sora"));
+        long id = ChatStoryTest.post("api/mystory/create", "{\"authorSeq\":" + sora + "}").get("storyId").getAsLong();
+        ChatStoryTest.post("api/talk/edit", "{\"storyId\":" + id + ",\"talks\":[{\"actorId\":1,\"type\":6,"
+                + "\"talkContent\":{\"mediaPath\":\"seedVid0002\",\"text\":\"How to write dialogue\"}}]}");
+        ChatStoryTest.post("api/mystory/edit", "{\"storyId\":" + id + ",\"boardId\":1,\"story\":{\"title\":\"Dialogue Tips\",\"synopsis\":\"A clip.\"}}");
+        ChatStoryTest.post("api/mystory/publish", "{\"storyId\":" + id + ",\"published\":true}");
+        AppDriver driver = Reader.signIn("kakao:seed-jun");
+        driver.start(TalkViewerActivityStarter.getIntent(driver.app, id, 0, false, false, false), 3000);
+        touch(driver, "rv_talks");
+        // a finger on the middle of the poster
+        View poster = driver.find("iv_poster");
+        int[] at = new int[2];
+        poster.getLocationInWindow(at);
+        float x = at[0] + poster.getWidth() / 2f, y = at[1] + poster.getHeight() / 2f;
+        View window = driver.top().getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        driver.settle(2000);
+        assertTrue(driver.screen().contains("seedVid0002\n(playing)"));
     }
 }
