@@ -77,6 +77,10 @@ public class CommentTest {
         assertFalse(server.ApiServer.story(5004, "comments").contains("Did they ever find the ghost?"));
         assertTrue(driver.screen().contains("They never found it."));
 
+        write(driver, "Or it found them.");
+        driver.tap("btn_send_comment", 3000);
+        // opened again, the list loads afresh (older pages may follow): a deleted comment still leaves it
+        driver.start(CommentActivity.getIntent(driver.app, 5004, 0L, false, ""), 3000);
         text(driver, "They never found it.").performLongClick();
         driver.settle(500);
         driver.tap("tv_remove", 3000);
@@ -85,7 +89,7 @@ public class CommentTest {
     }
 
     @Test
-    public void aBlankCommentCannotBeSent() throws Exception {
+    public void aBlankCommentCannotBeSentAndAMentionSuggestsAuthors() throws Exception {
         AppDriver driver = Reader.signIn("google:seed-jun");
         driver.start(CommentActivity.getIntent(driver.app, 5001, 0L, false, ""), 3000);
         assertTrue(driver.screen().contains("I missed a train like this once."));
@@ -93,5 +97,10 @@ public class CommentTest {
         assertFalse(driver.find("btn_send_comment").isEnabled());
         write(driver, " ok ");
         assertTrue(driver.find("btn_send_comment").isEnabled());
+        // an @-mention lists the matching authors to pick from
+        driver.find("et_comment").requestFocus();
+        write(driver, "Thanks @Mi");
+        driver.settle(1000);
+        assertTrue(driver.screen().contains("#tv_username \"Mina Poems\""));
     }
 }
