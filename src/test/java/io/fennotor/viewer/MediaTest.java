@@ -68,6 +68,8 @@ public class MediaTest {
         // the video pager opens on the story's page, with its player and comment box
         assertTrue(driver.find("fr_media_video_infinite_player").isShown());
         assertTrue(driver.screen().contains("#fr_media_video_comment_message"));
+        // the story's details name it and its author
+        assertTrue(driver.screen().contains("_nickname \"Sora\"") && driver.screen().contains("_detail_title \"Night Rain\""));
     }
 
     @Test

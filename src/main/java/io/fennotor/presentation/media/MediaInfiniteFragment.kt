@@ -508,13 +508,13 @@ class MediaInfiniteFragment : BaseFragment() {
         mediaInfiniteViewModel.mediaList.toObservable(this)
             .doOnNext { mediaList ->
                 val storyMedia = mediaList.firstOrNull() ?: return@doOnNext
-                // compareAndSet makes sure the fragment builds only one PlayerController. Later
-                // list emissions never replace the media it was built with.
-                if (readyFlag.compareAndSet(false, true)) {
+                // The fragment builds only one PlayerController. Later list emissions never
+                // replace the media it was built with.
+                if (playerController == null) {
                     playerController = PlayerController(fr_media_video_infinite_player, storyMedia, playerListener)
                 }
             }
-            .subscribe()
+            .subscribe(MediaListConsumer())
         mediaInfiniteViewModel.getStoryLoaded().toObservable(this)
             .doOnNext { videoHomeViewModel.notifyStoryLoaded(mediaInfiniteViewModel.getStoryId()) }
             .subscribe()
