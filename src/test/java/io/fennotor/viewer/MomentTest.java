@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import io.fennotor.AppDriver;
 import io.fennotor.data.moment.MomentListType;
@@ -53,11 +52,6 @@ public class MomentTest {
     @Test
     public void anotherAuthorsMomentTakesAReactionAndHidesForTheReader() throws Exception {
         ShadowChoreographer.setPaused(true);
-        // Mina posts a second moment (a copy of her first), so hiding one leaves her page open
-        new AppDriver().signIn("google:seed-mina");
-        JsonObject copy = moments().get(0).getAsJsonObject();
-        copy.addProperty("authorSeq", 2002);
-        ChatStoryTest.post("api/moment", copy.toString());
         AppDriver driver = Reader.signIn("line:seed-sora");
         int shown = moments().size();
         MomentInfiniteActivity.launch(Reader.context(driver), 1002L, 2002L, "a2002", MomentListType.AUTHOR.getId(), "author_end", true);
@@ -69,7 +63,7 @@ public class MomentTest {
         assertTrue(driver.screen().contains("#fr_moment_emotion_uploaded_emotion \"\uD83D\uDC40\""));
         driver.tap("fr_moment_emotion", 500);
 
-        // Hide leaves the moment out of Sora's list of Mina's moments
+        // Hide leaves Mina's only moment out of Sora's list of her moments
         driver.tap("fr_moment_author_more", 500);
         driver.tap("tv_conceal", 1500);
         assertEquals(shown - 1, moments().size());
