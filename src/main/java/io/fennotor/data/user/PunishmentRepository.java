@@ -9,8 +9,6 @@ import io.fennotor.data.HttpException;
 import io.fennotor.data.Response;
 import io.fennotor.data.SessionStore;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * The account actions that need the server: sign-out (refresh), account removal, user reports and
  * the chat punishment check. It also decides, for AuthRetryTransformer, which failed calls are
@@ -30,10 +28,10 @@ public class PunishmentRepository {
     SessionStore sessionStore;
 
     /**
-     * Set while a new session token is being fetched. A failure of that call itself is then
-     * passed on instead of starting another fetch.
+     * The fetch of a new session token while it runs: every call that fails for the expired
+     * session meanwhile waits for this one fetch and is then retried.
      */
-    private final AtomicBoolean renewing = new AtomicBoolean(false);
+    private w<Object> renewal;
 
     public w<Response<UserPunishment>> checkUserPunished() {
         return api.checkPunished();
@@ -65,16 +63,26 @@ public class PunishmentRepository {
      * Called for every failed API call. Succeeds (and so retries the call) only after a new
      * session token replaced an expired one; any other failure is passed on unchanged.
      */
-    public w<Object> handleError(Throwable error) {
+    public synchronized w<Object> handleError(Throwable error) {
         String loginToken = loginPrefs.getLoginToken().get();
-        if (!isSessionExpired(error) || TextUtils.isEmpty(loginToken)
-                || !renewing.compareAndSet(false, true)) {
+        if (!isSessionExpired(error) || TextUtils.isEmpty(loginToken)) {
             return w.v(error);
         }
+        if (renewal == null) {
+            renewal = w.of(renewSession(loginToken).cache());
+        }
+        return renewal;
+    }
+
+    private w<Object> renewSession(String loginToken) {
         return api.issueToken(new TokenRequest(loginToken, sessionStore.getDeviceId()))
                 .D(Response::getResult)
                 .u(userRepository::setAuthToken)
-                .s((token, e) -> renewing.set(false))
+                .s((token, e) -> {
+                    synchronized (this) {
+                        renewal = null;
+                    }
+                })
                 .r(e -> {
                     // The server refused the login token itself: the account cannot be restored
                     // on this device without a new sign-in. A network failure keeps the session.
