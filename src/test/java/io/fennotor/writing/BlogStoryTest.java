@@ -5,6 +5,8 @@ import static io.fennotor.writing.ChatStoryTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -20,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
-/** Writes a blog story: a paragraph and a picture in the blog editor, then a title and publish in the details, with no board. */
+/**
+ * Writes a blog story: a paragraph and a picture in the blog editor, then a title and publish in the details, with no board;
+ * the viewer reads it back.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn natively as in the start command, where the picture's upload decodes it
@@ -62,5 +67,11 @@ public class BlogStoryTest {
         assertEquals("Rain Diary", story.get("title").getAsString());
         assertEquals(2, story.get("talkCount").getAsInt());
         assertTrue(story.get("published").getAsBoolean());
+
+        // the viewer shows the paragraph and the picture (the editor saves blog talks with actor 0)
+        d.start(new Intent(Intent.ACTION_VIEW, Uri.parse("witapp://story/" + storyId)), 3000);
+        String screen = d.screen();
+        assertTrue(screen, screen.contains("\"Rain on the roof all night.\""));
+        assertTrue(screen, screen.contains("#iv_image"));
     }
 }

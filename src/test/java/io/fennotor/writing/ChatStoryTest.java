@@ -92,6 +92,7 @@ public class ChatStoryTest {
         ((EditText) d.find("layout_hash_tag_bottom_sheet_title")).setText("night");
         d.settle(1500);
         assertTrue(d.tap("viewholder_hash_tag_selectable_select", 300));
+        assertTrue(d.screen().contains("#viewholder_hash_tag_selectable_title \"daily\"")); // the cleared field shows the popular tags
         assertTrue(d.tap("layout_hash_tag_bottom_sheet_confirm", 500));
         d.find("fragment_detail_cb_published").performClick();
         d.tap("fragment_detail_tv_board", 500);

@@ -367,8 +367,8 @@ class HashTagBottomSheetView : ConstraintLayout {
         focusTitleInput()
     }
 
-    /** A search that found no tag shows an empty suggestion list. */
+    /** An empty search field shows the popular tags, as in the media editor. */
     fun showSearchEmpty() {
-        setSelectableData(emptyList())
+        refreshPopularTags()
     }
 }

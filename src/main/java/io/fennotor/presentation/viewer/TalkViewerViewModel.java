@@ -13,6 +13,7 @@ import g.a.d0.b_2;
 
 import io.fennotor.R;
 import io.fennotor.ToastUtils;
+import io.fennotor.data.ActorType;
 import io.fennotor.data.UrlConfig;
 import io.fennotor.data.author.Author;
 import io.fennotor.data.author.AuthorRepository;
@@ -651,6 +652,9 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
      * TextTalkItem otherwise.
      */
     private <T extends TalkItem> T createTalkItem(Talk talk, Actor actor, boolean render, boolean animation, boolean groupHead) {
+        // Blog media are the writer's, as in the editor: the blog adapter draws them as ME_IMAGE, ME_IMAGE_GIF, ME_VIDEO, ME_YOUTUBE.
+        if (getStyle() == StoryType.BLOG.getCode())
+            actor = new Actor(talk.getStoryId(), talk.getActorId(), ActorType.ME.getCode(), actor.getActorName(), actor.getActorProfilePath(), actor.getCreatedAt());
         switch (TalkType.fromCode(talk.getType())) {
             case TEXT:
             case SITUATION:
