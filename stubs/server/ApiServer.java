@@ -171,14 +171,14 @@ public final class ApiServer {
         }
     }
 
-    /** What the server holds of a story for checks: "likes" (count), "comments" (the live comments' texts, one a line). */
+    /** What the server holds of a story for checks: "likes" (count), "comments" (the live comments' texts, one a line), "referrers" (their referrers, one a line). */
     public static String story(long storyId, String what) {
         Store st = running();
         synchronized (st) {
             Store.Story s = st.story(storyId);
             if ("likes".equals(what)) return String.valueOf(s.likes.size());
             StringBuilder out = new StringBuilder();
-            for (Store.Comment c : st.commentsOf(storyId)) out.append(c.content).append('\n');
+            for (Store.Comment c : st.commentsOf(storyId)) out.append("referrers".equals(what) ? c.referrers : c.content).append('\n');
             return out.toString();
         }
     }

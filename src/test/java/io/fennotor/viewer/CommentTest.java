@@ -1,5 +1,6 @@
 package io.fennotor.viewer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import io.fennotor.AppDriver;
 import io.fennotor.presentation.comment.CommentActivity;
@@ -97,10 +100,18 @@ public class CommentTest {
         assertFalse(driver.find("btn_send_comment").isEnabled());
         write(driver, " ok ");
         assertTrue(driver.find("btn_send_comment").isEnabled());
-        // an @-mention lists the matching authors to pick from
+        // an @-mention lists the matching authors to pick from, typed key by key where "@" alone offers one (Sora's story)
+        driver.start(CommentActivity.getIntent(driver.app, 5004, 0L, false, ""), 3000);
         driver.find("et_comment").requestFocus();
-        write(driver, "Thanks @Mi");
+        for (String typed : new String[]{"Thanks @", "Thanks @M", "Thanks @Mi"}) write(driver, typed);
         driver.settle(1000);
-        assertTrue(driver.screen().contains("#tv_username \"Mina Poems\""));
+        RecyclerView list = (RecyclerView) driver.find("rv_referrers");
+        assertTrue(list.getAdapter().getItemCount() >= 3 && list.getChildCount() == list.getAdapter().getItemCount());
+        // a picked author stays "@name" and is sent as a referrer
+        ((View) text(driver, "Mina").getParent()).performClick();
+        driver.settle(500);
+        assertEquals("Thanks @Mina ", ((EditText) driver.find("et_comment")).getText().toString());
+        driver.tap("btn_send_comment", 3000);
+        assertTrue(server.ApiServer.story(5004, "referrers").contains("\"userName\":\"Mina\""));
     }
 }

@@ -728,7 +728,8 @@ public class CommentFragment extends BaseFragment {
                     UserInfo2 userInfo = item.first;
                     MentionSpan pattern = item.second.getPatternFindingResult();
 
-                    String userName = userInfo.getUserName();
+                    // The span starts at the sign, so the sign goes back in with the name.
+                    String userName = MentionSpanFactory.MENTION_PATTERN + userInfo.getUserName();
 
                     StringBuilder result = new StringBuilder();
                     result.append(mEtComment.getText().toString());
