@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import io.fennotor.data.user.LoginPrefs;
 import io.fennotor.presentation.LaunchActivity;
 import io.fennotor.presentation.main.MainActivity;
 import io.fennotor.presentation.viewer.TalkViewerActivity;
@@ -50,6 +51,22 @@ public class StartTest {
 
         assertEquals(MainActivity.class, top.getClass());
         assertTrue(driver.screen(), driver.screen().contains("\"Ghost in the Dorm\""));
+    }
+
+    @Test
+    public void aLoginTokenTheServerRefusesOnTheMainScreenEndsOnTheLoginScreenOnce() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.signIn("google:seed-mina");
+        // The stored session and login token are ones the server no longer knows: renewing is refused.
+        new LoginPrefs(driver.app).getAuthToken().set("ended");
+        new LoginPrefs(driver.app).getLoginToken().set("ended");
+        driver.start(driver.launcher(), 3000);
+
+        assertTrue(driver.activities.stream().anyMatch(c -> c.get() instanceof MainActivity));
+        assertTrue(String.valueOf(driver.top()), driver.top() instanceof LaunchActivity);
+        assertNotNull(driver.find("tv_google"));
+        assertEquals("the login screen starts once", 1, driver.activities.stream()
+                .filter(c -> c.get() instanceof LaunchActivity && !c.get().isDestroyed()).count());
     }
 
     @Test

@@ -12,6 +12,7 @@ import io.fennotor.analytics.amplitude.HolicAmplitude;
 import io.fennotor.analytics.payload.UserKey;
 import io.fennotor.error.ErrorHandler3;
 import io.fennotor.migration.MigrationActivity;
+import io.fennotor.presentation.LaunchActivity;
 import io.fennotor.presentation.common.base.BaseActivity;
 import io.fennotor.presentation.maintab.MainTabFragment;
 import io.fennotor.presentation.push.PushDialogFragment;
@@ -22,8 +23,9 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * The main screen of a signed-in user: it hosts MainTabFragment (the five tabs). It sends the user
  * to the download migration when the migrator asks for it, closes on sign-out (the screen that
- * signs out, settings or account deletion, starts LaunchActivity), and shows a push that arrives
- * while the app is open.
+ * signs out, settings or account deletion, starts LaunchActivity; a sign-out while the main screen
+ * is in front, as when the server refuses the login token, starts it here), and shows a push that
+ * arrives while the app is open.
  */
 public class MainActivity extends BaseActivity {
 
@@ -68,7 +70,12 @@ public class MainActivity extends BaseActivity {
                 .filter(signedIn -> !signedIn)
                 .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(signedOut -> finish(), errorHandler::handle));
+                .subscribe(signedOut -> {
+                    if (isInFront()) {
+                        LaunchActivity.start(this);
+                    }
+                    finish();
+                }, errorHandler::handle));
 
         amplitude.setUserProperty(UserKey.DEVICE_NOTIFICATION_DISABLED,
                 !NotificationManagerCompat.from(this).areNotificationsEnabled());

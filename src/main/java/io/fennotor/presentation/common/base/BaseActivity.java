@@ -7,6 +7,8 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.lang.ref.WeakReference;
+
 import activitystarter.ActivityStarter;
 import butterknife.ButterKnife;
 import dagger.android.support.DaggerAppCompatActivity;
@@ -19,10 +21,23 @@ import dagger.android.support.DaggerAppCompatActivity;
  */
 public abstract class BaseActivity extends DaggerAppCompatActivity {
 
+    /** The screen in front: the one resumed last. */
+    private static WeakReference<BaseActivity> front = new WeakReference<>(null);
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         ActivityStarter.fill(this, savedInstanceState);
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        front = new WeakReference<>(this);
+    }
+
+    protected boolean isInFront() {
+        return front.get() == this;
     }
 
     @Override
