@@ -43,6 +43,9 @@ public class PickReselectTest {
         assertTrue(driver.screen().contains("Save your picks?"));
         driver.tap("fr_alert_dialog_confirm", 1500);
         assertTrue(server.ApiServer.account(mina).contains("picks=[romance, fantasy]"));
+        // The analytics events name the picks she had and the one she changed.
+        assertEquals("[\"romance\"]", com.amplitude.api.Amplitude.getInstance().getLastEvent("pick_origin").getEventProperties().getJSONArray("picks").toString());
+        assertEquals("[\"fantasy\"]", com.amplitude.api.Amplitude.getInstance().getLastEvent("pick_changed").getEventProperties().getJSONArray("picks").toString());
     }
 
     @Test

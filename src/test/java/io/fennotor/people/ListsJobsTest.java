@@ -72,6 +72,16 @@ public class ListsJobsTest {
         fan.top().finish();
         fan.settle(1000);
         assertTrue(People.text(fan, "fr_my_story_tv_counts"), People.text(fan, "fr_my_story_tv_counts").endsWith(" 1 following"));
+
+        // Her own author page: an unfollow in its following list shows in its count once back on it.
+        long own = server.ApiServer.firstAuthor(new io.fennotor.data.user.LoginPrefs(fan.app).userSeq().get());
+        fan.start(People.authorPage(fan, "a" + own), 2000);
+        assertEquals("Following 1", People.text(fan, "ctv_followingCount"));
+        assertTrue(fan.tap("ctv_followingCount", 2000));
+        assertTrue(fan.tap("tv_following", 1500));
+        fan.top().finish();
+        fan.settle(1500);
+        assertEquals("Following 0", People.text(fan, "ctv_followingCount"));
     }
 
     @Test

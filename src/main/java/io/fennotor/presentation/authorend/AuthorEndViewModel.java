@@ -469,6 +469,12 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
                         .a0(this::toFeedItems)
                         .v0(storyListLiveData));
 
+        // A follow change, also one made in the page's follower or following list, changes the
+        // counts the server gives for the page, so the page loads its author again.
+        disposables.b(
+                g.a.p.o0(followRepository.observeFollowed(), followRepository.observeUnfollowed())
+                        .F0(target -> refresh()));
+
         // followedLiveData becomes true only when all of these hold: the app is in the foreground,
         // at least three launches have happened, and the prompt was last shown more than 7 days
         // ago. Last shown 8 days ago passes; 6 days ago does not.

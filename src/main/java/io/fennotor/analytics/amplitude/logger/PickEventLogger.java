@@ -3,6 +3,7 @@ package io.fennotor.analytics.amplitude.logger;
 import io.fennotor.analytics.amplitude.AmplitudeLogger;
 import io.fennotor.analytics.amplitude.event.AmplitudeEvent;
 import io.fennotor.data.pick.PickItem;
+import io.fennotor.presentation.pickselect.item.PickSelectItem;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -27,7 +28,7 @@ public final class PickEventLogger {
     }
 
     /**
-     * Adds the rows under the type. A PickItem counts by its name, any other row by its text.
+     * Adds the rows under the type. A PickItem or PickSelectItem counts by its name, any other row by its text.
      */
     public void log(PickEventType type, List<?> items) {
         List<String> names = picks.get(type);
@@ -36,7 +37,8 @@ public final class PickEventLogger {
             picks.put(type, names);
         }
         for (Object item : items) {
-            names.add(item instanceof PickItem ? ((PickItem) item).getPickName() : String.valueOf(item));
+            names.add(item instanceof PickItem ? ((PickItem) item).getPickName()
+                    : item instanceof PickSelectItem ? ((PickSelectItem) item).getPickName() : String.valueOf(item));
         }
     }
 
