@@ -96,7 +96,7 @@ final class Seed {
         st.setPublished(walk, true);
 
         Store.Story dorm = st.createStory(aSora, Store.STYLE_CHAT);
-        st.setStoryText(dorm, "Ghost in the Dorm", "Someone keeps knocking at 3am. #horror #school",
+        st.setStoryText(dorm, "Ghost in the Dorm", "Someone keeps knocking at 3am. #horror #school #daily",
                 image(st, sora, "cover", "dorm.png", 720, 960, new Color(0x263238)), Store.STYLE_CHAT, 1L);
         st.setTalks(dorm, List.of(text(1, 1, "Knock. Knock. Again."), text(0, 3, "Nobody is in the hall.")));
         st.setPublished(dorm, true);

@@ -355,8 +355,8 @@ final class StoryRoutes {
             for (Map.Entry<String, Long> e : c.st.tagCounts().entrySet()) {
                 String tag = e.getKey();
                 String image = c.st.tagImage(tag);
-                if (i < 3) {
-                    List<Store.Story> list = byScore(c, visible(c, s -> s.tags.contains(tag)));
+                List<Store.Story> list = byScore(c, visible(c, s -> s.tags.contains(tag)));
+                if (tagStories.size() < 3 && list.size() >= 3) {
                     tagStories.add(m("tagName", tag, "storyList", v.feedStories(list.subList(0, Math.min(10, list.size())))));
                 }
                 if (i < 10) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.fennotor.presentation.feed.feedtag.FeedTagStoryActivity;
 import io.fennotor.presentation.search.SearchActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -81,6 +83,18 @@ public class SearchTest {
         assertTrue(first != null && first.getHeight() > 0);
         List<String> list = Screens.texts(driver, "rv_home");
         assertTrue(list.toString(), list.containsAll(List.of("night", "Picked by Mina", "The Last Train")));
+
+        // The tag-stories row: a tag with three story cards.
+        ((RecyclerView) driver.find("rv_home")).scrollToPosition(2);
+        driver.settle(2000);
+        Screens.assertShows(driver, "rv_home", "daily");
+        List<String> cards = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            cards.addAll(Screens.texts(driver, "vh_search_home_story_card_view_" + i));
+        }
+        assertTrue(cards.toString(), cards.containsAll(List.of("Autumn Walk", "Cooking for One", "Ghost in the Dorm")));
+        Rect card = new Rect();
+        assertTrue(driver.find("vh_search_home_story_card_view_3").getGlobalVisibleRect(card) && card.height() > 0);
     }
 
     @Test

@@ -39,7 +39,7 @@ public class ObservableValue<T> implements Consumer<T>, com.annimon.stream.funct
     }
 
     public void postValue(T value) {
-        data.setValue(value);
+        setValue(value);
     }
 
     public void setValueSafely(T value) {
