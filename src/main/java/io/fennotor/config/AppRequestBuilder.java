@@ -34,14 +34,9 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
         super(glide, requestManager, transcodeClass, context);
     }
 
-    /**
-     * This, transition and the load overloads for Uri, File, Object and String return this and
-     * drop the super result, so the chain stays on this instance.
-     */
     @Override
     public AppRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
-        super.addListener(listener);
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.addListener(listener);
     }
 
     /**
@@ -122,14 +117,12 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     @Override
     public AppRequestBuilder<TranscodeType> load(Uri uri) {
-        super.load(uri);
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.load(uri);
     }
 
     @Override
     public AppRequestBuilder<TranscodeType> load(File file) {
-        super.load(file);
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.load(file);
     }
 
     /**
@@ -143,14 +136,12 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     @Override
     public AppRequestBuilder<TranscodeType> load(Object model) {
-        super.load(model);
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
     public AppRequestBuilder<TranscodeType> load(String string) {
-        super.load(string);
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Override
@@ -223,8 +214,7 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     @Override
     public AppRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        super.transition(transitionOptions);
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 
     @Override
