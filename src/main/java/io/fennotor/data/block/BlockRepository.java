@@ -35,7 +35,7 @@ public class BlockRepository {
                     // A result above 0 means a row was inserted; only then is the block event
                     // emitted.
                     if (userListRepository.insertBlockUser(new BlockUser(authorSeq, blockUserSeq,
-                            "", "", blockedAuthorId)) > 0) {
+                            userBlockName, userProfilePicPath, blockedAuthorId)) > 0) {
                         blockSubject.d(new BlockEvent(authorSeq, blockedAuthorId));
                     }
                 });
