@@ -23,6 +23,8 @@ public final class ReadStoryMetadataDaoImpl extends ReadStoryDao {
 
     private final k_2 __deleteAllAdapter;
 
+    private final k_2 __deleteByStoryIdAdapter;
+
     private final k_2 __deleteOlderAdapter;
 
     public ReadStoryMetadataDaoImpl(f_2 __db) {
@@ -61,8 +63,7 @@ public final class ReadStoryMetadataDaoImpl extends ReadStoryDao {
                 return _query;
             }
         };
-        // Created but never stored
-        new k_2(__db) {
+        this.__deleteByStoryIdAdapter = new k_2(__db) {
             @Override
             public String d() {
                 final String _query = "DELETE FROM readstorymetadata WHERE storyId = ?";
@@ -118,7 +119,7 @@ public final class ReadStoryMetadataDaoImpl extends ReadStoryDao {
 
     @Override
     public int deleteByStoryId(final long id) {
-        final b.s.a.f_2 _stmt = __deleteOlderAdapter.a();
+        final b.s.a.f_2 _stmt = __deleteByStoryIdAdapter.a();
         __db.b();
         try {
             int _argIndex = 1;
@@ -128,7 +129,7 @@ public final class ReadStoryMetadataDaoImpl extends ReadStoryDao {
             return _result;
         } finally {
             __db.f();
-            __deleteOlderAdapter.f(_stmt);
+            __deleteByStoryIdAdapter.f(_stmt);
         }
     }
 
