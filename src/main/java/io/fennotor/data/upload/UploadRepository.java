@@ -19,6 +19,7 @@ import j.RequestBody;
 import j.g0.Util;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -240,7 +241,7 @@ public class UploadRepository {
             }
 
             @Override
-            public void h(BufferedSink sink) {
+            public void h(BufferedSink sink) throws IOException {
                 Source source = null;
                 try {
                     source = Okio.g(file);
@@ -257,6 +258,7 @@ public class UploadRepository {
                     }
                 } catch (Exception e) {
                     listener.onFail();
+                    throw e;
                 } finally {
                     Util.g(source);
                 }
