@@ -58,8 +58,8 @@ public class DeepLinkParser {
                 return builder.build().toString();
             } else {
                 if (TextUtils.isEmpty(linkUri.getScheme())) {
-                    // The whole matched text becomes the authority of an http link.
-                    return new Uri.Builder().scheme("http").authority(url).toString();
+                    // The matched text is prefixed with the http scheme.
+                    return "http://" + url;
                 } else {
                     String scheme = linkUri.getScheme();
                     if (scheme != null) {
@@ -122,10 +122,12 @@ public class DeepLinkParser {
     }
 
     /**
-     * Fields are not reset first, so external and screen keep earlier values when an instance is
+     * External and screen are reset first, so earlier values do not carry over when an instance is
      * parsed again.
      */
     public void parse(Uri uri) {
+        this.external = false;
+        this.screen = -1;
         if (uri != null) {
             this.url = uri.toString();
             // Story links are web links too, so isStoryUri must run before isWebOrMarketUri.
@@ -144,11 +146,14 @@ public class DeepLinkParser {
                 this.external = true;
                 return;
             } else {
-                // Only unmatched URIs read screen; a non-numeric value throws
-                // NumberFormatException.
+                // Only unmatched URIs read screen; a non-numeric value is ignored.
                 final String paramScreen = uri.getQueryParameter("screen");
                 if (paramScreen != null) {
-                    this.screen = Integer.parseInt(paramScreen);
+                    try {
+                        this.screen = Integer.parseInt(paramScreen);
+                    } catch (NumberFormatException e) {
+                        this.screen = -1;
+                    }
                 }
             }
         }

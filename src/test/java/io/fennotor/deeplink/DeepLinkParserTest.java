@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 
+import io.fennotor.presentation.ChatScreen;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,5 +53,18 @@ public class DeepLinkParserTest {
         DeepLinkParser unknown = parse("other://place?screen=3");
         assertFalse(unknown.isHandled());
         assertEquals(3, unknown.getScreen());
+    }
+
+    @Test
+    public void linkWrittenWithoutSchemeKeepsItsPath() {
+        assertEquals("http://www.example.com/page?id=2", DeepLinkParser
+                .createLinkTransformFilter(ChatScreen.CHATTING).transformUrl(null, "www.example.com/page?id=2"));
+    }
+
+    @Test
+    public void otherLinkWithAWordForScreenIsLeftUnhandled() {
+        DeepLinkParser unknown = parse("other://place?screen=top");
+        assertFalse(unknown.isHandled());
+        assertEquals(-1, unknown.getScreen());
     }
 }
