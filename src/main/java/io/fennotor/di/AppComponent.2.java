@@ -36,6 +36,8 @@ public final class AppComponent implements ApplicationComponent {
     private Provider<SearchFragmentSubcomponent.Builder> searchFragmentInjector;
     private Provider<PresenterSubcomponent.Builder> blockBuilderProvider;
     private Provider<CommonPresenterSubcomponent.Builder> commonPresenterInjector;
+    private Provider<FeedStoryListFragmentSubcomponent.Builder> feedStoryListFragmentInjector;
+    private Provider<ContentSubcomponent.Builder> contentFragmentInjector;
 
     // Each provider hands out a new subcomponent builder on every call.
     private void initialize(Builder componentBuilder) {
