@@ -108,6 +108,12 @@ public final class AppComponent implements ApplicationComponent {
 
   private ContentResolverModule appModule;
 
+  private Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  private Provider<ErrorHandler> errorHandlerProvider;
+
+  private Provider<CacheStore> cacheStore;
+
   /**
    * Holds the dialog passed to seedInstance until build() runs. Every builder in this class
    * follows the same two-step pattern.
