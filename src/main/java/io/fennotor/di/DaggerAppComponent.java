@@ -112,6 +112,30 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<InjectorSubcomponent67.Builder> injectorSubcomponent67BuilderProvider;
     private Provider<InjectorSubcomponent16.Builder> injectorSubcomponent16BuilderProvider;
     private Provider<InjectorSubcomponent68.Builder> injectorSubcomponent68BuilderProvider;
+    private Provider<InjectorSubcomponent17.Builder> injectorSubcomponent17BuilderProvider;
+    private Provider<InjectorSubcomponent18.Builder> injectorSubcomponent18BuilderProvider;
+    private Provider<InjectorSubcomponent19.Builder> injectorSubcomponent19BuilderProvider;
+    private Provider<InjectorSubcomponent20.Builder> injectorSubcomponent20BuilderProvider;
+    private Provider<InjectorSubcomponent21.Builder> injectorSubcomponent21BuilderProvider;
+    private Provider<InjectorSubcomponent22.Builder> injectorSubcomponent22BuilderProvider;
+    private Provider<InjectorSubcomponent23.Builder> injectorSubcomponent23BuilderProvider;
+    private Provider<InjectorSubcomponent24.Builder> injectorSubcomponent24BuilderProvider;
+    private Provider<InjectorSubcomponent25.Builder> injectorSubcomponent25BuilderProvider;
+    private Provider<InjectorSubcomponent26.Builder> injectorSubcomponent26BuilderProvider;
+    private Provider<InjectorSubcomponent27.Builder> injectorSubcomponent27BuilderProvider;
+    private Provider<InjectorSubcomponent28.Builder> injectorSubcomponent28BuilderProvider;
+    private Provider<InjectorSubcomponent29.Builder> injectorSubcomponent29BuilderProvider;
+    private Provider<InjectorSubcomponent69.Builder> injectorSubcomponent69BuilderProvider;
+    private Provider<InjectorSubcomponent70.Builder> injectorSubcomponent70BuilderProvider;
+    private Provider<InjectorSubcomponent71.Builder> injectorSubcomponent71BuilderProvider;
+    private Provider<InjectorSubcomponent72.Builder> injectorSubcomponent72BuilderProvider;
+    private Provider<InjectorSubcomponent73.Builder> injectorSubcomponent73BuilderProvider;
+    private Provider<InjectorSubcomponent74.Builder> injectorSubcomponent74BuilderProvider;
+    private Provider<InjectorSubcomponent75.Builder> injectorSubcomponent75BuilderProvider;
+    private Provider<InjectorSubcomponent76.Builder> injectorSubcomponent76BuilderProvider;
+    private Provider<InjectorSubcomponent77.Builder> injectorSubcomponent77BuilderProvider;
+    private Provider<InjectorSubcomponent78.Builder> injectorSubcomponent78BuilderProvider;
+    private Provider<InjectorSubcomponent79.Builder> injectorSubcomponent79BuilderProvider;
 
     // Subcomponent builder providers first, then the app-wide singletons.
     private void initialize(Builder builder) {
@@ -608,6 +632,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<UserRepo> userRepoProvider;
 
     private void initializeOtherVersionSingletons() {
+        userSourceProvider = DoubleCheck.provider(UserSourceFactory.create(snsAuthManagerMembersInjectorProvider));
         // This holds a ready-made factory object rather than an instance built on demand. Both of
         // its inputs must be assigned first, because the factory keeps the provider references it
         // receives here.
@@ -624,7 +649,6 @@ public final class DaggerAppComponent implements AppComponent {
         // The session store is a component-wide singleton built on first use. It depends on the
         // items store members injector assigned just above.
         sessionStoreProvider = DoubleCheck.provider(SessionStoreFactory.create(contextProvider, itemStoreMembersInjectorProvider));
-        userSourceProvider = DoubleCheck.provider(UserSourceFactory.create(snsAuthManagerMembersInjectorProvider));
         punishmentRepositoryProvider = DoubleCheck.provider(PunishmentRepositoryFactory.create(networkModuleProvider));
         // Every provider passed here must already be assigned above. The factory copies the field
         // values at this point, not the fields themselves, so moving this line earlier would hand
