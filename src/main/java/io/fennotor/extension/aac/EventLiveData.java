@@ -1,6 +1,8 @@
 package io.fennotor.extension.aac;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -40,7 +42,14 @@ public class EventLiveData<T> extends ObservableValue<T> implements SharedLiveDa
 
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-        super.observe(owner, wrap(observer));
+        Observer<T> wrapper = wrap(observer);
+        super.observe(owner, wrapper);
+        // LiveData drops the wrapper itself when the owner is destroyed; the map entry goes too.
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && wrappers.get(observer) == wrapper) {
+                wrappers.remove(observer);
+            }
+        });
     }
 
     @Override
