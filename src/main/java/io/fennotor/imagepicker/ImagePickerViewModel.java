@@ -174,6 +174,9 @@ public class ImagePickerViewModel extends AndroidViewModel {
         }
 
         unregisterContentObserver();
+        if (contentHandlerThread != null) {
+            contentHandlerThread.quit();
+        }
         viewMap.clear();
     }
 
@@ -692,35 +695,39 @@ public class ImagePickerViewModel extends AndroidViewModel {
             int mimeTypeColumn = cursor.getColumnIndex(MediaStore.Images.Media.MIME_TYPE);
 
 
-            do {
-                String path = cursor.getString(dataColumn);
-                String name = cursor.getString(nameColumn);
-                long dateModified = cursor.getLong(dateColumn);
-                String mimeType = cursor.getString(mimeTypeColumn);
+            try {
+                do {
+                    String path = cursor.getString(dataColumn);
+                    String name = cursor.getString(nameColumn);
+                    long dateModified = cursor.getLong(dateColumn);
+                    String mimeType = cursor.getString(mimeTypeColumn);
 
-                imageItem = new ImageItem(path, name, dateModified, mimeType, 0);
-                if (folderItems.size() == 0) {
-                    folderItems.add(new FolderItem(getApplication().getString(R.string.all_images), "**allImagesPath**", allImages, 0));
-                }
+                    imageItem = new ImageItem(path, name, dateModified, mimeType, 0);
+                    if (folderItems.size() == 0) {
+                        folderItems.add(new FolderItem(getApplication().getString(R.string.all_images), "**allImagesPath**", allImages, 0));
+                    }
 
 
-                String parent = new File(path).getParentFile().getAbsolutePath();
-                String folderName = getFolderName(parent);
+                    String parent = new File(path).getParentFile().getAbsolutePath();
+                    String folderName = getFolderName(parent);
 
-                FolderItem folderItem = i_2.Y(folderItems)
-                        .q(folderItem1 -> g_2.c(folderItem1.getPath(), parent))
-                        .I()
-                        .m(null);
+                    FolderItem folderItem = i_2.Y(folderItems)
+                            .q(folderItem1 -> g_2.c(folderItem1.getPath(), parent))
+                            .I()
+                            .m(null);
 
-                if (folderItem == null) {
-                    folderItem = new FolderItem(folderName, parent, new ArrayList<>(), 0);
-                    folderItems.add(folderItem);
-                }
+                    if (folderItem == null) {
+                        folderItem = new FolderItem(folderName, parent, new ArrayList<>(), 0);
+                        folderItems.add(folderItem);
+                    }
 
-                folderItem.getImageItems().add(imageItem);
-                allImages.add(imageItem);
-            } while (cursor.moveToNext());
-
+                    folderItem.getImageItems().add(imageItem);
+                    allImages.add(imageItem);
+                } while (cursor.moveToNext());
+            } finally {
+                cursor.close();
+            }
+        } else {
             cursor.close();
         }
 
@@ -832,6 +839,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
                     // compareAndSet with the same value succeeds only on a match; changes that
                     // keep the count the same are not picked up here.
                     if (itemCount.compareAndSet(count, count)) {
+                        cursor.close();
                         return g.a.k_2.v(() -> null);
                     }
 
@@ -1017,10 +1025,10 @@ public class ImagePickerViewModel extends AndroidViewModel {
             i_2.Y(selectInfos)
                     .K(info -> d.d.a.h_2.l(folderData.getValue())
                             .g(folderItem -> {
-                                folderItem.setImageItems(i_2.Y(folderItem.getImageItems())
+                                i_2.Y(folderItem.getImageItems())
                                         .q(imageItem -> g_2.c(imageItem.getPath(), info.getImageItem().getPath()))
                                         .Q(new SelectIndexCopyFunction(info))
-                                        .i0());
+                                        .i0();
 
                                 folderData.notifyChanged();
                             }));

@@ -6,8 +6,10 @@ import static io.fennotor.writing.ChatStoryTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -107,5 +109,30 @@ public class ImagePickTest {
         SelectInfoList handed = Parcels.unwrap(d.top().getIntent().getBundleExtra("key_data").getParcelable("key_select_infos"));
         assertEquals(picture.getPath(), handed.getSelectInfoList().get(0).getImageItem().getPath());
         assertTrue(new File(handed.getSelectInfoList().get(0).getTempFilePath()).length() > 0);
+    }
+
+    /** The gallery lists a picture whose file is gone: picked after another, it is refused, and the grid keeps both. */
+    @Test
+    public void aMissingPictureLeavesTheOthersListed() throws Exception {
+        AppDriver d = new AppDriver();
+        d.signIn("google:seed-mina");
+        File picture = Gallery.addPicture(d, "a.png", 90, 60, 0xff8844aa);
+        ContentValues gone = new ContentValues();
+        gone.put(MediaStore.Images.Media.DATA, new File(picture.getParent(), "gone.png").getPath());
+        gone.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        gone.put(MediaStore.Images.Media.SIZE, 100);
+        d.app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gone);
+
+        d.start(d.launcher(), 3000);
+        d.tap("fr_banner_dialog_close", 500);
+        assertTrue(d.tap("layout_main_bottom_tab_write", 1000));
+        assertTrue(d.tap("fr_talk_select_image", 3000));
+        RecyclerView grid = (RecyclerView) d.find("recycler_view");
+        assertEquals(2, grid.getAdapter().getItemCount());
+        for (int position = 0; position < 2; position++) {
+            grid.getLayoutManager().findViewByPosition(position).findViewById(io.fennotor.R.id.iv_pick).performClick();
+            d.settle(1000);
+        }
+        assertEquals(2, grid.getAdapter().getItemCount());
     }
 }
