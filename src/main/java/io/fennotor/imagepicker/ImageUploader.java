@@ -71,6 +71,7 @@ public class ImageUploader {
                         content = ContentLoaderFactory.create(context, newUri, trip.c()).load();
                     } catch (ClientException e) {
                         e.printStackTrace();
+                        errorHandler.handle(e);
                     }
                     return content;
                 }).j0().i0();
