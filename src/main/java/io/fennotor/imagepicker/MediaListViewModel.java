@@ -59,7 +59,7 @@ public class MediaListViewModel extends ImagePickerViewModel {
 
         // Rows come back newest first, ordered by DATE_ADDED descending.
         return k_2.v(() -> contentResolver.query(EXTERNAL_CONTENT_URI, PROJECTION,
-            MediaStore.Files.FileColumns.MEDIA_TYPE + "=" + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE + " OR " + MediaStore.Files.FileColumns.MIME_TYPE + "=? AND " + MediaStore.Files.FileColumns.SIZE + " > 0",
+            "(" + MediaStore.Files.FileColumns.MEDIA_TYPE + "=" + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE + " OR " + MediaStore.Files.FileColumns.MIME_TYPE + "=?) AND " + MediaStore.Files.FileColumns.SIZE + " > 0",
             MEDIA_SELECT_PNG_JPEG_SELECTION_ARGS, MediaStore.Files.FileColumns.DATE_ADDED + " DESC"));
     }
 }
