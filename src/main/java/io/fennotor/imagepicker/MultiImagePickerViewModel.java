@@ -147,12 +147,10 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
     void init() {
         Log.d(TAG, "onInit: " + contentResolver);
 
-        observeContentChanges();
-
         // query init
         queryAllImages()
                 .d(ls -> {
-                    publishFolders(ls, getApplication().getString(R.string.all_images));
+                    publishFolders(ls, "**allImagesPath**");
                 });
 
         // content change observer
@@ -183,9 +181,9 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                 super.onLooperPrepared();
 
                 ContentChangeObserver contentObserver = new ContentChangeObserver(new Handler(getLooper()));
-                // With notifyForDescendants false, only notifications for this exact URI or its
-                // ancestors arrive, not those aimed at descendant URIs.
-                contentResolver.registerContentObserver(IMAGES_URI, false, contentObserver);
+                // With notifyForDescendants true, notifications aimed at descendant item URIs
+                // arrive as well as those for this exact URI or its ancestors.
+                contentResolver.registerContentObserver(IMAGES_URI, true, contentObserver);
 
                 subject.a_(contentObserver);
             }
@@ -214,6 +212,10 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
         // gone.
         disposables.dispose();
         unregisterContentObserver();
+        if (contentHandlerThread != null) {
+            contentHandlerThread.quit();
+        }
+        cancelUpload();
     }
 
     public void saveState(Bundle outState) {
@@ -253,11 +255,13 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                     if (contentPair.first) {
                         List<FolderItem> sortedFolders = sortFolders(buildFolderList(contentPair.second));
                         applyChangedContents(sortedFolders);
+                    } else {
+                        contentPair.second.close();
                     }
                 });
     }
 
-    private void applyChangedContents(List<FolderItem> currentFolders) {
+    private synchronized void applyChangedContents(List<FolderItem> currentFolders) {
         long startTime = System.currentTimeMillis();
 
         h<FolderItem> allFolder = i.b(currentFolders)
@@ -378,7 +382,8 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                 allImages.add(imageItem);
 
             } while (cursor.moveToNext());
-
+        }
+        if (cursor != null) {
             cursor.close();
         }
         Log.d(TAG, "queryImages: latency " + (System.currentTimeMillis() - startTime) + " ms");
@@ -454,8 +459,8 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                         updateSelection(pair.first, pair.second, selected);
                     });
             // A newly selected item is last in selectedInfos, so the list size equals its 1-based
-            // position.
-            item.setSelectIndex(selectedInfos.size());
+            // position. A deselected item gets 0.
+            item.setSelectIndex(selected ? selectedInfos.size() : 0);
 
             // force refresh
             folders.refresh();
@@ -469,7 +474,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                 });
     }
 
-    private void updateSelection(FolderItem folder, ImageItem imageItem, boolean selected) {
+    private synchronized void updateSelection(FolderItem folder, ImageItem imageItem, boolean selected) {
         h<FolderItem> allFolder = i.b(folders.getValue())
                 .a((j<FolderItem>) f -> org.apache.a.c.g.a(f.getPath(), "**allImagesPath**"))
                 .h();
