@@ -156,11 +156,17 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
                             }
 
                             @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                isImageLoading.set(false);
+                            }
+
+                            @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
 
                             }
                         });
             } catch (Exception e) {
+                isImageLoading.set(false);
                 errorHandler.handle(e);
             }
         }
@@ -309,8 +315,8 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
                 resetScale(item);
             }
         } else {
-            currentImageView = createPreviewView(item);
             isImageLoading.set(true);
+            currentImageView = createPreviewView(item);
             updateMaxScale();
         }
         // Every load outcome clears isImageLoading, so the upload button cannot stay blocked after
@@ -324,6 +330,7 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
             @Override
             public void onImageLoaded() {
                 isImageLoading.set(false);
+                updateMaxScale();
             }
 
             @Override
@@ -502,7 +509,8 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
         if (currentImageView == null)
             return;
         // Both sides must be under 100px to get the 20x limit. A 50x400 image stays at 12x.
-        if (currentImageView.getSWidth() < 100 && currentImageView.getSHeight() < 100) {
+        if (currentImageView.getSWidth() > 0 && currentImageView.getSHeight() > 0
+                && currentImageView.getSWidth() < 100 && currentImageView.getSHeight() < 100) {
             currentImageView.setMaxScale(20f);
         } else {
             currentImageView.setMaxScale(12f);
