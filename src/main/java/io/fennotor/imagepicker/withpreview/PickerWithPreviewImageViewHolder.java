@@ -44,10 +44,12 @@ public class PickerWithPreviewImageViewHolder extends RecyclerView.ViewHolder im
     ImageView dimIv;
     private RequestManager requestManager;
     private ImagePickerViewModel pickerListener;
+    private int defaultPickWidth;
 
     public PickerWithPreviewImageViewHolder(View itemView, RequestManager requestManager, ImagePickerViewModel listener) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        this.defaultPickWidth = pickIv.getLayoutParams().width;
         this.requestManager = requestManager;
         this.pickerListener = listener;
     }
@@ -175,6 +177,7 @@ public class PickerWithPreviewImageViewHolder extends RecyclerView.ViewHolder im
             pickIv.setImageResource(R.drawable.selector_pick);
         } else {
             selectIndexTv.setText("");
+            pickIv.getLayoutParams().width = defaultPickWidth;
             pickIv.setSelected(false);
 
             if (selectIndexTv.getVisibility() != View.INVISIBLE) {
