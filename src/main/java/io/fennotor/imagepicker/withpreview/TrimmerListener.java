@@ -86,7 +86,7 @@ public final class TrimmerListener implements TrimListener {
                 File cacheDir = this.activity.getCacheDir();
                 Intrinsics.checkExpressionValueIsNotNull(cacheDir, "cacheDir");
                 // The millisecond timestamp gives each thumbnail its own file name.
-                String thumbnailPath = cacheDir.getPath() + Environment.DIRECTORY_DOWNLOADS + System.currentTimeMillis() + ".jpg";
+                String thumbnailPath = cacheDir.getPath() + File.separator + Environment.DIRECTORY_DOWNLOADS + System.currentTimeMillis() + ".jpg";
                 // The Disposable replaces any earlier one held by the activity, so onDestroy
                 // disposes only the latest.
                 TrimmerActivity.access$setDisposable$p(this.activity,
