@@ -87,10 +87,12 @@ public class GoogleLoginProvider implements LoginProvider {
 
             } catch (ApiException e) {
                 Log.d(TAG, "Google SignIn failed ", e);
-                // A user cancel emits neither a result nor an error. Other failures become an
+                // A user cancel completes with neither a result nor an error. Other failures become an
                 // SnsAuthException.
                 if(pendingResult.d1() && e.getStatusCode() != GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
                     pendingResult.a(new SnsAuthException(LoginType.GOOGLE, e));
+                } else if(pendingResult.d1()) {
+                    pendingResult.onComplete();
                 }
 
                 // The ApiException status code indicates the detailed failure reason.
@@ -123,6 +125,7 @@ public class GoogleLoginProvider implements LoginProvider {
     public void release() {
         // After release, login and logout can no longer be used, since both need signInClient.
         signInClient = null;
+        executor.shutdown();
     }
 
     private LoginResult toSocialUser(GoogleSignInAccount account) {
