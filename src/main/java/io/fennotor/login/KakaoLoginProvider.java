@@ -20,6 +20,7 @@ import io.fennotor.data.ImageSpecs.Gender;
 import io.fennotor.data.ImageSpecs.LoginType;
 import io.fennotor.login.kakao.KakaoSdkAdapter;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 class KakaoLoginProvider implements LoginProvider {
@@ -33,7 +34,8 @@ class KakaoLoginProvider implements LoginProvider {
      * login() replaces this subject. The session callback always emits to the current one.
      */
     private g.a.m0.b_2<LoginResult> loginResults = g.a.m0.b_2.c1();
-    private v scheduler = g.a.l0.a_2.b(Executors.newSingleThreadExecutor());
+    private final ExecutorService schedulerExecutor = Executors.newSingleThreadExecutor();
+    private v scheduler = g.a.l0.a_2.b(schedulerExecutor);
     /**
      * Registered in the constructor and removed in release(). b() requests the profile once a
      * session opens; a() handles a failed opening.
@@ -180,5 +182,6 @@ class KakaoLoginProvider implements LoginProvider {
     public void release() {
         // Removes the session callback added in the constructor.
         p.u().L(sessionCallback);
+        schedulerExecutor.shutdown();
     }
 }
