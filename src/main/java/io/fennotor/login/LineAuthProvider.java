@@ -19,11 +19,12 @@ import io.fennotor.R;
 import io.fennotor.data.ImageSpecs.Gender;
 import io.fennotor.data.ImageSpecs.LoginType;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * LINE login provider. login() starts the LINE activity and returns results from resultSubject,
- * which onActivityResult later feeds; both use the one subject created with the provider.
+ * which onActivityResult later feeds; both use the subject created by the latest login() call.
  */
 class LineAuthProvider implements LoginProvider {
 
@@ -35,7 +36,8 @@ class LineAuthProvider implements LoginProvider {
   /**
    * Each provider builds its own single-thread executor, which checkLoginState uses.
    */
-  private v scheduler = a_2.b(Executors.newSingleThreadExecutor());
+  private ExecutorService executor = Executors.newSingleThreadExecutor();
+  private v scheduler = a_2.b(executor);
 
   LineAuthProvider(Context context) {
     // Only the application context is kept, so the provider does not hold on to the caller's
@@ -119,6 +121,7 @@ class LineAuthProvider implements LoginProvider {
 
   @Override public k_2<LoginResult> login(Fragment fragment, LoginType t) {
     // 10001 is the request code matched in onActivityResult
+    resultSubject = b_2.c1();
     fragment.startActivityForResult(d.j.b.j.b_2.b(fragment.requireContext(), channelId), 10001);
     return resultSubject.T();
   }
@@ -163,6 +166,6 @@ class LineAuthProvider implements LoginProvider {
   }
 
   @Override public void release() {
-
+    executor.shutdown();
   }
 }
