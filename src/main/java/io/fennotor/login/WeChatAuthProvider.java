@@ -27,6 +27,7 @@ import io.fennotor.wxapi.WXEntryActivity;
 
 import j.x;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -38,7 +39,8 @@ import n.q.a.h_2;
  */
 public class WeChatAuthProvider implements LoginProvider {
 
-  private v scheduler = a_2.b(Executors.newSingleThreadExecutor());
+  private final ExecutorService executor = Executors.newSingleThreadExecutor();
+  private v scheduler = a_2.b(executor);
 
   private String appId;
   private String appSecret;
@@ -231,9 +233,9 @@ public class WeChatAuthProvider implements LoginProvider {
       }
 
       @Override public void b(d.m.a.a.b.b_2 response) {
-        // Only responses with code 0 and of type d_2 are forwarded. Any non-zero code becomes an
-        // error that carries the code.
-        if (response.a == 0) {
+        // Only responses of type d_2 with code 0, or -2 (cancelled), are forwarded. Any other
+        // non-zero code becomes an error that carries the code.
+        if (response.a == 0 || (response.a == -2 && response instanceof d_2)) {
           if ((response instanceof d_2) && subject.d1()) {
             subject.d((d_2) response);
           }
@@ -278,6 +280,6 @@ public class WeChatAuthProvider implements LoginProvider {
   }
 
   @Override public void release() {
-
+    executor.shutdown();
   }
 }
