@@ -182,12 +182,12 @@ public class AuthorEditingViewModel extends AndroidViewModel{
             disposables.add(authorRepository.createNewAuthor()
                 .subscribe(newAuthor -> {
                     authorState.setValue(newAuthor);
-                }));
+                }, errors));
         } else {
             disposables.add(authorRepository.observeAuthor(seq)
                     .P().subscribe(author -> {
                         authorState.setValue(author);
-                    }));
+                    }, errors));
         }
         // The flag only decides whether the fragment shows the close icon or the back icon.
         transitionEnabled = transition;
