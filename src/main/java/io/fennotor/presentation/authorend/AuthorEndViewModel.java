@@ -178,7 +178,7 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
 
     @Override
     public boolean hasMore() {
-        return authorEndRepository.isRefreshing();
+        return !endOfList;
     }
 
     @Override
@@ -423,7 +423,7 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
         disposables.b(
                 refreshSubject
                         .S((b) -> true)
-                        .F0(_b -> authorEndRepository
+                        .F0(_b -> disposables.b(authorEndRepository
                                 .observeCurrentAuthorSeq()
                                 .O()
                                 .t(id -> {
@@ -444,7 +444,7 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
                                                 storyLoadedLiveData.setValue(true);
                                                 storyCountLiveData.setValue((int) r.getAuthor().getStoryCount());
                                             });
-                                }).H(g.a.g0.b.a_2.c(), errorHandler::handle))
+                                }).H(g.a.g0.b.a_2.c(), errorHandler::handle)))
         );
 
         // This first true on refreshSubject starts the initial load. resetPaging pushes more
