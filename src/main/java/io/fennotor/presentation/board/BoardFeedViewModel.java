@@ -151,7 +151,14 @@ public final class BoardFeedViewModel extends AndroidViewModel {
           BoardFeedViewModel.setLastPubSeq(viewModel, it.getLastPubSeq());
           BoardFeedViewModel.setAllowMore(BoardFeedViewModel.this, it.isAllowMore());
         }
-      }).subscribe());
+      }).subscribe(new Consumer<StoryAllowMoreListPubSeq>() {
+        public final void accept(StoryAllowMoreListPubSeq it) {
+        }
+      }, new Consumer<Throwable>() {
+        // loading is already cleared by doOnEvent, so a later loadMore call can try again.
+        public final void accept(Throwable t) {
+        }
+      }));
     }
 
   }
