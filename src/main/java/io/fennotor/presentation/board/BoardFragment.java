@@ -17,6 +17,7 @@ import com.bumptech.glide.RequestManager;
 import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
@@ -64,6 +65,8 @@ public final class BoardFragment extends BaseFragment {
     private boolean feedLoaded;
 
     private BoardFeedAdapter feedAdapter;
+
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
     public final BoardFeedViewModel getBoardViewModel() {
         BoardFeedViewModel boardFeedViewModel = this.boardViewModel;
@@ -321,7 +324,7 @@ public final class BoardFragment extends BaseFragment {
                 if (homeViewModel != null) {
                     // Selections carry a board id. Each board fragment reacts only to its own id
                     // and restarts from the first page.
-                    homeViewModel.getBoardSelections().filter(new Predicate<Long>() {
+                    this.viewDisposables.add(homeViewModel.getBoardSelections().filter(new Predicate<Long>() {
                         public final boolean test(@NotNull Long it) {
                             Intrinsics.checkNotNullParameter(it, "it");
                             long boardId = BoardFragment.getBoardMeta(BoardFragment.this).getBoardId();
@@ -331,10 +334,10 @@ public final class BoardFragment extends BaseFragment {
                         public final void accept(Long it) {
                             BoardFragment.this.getBoardViewModel().loadFirstPage();
                         }
-                    }).subscribe();
+                    }).subscribe());
                     homeViewModel = this.boardHomeViewModel;
                     if (homeViewModel != null) {
-                        homeViewModel.getBoardRefreshes().filter(new Predicate<Long>() {
+                        this.viewDisposables.add(homeViewModel.getBoardRefreshes().filter(new Predicate<Long>() {
                             public final boolean test(@NotNull Long it) {
                                 Intrinsics.checkNotNullParameter(it, "it");
                                 long boardId = BoardFragment.getBoardMeta(BoardFragment.this).getBoardId();
@@ -358,13 +361,13 @@ public final class BoardFragment extends BaseFragment {
                                 }
 
                             }
-                        }).subscribe();
+                        }).subscribe());
                         // Pull-to-refresh restarts the feed from the first page.
-                        RxSwipeRefreshLayout.refreshes((SwipeRefreshLayout) this.findCachedView(ResourceIds.fr_board_refresh)).doOnNext(new Consumer<Object>() {
+                        this.viewDisposables.add(RxSwipeRefreshLayout.refreshes((SwipeRefreshLayout) this.findCachedView(ResourceIds.fr_board_refresh)).doOnNext(new Consumer<Object>() {
                             public final void accept(Object it) {
                                 BoardFragment.this.getBoardViewModel().loadFirstPage();
                             }
-                        }).subscribe();
+                        }).subscribe());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("boardHomeViewModel");
                         throw (RuntimeException) (null);
@@ -394,6 +397,7 @@ public final class BoardFragment extends BaseFragment {
     }
 
     public void onDestroyView() {
+        this.viewDisposables.clear();
         super.onDestroyView();
         // The cached views belong to the destroyed hierarchy. Clearing the cache makes lookups on
         // the next view go back to findViewById.
