@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import io.fennotor.R
 import io.fennotor.data.story.feedstory.FragmentStoryType
@@ -24,6 +25,7 @@ class BoardHomeFragment : BaseFragment(), FeedTabInfo {
     private var tabAdapter : BoardSelectAdapter? = null
     private var tabItems : List<BoardSelectItem>? = null
     private val positionSubject = PublishSubject.create<Int>()
+    private val viewDisposables = CompositeDisposable()
     override fun getTitle(): String
         = ""
     override fun getStoryType(): FragmentStoryType
@@ -123,7 +125,7 @@ class BoardHomeFragment : BaseFragment(), FeedTabInfo {
     }
 
     private fun observeHome() {
-        homeViewModel.homeLiveData
+        viewDisposables.add(homeViewModel.homeLiveData
             .observe(this)
             .filter { tabAdapter?.itemCount == 0 }
             .doOnNext { home ->
@@ -148,12 +150,14 @@ class BoardHomeFragment : BaseFragment(), FeedTabInfo {
 
                 // Keeps every board page alive off screen, so switching pages does not recreate
                 // the page fragments.
-                requireView().findViewById<ViewPager2>(R.id.fr_board_home_viewpager).offscreenPageLimit = pagerItems.size
+                if (pagerItems.isNotEmpty()) {
+                    requireView().findViewById<ViewPager2>(R.id.fr_board_home_viewpager).offscreenPageLimit = pagerItems.size
+                }
                 pagerAdapter?.submitItems(pagerItems)
             }
-            .subscribe()
+            .subscribe())
 
-        positionSubject
+        viewDisposables.add(positionSubject
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { position ->
                 requireView().findViewById<TextView>(R.id.fr_board_home_text_size_calculator).text = tabAdapter!!.getItem(position).meta.boardName
@@ -170,9 +174,10 @@ class BoardHomeFragment : BaseFragment(), FeedTabInfo {
                     (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, (width - requireView().findViewById<TextView>(R.id.fr_board_home_text_size_calculator).measuredWidth) / 2 )
                 }
             }
-            .subscribe()
+            .subscribe())
     }
     override fun onDestroyView() {
+        viewDisposables.clear()
         super.onDestroyView()
     }
 
