@@ -138,7 +138,7 @@ public class ChatViewModel {
 
 
     public Single<Boolean> isConnected() {
-        return Single.wrap(SendBirdRxApi.disconnectAndUnregisterPush()
+        return Single.wrap(Single.fromCallable(SendBirdRxApi::isConnected)
                             .doOnError(e -> errorNotifier.handle(e)));
     }
 
@@ -274,6 +274,7 @@ public class ChatViewModel {
         punishmentRepository.checkUserPunished()
                 .retry()
                 .concatWith(resultSubject.hide().firstOrError().flatMap(b -> Single.never()))
+                .take(1)
                 .doOnComplete(() -> resultSubject.onNext(true))
                 .doOnNext(userPunishedResultResponse -> {
                     // isClear selects the variant that starts the chat in a new task.
@@ -340,6 +341,7 @@ public class ChatViewModel {
         punishmentRepository.checkUserPunished()
                 .retry()
                 .concatWith(resultSubject.hide().firstOrError().flatMap(b -> Single.never()))
+                .take(1)
                 .doOnComplete(() -> resultSubject.onNext(true))
                 .flatMapSingle(userPunishedResultResponse -> SendBirdRxApi.getChannel(channelUrl)
                                                                     .flatMap(groupChannel -> {
@@ -424,7 +426,10 @@ public class ChatViewModel {
     }
 
     public Single<Boolean> markChannelRead(GroupChannel channel) {
-        return Single.wrap(SendBirdRxApi.hideChannel(channel)
+        return Single.wrap(Single.fromCallable(() -> {
+                                channel.markAsRead();
+                                return true;
+                            })
                             .doOnError(e -> HandlerUtils.runSafely(() -> errorHandler.accept(e))));
     }
 
