@@ -146,6 +146,7 @@ public class SendBirdRxApi {
         return Single.create(emitter -> SendBird.connect(nickname, (sendBirdUser, e) -> {
             if (e != null) {
                 SendBird.reconnect();
+                emitter.onError(e);
             } else {
                 emitter.onSuccess(sendBirdUser);
             }
