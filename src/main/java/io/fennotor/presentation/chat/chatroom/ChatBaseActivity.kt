@@ -223,7 +223,7 @@ class ChatBaseActivity : BaseActivity() {
             ).apply {
                 // With CLEAR_TOP, if this activity is already in the task, the activities above it
                 // are removed before delivery.
-                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             })
         }
 
@@ -265,7 +265,7 @@ class ChatBaseActivity : BaseActivity() {
             context.startActivity(context.groupChatIntent(
                     url, isJoined, punishedEndTimeMillis, isFirstUpdate, referrerChannel)
                     .apply {
-                        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     })
         }
 
