@@ -164,9 +164,10 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
                 else -> {
                     it.resume()
                     it.pause()
+                    it.getMediaPlayer()?.release()
 
-                    // The old player is paused before this reference is replaced; nothing else
-                    // here releases it.
+                    // The old player is paused and its MediaPlayer released before this reference
+                    // is replaced.
                     mediaPlayer = VoicePlayer(
                         filename!!,
                         prepareListener,
@@ -657,11 +658,14 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
     //endregion
 
     override fun onCleared() {
-        // Only chains registered in disposables are disposed here. The permission and download
-        // subscriptions, the recorder and the media player are not touched.
+        // Chains registered in disposables are disposed here, and the recorder and the media
+        // player are finished and released. The permission and download subscriptions are not
+        // touched.
         super.onCleared()
 
         disposables.dispose()
+        recorder?.finish()
+        mediaPlayer?.getMediaPlayer()?.release()
     }
 
     /**
