@@ -540,6 +540,7 @@ public class GroupChatMainFragment extends BaseFragment {
     private void onTrashClick(View v) {
         if (!isVoiceReady.get()) return;
         if(timer != null) timer.cancel();
+        viewModel.cancelRecording();
         recordingTimeText.setText(new SimpleDateFormat("m:ss", Locale.getDefault()).format(0L));
         recordingLayout.setVisibility(View.INVISIBLE);
         recordStartTime.set(-1L);
