@@ -41,7 +41,7 @@ public final class MemberListAdapter extends ListAdapter<HolicMember, RecyclerVi
 
             @Override
             public boolean areContentsTheSame(HolicMember oldItem,  HolicMember newItem) {
-                return memberHash(oldItem) == memberHash(newItem);
+                return memberHash(oldItem) == memberHash(newItem) && Intrinsics.areEqual(oldItem, newItem);
             }
 
             // Compares user ids with null-safe equality.
