@@ -74,6 +74,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.TimeZone;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -541,7 +542,7 @@ public class GroupChatMainFragment extends BaseFragment {
         if (!isVoiceReady.get()) return;
         if(timer != null) timer.cancel();
         viewModel.cancelRecording();
-        recordingTimeText.setText(new SimpleDateFormat("m:ss", Locale.getDefault()).format(0L));
+        recordingTimeText.setText(formatPlaytime(0L));
         recordingLayout.setVisibility(View.INVISIBLE);
         recordStartTime.set(-1L);
         viewModel.recordingIdle().c(true);
@@ -609,7 +610,7 @@ public class GroupChatMainFragment extends BaseFragment {
                 recordStartTime.set(-1L);
                 viewModel.recordingIdle().c( true );
 
-                recordingTimeText.setText(new SimpleDateFormat("m:ss", Locale.getDefault()).format(0L));
+                recordingTimeText.setText(formatPlaytime(0L));
                 recordingProgressbar.reset();
                 return true;
             }
@@ -693,12 +694,12 @@ public class GroupChatMainFragment extends BaseFragment {
             @Override
             public void onTick(long millisUntilFinished) {
                 recordingProgressbar.setProgress(100 - (int) (millisUntilFinished * 100L / 16000L));
-                recordingTimeText.setText(new SimpleDateFormat("m:ss", Locale.getDefault()).format(16000L - millisUntilFinished));
+                recordingTimeText.setText(formatPlaytime(16000L - millisUntilFinished));
             }
             @Override
             public void onFinish() {
                 viewModel.finishRecording();
-                recordingTimeText.setText(new SimpleDateFormat("m:ss", Locale.getDefault()).format(0L));
+                recordingTimeText.setText(formatPlaytime(0L));
                 recordingLayout.setVisibility(View.INVISIBLE);
                 recordStartTime.set(-1L);
                 viewModel.recordingIdle().c( true );
@@ -1233,5 +1234,12 @@ public class GroupChatMainFragment extends BaseFragment {
 
     private void onYoutubeResult(YoutubeResult result) {
         viewModel.sendYoutube(result);
+    }
+
+    /** Formats a duration as m:ss in UTC, so the device's time zone offset is not added. */
+    private static String formatPlaytime(long millis) {
+        SimpleDateFormat format = new SimpleDateFormat("m:ss", Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(millis);
     }
 }

@@ -20,6 +20,7 @@ import io.fennotor.util.ProgressTimer;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -47,6 +48,7 @@ class MyVoiceMessageHolder extends MyMessageHolder implements AttachableViewHold
         voiceButton = itemView.findViewById(R.id.viewholder_chat_voice_me_play_button);
         playtime = itemView.findViewById(R.id.viewholder_chat_voice_me_play_time);
         this.chatRoom = chatRoom;
+        playtimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Another row starting to play resets this one.
         chatRoom.getProgressSubject().subscribe(position -> {
             if (position != getAdapterPosition()) {
@@ -96,6 +98,7 @@ class MyVoiceMessageHolder extends MyMessageHolder implements AttachableViewHold
         voiceData = new Gson().fromJson(message.getData(), VoiceData.class);
         bindFooter(item, listener);
         if (voiceData == null) {
+            progressbar.setOnClickListener(null);
             return;
         }
         reset();

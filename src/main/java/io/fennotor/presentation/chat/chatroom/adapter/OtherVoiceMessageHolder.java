@@ -33,6 +33,7 @@ import io.fennotor.util.ProgressTimer;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -72,6 +73,7 @@ class OtherVoiceMessageHolder extends RecyclerView.ViewHolder implements Attacha
         super(itemView);
         ButterKnife.bind(this, itemView);
         this.chatRoom = chatRoom;
+        playtimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Reset this holder when another message starts playing
         chatRoom.getProgressSubject().N((Integer p) -> {
             if (p != getAdapterPosition()) {
@@ -136,6 +138,7 @@ class OtherVoiceMessageHolder extends RecyclerView.ViewHolder implements Attacha
         // then also return early on the null.
         voiceData = new Gson().fromJson(message.getData(), VoiceData.class);
         if (voiceData == null) {
+            progressbar.setOnClickListener(null);
             return;
         }
 
