@@ -23,6 +23,10 @@ class MyGifMessageHolder extends MyImageMessageHolder {
         gifView.setVisibility(View.VISIBLE);
         if (data != null) {
             bindPicture(requestManager, message, data.getMediaPath(), data.getWidth(), data.getHeight(), listener);
+        } else {
+            requestManager.clear(imageView);
+            imageView.setOnClickListener(null);
+            downloadView.setOnClickListener(null);
         }
         bindFooter(item, listener);
     }

@@ -63,6 +63,10 @@ class MyImageMessageHolder extends MyMessageHolder {
         ImageData data = new Gson().fromJson(message.getData(), ImageData.class);
         if (data != null) {
             bindPicture(requestManager, message, data.getMediaPath(), data.getWidth(), data.getHeight(), listener);
+        } else {
+            requestManager.clear(imageView);
+            imageView.setOnClickListener(null);
+            downloadView.setOnClickListener(null);
         }
         bindFooter(item, listener);
     }

@@ -62,6 +62,10 @@ class MyVideoMessageHolder extends MyMessageHolder {
                 }
             });
             downloadView.setOnClickListener(v -> listener.onUrlClick(UrlConfig.resolveStaticUrl(data.getMediaPath())));
+        } else {
+            requestManager.clear(imageView);
+            imageView.setOnClickListener(null);
+            downloadView.setOnClickListener(null);
         }
         imageView.setOnLongClickListener(v -> {
             listener.onMessageClick(message, imageView);

@@ -42,6 +42,11 @@ class MyYoutubeMessageHolder extends MyMessageHolder {
                     .into(imageView);
             contentText.setText(data.getTitle());
             contentLayout.setOnClickListener(v -> YoutubePlayerActivity.start(itemView.getContext(), data.getVideoId()));
+        } else {
+            requestManager.clear(imageView);
+            imageView.setImageDrawable(null);
+            contentText.setText(null);
+            contentLayout.setOnClickListener(null);
         }
         contentLayout.setOnLongClickListener(v -> {
             listener.onMessageClick(message, imageView);
