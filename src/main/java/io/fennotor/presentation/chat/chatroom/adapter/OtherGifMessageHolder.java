@@ -149,12 +149,14 @@ class OtherGifMessageHolder extends RecyclerView.ViewHolder {
         });
 
         final ChatUserMetaData userMetaData = ChatUserMetaDataKt.decode(message.getSender().getUserId());
-        // When decode returns null no listener is set, so a recycled holder keeps whatever profile
+        // When decode returns null the listener is cleared, so a recycled holder keeps no profile
         // listener an earlier bind left.
         if (userMetaData != null) {
             profileImage.setOnClickListener(view -> {
                 AuthorEndActivity.start(itemView.getContext(), userMetaData.getAuthorId());
             });
+        } else {
+            profileImage.setOnClickListener(null);
         }
 
         bindDate(message, item.isNewDate());

@@ -62,12 +62,14 @@ class OtherUnknownMessageHolder extends RecyclerView.ViewHolder {
         });
 
         final ChatUserMetaData userMetaData = ChatUserMetaDataKt.decode(message.getSender().getUserId());
-        // With a null decode result no listener is set, so one left by an earlier bind stays on
-        // the recycled view.
+        // With a null decode result the listener is cleared, so none left by an earlier bind stays
+        // on the recycled view.
         if (userMetaData != null) {
             profileImage.setOnClickListener(view -> {
                 listener.onMessageCopy(message);
             });
+        } else {
+            profileImage.setOnClickListener(null);
         }
 
         bindDate(message, item.isNewDate());

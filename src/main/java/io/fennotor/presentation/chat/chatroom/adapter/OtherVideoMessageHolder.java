@@ -112,6 +112,8 @@ class OtherVideoMessageHolder  extends RecyclerView.ViewHolder {
         // The profile tap is wired only when the sender's user id decodes to metadata.
         if (ChatUserMetaDataKt.decode(message.getSender().getUserId()) != null) {
             profileImage.setOnClickListener(v -> listener.onMessageCopy(message));
+        } else {
+            profileImage.setOnClickListener(null);
         }
     }
 
