@@ -202,6 +202,8 @@ class OtherVoiceMessageHolder extends RecyclerView.ViewHolder implements Attacha
 
         if (ChatUserMetaDataKt.decode(message.getSender().getUserId()) != null) {
             profileImage.setOnClickListener(v -> listener.onMessageCopy(message));
+        } else {
+            profileImage.setOnClickListener(null);
         }
 
         showDate(message, messageItem.isNewDate());
@@ -227,7 +229,7 @@ class OtherVoiceMessageHolder extends RecyclerView.ViewHolder implements Attacha
         if (chatRoom.getPlaybackState().first == getAdapterPosition()) {
             if (chatRoom.isPlaying()) {
                 int millis = chatRoom.getPlaybackPosition() + chatRoom.getPlaybackState().second;
-                playtime.setText(playtimeFormat.format(millis));
+                playtime.setText(playtimeFormat.format(voiceData.getPlayTime() * 1000.f - millis));
                 progressbar.setProgress((int) (millis * 100 / (voiceData.getPlayTime() * 1000.f)));
 
                 if (countDownTimer != null) {
@@ -238,7 +240,7 @@ class OtherVoiceMessageHolder extends RecyclerView.ViewHolder implements Attacha
 
                 voiceButton.setImageResource(R.drawable.btn_voice_stop_other);
             } else if (chatRoom.getPlaybackState().second != 0) {
-                playtime.setText(playtimeFormat.format(chatRoom.getPlaybackState().second));
+                playtime.setText(playtimeFormat.format(voiceData.getPlayTime() * 1000.f - chatRoom.getPlaybackState().second));
                 progressbar.setProgress((int) (chatRoom.getPlaybackState().second * 100 / (voiceData.getPlayTime() * 1000.f)));
 
                 voiceButton.setImageResource(R.drawable.btn_voice_play_other);
