@@ -94,6 +94,8 @@ class OtherYoutubeMessageHolder  extends RecyclerView.ViewHolder {
 
         if (chatUserMetaData != null) {
             profileImage.setOnClickListener(v -> AuthorEndActivity.start(itemView.getContext(), chatUserMetaData.getAuthorId()));
+        } else {
+            profileImage.setOnClickListener(null);
         }
     }
 
