@@ -270,7 +270,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
      * successful send is inserted at index 0. Before the first load the list is null, and then
      * neither path runs.
      */
-    public void onMessageSent(Pair<UserMessage, SendBirdException> pair) {
+    public synchronized void onMessageSent(Pair<UserMessage, SendBirdException> pair) {
         List<BaseMessage> data = messageList.get();
         if (data == null) return;
         if (pair.second != null) {
@@ -290,7 +290,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
     }
 
 
-    public void prependMessage(BaseMessage message) {
+    public synchronized void prependMessage(BaseMessage message) {
         List<BaseMessage> data = messageList.get();
         if (data == null) return;
         data.add(0, message);
@@ -355,7 +355,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
             .p(() -> initialLoadSubject.onNext(true))
             .u(list -> messageList.set(list))
             .t(disposable -> initializing.set(true))
-            .u(list -> initializing.set(false))
+            .p(() -> initializing.set(false))
             .r(error -> { if (error instanceof CancellationException) Logger.log("loadInitializeMessages cancel"); })
             .G(error -> Single.just(Collections.emptyList()));
     }
@@ -603,13 +603,15 @@ public class ChatRoomViewModel extends AndroidViewModel {
             .p(() -> loadNewerSubject.onNext(true))
             .E(Schedulers.io())
             .u(list -> {
-                List<BaseMessage> data_ = messageList.get();
-                if (data_ == null) return;
-                if (list.size() == 0) {
-                    enabled.call();
-                } else {
-                    data_.addAll(list);
-                    messageList.set(data_);
+                synchronized (this) {
+                    List<BaseMessage> data_ = messageList.get();
+                    if (data_ == null) return;
+                    if (list.size() == 0) {
+                        enabled.call();
+                    } else {
+                        data_.addAll(list);
+                        messageList.set(data_);
+                    }
                 }
             })
             .r(this::onError)
@@ -653,6 +655,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
     public void unblockUser(String groupChannelUrl) {
         // The groupChannelUrl string is decoded into the peer's user id and author seq.
         io.fennotor.presentation.chat.ChatUserMetaData metaData = ChatUserMetaDataKt.decode(groupChannelUrl);
+        if (metaData == null) return;
         disposables.add(blockRepository.unblockUserByAuthorId(authorSeq, metaData.getAuthorId())
                 .u(unblocked -> blockedStatus.set(false))
                 .u(unblocked -> blockedByOther.set(false))
