@@ -131,7 +131,7 @@ public final class DirectChatHomeFragment extends BaseFragment {
 		super.onPause();
 		chatBaseViewModel.getProgressSubject().onNext(-1);
 		chatBaseViewModel.setPlaybackState(new Pair<>(-1, -1));
-		chatBaseViewModel.resumePlayback();
+		chatBaseViewModel.pausePlayback();
 		chatBaseViewModel.finishRecording();
 	}
 
