@@ -111,6 +111,12 @@ public final class ChatRoomViewModel extends AndroidViewModel {
         super(application);
     }
 
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
+    }
+
     /**
      * Loads the channel, then its members, unread count and chat meta, then a page of messages.
      * The loading flag is raised on subscribe and cleared on both success and failure.
@@ -548,7 +554,8 @@ public final class ChatRoomViewModel extends AndroidViewModel {
         return RxSendBirdConverter.getInitialMessages(getChannel(), 50)
                 .t(disposable -> loadingLatest.set(true))
                 .u(baseMessages::setValueSafely)
-                .u(results -> loadingLatest.set(false))
+                .s((results, throwable) -> loadingLatest.set(false))
+                .r(error::setValueSafely)
                 .F(Single.just(CollectionsKt.d()));
     }
     public final void loadOlderMessages() {
