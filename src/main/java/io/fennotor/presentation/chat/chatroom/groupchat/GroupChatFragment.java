@@ -70,6 +70,8 @@ public final class GroupChatFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         chatManager.getAvailable().accept(Boolean.TRUE);
         ChatBaseActivity.GroupChatItem item = item();
+        boolean wasShown = roomShown;
+        roomShown = false;
         // A join through the door shows the room at once, with the join notice sent.
         groupChatDoorViewModel.getJoinSuccessLiveData().observe(getViewLifecycleOwner(), joined -> {
             if (Boolean.TRUE.equals(joined)) {
@@ -78,7 +80,7 @@ public final class GroupChatFragment extends BaseFragment {
         });
         // The client connects first (it may not be yet when the room is opened from a link).
         disposables.add(chatManager.canEnterChannel(item.getChannelUrl()).subscribe(connected -> {
-            if (item.isJoined()) {
+            if (item.isJoined() || wasShown) {
                 showRoom(false);
             } else {
                 showDoor();
