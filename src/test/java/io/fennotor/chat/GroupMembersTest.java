@@ -54,6 +54,10 @@ public class GroupMembersTest {
         assertTrue(screen, screen.contains("#viewholder_chat_navigation_base_nickname \"Jun\"")
                 && screen.contains("#viewholder_chat_navigation_base_nickname \" Mina\""));
         assertEquals("2", app.textOf("fr_group_chat_toolbar_member_count"));
+        // The side panel's alert row turns the room's notifications off and says so.
+        assertTrue(app.tap("fr_group_chat_navigation_alert_layout", 1000));
+        assertEquals("Chat notifications are off.", ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast()
+                .getView().findViewById(io.fennotor.R.id.tv_text)).getText().toString());
 
         app.tap("fr_group_chat_navigation_leave_layout", 1000);
         app.tap("fr_alert_dialog_confirm", 3000);

@@ -190,7 +190,7 @@ class GroupChatNavigationFragment : BaseFragment() {
                 ToastUtils.makeText(context, getString(R.string.chat_notification_off_notice), Toast.LENGTH_SHORT)
                         .show()
             }
-        }
+        }.E0()
 
         // INVISIBLE rather than GONE keeps each view's space, so the layout does not shift when
         // the role changes.
@@ -224,7 +224,7 @@ class GroupChatNavigationFragment : BaseFragment() {
                     .apply {
                         visibility = if (!it) View.INVISIBLE else View.VISIBLE
                     }
-            }
+            }.E0()
 
         /***
          * Initialize RecyclerView when the member list is loaded,
