@@ -164,6 +164,12 @@ public final class GroupChatViewModel extends AndroidViewModel {
         this.mutableChannelUrl = str;
     }
 
+    @Override
+    protected void onCleared() {
+        this.disposables.dispose();
+        super.onCleared();
+    }
+
     /**
      * The steps run in this order: fetch the channel, store it, check membership, then either fail
      * with ChatException or join through the repository. Errors from any step reach errorLiveData.
