@@ -45,6 +45,7 @@ import io.fennotor.util.ProgressTimer
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
@@ -182,10 +183,10 @@ class ChatBaseView : ConstraintLayout {
                 override fun onTouchEvent(rv: RecyclerView, event: MotionEvent) {
                 }
 
-                // Every event except ACTION_UP holds the scroll lock. Returning false leaves all
-                // touch handling to the RecyclerView.
+                // Every event except ACTION_UP and ACTION_CANCEL holds the scroll lock. Returning
+                // false leaves all touch handling to the RecyclerView.
                 override fun onInterceptTouchEvent(rv: RecyclerView, event: MotionEvent): Boolean {
-                    if (event.action == MotionEvent.ACTION_UP) {
+                    if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                         scrollLock.set(false)
                     } else {
                         scrollLock.set(true)
@@ -223,9 +224,10 @@ class ChatBaseView : ConstraintLayout {
                 return@setOnClickListener
             }
 
+            chatBaseViewModel.finishRecording()
             recordTimer?.cancel()
             findViewById<TextView>(R.id.layout_chat_base_recording_time).text =
-                SimpleDateFormat("m:ss", Locale.getDefault()).format(0)
+                SimpleDateFormat("m:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(0)
             findViewById<ConstraintLayout>(R.id.layout_chat_base_recording_layout).visibility = View.INVISIBLE
             touchDownTime.set(-1L)
             chatBaseViewModel.sendEvent.w(true)
@@ -323,8 +325,8 @@ class ChatBaseView : ConstraintLayout {
                     findViewById<ConstraintLayout>(R.id.layout_chat_base_recording_layout).visibility = View.INVISIBLE
                     touchDownTime.set(-1L)
                     chatBaseViewModel.sendEvent.w(true)
-                    findViewById<TextView>(R.id.layout_chat_base_record_text).text =
-                        SimpleDateFormat("m:ss", Locale.getDefault()).format(0)
+                    findViewById<TextView>(R.id.layout_chat_base_recording_time).text =
+                        SimpleDateFormat("m:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(0)
                     findViewById<AnimatingProgressBar>(R.id.layout_chat_base_recording_progressbar).resume()
                 }
 
@@ -394,7 +396,7 @@ class ChatBaseView : ConstraintLayout {
                                                 SimpleDateFormat(
                                                     "m:ss",
                                                     Locale.getDefault()
-                                                ).format(16000L - millisUntilFinished)
+                                                ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(16000L - millisUntilFinished)
                                         }
 
                                         // The time limit is reached, so the recording is uploaded
@@ -407,7 +409,7 @@ class ChatBaseView : ConstraintLayout {
                                                 SimpleDateFormat(
                                                     "m:ss",
                                                     Locale.getDefault()
-                                                ).format(0)
+                                                ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(0)
                                             findViewById<ConstraintLayout>(R.id.layout_chat_base_recording_layout).visibility = View.INVISIBLE
                                             touchDownTime.set(-1L)
                                             chatBaseViewModel.sendEvent.w(true)
