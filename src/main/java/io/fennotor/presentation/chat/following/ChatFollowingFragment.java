@@ -157,7 +157,7 @@ public class ChatFollowingFragment extends BaseFragment {
 
     private void bindViewModels() {
         chatFollowingViewModel.getLoading().u(this)
-                .F0(loading -> h_2.l(getView()).g(v -> v.setVisibility(loading ? View.VISIBLE : View.INVISIBLE)));
+                .F0(loading -> h_2.l(getView()).g(v -> v.setVisibility(loading ? View.INVISIBLE : View.VISIBLE)));
 
         // A refresh clears the search box. The empty text then makes updateUserList pick the plain
         // empty view, not the search one.
