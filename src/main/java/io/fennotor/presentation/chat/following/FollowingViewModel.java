@@ -92,15 +92,15 @@ public class FollowingViewModel extends AndroidViewModel {
                 .o(disposable -> lifecycleHelper.startLoading())
                 .t(list -> k_2.P(100L, TimeUnit.MILLISECONDS))
                 .n((value, error) -> lifecycleHelper.stopLoading())
-                .p(value -> loading.b(true))
+                .p(value -> loading.b(false))
                 .p(value -> refreshSubject.d(true))
                 .G(g.a.g0.b.a_2.c()));
     }
     
     private void subscribeFollowList() {
-        // blockDisposable is assigned here and again in search(). The second branch of search()
-        // checks whichever subscription was stored last.
-        disposables.b(blockDisposable = g.a.p.q(
+        // This subscription is held only in disposables. The second branch of search() checks
+        // blockDisposable, which only search() assigns.
+        disposables.b(g.a.p.q(
                 authorRepository.authorId().K0(),
                 userRepository.id(),
                 searchSubject,
