@@ -18,7 +18,7 @@ class ChatProfileImageView @JvmOverloads constructor(
     init {
         // The background must stay a GradientDrawable, because it is cast to one below to apply
         // the color attribute.
-        background = ContextCompat.getDrawable(context, R.drawable.shape_chat_profile_background)
+        background = ContextCompat.getDrawable(context, R.drawable.shape_chat_profile_background)?.mutate()
         scaleType = ImageView.ScaleType.CENTER_CROP
 
         val typedArray = context.obtainStyledAttributes(
