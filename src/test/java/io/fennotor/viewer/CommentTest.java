@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -113,5 +115,18 @@ public class CommentTest {
         assertEquals("Thanks @Mina ", ((EditText) driver.find("et_comment")).getText().toString());
         driver.tap("btn_send_comment", 3000);
         assertTrue(server.ApiServer.story(5004, "referrers").contains("\"userName\":\"Mina\""));
+    }
+
+    @Test
+    public void theCommentsLoadAgainWhenTheScreenIsRebuiltFromItsSavedState() throws Exception {
+        AppDriver driver = Reader.signIn("google:seed-jun");
+        driver.start(CommentActivity.getIntent(driver.app, 5001, 0L, false, ""), 3000);
+        Bundle saved = new Bundle();
+        driver.activities.get(driver.activities.size() - 1).saveInstanceState(saved).pause().stop().destroy();
+        // the app's process was ended in the background: a new screen and view model get the saved state
+        driver.activities.add(Robolectric.buildActivity(CommentActivity.class,
+                CommentActivity.getIntent(driver.app, 5001, 0L, false, "")).setup(saved));
+        driver.settle(3000);
+        assertTrue(driver.screen().contains("I missed a train like this once."));
     }
 }

@@ -68,8 +68,8 @@ public class CommentActivity extends BaseActivity {
         boolean showKeyboard = intent.getBooleanExtra(EXTRA_SHOW_KEYBOARD, false);
         String referrerChannel = intent.getStringExtra(EXTRA_REFERRER_CHANNEL);
 
-        // The view model outlives a rotation; only a first start reads the story.
-        if (savedInstanceState == null) {
+        // The view model outlives a rotation; any start without a retained view model reads the story.
+        if (getLastCustomNonConfigurationInstance() == null) {
             viewModel.loadStory(storyId, anchorSeq);
             viewModel.checkPunished();
         }
@@ -77,5 +77,10 @@ public class CommentActivity extends BaseActivity {
 
         FragmentUtils.showFragment(getSupportFragmentManager(), android.R.id.content, "comment_fragment",
                 () -> CommentFragment.newInstance(showKeyboard, referrerChannel));
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return Boolean.TRUE;
     }
 }
