@@ -1,5 +1,6 @@
 package io.fennotor.presentation.comment;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,11 +57,13 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
     private b_2<CommentViewHolder> contentLongClicks = b_2.c1();
     private b_2<CommentViewHolder> profileClicks = b_2.c1();
     private b_2<CommentViewHolder> nameClicks = b_2.c1();
+    private ColorStateList mDefaultContentColors;
 
     public CommentViewHolder(View itemView) {
         super(itemView);
         // The annotated fields must be bound before the listeners below read them.
         ButterKnife.bind(this, itemView);
+        mDefaultContentColors = mTvContent.getTextColors();
 
         c_2.b(mTvContent).n0(aVoid -> this).S(ClickMapper::isValidHolder).e(contentClicks);
         c_2.e(mTvContent).n0(aVoid -> this).S(ClickMapper::isValidHolder).e(contentLongClicks);
@@ -80,6 +83,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
         mIvProfile.setImageResource(ProfileImagePicker.getDefaultProfileImage(authorSeq));
         mTvContent.setAlpha(0.4f);
         mTvContent.setText(itemView.getContext().getString(R.string.common_comment_block));
+        mTvDelete.setVisibility(View.GONE);
     }
 
     /**
@@ -127,6 +131,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
         List<String> keywords = i_2.Y(item.getComment().getReferrers()).Q(Referrer::getUserName).Q(name -> "@" + name).i0();
         String content = item.getComment().getContent();
         mTvContent.setText(SpanUtils.highlightAll(content, keywords));
+        mTvContent.setTextColor(mDefaultContentColors);
         mTvDatetime.setText(RelativeTimeFormatter.getInstance(itemView.getContext()).format(item.getComment().getCreatedAt()));
 
         // Blocked authors skip the network load. showBlockedState sets the default drawable
@@ -139,6 +144,8 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
                     .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(item.getComment().getAuthorSeq())))
                     .transition(com.bumptech.glide.load.q.f.c_2.i())
                     .into(mIvProfile);
+        } else {
+            requestManager.clear(mIvProfile);
         }
 
         // The shadow applies only to the selected row in TEXT_MODIFY mode. The else branch clears
