@@ -137,6 +137,7 @@ public class CommentViewModel extends AndroidViewModel {
         commentsDisposable.dispose();
         blockEventsDisposable.dispose();
         unblockEventsDisposable.dispose();
+        loadDisposable.dispose();
 
         disposables.b(storyDisposable = storyRepository.observeStory(storyId).v0(storyMeta));
         disposables.b(commentCountDisposable = storyRepository.observeStory(storyId).v0(meta -> commentCount.w(meta.getCommentCount())));
@@ -172,7 +173,7 @@ public class CommentViewModel extends AndroidViewModel {
             // the sentinel itself.
             disposables.b(loadDisposable = fetchComments(anchorSeq, anchorSeq == Long.MAX_VALUE ? VoteType.UP : VoteType.DOWN)
                     .t(c -> loader.z())
-                    .s((list, e) -> loader.x())
+                    .p(() -> loader.x())
                     .L(list -> {
                         // EMPTY as the current page means the rows are rebuilt from this response
                         // alone, and nothing is merged from a previous story or position.
@@ -185,7 +186,7 @@ public class CommentViewModel extends AndroidViewModel {
             // of at it.
             disposables.b(loadDisposable = fetchComments(anchorSeq + 1, VoteType.UP)
                     .t(c -> loader.z())
-                    .s((list, e) -> loader.x())
+                    .p(() -> loader.x())
                     .L(list -> {
                         applyCommentPage(CommentList2.EMPTY, list, true, anchorSeq);
                         updateCommentItems(list);
@@ -507,9 +508,10 @@ public class CommentViewModel extends AndroidViewModel {
         this.disposables.b(
                 mapCommentRows(currentPage.getCommentItems(), page2.getCommentList())
                         .w0(list -> {
-                            // Scrolling uses currentPage, not the newly built rows.
-                            scrollToSeq(currentPage, backfillSeq);
-                            commentPage.w(new CommentList2(list, page2.getMinCommentSeq(), page2.getMaxCommentSeq(), page2.getCommentCount(), hasMore));
+                            // Scrolling uses the newly built rows.
+                            CommentList2 newPage = new CommentList2(list, page2.getMinCommentSeq(), page2.getMaxCommentSeq(), page2.getCommentCount(), hasMore);
+                            commentPage.w(newPage);
+                            scrollToSeq(newPage, backfillSeq);
                             contentVisible.w(true);
                         }, errors));
     }
@@ -718,7 +720,7 @@ public class CommentViewModel extends AndroidViewModel {
     void checkPunished() {
         disposables.b(
                 punishManager.getPunishCheck().u(c -> punished.w(c.isPunished()))
-                        .J());
+                        .L(g.a.g0.b.a_2.c(), errors));
     }
 
     public ObservableValue<Boolean> getContentVisible() {
