@@ -20,16 +20,22 @@ public class BackPressHandler {
     private final Rect frame = new Rect();
     private boolean shown;
     private int height = -1;
+    private boolean attached;
 
     private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = this::onLayout;
 
     public BackPressHandler(View view) {
         this.rootView = view.getRootView();
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        attached = true;
     }
 
     public void addListener(BackPressListener listener) {
         listeners.addIfAbsent(listener);
+        if (!attached) {
+            rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            attached = true;
+        }
     }
 
     public void removeListener(BackPressListener listener) {
@@ -55,6 +61,7 @@ public class BackPressHandler {
         if (observer.isAlive()) {
             observer.removeOnGlobalLayoutListener(layoutListener);
         }
+        attached = false;
     }
 
     private void onLayout() {
