@@ -26,7 +26,12 @@ public class KeyboardWatcher {
     }
 
     public void register(KeyboardEvents events) {
-        receivers.addIfAbsent(events);
+        if (receivers.addIfAbsent(events) && receivers.size() == 1) {
+            ViewTreeObserver observer = rootView.getViewTreeObserver();
+            observer.removeOnGlobalLayoutListener(layoutListener);
+            height = -1;
+            observer.addOnGlobalLayoutListener(layoutListener);
+        }
     }
 
     public void unregister(KeyboardEvents events) {
