@@ -29,7 +29,10 @@ public class LayoutChangeWatcher {
     }
 
     public void addListener(Listener listener) {
-        listeners.addIfAbsent(listener);
+        if (listeners.addIfAbsent(listener) && listeners.size() == 1) {
+            view.removeOnLayoutChangeListener(layoutListener);
+            view.addOnLayoutChangeListener(layoutListener);
+        }
     }
 
     public void removeListener(Listener listener) {
