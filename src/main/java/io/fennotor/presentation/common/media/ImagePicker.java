@@ -159,6 +159,9 @@ public class ImagePicker {
             if (writeSuccess) {
                 Uri cachedUri = Uri.fromFile(resultFile);
                 results.setValue(ImagePickResult.single(cachedUri, mimeType));
+            } else {
+                resultFile.delete();
+                errors.setValue(new MessageException("Failed to copy picked file"));
             }
         } catch (IOException e) {
             e.printStackTrace();
