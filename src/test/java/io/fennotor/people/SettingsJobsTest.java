@@ -72,6 +72,20 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void aBreakTypedIntoAFullBioIsTakenBackAlone() throws Exception {
+        AppDriver driver = People.signedIn("google:people-bio");
+        io.fennotor.data.author.AuthorRepository authors = driver.provided("authorRepositoryProvider");
+        driver.start(new Intent(driver.app, PushNotificationsActivity.class), 500);
+        AuthorEditingActivityStarter.start(driver.top(), authors.observeCurrentAuthor().blockingFirst().getAuthorSeq());
+        driver.settle(2000);
+        EditText bio = (EditText) driver.find("et_bio");
+        bio.setText("one\ntwo\nthree\nfour\nfive");
+        bio.getText().insert(3, "\n");
+        driver.settle(300);
+        assertEquals("one\ntwo\nthree\nfour\nfive", bio.getText().toString());
+    }
+
+    @Test
     public void deleteTheAccountEndsAtTheLoginScreen() throws Exception {
         AppDriver driver = People.signedIn("google:people-leave");
         long userSeq = new io.fennotor.data.user.LoginPrefs(driver.app).userSeq().get();

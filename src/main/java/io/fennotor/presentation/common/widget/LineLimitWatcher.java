@@ -13,6 +13,8 @@ public class LineLimitWatcher implements TextWatcher {
     private final EditText editText;
     private final int maxLines;
     private boolean editing;
+    private int changeStart;
+    private int changeEnd;
 
     public LineLimitWatcher(EditText editText, int maxLines) {
         this.editText = editText;
@@ -25,6 +27,8 @@ public class LineLimitWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+        changeStart = start;
+        changeEnd = start + count;
     }
 
     @Override
@@ -33,19 +37,30 @@ public class LineLimitWatcher implements TextWatcher {
             return;
         }
         int lines = 1;
+        int newBreaks = 0;
         for (int i = 0; i < s.length(); i++) {
             if (s.charAt(i) == '\n') {
                 lines++;
-                if (lines > maxLines) {
-                    editing = true;
-                    int selection = editText.getSelectionStart();
-                    s.delete(i, s.length() > i && removeOnlyBreak(s, i) ? i + 1 : s.length());
-                    editing = false;
-                    if (selection > s.length()) {
-                        editText.setSelection(s.length());
-                    }
-                    return;
+                if (i >= changeStart && i < changeEnd) {
+                    newBreaks++;
                 }
+            }
+        }
+        if (lines <= maxLines || newBreaks == 0) {
+            return;
+        }
+        int keep = Math.max(0, newBreaks - (lines - maxLines));
+        int end = Math.min(changeEnd, s.length());
+        for (int i = changeStart; i < end; i++) {
+            if (s.charAt(i) == '\n' && keep-- == 0) {
+                editing = true;
+                int selection = editText.getSelectionStart();
+                s.delete(i, end);
+                editing = false;
+                if (selection > s.length()) {
+                    editText.setSelection(s.length());
+                }
+                return;
             }
         }
     }
