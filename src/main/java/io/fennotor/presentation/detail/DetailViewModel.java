@@ -354,7 +354,7 @@ public class DetailViewModel extends AndroidViewModel implements ActorEditingCal
         if (saveDisposable.isDisposed()) {
             // On the upload branch the cover and actor profiles are uploaded before the save, so
             // the saved detail carries the uploaded paths; the detail is reset afterwards.
-            disposables.a(saveDisposable = k_2.b(this::hasNoStory)
+            disposables.a(saveDisposable = k_2.b(() -> !hasNoStory())
                                                 .b(io.b.j.a_2.b())
                                                 .b(needsUpload -> needsUpload ? buildCoverUpload(myStoryDetail)
                                                                                     .b(o -> uploadActorProfiles(myStoryDetail.getActorList()))
