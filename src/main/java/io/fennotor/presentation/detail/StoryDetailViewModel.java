@@ -297,6 +297,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
     public void restoreState(Bundle savedInstanceState) {
         creationMode = savedInstanceState.getBoolean("creation_mode");
         published = savedInstanceState.getBoolean("key_is_published");
+        storyType = savedInstanceState.getInt("story_type");
         autoPublishing = savedInstanceState.getBoolean("auto_publishing");
         needCover = savedInstanceState.getBoolean("need_cover");
         needTitle = savedInstanceState.getBoolean("need_title");
@@ -326,6 +327,8 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
      */
     public void saveState(Bundle outState) {
         outState.putBoolean("creation_mode", creationMode);
+        outState.putBoolean("key_is_published", published);
+        outState.putInt("story_type", storyType);
         outState.putBoolean("auto_publishing", autoPublishing);
         outState.putBoolean("need_cover", needCover);
         outState.putBoolean("need_title", needTitle);
@@ -344,7 +347,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
         searchCancelSubject.d(true);
 
         if (!TextUtils.isEmpty(input)) {
-            tagSearchRepository
+            disposables.b(tagSearchRepository
                     .searchTagsV2(input)
                     .l(1, TimeUnit.SECONDS)
                     .O(searchCancelSubject
@@ -391,7 +394,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
                         }
                         errorSubject.setValue(t);
                     })
-                    .J();
+                    .J());
         } else {
             tagSearchEmpty.setValue(true);
         }
@@ -636,7 +639,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
 
         d.d.a.h_2
                 .l(editingStory.getValue())
-                .g(story -> story.setPublished(true));
+                .g(story -> story.setPublished(published));
 
         MyStoryDetail story = editingStory.getValue();
 
@@ -860,11 +863,11 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
         List<PopularTag> value = popularTags.getValue();
 
         if(value != null && value.size() <= 0) {
-            popularTagRepository
+            disposables.b(popularTagRepository
                     .fetchPopularTags()
                     .u(popularTagList -> popularTags.setValue(popularTagList.getTagList()))
                     .r(errorSubject)
-                    .J();
+                    .J());
         }
     }
 
