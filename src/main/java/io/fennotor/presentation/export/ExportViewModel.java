@@ -81,6 +81,12 @@ public class ExportViewModel extends AndroidViewModel {
 
     }
 
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
+    }
+
     /**
      * The logged result is ignored; only a failure is passed on, to errorHandler.
      */
