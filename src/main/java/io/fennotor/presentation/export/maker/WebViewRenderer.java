@@ -105,7 +105,8 @@ public class WebViewRenderer {
                 talk = GsonProvider.gsonExposed.fromJson(s, Talk.class);
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
-                talk = new Talk();
+                subject.a(e);
+                return;
             }
             subject.d(talk);
         })).u(a_2.b())
@@ -137,6 +138,9 @@ public class WebViewRenderer {
             @Override
             public void run() {
                 // Each load() call replaces the WebView that all later calls use.
+                if (webView != null) {
+                    webView.destroy();
+                }
                 webView = new WebView(context);
                 String url = webService.buildUrl(storyId, settings);
                 Logger.debug("url : " + url);
