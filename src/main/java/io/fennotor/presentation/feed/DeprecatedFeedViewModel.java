@@ -179,7 +179,7 @@ public class DeprecatedFeedViewModel extends AndroidViewModel implements FeedVie
 
     void loadTags() {
         this.disposables.add(this.tagSubject.S(ignored -> true).F0(ignored -> {
-            f_2.l(this.storyRepository.loadBlogTags().Q(tags -> f_2.X(tags)
+            this.disposables.add(f_2.l(this.storyRepository.loadBlogTags().Q(tags -> f_2.X(tags)
                     .a0(tag -> new FeedTagTextItem(tag.getTagName(), tag.getImagePath())).J0().D(list -> {
                         // The "all stories" entry, with an empty image path, is prepended only
                         // when at least one tag came back. No tags therefore give an empty
@@ -201,7 +201,7 @@ public class DeprecatedFeedViewModel extends AndroidViewModel implements FeedVie
                             items.addAll(stories);
                         }
                         return items;
-                    }).v0(this.feedItems);
+                    }).v0(this.feedItems));
         }));
         this.tagSubject.d(Boolean.TRUE);
     }

@@ -158,7 +158,7 @@ public class FeedViewModel extends AndroidViewModel implements FeedViewModel3 {
      * than null.
      */
     void loadTags() {
-        this.disposables.add(this.tagSubject.S(ignored -> true).F0(ignored -> this.storyRepository.trendStories()
+        this.disposables.add(this.tagSubject.S(ignored -> true).F0(ignored -> this.disposables.add(this.storyRepository.trendStories()
                 .Q(stories -> f_2.X(stories).a0(FeaturedItem::new).J0().R())
                 .a0(stories -> {
                     List<ListItem<FeedItemViewType>> items = new ArrayList<>();
@@ -170,7 +170,7 @@ public class FeedViewModel extends AndroidViewModel implements FeedViewModel3 {
                 .E(error -> this.refreshing.setValue(Boolean.TRUE))
                 .H(disposable -> this.refreshing.setValue(Boolean.FALSE))
                 .G(items -> this.tagItems.setValue(Collections.EMPTY_LIST))
-                .v0(this.feedItems)));
+                .v0(this.feedItems))));
         this.tagSubject.d(Boolean.TRUE);
     }
 
