@@ -201,7 +201,7 @@ public final class FeaturedPhotoViewHolder extends RecyclerView.ViewHolder {
                 .apply(
                         RequestOptions
                                 .circleCropTransform()
-                                .placeholder(ProfileImagePicker.getDefaultProfileImage(nickname.hashCode())))
+                                .placeholder(ProfileImagePicker.getDefaultProfileImage(item.getFeedStory().getAuthorSeq())))
                 .into(thumbnail);
 
         title.setText(item.getFeedStory().getTitle());
