@@ -164,7 +164,7 @@ public class RecommendedFeedViewModel extends AndroidViewModel implements FeedVi
     // The two sources are joined by g.a.f_2.l and combined in the lambda below. The whole chain is
     // added to disposables, so onCleared disposes it.
     disposables.b(refreshSignal.S(init -> true)
-            .F0(init -> g.a.f_2.l(
+            .F0(init -> disposables.b(g.a.f_2.l(
                     storyRepository.recommendStories()
                             .Q(stories -> g.a.f_2.X(stories)
                                     .a0(FeaturedItem::new)
@@ -201,10 +201,10 @@ public class RecommendedFeedViewModel extends AndroidViewModel implements FeedVi
                     })
                     .E(error -> hasError.w(true))
                     .H(result -> hasError.w(false))
-                    .v0(pair -> {
+                    .w0(pair -> {
                       storyItems.w(pair.a);
                       combinedItems.w(pair.b_4);
-                    })
+                    }, errorHandler::handle))
             )
     );
     // The first value is sent only after the chain above is registered.
