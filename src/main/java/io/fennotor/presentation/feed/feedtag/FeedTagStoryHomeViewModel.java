@@ -74,11 +74,13 @@ public class FeedTagStoryHomeViewModel extends AndroidViewModel {
                         .d()
                         .d((io.b.d.g<String>) tag -> buildTabs(tag))
         );
-        tagNameSubject.a(io.b.a_2.LATEST)
-                .e()
-                .d(tag -> {
-                    feedRepository.syncTagStories(tag).d(io.b.e.b.a_2.b());
-                });
+        disposables.a(
+                tagNameSubject.a(io.b.a_2.LATEST)
+                        .e()
+                        .d(tag -> {
+                            feedRepository.syncTagStories(tag).d(io.b.e.b.a_2.b());
+                        })
+        );
     }
 
     private void buildTabs(String s) {
