@@ -44,8 +44,8 @@ class FeedTagItemMomentViewHolder(itemView: View) : RecyclerView.ViewHolder(item
     }
 
     fun bind(requestManager: RequestManager, item: FeedTagMomentItem, position: Int) {
-        // A status matching no branch, or NONE on someone else's moment, leaves both views'
-        // visibility as the previously bound item left it.
+        // A status matching no branch leaves both views' visibility as the previously bound
+        // item left it.
         when (item.author.authorMomentViewStatus) {
             MomentStatus.INCOMPLETE.id -> {
                 requestManager.load(R.drawable.shape_oval_moment_active_cover_1_5dp)
@@ -69,6 +69,9 @@ class FeedTagItemMomentViewHolder(itemView: View) : RecyclerView.ViewHolder(item
                 // The add layout is shown only when the user has no moment of their own.
                 if (item.isMyMoment) {
                     ivAuthorProfileAdd.visibility = View.VISIBLE
+                    ivAuthorProfileBackground.visibility = View.INVISIBLE
+                } else {
+                    ivAuthorProfileAdd.visibility = View.INVISIBLE
                     ivAuthorProfileBackground.visibility = View.INVISIBLE
                 }
             }
