@@ -97,29 +97,29 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Every stream is tied to this fragment through observe(this). This runs after setupViews, so
+     * Every stream is tied to the view lifecycle through observe(getViewLifecycleOwner()). This runs after setupViews, so
      * pagerAdapter and the bound views exist before the first values arrive.
      */
     private void observeViewModel() {
         // The same loading state drives two observers on the child fragment manager: one shows the
         // progress dialog and the other hides it.
-        homeViewModel.getLoadingState().observe(this)
+        homeViewModel.getLoadingState().observe(getViewLifecycleOwner())
             .S(isLoading -> l.a.a.c.b_2.b(isLoading))
             .F0(v -> navigator.with(getChildFragmentManager()).show());
 
-        homeViewModel.getLoadingState().observe(this)
+        homeViewModel.getLoadingState().observe(getViewLifecycleOwner())
             .S(isLoading -> l.a.a.c.b_2.a(isLoading))
             .F0(v -> navigator.with(getChildFragmentManager()).hide());
 
-        homeViewModel.getErrorEvent().observe(this)
+        homeViewModel.getErrorEvent().observe(getViewLifecycleOwner())
             .F0(throwable -> errorHandler.handle(getView(), throwable));
 
-        homeViewModel.getTabsLiveData().observe(this)
+        homeViewModel.getTabsLiveData().observe(getViewLifecycleOwner())
             .F0(this::updateTabs);
 
         // The user properties are set before the home event is logged, so the event carries the
         // current user id, login type and notification setting.
-        homeViewModel.getHomeLiveData().observe(this)
+        homeViewModel.getHomeLiveData().observe(getViewLifecycleOwner())
             .N(v -> {
                 analytics.setUserProperty(UserKey.USER_ID, userInfo.getUserId().get());
                 analytics.setUserProperty(UserKey.LOGIN_TYPE, userInfo.getLoginType().get());
@@ -128,7 +128,7 @@ public class HomeFragment extends BaseFragment {
             .N(home -> analytics.logEvent(new HomePayload(home)))
             .E0();
 
-        homeViewModel.getHomeLiveData().observe(this)
+        homeViewModel.getHomeLiveData().observe(getViewLifecycleOwner())
             .r0(g.a.c0.c.a_2.b())
             .N(home -> h_2.l(home.getHomeLogoImagePath())
                 .g(path -> {
@@ -141,7 +141,7 @@ public class HomeFragment extends BaseFragment {
                 }))
             .E0();
                 
-            homeViewModel.getHomeLiveData().observe(this)
+            homeViewModel.getHomeLiveData().observe(getViewLifecycleOwner())
             .T().y(g.a.c0.c.a_2.b())
             .x(home -> home.isNeedNpsPopup())
             .s(need -> l.a.a.c.b_2.b(need))
@@ -149,13 +149,13 @@ public class HomeFragment extends BaseFragment {
             .F();
 
 
-        homeViewModel.getMyLiveData().observe(this)
+        homeViewModel.getMyLiveData().observe(getViewLifecycleOwner())
             .N(my -> analytics.logEvent(new MyPayload(my)))
             .E0();
 
         // HomeVerifyCallback keeps a reference to this fragment, so a verify tap starts phone
         // verification from this fragment's activity.
-        homeViewModel.getAuthPopupLiveData().observe(this)
+        homeViewModel.getAuthPopupLiveData().observe(getViewLifecycleOwner())
             .S(shown -> l.a.a.c.b_2.b(shown))
             .N(v -> {
                 final VerifyDialog dialog = new VerifyDialog();
