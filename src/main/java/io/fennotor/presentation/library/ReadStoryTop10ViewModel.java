@@ -75,7 +75,7 @@ public class ReadStoryTop10ViewModel extends AndroidViewModel {
                 .b((g<c_2>) disposable -> refreshSubject.begin())
                 .b(data -> k_2.a(100L, TimeUnit.MILLISECONDS))
                 .a((data, err) -> refreshSubject.end())
-                .a((data, err) -> loadingLiveData.post(true))
+                .a((data, err) -> loadingLiveData.post(false))
                 .a(a_2.b(), tracker::handle));
 
         // Every emission of the stored top-10 list is turned into cards and posted to
