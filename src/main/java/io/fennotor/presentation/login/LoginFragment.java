@@ -49,6 +49,7 @@ public class LoginFragment extends BaseFragment {
     private Authenticator authenticator;
     private boolean signingIn;
     private boolean routed;
+    private boolean agreementPending;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static LoginFragment newInstance() {
@@ -166,9 +167,14 @@ public class LoginFragment extends BaseFragment {
     }
 
     private void showAgreement() {
-        if (!isAdded() || getParentFragmentManager().isStateSaved()) {
+        if (!isAdded()) {
             return;
         }
+        if (getParentFragmentManager().isStateSaved()) {
+            agreementPending = true;
+            return;
+        }
+        agreementPending = false;
         getParentFragmentManager().beginTransaction()
                 .replace(getId(), AgreementFragment.newInstance(), "agreementFragment")
                 .commit();
@@ -192,6 +198,14 @@ public class LoginFragment extends BaseFragment {
         // (Google reports nothing on a cancel): the attempt is over, so the buttons work again.
         if (resultCode == android.app.Activity.RESULT_CANCELED) {
             signingIn = false;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (agreementPending) {
+            showAgreement();
         }
     }
 
