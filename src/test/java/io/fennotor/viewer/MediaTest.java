@@ -55,6 +55,20 @@ public class MediaTest {
         assertTrue(driver.tap("iv_right", 1000) && driver.find("tv_report") != null); // its menu icon, the story menu
     }
 
+    /** The image story's menu reports the story shown, and the server takes it. */
+    @Test
+    public void anImageStoryIsReportedFromItsMenu() throws Exception {
+        AppDriver driver = Reader.signIn("google:seed-jun");
+        TalkViewerActivity.start(Reader.context(driver), 5003, 2, false, false, false);
+        driver.settle(4000);
+        for (String id : new String[]{"iv_right", "tv_report", "btn_report", "cb_obscene", "btn_next"}) {
+            assertTrue(id, driver.tap(id, 1000));
+        }
+        ((android.widget.EditText) driver.find("et_report_reason")).setText("scary");
+        assertTrue(driver.tap("btn_report", 1500));
+        assertTrue(driver.screen(), driver.screen().contains("the report was sent."));
+    }
+
     @Test
     public void aVideoStoryOpensInTheVideoPager() throws Exception {
         // Sora publishes a video story through the media editor's save call

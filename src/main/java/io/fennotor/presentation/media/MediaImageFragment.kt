@@ -642,7 +642,7 @@ class MediaImageFragment : BaseFragment(), EmoticonLayout.OnEmoticonListener {
                 StoryPublishDialogFragment
                     .newInstance(
                         observer.mediaImageFragment.mediaInfiniteVm.storySeq,
-                        StoryType.VIDEO.value,
+                        StoryType.IMAGE.value,
                         fragment.getString(R.string.writepage_set_public),
                         fragment.getString(R.string.alert_share_need_published)
                     )
@@ -786,7 +786,7 @@ class MediaImageFragment : BaseFragment(), EmoticonLayout.OnEmoticonListener {
                 val fragment = customMenuDialogFragment
                 // With no arguments nothing is shown; with arguments but no id, Bundle.getLong
                 // gives 0.
-                fragment.arguments?.getLong("extra_story_id")?.apply {
+                this@MediaImageFragment.arguments?.getLong(BUNDLE_STORY_ID)?.apply {
                     StoryRemoveDialogFragment.newInstance(
                         this
                     ).apply { setListener(StoryRemoveFinishListener) }.show(fragment.requireFragmentManager(), null)
@@ -798,8 +798,8 @@ class MediaImageFragment : BaseFragment(), EmoticonLayout.OnEmoticonListener {
             private val fragment: TalkViewerCustomMenuDialogFragment
         ) : View.OnClickListener {
             override fun onClick(v: View) {
-                // Falls back to story id 0 when the menu has no arguments.
-                val storyId = fragment.arguments?.getLong("extra_story_id") ?: 0L
+                // Falls back to story id 0 when this fragment has no arguments.
+                val storyId = this@MediaImageFragment.arguments?.getLong(BUNDLE_STORY_ID) ?: 0L
                 ReportWarningDialogFragment.createForStory(storyId)
                     .show(fragment.requireFragmentManager(), null)
             }
