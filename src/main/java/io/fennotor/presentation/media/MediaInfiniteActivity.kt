@@ -111,6 +111,9 @@ class MediaInfiniteActivity : BaseActivity() {
             intent.putExtra("extra_type", type)
             intent.putExtra("extra_story_count", storyCount)
             intent.putExtra("extra_referrer_channel", referrerChannel)
+            for (flag in flags) {
+                intent.addFlags(flag)
+            }
 
             context.startActivity(intent)
         }
@@ -121,6 +124,9 @@ class MediaInfiniteActivity : BaseActivity() {
             intent.putExtra("extra_story_id", storyId)
             intent.putExtra("extra_type", type)
             intent.putExtra("extra_story_count", storyCount)
+            for (flag in flags) {
+                intent.addFlags(flag)
+            }
 
             context.startActivity(intent)
         }
