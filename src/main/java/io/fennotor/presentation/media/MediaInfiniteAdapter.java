@@ -356,10 +356,9 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
                 this.requestManager.load(R.drawable.shape_oval_moment_active_cover_1_5dp).apply(RequestOptions.circleCropTransform()).into(this.backgroundImage);
             }
             ViewPager pagerView = this.pager;
-            // The pager adapter, the ratio constraint and the indicator are set up only when the
-            // pager has no adapter yet. Later binds of this holder skip this whole block and keep
-            // what was set here.
-            if (pagerView.getAdapter() == null) {
+            // The pager adapter, the ratio constraint and the indicator are set up on every bind,
+            // so a reused holder shows the pages of the story it is bound to.
+            if (pagerView != null) {
                 this.pagerAdapter = new PagerAdapter() {
                     @Override
                     public void destroyItem(ViewGroup container, int position, Object any) {
@@ -423,8 +422,7 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
                         return Intrinsics.areEqual(view, any);
                     }
                 };
-                // The ratio computed above reaches the pager only here, inside the same first-time
-                // branch.
+                // The ratio computed above reaches the pager only here, inside the same block.
                 this.constraintSet.clone(this.root);
                 this.constraintSet.setDimensionRatio(R.id.vh_media_image_infinite_pager, ratio);
                 this.constraintSet.applyTo(this.root);
@@ -579,7 +577,7 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
                 StringBuilder sb = new StringBuilder();
                 NumberFormat numberInstance = NumberFormat.getNumberInstance(Locale.US);
                 StoryMeta storyMeta7 = storyMedia.getStoryMeta();
-                sb.append(numberInstance.format(storyMeta7 != null ? Long.valueOf(storyMeta7.getViewCount()) : null));
+                sb.append(numberInstance.format(storyMeta7 != null ? storyMeta7.getViewCount() : 0L));
                 sb.append(" ");
                 View itemView = this.itemView;
                 sb.append(itemView.getContext().getString(R.string.common_views));
