@@ -215,13 +215,13 @@ class MediaInfiniteFragment : BaseFragment() {
                 }
             }
 
-            view!!.findViewById<TextView>(ResourceIds.fr_media_video_like).text = storyMedia.storyMeta?.likeCount.toString()
+            view!!.findViewById<TextView>(ResourceIds.fr_media_video_like).text = storyMedia.storyMeta?.likeCount?.toString() ?: ""
             if (storyMedia.storyMeta?.liked == true) {
                 view!!.findViewById<TextView>(ResourceIds.fr_media_video_like).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_view_like_on, 0, 0, 0)
             } else {
                 view!!.findViewById<TextView>(ResourceIds.fr_media_video_like).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_view_like_white, 0, 0, 0)
             }
-            view!!.findViewById<TextView>(ResourceIds.fr_media_video_comment).text = storyMedia.storyMeta?.commentCount.toString()
+            view!!.findViewById<TextView>(ResourceIds.fr_media_video_comment).text = storyMedia.storyMeta?.commentCount?.toString() ?: ""
             if (storyMedia.storyMeta?.readLater == true) {
                 view!!.findViewById<ImageView>(ResourceIds.fr_media_video_library).setImageResource(R.drawable.ic_view_library_white_on)
             } else {
@@ -230,8 +230,7 @@ class MediaInfiniteFragment : BaseFragment() {
 
             // The consumer runs on every media list emission. The flag makes the title bar click
             // stream subscribe only once, so one click never sends duplicate analytics events or
-            // opens duplicate share flows. The storyMedia captured here is the first emission's
-            // and supplies the share title.
+            // opens duplicate share flows. The share title is read from the current media list.
             if (!readyFlag.get()) {
                 readyFlag.set(true)
 
@@ -260,7 +259,7 @@ class MediaInfiniteFragment : BaseFragment() {
                         // instead of sharing.
                         mediaViewModel.publishedState.value?.also { published ->
                             if (published) {
-                                mediaViewModel.shareStory(activity, storyMedia.storyMeta?.title ?: "")
+                                mediaViewModel.shareStory(activity, mediaViewModel.mediaList.value?.firstOrNull()?.storyMeta?.title ?: "")
                             } else {
                                 val fragment = StoryPublishDialogFragment.newInstance(mediaViewModel.storySeq, StoryType.VIDEO.value, getString(R.string.writepage_set_public), getString(R.string.alert_share_need_published))
                                 // After a successful publish, the publish event, then the share
@@ -291,7 +290,7 @@ class MediaInfiniteFragment : BaseFragment() {
                                         }
                                     }
 
-                                    mediaViewModel.shareStory(activity, storyMedia.storyMeta?.title ?: "")
+                                    mediaViewModel.shareStory(activity, mediaViewModel.mediaList.value?.firstOrNull()?.storyMeta?.title ?: "")
                                 }
 
                                 // The publish dialog is added with a null tag through the child
@@ -525,7 +524,7 @@ class MediaInfiniteFragment : BaseFragment() {
                 } else {
                     fr_media_video_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_view_like_white, 0, 0, 0)
                 }
-                fr_media_video_like.text = mediaInfiniteViewModel.getStoryMeta()?.likeCount.toString()
+                fr_media_video_like.text = mediaInfiniteViewModel.getStoryMeta()?.likeCount?.toString() ?: ""
             }
             .subscribe()
         mediaInfiniteViewModel.readLaterState.toObservable(this)
@@ -726,6 +725,7 @@ class MediaInfiniteFragment : BaseFragment() {
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 seekingFlag.set(true)
                 progressTimer?.cancel()
+                resumeAfterSeekFlag.set(playingFlag.get())
                 // The timer stops and the player pauses while the thumb is dragged, so ticks
                 // cannot move the bar under the finger.
                 playerController?.pause()
@@ -742,7 +742,7 @@ class MediaInfiniteFragment : BaseFragment() {
                 }
                 // Playback resumes only if it was playing. The timer is rebuilt because its
                 // countdown depends on the new position.
-                if (playingFlag.get()) {
+                if (resumeAfterSeekFlag.get()) {
                     playerController?.resume()
                     initProgressTimer()
                     progressTimer?.start()
@@ -824,6 +824,7 @@ class MediaInfiniteFragment : BaseFragment() {
         // The player is stopped before it is released.
         playerController?.stop()
         playerController?.release()
+        progressTimer?.cancel()
         backPressHandler?.removeListener(backPressListener)
     }
 
@@ -942,6 +943,7 @@ class MediaInfiniteFragment : BaseFragment() {
     }
 
     internal fun initProgressTimer() {
+        progressTimer?.cancel()
         if (fr_media_video_infinite_player?.player != null) {
             val remaining =
                 fr_media_video_infinite_player.player!!.duration - fr_media_video_infinite_player.player!!.currentPosition
@@ -1007,7 +1009,7 @@ class MediaInfiniteFragment : BaseFragment() {
      */
     override fun handleBackPressed(): Boolean {
         val commentShown = childFragmentManager.findFragmentById(R.id.fr_media_video_infinite_player_comment_layout) != null
-        hideCommentLayout()
+        if (commentShown) hideCommentLayout()
         return commentShown
     }
 
