@@ -11,6 +11,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.fennotor.data.author.Author
 import io.fennotor.data.author.AuthorRepository
 import io.fennotor.data.comment.Comment
@@ -149,6 +150,10 @@ class StoryMediaViewModel(application: Application) : AndroidViewModel(applicati
     private val readLaterBusy = AtomicBoolean(false)
 
     private val followBusy = AtomicBoolean(false)
+
+    private var authorMediaWatch: Disposable? = null
+
+    private var storyUpdateWatch: Disposable? = null
 
     fun getStoryMeta(): StoryMeta? = storyMeta
 
@@ -567,6 +572,7 @@ class StoryMediaViewModel(application: Application) : AndroidViewModel(applicati
             .subscribe()
         disposables.add(disposable)
 
+        authorMediaWatch?.let { disposables.remove(it) }
         val d2 = Flowable.combineLatest(authorRepository.observeCurrentAuthor(), mediaList.toFlowable(), AuthorMediaPairer)
             .doOnNext { (_, mediaList) ->
                 mediaList.firstOrNull()?.let {
@@ -589,11 +595,13 @@ class StoryMediaViewModel(application: Application) : AndroidViewModel(applicati
                 }
             }
         disposables.add(d2)
+        authorMediaWatch = d2
     }
 
     // 스토리 수정 시각이 바뀌면 알린다.
     fun checkStoryUpdated() {
-        disposables.add(myStoryRepository.observeStory(storySeq)
+        storyUpdateWatch?.let { disposables.remove(it) }
+        storyUpdateWatch = myStoryRepository.observeStory(storySeq)
             .doOnNext {
                 // The first emission only records a baseline, so the check below sees equal times
                 // and raises nothing.
@@ -610,7 +618,7 @@ class StoryMediaViewModel(application: Application) : AndroidViewModel(applicati
                     storyUpdatedFlag.value = true
                 }
             }
-            .subscribe())
+            .subscribe().also { disposables.add(it) }
     }
 
     // 게시된 상태인지 알기 위해 스토리 레포지에서 모니터링한다.
