@@ -115,7 +115,7 @@ class VideoHomeViewModel(application: Application) : AndroidViewModel(applicatio
                 .doOnError {
                     error.publish(it)
                 }
-                .subscribe()
+                .subscribe({ }, { })
         )
     }
 
