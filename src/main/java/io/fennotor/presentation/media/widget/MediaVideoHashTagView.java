@@ -62,6 +62,8 @@ public final class MediaVideoHashTagView extends ConstraintLayout {
           FeedTagStoryActivity.launch(getContext(), hashTag);
         }
       });
+    } else {
+      ((TextView) _$_findCachedViewById(ResourceIds.layout_media_video_infinite_detail_hash_tag_content)).setOnClickListener(null);
     }
   }
 
