@@ -386,6 +386,8 @@ class VideoInfiniteDetailView : ConstraintLayout {
             requestManager
                 .load(R.drawable.ic_moment_small_circle)
                 .into(findViewById<ImageView>(R.id.layout_media_video_infinite_detail_profile_thumbnail_moment_background))
+        } else {
+            requestManager.clear(findViewById<ImageView>(R.id.layout_media_video_infinite_detail_profile_thumbnail_moment_background))
         }
 
 
@@ -398,10 +400,10 @@ class VideoInfiniteDetailView : ConstraintLayout {
 
         // NOTE 메인 > 추천탭의 경우 조회수만 표시합니다
         val detail = if (referrerChannel == "main_recommend") {
-            "${numberFormat.format(storyMedia.storyMeta?.viewCount)} ${context.getString(R.string.common_views)}"
+            "${numberFormat.format(storyMedia.storyMeta?.viewCount ?: 0)} ${context.getString(R.string.common_views)}"
         } else {
             "${RelativeTimeFormatter.getInstance(context).format(storyMedia.storyMeta?.createdAt ?: 0L)} ･ ${numberFormat.format(
-                storyMedia.storyMeta?.viewCount
+                storyMedia.storyMeta?.viewCount ?: 0
             )} ${context.getString(R.string.common_views)}"
         }
 
@@ -484,6 +486,9 @@ class VideoInfiniteDetailView : ConstraintLayout {
         // Runs once per bind, after layout with the full text, to measure and collapse it.
         // Returning false cancels this drawing pass, so the next frame draws the collapsed text
         // instead of briefly showing the full text.
+        preDrawListener?.let {
+            findViewById<TextView>(R.id.layout_media_video_infinite_detail_content).viewTreeObserver.removeOnPreDrawListener(it)
+        }
         preDrawListener =
             ViewTreeObserver.OnPreDrawListener {
                 findViewById<TextView>(R.id.layout_media_video_infinite_detail_content)
@@ -586,9 +591,14 @@ class VideoInfiniteDetailView : ConstraintLayout {
         )
 
         // Starts every bind in the collapsed style, without a scroll bar.
+        contentExpanded.set(false)
+        findViewById<TextView>(R.id.layout_media_video_infinite_detail_content).maxLines = Integer.MAX_VALUE
         findViewById<ScrollView>(R.id.layout_media_video_infinite_detail_content_layout).run {
+            (layoutParams as ConstraintLayout.LayoutParams).height = ViewGroup.LayoutParams.MATCH_PARENT
             isVerticalScrollBarEnabled = false
         }
+        findViewById<ImageView>(R.id.layout_media_video_infinite_detail_profile_hide).visibility = View.INVISIBLE
+        findViewById<TextView>(R.id.layout_media_video_infinite_detail_profile_create_at).visibility = View.VISIBLE
 
         findViewById<TextView>(R.id.layout_media_video_infinite_detail_content_more).run {
             setOnClickListener {
