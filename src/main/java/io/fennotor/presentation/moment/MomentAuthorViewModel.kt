@@ -138,6 +138,7 @@ class MomentViewModel3(application: Application) : AndroidViewModel(application)
             }
             MomentAuthorType.GUIDE.id -> {
                 disposables.b(authorRepository.observeCurrentAuthor()
+                    .N { momentMetas.isEmpty() }
                     .v0 { author ->
                         momentMetas.add(MomentMeta(
                             authorId = "MomentGuide",
