@@ -124,6 +124,7 @@ class MomentInfiniteFragment : BaseFragment() {
                     send(authors[index].authorId, SelectionEvent.SELECTED)
                 }
             }
+            .also { disposeOnDestroyView(it) }
 
         viewModel.nextAuthorSubject
             .observeOn(AndroidSchedulers.mainThread())
