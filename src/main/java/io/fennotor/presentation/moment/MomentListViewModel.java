@@ -84,9 +84,11 @@ public final class MomentListViewModel extends AndroidViewModel {
 
 	private void reset() {
 		pageDisposable.dispose();
-		loaded.clear();
-		lastSeq = 0L;
-		allowMore = true;
+		synchronized (loaded) {
+			loaded.clear();
+			lastSeq = 0L;
+			allowMore = true;
+		}
 	}
 
 	private void loadPage() {
@@ -100,14 +102,16 @@ public final class MomentListViewModel extends AndroidViewModel {
 	}
 
 	private void onPage(long seq, MomentViewerList page) {
-		// A page of a moment no longer shown is dropped.
-		if (seq != momentSeq) {
-			return;
+		synchronized (loaded) {
+			// A page of a moment no longer shown is dropped.
+			if (seq != momentSeq) {
+				return;
+			}
+			loaded.addAll(page.getViewerList());
+			lastSeq = page.getLastSeq();
+			allowMore = page.getAllowMore() && !page.getViewerList().isEmpty();
+			viewers.postValue(new ArrayList<>(loaded));
 		}
-		loaded.addAll(page.getViewerList());
-		lastSeq = page.getLastSeq();
-		allowMore = page.getAllowMore() && !page.getViewerList().isEmpty();
-		viewers.postValue(new ArrayList<>(loaded));
 	}
 
 	/**
@@ -115,9 +119,11 @@ public final class MomentListViewModel extends AndroidViewModel {
 	 */
 	public final List<MomentViewer> getReactions() {
 		List<MomentViewer> reactions = new ArrayList<>();
-		for (MomentViewer viewer : loaded) {
-			if (viewer.getEmotionString() != null && !viewer.getEmotionString().isEmpty()) {
-				reactions.add(viewer);
+		synchronized (loaded) {
+			for (MomentViewer viewer : loaded) {
+				if (viewer.getEmotionString() != null && !viewer.getEmotionString().isEmpty()) {
+					reactions.add(viewer);
+				}
 			}
 		}
 		return reactions;
