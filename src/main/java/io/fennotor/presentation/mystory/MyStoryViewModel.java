@@ -71,6 +71,8 @@ public class MyStoryViewModel extends AndroidViewModel implements AuthorEndContr
 
 	private b_2 disposables = new b_2();
 
+	private b_2 refreshDisposables = new b_2();
+
 	/**
 	 * Leaves every repository null, so setupStreams must not run until all injections are done.
 	 */
@@ -86,9 +88,10 @@ public class MyStoryViewModel extends AndroidViewModel implements AuthorEndContr
 	@Override
 	protected void onCleared() {
 		super.onCleared();
-		// Every subscription made in refresh and setupStreams is added to disposables, so all of
-		// them end here.
+		// Subscriptions made in setupStreams are in disposables and the one made in refresh is in
+		// refreshDisposables, so all of them end here.
 		disposables.dispose();
+		refreshDisposables.dispose();
 	}
 
 	@Override
@@ -122,11 +125,13 @@ public class MyStoryViewModel extends AndroidViewModel implements AuthorEndContr
 	}
 
 	/**
-	 * Each call adds another subscription to disposables without ending the earlier one. This path
+	 * Each call ends the earlier refresh subscription before starting a new one. This path
 	 * drives loading, not scrollState.
 	 */
 	public void refresh() {
-		disposables.b(authorRepo.observeCurrentAuthorSeq()
+		refreshDisposables.dispose();
+		refreshDisposables = new b_2();
+		refreshDisposables.b(authorRepo.observeCurrentAuthorSeq()
 			.S(
 				userId -> loadStoryById(userId)
 					.o(disposable -> loading.w(true))
