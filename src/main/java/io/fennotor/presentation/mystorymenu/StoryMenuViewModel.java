@@ -59,7 +59,7 @@ public class StoryMenuViewModel extends AndroidViewModel {
     public void loadStory(long storySeq) {
         this.storyId = storySeq;
         disposables.a(io.b.b.c_2.of(myStoryRepository.observeStory(storySeq)
-                           .subscribe(story)));
+                           .subscribe(story, errors)));
     }
 
     public void loadStories() {
