@@ -78,6 +78,7 @@ public class NotiViewHolderComment extends RecyclerView.ViewHolder {
     private b_2<RecyclerView.ViewHolder> rootLongClicks = b_2.c1();
     private b_2<RecyclerView.ViewHolder> profileClicks = b_2.c1();
     private b_2<RecyclerView.ViewHolder> coverClicks = b_2.c1();
+    private final int defaultProfileTopMargin;
 
     /**
      * Every click source is mapped to this holder and passed through ClickMapper.isValid before it
@@ -86,6 +87,7 @@ public class NotiViewHolderComment extends RecyclerView.ViewHolder {
     NotiViewHolderComment(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        defaultProfileTopMargin = ((ConstraintLayout.LayoutParams) mIvProfile.getLayoutParams()).topMargin;
         c_2.b(itemView).n0(v -> this).S(ClickMapper::isValid).e(rootClicks);
         c_2.e(itemView).n0(v -> this).S(ClickMapper::isValid).e(rootLongClicks);
         c_2.b(mIvProfile).n0(v -> this).S(ClickMapper::isValid).e(profileClicks);
@@ -112,6 +114,8 @@ public class NotiViewHolderComment extends RecyclerView.ViewHolder {
         if (position == 0 && notiComment.isRead()) {
             final ConstraintLayout.LayoutParams params = ((ConstraintLayout.LayoutParams) mIvProfile.getLayoutParams());
             params.topMargin = 10;
+        } else {
+            ((ConstraintLayout.LayoutParams) mIvProfile.getLayoutParams()).topMargin = defaultProfileTopMargin;
         }
 
         mTvTitle.setText(notiComment.getStoryTitle());
