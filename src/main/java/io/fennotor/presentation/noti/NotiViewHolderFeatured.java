@@ -64,6 +64,7 @@ public class NotiViewHolderFeatured extends RecyclerView.ViewHolder {
     private b_2<RecyclerView.ViewHolder> rootLongClicks = b_2.c1();
     private b_2<RecyclerView.ViewHolder> profileClicks = b_2.c1();
     private b_2<RecyclerView.ViewHolder> coverClicks = b_2.c1();
+    private final int defaultProfileTopMargin;
 
     /**
      * Click sources are mapped to this holder and filtered through ClickMapper.isValid, as in the
@@ -72,6 +73,7 @@ public class NotiViewHolderFeatured extends RecyclerView.ViewHolder {
     NotiViewHolderFeatured(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        defaultProfileTopMargin = ((ConstraintLayout.LayoutParams) mIvProfile.getLayoutParams()).topMargin;
         c_2.b(itemView).n0(v -> this).S(ClickMapper::isValid).e(rootClicks);
         c_2.e(itemView).n0(v -> this).S(ClickMapper::isValid).e(rootLongClicks);
         c_2.b(mIvProfile).n0(v -> this).S(ClickMapper::isValid).e(profileClicks);
@@ -116,10 +118,9 @@ public class NotiViewHolderFeatured extends RecyclerView.ViewHolder {
      */
     public void bind(RequestManager requestManager, NotiFeatured notiFeatured, int position) {
         // Only the first row, when read, gets a 10 pixel top margin.
-        if (position == 0 && notiFeatured.isRead()) {
-            final ConstraintLayout.LayoutParams params = ((ConstraintLayout.LayoutParams) mIvProfile.getLayoutParams());
-            params.topMargin = 10;
-        }
+        final ConstraintLayout.LayoutParams params = ((ConstraintLayout.LayoutParams) mIvProfile.getLayoutParams());
+        params.topMargin = (position == 0 && notiFeatured.isRead()) ? 10 : defaultProfileTopMargin;
+        mIvProfile.setLayoutParams(params);
 
         mTvTitle.setText(notiFeatured.getStoryTitle());
         mTvDatetime.setText(RelativeTimeFormatter.getInstance(itemView.getContext()).format(notiFeatured.getModifiedAt()));
