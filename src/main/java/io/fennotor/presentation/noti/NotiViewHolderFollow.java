@@ -65,6 +65,8 @@ public class NotiViewHolderFollow extends RecyclerView.ViewHolder {
     @BindView(R.id.layout_content)
     View mLayoutContent;
 
+    private int mDefaultTopMargin;
+
     private b_2<RecyclerView.ViewHolder> rootClicks = b_2.c1();
     private b_2<RecyclerView.ViewHolder> rootLongClicks = b_2.c1();
     private b_2<RecyclerView.ViewHolder> profileClicks = b_2.c1();
@@ -78,6 +80,7 @@ public class NotiViewHolderFollow extends RecyclerView.ViewHolder {
     NotiViewHolderFollow(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        mDefaultTopMargin = ((ConstraintLayout.LayoutParams) mIvProfile.getLayoutParams()).topMargin;
         c_2.b(itemView).n0(v -> this).S(ClickMapper::isValid).e(rootClicks);
         c_2.e(itemView).n0(v -> this).S(ClickMapper::isValid).e(rootLongClicks);
         c_2.b(mIvProfile).n0(v -> this).S(ClickMapper::isValid).e(profileClicks);
@@ -101,10 +104,8 @@ public class NotiViewHolderFollow extends RecyclerView.ViewHolder {
      */
     public void bind(RequestManager requestManager, NotiFollow notiFollow, int position) {
         // Only the first row, when read, gets a 10 pixel top margin.
-        if (position == 0 && notiFollow.isRead()) {
-            final ConstraintLayout.LayoutParams params = ((ConstraintLayout.LayoutParams) mIvProfile.getLayoutParams());
-            params.topMargin = 10;
-        }
+        final ConstraintLayout.LayoutParams params = ((ConstraintLayout.LayoutParams) mIvProfile.getLayoutParams());
+        params.topMargin = (position == 0 && notiFollow.isRead()) ? 10 : mDefaultTopMargin;
 
         mTvDatetime.setText(RelativeTimeFormatter.getInstance(itemView.getContext()).format(notiFollow.getModifiedAt()));
 
