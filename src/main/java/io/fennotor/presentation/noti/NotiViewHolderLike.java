@@ -106,6 +106,8 @@ public class NotiViewHolderLike extends RecyclerView.ViewHolder {
         // layout_profile group.
         if (position == 0 && item.isRead()) { // 위에 공간이 필요할 때
             ((ConstraintLayout.LayoutParams) mLayoutProfile.getLayoutParams()).topMargin = 10;
+        } else {
+            ((ConstraintLayout.LayoutParams) mLayoutProfile.getLayoutParams()).topMargin = 0;
         }
 
         mTvTitle.setText(item.getStoryTitle());
@@ -193,6 +195,7 @@ public class NotiViewHolderLike extends RecyclerView.ViewHolder {
             mIvProfileOverCover.setVisibility(View.VISIBLE);
             // Multi-user rows never show the moment ring.
             mIvProfileBackground.setVisibility(View.INVISIBLE);
+            mIvProfileWhiteBackground.setVisibility(View.INVISIBLE);
 
             // The two avatars load into mIvProfile and mIvProfileOver, with the same size and
             // fallback rules as the single case.
