@@ -68,10 +68,12 @@ public class NotiViewHolderMention extends RecyclerView.ViewHolder {
     private b_2<RecyclerView.ViewHolder> viewLongClicks = b_2.c1();
     private b_2<RecyclerView.ViewHolder> profileClicks = b_2.c1();
     private b_2<RecyclerView.ViewHolder> coverClicks = b_2.c1();
+    private final int defaultProfileTopMargin;
 
     NotiViewHolderMention(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        defaultProfileTopMargin = ((ConstraintLayout.LayoutParams) mIvProfile.getLayoutParams()).topMargin;
 
         // Must follow ButterKnife.bind, which sets mIvProfile and mLayoutCover. Each click is
         // replaced by this holder.
@@ -93,6 +95,8 @@ public class NotiViewHolderMention extends RecyclerView.ViewHolder {
         // Here the 10px top margin goes on the avatar itself, not on a profile group.
         if (position == 0 && item.isRead()) { // 위에 공간이 필요할 때
             ((ConstraintLayout.LayoutParams) mIvProfile.getLayoutParams()).topMargin = 10;
+        } else {
+            ((ConstraintLayout.LayoutParams) mIvProfile.getLayoutParams()).topMargin = defaultProfileTopMargin;
         }
 
         mTvTitle.setText(item.getStoryTitle());
