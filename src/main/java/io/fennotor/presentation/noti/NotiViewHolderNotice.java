@@ -60,10 +60,12 @@ public class NotiViewHolderNotice extends RecyclerView.ViewHolder {
     private b_2<RecyclerView.ViewHolder> viewClicks = b_2.c1();
     private b_2<RecyclerView.ViewHolder> profileClicks = b_2.c1();
     private b_2<RecyclerView.ViewHolder> coverClicks = b_2.c1();
+    private final int mDefaultBottomMargin;
 
     NotiViewHolderNotice(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        mDefaultBottomMargin = ((RecyclerView.LayoutParams) mLayoutContent.getLayoutParams()).bottomMargin;
 
         // Must follow ButterKnife.bind, which sets mIvProfile and mLayoutCover.
         c_2.b(itemView).n0(o -> this).S(ClickMapper::isValid).e(viewClicks);
@@ -85,6 +87,8 @@ public class NotiViewHolderNotice extends RecyclerView.ViewHolder {
         if ( item.isLast() ) {
             // 공지부분 마지막에 여백
             ((RecyclerView.LayoutParams) mLayoutContent.getLayoutParams()).bottomMargin = (int) DensityUtils.dpToPx(itemView.getContext(), 9f);
+        } else {
+            ((RecyclerView.LayoutParams) mLayoutContent.getLayoutParams()).bottomMargin = mDefaultBottomMargin;
         }
 
         mLayoutContent.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), item.isRead() ? R.color.colorTransparent : R.color.noti_unread_content));
