@@ -49,6 +49,8 @@ public class NotiViewHolderPublish extends RecyclerView.ViewHolder {
     @BindView(R.id.layout_cover) RoundedFrameLayout mLayoutCover;
     @BindView(R.id.layout_content) View mLayoutContent;
 
+    private final int mDefaultProfileTopMargin;
+
     /**
      * One stream per tap target. NotiAdapter forwards each one into its own matching stream when
      * it creates this holder.
@@ -61,6 +63,7 @@ public class NotiViewHolderPublish extends RecyclerView.ViewHolder {
     NotiViewHolderPublish(View convertView) {
         super(convertView);
         ButterKnife.bind(this, convertView);
+        mDefaultProfileTopMargin = ((ConstraintLayout.LayoutParams) mIvProfile.getLayoutParams()).topMargin;
         // Each click emits this holder, not the view, so listeners can read its adapter position.
         // Clicks while the holder has no adapter position are dropped via
         // ClickMapper::hasAdapterPosition.
@@ -92,6 +95,8 @@ public class NotiViewHolderPublish extends RecyclerView.ViewHolder {
         // read.
         if (position == 0 && noti.isRead()) {
             ((ConstraintLayout.LayoutParams) mIvProfile.getLayoutParams()).topMargin = 10;
+        } else {
+            ((ConstraintLayout.LayoutParams) mIvProfile.getLayoutParams()).topMargin = mDefaultProfileTopMargin;
         }
         mTvTitle.setText(noti.getStoryTitle());
         mTvDatetime.setText(RelativeTimeFormatter.getInstance(itemView.getContext()).format(noti.getModifiedAt()));
