@@ -50,10 +50,12 @@ public class NotiViewHolderView extends RecyclerView.ViewHolder {
     private b_2<RecyclerView.ViewHolder> itemLongClicks = b_2.c1();
     private b_2<RecyclerView.ViewHolder> profileClicks = b_2.c1();
     private b_2<RecyclerView.ViewHolder> coverClicks = b_2.c1();
+    private final int mDefaultProfileTopMargin;
 
     NotiViewHolderView(View convertView) {
         super(convertView);
         ButterKnife.bind(this, convertView);
+        mDefaultProfileTopMargin = ((ConstraintLayout.LayoutParams) mIvProfile.getLayoutParams()).topMargin;
         // Taps emit this holder. Taps made while the holder has no adapter position are dropped
         // via ClickMapper::hasAdapterPosition.
         c_2.b(convertView).n0(v -> this)
@@ -82,9 +84,8 @@ public class NotiViewHolderView extends RecyclerView.ViewHolder {
 
     public void bind(RequestManager requestManager, NotiView noti, int position) {
         // The 10px avatar top margin applies only to a read item at position 0.
-        if (position == 0 && noti.isRead()) {
-            ((ConstraintLayout.LayoutParams) mIvProfile.getLayoutParams()).topMargin = 10;
-        }
+        ((ConstraintLayout.LayoutParams) mIvProfile.getLayoutParams()).topMargin =
+                (position == 0 && noti.isRead()) ? 10 : mDefaultProfileTopMargin;
         mTvTitle.setText(noti.getStoryTitle());
         mTvDatetime.setText(RelativeTimeFormatter.getInstance(itemView.getContext()).format(noti.getModifiedAt()));
         // The read state alone decides the background: transparent when read, noti_unread_content
