@@ -101,7 +101,7 @@ public class NotiViewModel extends a_2 {
                 .G0(r -> updateFollowState(r, false), errorHandler::handle));
 
         // Reload the list on each change of the unread count
-        disposables.b(loadDisposable = notiRepository.observeUnreadCount()
+        disposables.b(notiRepository.observeUnreadCount()
                 .R()
                 .O()
                 .G(d -> {
@@ -143,7 +143,7 @@ public class NotiViewModel extends a_2 {
                 .q(n -> {
                     // A match needs both userSeq and authorSeq to equal the target's.
                     User user = n.getFollowUser();
-                    return user.getUserSeq() == target.getUserSeq() &&
+                    return user != null && user.getUserSeq() == target.getUserSeq() &&
                             user.getAuthorSeq() == target.getAuthorSeq();
                 })
                 .K(n -> n.setFollowing(following));
