@@ -133,11 +133,11 @@ class PickSelectItemViewHolder(private val viewModel: PickSelectViewModel, priva
         // only while the view model's enabled flag is set.
         if (!viewModel.isPickChecked(item.id()) && adapterPosition < viewModel.pickLimit && viewModel.getEnabledFlag()) {
             // Drop the item in from startY and let it settle back in shrinking steps, staggered by position
-            val runOffset = itemView.y
-            itemView.y = startY.toFloat()
-            // The keyframes halve the start value eight times, then end at the view's earlier y.
+            val runOffset = itemView.translationY
+            itemView.translationY = startY.toFloat()
+            // The keyframes halve the start value eight times, then end at the view's earlier translation.
             // With startY 512 they run 512, 256, 128 … 2, then runOffset.
-            val objectAnimator = ObjectAnimator.ofFloat(itemView, "translationY", *floatArrayOf(itemView.y, itemView.y / 2, itemView.y / 4, itemView.y / 8, itemView.y / 16, itemView.y / 32, itemView.y / 64, itemView.y / 128, itemView.y / 256, runOffset))
+            val objectAnimator = ObjectAnimator.ofFloat(itemView, "translationY", *floatArrayOf(itemView.translationY, itemView.translationY / 2, itemView.translationY / 4, itemView.translationY / 8, itemView.translationY / 16, itemView.translationY / 32, itemView.translationY / 64, itemView.translationY / 128, itemView.translationY / 256, runOffset))
             objectAnimator.repeatCount = 0
             // Waits 300 ms, plus 20 ms per position. Position 3 starts at 360 ms.
             objectAnimator.startDelay = adapterPosition.toLong() * 20 + 300
