@@ -167,6 +167,14 @@ public abstract class SearchBaseRecentFragment extends BaseFragment {
                    .g(v -> v.setVisibility(View.VISIBLE));
             }
 
+            // The icon is made visible at the start so the fade from 0 can be seen.
+            @Override public void onAnimationStart(Animator animation) {
+                super.onAnimationStart(animation);
+                h_2.l(objectAnimator.getTarget())
+                   .j(View.class::cast)
+                   .g(v -> v.setVisibility(View.VISIBLE));
+            }
+
             // A cancelled fade-in still leaves the icon visible, the same as a completed one.
             @Override public void onAnimationCancel(Animator animation) {
                 super.onAnimationCancel(animation);
