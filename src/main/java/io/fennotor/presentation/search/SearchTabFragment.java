@@ -193,14 +193,14 @@ public class SearchTabFragment extends BaseFragment {
 
         // Each pair holds focus first and the empty state second. Only pairs with focus set the
         // search mode.
-        Observable.combineLatest(focusChanges, viewModel.getEmptyState().observe(this), Pair::create)
+        disposables.add(Observable.combineLatest(focusChanges, viewModel.getEmptyState().observe(this), Pair::create)
                 .filter(pair -> pair.first)
                 .map(pair -> pair.second)
-                .subscribe(mode -> viewModel.setSearchMode(mode));
+                .subscribe(mode -> viewModel.setSearchMode(mode)));
 
         // Losing focus resets the toggle.
-        focusChanges.filter(hasFocus -> !hasFocus)
-                   .subscribe(hasFocus -> viewModel.resetToggle());
+        disposables.add(focusChanges.filter(hasFocus -> !hasFocus)
+                   .subscribe(hasFocus -> viewModel.resetToggle()));
     }
 
     @Override protected boolean onBackPressed() {
