@@ -692,7 +692,10 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
                     .o(ignored -> queryInProgress = true)
                     .n((ignored, error) -> loadingState.stopLoading())
                     .p(suggests -> postSuggestResults(SearchType.STORY, suggests.getSuggestQueryList(), currentQueries.get(SearchType.STORY)))
-                    .m(errorSubject::d)
+                    .m(error -> {
+                        queryInProgress = false;
+                        errorSubject.d(error);
+                    })
                     .z(g.a.k_2.q())
                     .H(ignored -> queryInProgress = false, errorHandler::handle);
             disposables.b(searchDisposable);
