@@ -288,7 +288,7 @@ public class SearchHomeFragment extends BaseFragment {
      */
     private void loadMoreIfNeeded(RecyclerView recyclerView) {
         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int lastPosition = Objects.requireNonNull(layoutManager).findFirstVisibleItemPosition();
+        int lastPosition = Objects.requireNonNull(layoutManager).findLastVisibleItemPosition();
         int amountToBottom = Objects.requireNonNull(recyclerView.getAdapter()).getItemCount() - lastPosition;
         if (amountToBottom < 10) {
             viewModel.loadNextPage();
