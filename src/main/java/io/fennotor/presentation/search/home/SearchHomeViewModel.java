@@ -219,6 +219,7 @@ public class SearchHomeViewModel extends AndroidViewModel {
                         buildFirstStoryItem(results.subList(0, 5));
                         appendStoryItems(results.subList(5, results.size()));
                     } else {
+                        storyItems.clear();
                         String ids = "";
                         for (FeedStory feedStory : results) {
                             ids += feedStory.getStoryId() + ", ";
@@ -261,7 +262,7 @@ public class SearchHomeViewModel extends AndroidViewModel {
                     recommendHome.setValue(result.first);
                     searchResult.setValue(result.second);
                 })
-                .subscribe());
+                .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
     }
 
     /**
