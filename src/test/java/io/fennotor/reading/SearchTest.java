@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import io.fennotor.AppDriver;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,6 +96,16 @@ public class SearchTest {
         assertTrue(cards.toString(), cards.containsAll(List.of("Autumn Walk", "Cooking for One", "Ghost in the Dorm")));
         Rect card = new Rect();
         assertTrue(driver.find("vh_search_home_story_card_view_3").getGlobalVisibleRect(card) && card.height() > 0);
+    }
+
+    @Test
+    public void aRecommendedTagChipHasItsBackgroundUnderItsName() throws Exception {
+        driver.start(driver.launcher(), 3000);
+        driver.start(new Intent(driver.app, SearchActivity.class), 3000);
+        TextView name = Screens.text(driver, "night");
+        assertTrue(driver.screen(), name != null && name.getId() == io.fennotor.R.id.layout_tag_item_tv);
+        View background = ((View) name.getParent()).findViewById(io.fennotor.R.id.layout_tag_item_iv);
+        assertTrue("background " + background.getWidth(), background.getWidth() > 0);
     }
 
     @Test

@@ -72,10 +72,12 @@ public class SearchHomeRecommendTagViewHolder extends RecyclerView.ViewHolder {
         for(int i=0;i<mFlexboxLayout.getChildCount();i++){
             ImageView backGround = (ImageView) mFlexboxLayout.getChildAt(i).findViewById(R.id.layout_tag_item_iv);
             ImageView blueFilter = (ImageView) mFlexboxLayout.getChildAt(i).findViewById(R.id.layout_tab_item_iv_blue_filter);
-            // After the first loop, tagTextView is the last tag's view, so every chip's images
-            // take that view's width.
-            backGround.getLayoutParams().width = tagTextView.getWidth();
-            blueFilter.getLayoutParams().width = tagTextView.getWidth();
+            // Each chip's images take the measured width of that chip's own text view.
+            TextView chipTextView = mFlexboxLayout.getChildAt(i).findViewById(R.id.layout_tag_item_tv);
+            int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            chipTextView.measure(unspecified, unspecified);
+            backGround.getLayoutParams().width = chipTextView.getMeasuredWidth();
+            blueFilter.getLayoutParams().width = chipTextView.getMeasuredWidth();
             RecommendTag recommendTag = recommendTagItem.getTags().get(i);
             // Tags with an image load a resized picture with a fallback drawable and show the
             // filter. Tags without one get the accent colour and hide the filter.
