@@ -34,10 +34,10 @@ public class SearchHomeStoryFirstViewHolder extends RecyclerView.ViewHolder {
     private b_2<d_2<SearchHomeStoryFirstViewHolder, FeedStoryItem>> userClicks = b_2.c1();
 
     /**
-     * This field is static, so it holds the parent from the most recent create call, shared by all
-     * instances. bind inflates every child row against it.
+     * This field holds the parent passed to create for this instance. bind inflates every child row
+     * against it.
      */
-    private static ViewGroup parentGroup;
+    private ViewGroup parentGroup;
 
     private SearchHomeStoryFirstViewHolder(final View view) {
         super(view);
@@ -45,10 +45,11 @@ public class SearchHomeStoryFirstViewHolder extends RecyclerView.ViewHolder {
     }
 
     public static SearchHomeStoryFirstViewHolder create(final ViewGroup parent) {
-        parentGroup = parent;
         final View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.viewholder_search_home_first_story, parent, false);
-        return new SearchHomeStoryFirstViewHolder(view);
+        final SearchHomeStoryFirstViewHolder holder = new SearchHomeStoryFirstViewHolder(view);
+        holder.parentGroup = parent;
+        return holder;
     }
 
     /**
