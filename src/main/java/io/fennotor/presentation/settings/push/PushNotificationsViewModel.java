@@ -88,7 +88,7 @@ public class PushNotificationsViewModel extends AndroidViewModel {
                 settingsRepository.toggleChatPush()
                 .x(affected -> affected.getAffected() == 1)
                         .u(v -> pushSettingsRepository.setPushEnabled(Objects.requireNonNull(settingsSubject.getValue()).isChatPush()))
-                .K(g.a.g0.b.a_2.c())
+                .L(g.a.g0.b.a_2.c(), errorSubject)
         );
     }
 
