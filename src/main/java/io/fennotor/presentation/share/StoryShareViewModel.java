@@ -87,7 +87,7 @@ public class StoryShareViewModel extends AndroidViewModel {
                         .n0(MyStory::getTitle),
                 p.m0(storyApi.getStoryInfo(storyId)),
                 (title, url) -> new ShareInfo(title, url)
-        ).F0(shareSubject));
+        ).G0(shareSubject, errorSubject));
     }
 
     /**
