@@ -71,7 +71,8 @@ class AddHashTagFragment : BaseFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         // The text is saved under the same key used for the arguments, so creation and restore
         // read one key.
-        val content = view!!.findViewById<EditText>(ResourceIds.fr_add_hash_tag_edit_text).text.toString()
+        val content = view?.findViewById<EditText>(ResourceIds.fr_add_hash_tag_edit_text)?.text?.toString()
+                ?: arguments?.getString(EXTRA_HASH_TAG_CONTENT)
         outState.putString(EXTRA_HASH_TAG_CONTENT, content)
         super.onSaveInstanceState(outState)
     }
@@ -130,12 +131,13 @@ class AddHashTagFragment : BaseFragment() {
                 // split('#') gives one part more than there are '#' characters. For example, "#a
                 // #b #c" gives 4 parts and is allowed, while a fourth '#' makes 5, so at most
                 // three '#' are kept.
-                val count = text?.split('#')?.size ?: 0
+                val current = view.findViewById<EditText>(ResourceIds.fr_add_hash_tag_edit_text).text
+                val count = current?.split('#')?.size ?: 0
                 if (count > 4) {
                     // The watcher is detached while the text is rewritten, so setText does not
                     // re-enter afterTextChanged. It is attached again after the rewrite.
                     view.findViewById<EditText>(ResourceIds.fr_add_hash_tag_edit_text).removeTextChangedListener(textWatcher)
-                    val textStr = text?.toString() ?: ""
+                    val textStr = current?.toString() ?: ""
                     var tagCount = 0
                     var exceedString = textStr
                     // index follows the shortened string while the original characters are walked
