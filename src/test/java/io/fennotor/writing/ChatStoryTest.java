@@ -118,6 +118,21 @@ public class ChatStoryTest {
         assertTrue(d.screen().contains("#tv_title \"Night Bus\""));
     }
 
+    /** The details' tag sheet holds one tag: every '#' typed inside the word is dropped, not only the first. */
+    @Test
+    public void tagSheetDropsEveryInnerHash() throws Exception {
+        AppDriver d = new AppDriver();
+        d.signIn("google:seed-mina");
+        PublishStoryTest.openFromMyPage(d);
+        PublishStoryTest.openMenu(d);
+        assertTrue(d.tap("tv_detail", 2500));
+        d.find("fragment_detail_et_desc").requestFocus();
+        EditText tag = (EditText) d.find("layout_hash_tag_bottom_sheet_title");
+        tag.setText("a#b#c");
+        d.settle(300);
+        assertEquals("abc", tag.getText().toString());
+    }
+
     /** Answers the system gallery the top screen asked for a picture with a width x height PNG. */
     static void pickFromGallery(AppDriver d, int width, int height) throws Exception {
         Activity top = d.top();

@@ -193,11 +193,11 @@ class HashTagBottomSheetView : ConstraintLayout {
 
                 if (c.isNotEmpty()) {
                     val index = c.indexOf('#')
-                    // A '#' that is present but not first is dropped, and only that first
-                    // occurrence is dropped; for example "ab#c" becomes "abc", but "a#b#c" becomes
-                    // "ab#c".
+                    // A '#' that is present but not first is dropped, and every later occurrence
+                    // is dropped too; for example "ab#c" becomes "abc", and "a#b#c" becomes
+                    // "abc".
                     if (index != 0 && index != -1) {
-                        c = c.replaceRange(index, index + 1, "")
+                        c = c.replace("#", "")
                         ToastUtils.makeToast(
                             context,
                             R.string.common_hashtag_unit_limit,
