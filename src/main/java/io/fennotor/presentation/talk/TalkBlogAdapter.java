@@ -178,10 +178,10 @@ public class TalkBlogAdapter extends TalkBaseFragment {
     @Override
     public TalkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Recomputed on every holder creation so the sizes follow the current configuration. For
-        // example, 1080x1920 px at density 3.0 gives 360 minus the dpToPx(10) value for width, and
+        // example, 1080x1920 px at density 3.0 gives 360 minus 10 dp, that is 350, for width, and
         // 640 for height.
         final DisplayMetrics displayMetrics = parent.getContext().getResources().getDisplayMetrics();
-        contentWidthDp = (displayMetrics.widthPixels / displayMetrics.density) - DensityUtils.dpToPx(parent.getContext(), 10.0F);
+        contentWidthDp = (displayMetrics.widthPixels / displayMetrics.density) - 10.0F;
         contentHeightDp = displayMetrics.heightPixels / displayMetrics.density;
 
         TalkViewHolder holder;

@@ -265,8 +265,8 @@ public class TalkBlogViewerAdapter extends TalkBaseAdapter {
         TalkViewType talkViewType = TalkViewType.values()[viewType];
         DisplayMetrics displayMetrics = parent.getContext().getResources().getDisplayMetrics();
         // Recomputed for every created holder. The screen width in pixels is divided by density,
-        // then dpToPx(10) is subtracted.
-        cardWidth = (displayMetrics.widthPixels / displayMetrics.density) - DensityUtils.dpToPx(parent.getContext(), 10.0F);
+        // then 10 dp is subtracted.
+        cardWidth = (displayMetrics.widthPixels / displayMetrics.density) - 10.0F;
         // Screen height divided by density. For example, 1920 px at density 3.0 gives 640.
         cardHeight = displayMetrics.heightPixels / displayMetrics.density  ;
         switch (talkViewType) {
