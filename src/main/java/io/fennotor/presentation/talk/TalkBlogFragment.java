@@ -1508,6 +1508,7 @@ public class TalkBlogFragment extends BaseFragment implements androidx.lifecycle
         // Popups hold views of this screen, so they are closed with it.
         dismissActionPopup();
         dismissTooltip();
+        dismissBlogInfoPopup();
     }
 
     /**
