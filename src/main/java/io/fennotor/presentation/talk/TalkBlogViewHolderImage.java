@@ -309,6 +309,7 @@ public class TalkBlogViewHolderImage extends TalkBlogViewHolder {
                     mIvImage.setVisibility(View.GONE);
                     return;
                 }
+                mIvImage.setVisibility(View.VISIBLE);
             case PREVIEW:
                 bindPreview(glide, item, state, showBorder);
                 break;
