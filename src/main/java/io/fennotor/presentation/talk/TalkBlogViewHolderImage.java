@@ -95,6 +95,7 @@ public class TalkBlogViewHolderImage extends TalkBlogViewHolder {
         // Long presses come from the same view as plain image clicks but feed their own stream.
         c_2.e(mIvImage).n0(x -> this).S(ClickMapper::isValid).e(imageLongClicks);
         c_2.b(mIvDelete).n0(x -> this).S(ClickMapper::isValid).e(deleteClicks);
+        c_2.b(mIvEditImage).n0(x -> this).S(ClickMapper::isValid).e(editClicks);
         // The first lambda returns true for every touch. Only ACTION_DOWN passes the next filter,
         // so one drag gesture emits once, at its start, and not for each move.
         c_2.f(mIvDragHandle, x -> true)

@@ -98,6 +98,7 @@ public class TalkBlogViewHolderImageGif extends TalkBlogViewHolder {
         c_2.b(mIvImage).n0(x -> this).S(ClickMapper::isValid).e(imageClicks);
         c_2.e(mIvImage).n0(x -> this).S(ClickMapper::isValid).e(imageLongClicks);
         c_2.b(mIvDelete).n0(x -> this).S(ClickMapper::isValid).e(deleteClicks);
+        c_2.b(mIvEditImage).n0(x -> this).S(ClickMapper::isValid).e(editClicks);
         // Only ACTION_DOWN passes, so one drag gesture emits once, at its start.
         c_2.f(mIvDragHandle, x -> true)
             .S(ev -> ev.getAction() == MotionEvent.ACTION_DOWN)
