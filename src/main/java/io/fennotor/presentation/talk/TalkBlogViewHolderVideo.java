@@ -160,9 +160,7 @@ public class TalkBlogViewHolderVideo extends TalkBlogViewHolder {
         // A local file picked in this session plays from disk until it is uploaded.
         String source = content.validateLocalSrc() ? content.getLocalSrc() : UrlConfig.resolveStaticUrl(content.getMediaPath());
         if (item.isAutoPlay()) {
-            if (item.isMuted()) {
-                player.setMuted(true);
-            }
+            player.setMuted(item.isMuted());
             player.setSource(source);
             if (!item.isMuted()) {
                 item.setAutoPlay(false);
