@@ -229,6 +229,11 @@ public class TalkSelectFragmentDialog extends BaseDialogFragment {
         // Same as the image entry, except the picker opens without preview and with the flag set
         // to true.
         mLayoutMoment.setOnClickListener(v -> {
+
+            if (isNavigating.get()) {
+                return;
+            }
+
             disposables.b(
                 viewModel
                     .prepareWrite()
