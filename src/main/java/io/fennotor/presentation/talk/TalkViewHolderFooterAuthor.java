@@ -187,12 +187,14 @@ public class TalkViewHolderFooterAuthor extends TalkViewHolder{
                 .into(profileIv);
 
         // The moment cover is loaded only when the status equals INCOMPLETE's id. Otherwise
-        // profileBackgroundIv is left as it is.
+        // profileBackgroundIv is cleared.
         if (item.getMomentStatus() == MomentStatus.INCOMPLETE.getId()) {
             requestManager.load(R.drawable.shape_oval_moment_active_cover_1_5dp)
                     .apply(RequestOptions.circleCropTransform())
                     .into(profileBackgroundIv);
 
+        } else {
+            requestManager.clear(profileBackgroundIv);
         }
         // Runs last, so the follow views reflect viewMode for this bind.
         updateFollowVisibility(item, viewMode == TalkViewMode.PREVIEW);
