@@ -183,6 +183,7 @@ public class TalkViewHolderHeaderStoryInfo extends TalkViewHolder{
             requestManager.load(R.drawable.shape_oval_moment_active_cover_1_5dp)
                     .apply(RequestOptions.circleCropTransform())
                     .into(ivProfileBackground);
+            ivProfileBackground.setVisibility(View.VISIBLE);
         } else {
             ivProfileBackground.setVisibility(View.INVISIBLE);
         }
@@ -192,6 +193,7 @@ public class TalkViewHolderHeaderStoryInfo extends TalkViewHolder{
 
             if (StringUtils.isNotEmpty(feature)) {
                 tvFeature.setText(feature);
+                tvFeature.setVisibility(View.VISIBLE);
                 featureUnderLine.setVisibility(View.VISIBLE);
             } else {
                 tvFeature.setVisibility(View.GONE);
@@ -200,6 +202,7 @@ public class TalkViewHolderHeaderStoryInfo extends TalkViewHolder{
 
             if (StringUtils.isNotEmpty(board)) {
                 tvBoard.setText(board);
+                tvBoard.setVisibility(View.VISIBLE);
                 boardUnderLine.setVisibility(View.VISIBLE);
             } else {
                 tvBoard.setVisibility(View.GONE);
