@@ -219,6 +219,7 @@ public class TalkViewHolderImage extends TalkViewHolder {
     public void bind(RequestManager glide, ImageTalkItem item, TalkViewModel3.EditMode editMode, TalkViewMode viewMode, boolean hasFocus) {
         // VIEWER has no break. When the check on the resolved media URL fails, it falls through
         // into PREVIEW rendering. When it passes, the image is set GONE and nothing else renders.
+        mIvImage.setVisibility(View.VISIBLE);
         switch (viewMode) {
             case VIEWER:
                 if (l.a.a.c.g_2.e(UrlConfig.resolveStaticUrlWithType(item.getTalkContent2().getMediaPath(), ImageSize.RESIZE_224_MATCH))) {
