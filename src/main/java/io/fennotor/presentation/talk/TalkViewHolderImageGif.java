@@ -230,6 +230,7 @@ public class TalkViewHolderImageGif extends TalkViewHolder {
     }
 
     public void bind(RequestManager glide, GifTalkItem item, TalkViewModel3.EditMode editMode, TalkViewMode viewMode, boolean hasFocus) {
+        mIvImage.setVisibility(View.VISIBLE);
         switch (viewMode) {
             // VIEWER has no break and falls through into PREVIEW unless the check passes. The
             // check reads getTalkContent2's path with RESIZE_224_MATCH, while rendering loads the
