@@ -61,6 +61,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -109,7 +110,8 @@ public class TalkViewModel2 extends AndroidViewModel {
   ErrorHandler errorHandler;
   private boolean batchInserting;
   private TalkLimitGate talkLimitGate = new TalkLimitGate(0);
-  private g.a.v ioScheduler = g.a.l0.a_2.b(Executors.newSingleThreadExecutor());
+  private ExecutorService ioExecutor = Executors.newSingleThreadExecutor();
+  private g.a.v ioScheduler = g.a.l0.a_2.b(ioExecutor);
 
   // Emits true each time the number of created talks reaches the limit, false otherwise.
   private static class TalkLimitGate {
@@ -513,6 +515,7 @@ public class TalkViewModel2 extends AndroidViewModel {
     }
 
     this.storyDetail.w(storyDetail);
+    this.storyId = storyDetail.getStoryId();
 
     int savedPosition = savedInstanceState.getInt("selected_position", -1);
     selectedPosition.w(savedPosition);
@@ -558,7 +561,7 @@ public class TalkViewModel2 extends AndroidViewModel {
       return;
     }
 
-    if (getStoryIdObservable().f() == -1) {
+    if (getStoryIdObservable().m(-1L) == -1) {
       return;
     }
 
@@ -579,12 +582,14 @@ public class TalkViewModel2 extends AndroidViewModel {
       return;
     }
 
+    ArrayList<TalkItem> snapshot = new ArrayList<>(items);
+
     if (silent) {
       // The silent path skips while a batch insert is in progress. Its errors are only logged, so
       // no dialog or loading indicator appears.
       disposables.b(g.a.k_2.v(this::isBusy).K(g.a.l0.a_2.c())
           .s(flag -> !batchInserting)
-          .t(busy -> busy ? saveTalks(detail, items) : g.a.k_2.w(l.a.a.c.d_2.a))
+          .t(busy -> busy ? saveTalks(detail, snapshot) : g.a.k_2.w(l.a.a.c.d_2.a))
           .m(e -> Log.d(TalkViewModel2.class.getSimpleName(), "saveIfNecessary: silently error " + e.getMessage()))
           .z(g.a.k_2.q())
           .H(g.a.g0.b.a_2.c(), errorHandler::handle));
@@ -592,7 +597,7 @@ public class TalkViewModel2 extends AndroidViewModel {
       // The user-triggered path shows loading for the duration of the save and forwards errors to
       // errorEvent.
       disposables.b(g.a.k_2.v(this::isBusy).K(g.a.l0.a_2.c())
-          .t(busy -> busy ? saveTalks(detail, items) : g.a.k_2.w(l.a.a.c.d_2.a))
+          .t(busy -> busy ? saveTalks(detail, snapshot) : g.a.k_2.w(l.a.a.c.d_2.a))
           .o(ignored -> loadingState.show())
           .n((ignore, err) -> loadingState.hide())
           .m(errorEvent)
@@ -766,6 +771,7 @@ public class TalkViewModel2 extends AndroidViewModel {
   protected void onCleared() {
     super.onCleared();
     disposables.dispose();
+    ioExecutor.shutdown();
   }
 
   /**
