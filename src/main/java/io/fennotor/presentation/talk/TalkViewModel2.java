@@ -139,7 +139,7 @@ public class TalkViewModel2 extends AndroidViewModel {
       }
       // The count restarts after each hit. With a limit of 3, the 1st and 2nd counted talks emit
       // false and the 3rd emits true. The 4th starts again from 1.
-      if (count.incrementAndGet() == limit) {
+      if (count.incrementAndGet() >= limit) {
         limitSubject.d(true);
         count.set(0);
       } else {

@@ -67,6 +67,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -137,7 +138,9 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
 
     private AtomicBoolean saving = new AtomicBoolean(false);
 
-    private g.a.v scheduler = g.a.l0.a_2.b(Executors.newSingleThreadExecutor());
+    private final ExecutorService uploadExecutor = Executors.newSingleThreadExecutor();
+
+    private g.a.v scheduler = g.a.l0.a_2.b(uploadExecutor);
 
     public TalkViewModel3(Application application) {
         super(application);
@@ -665,6 +668,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
     protected void onCleared() {
         super.onCleared();
         disposables.dispose();
+        uploadExecutor.shutdown();
     }
 
     void addMediaTalks(List<Uri> mediaUris, List<String> mediaTypes) {
@@ -1409,7 +1413,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
             // gives a non-zero value.
             if (target == 0) return;
 
-            if (count.incrementAndGet() == target) {
+            if (count.incrementAndGet() >= target) {
                 subject.d(true);
                 // The count is reset only after a hit, so the cycle repeats every target
                 // increments.
