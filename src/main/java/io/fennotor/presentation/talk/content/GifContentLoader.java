@@ -31,6 +31,10 @@ public class GifContentLoader implements ContentLoader<GifContent> {
         }
 
         Movie movie = Movie.decodeFile(file.getPath());
+        if(movie == null) {
+            String localizedMessage = context.getResources().getString(R.string.alert_media_size_exceeded);
+            throw new ClientException(localizedMessage);
+        }
         // Milliseconds to seconds, e.g. 1500 gives 1.5f.
         float playTime = movie.duration() / 1000f;
 
