@@ -34,6 +34,7 @@ public class VideoContentLoader implements ContentLoader<VideoContent> {
         }
 
         MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
+        try {
         // Reads metadata from the URI's path component.
         metadataRetriever.setDataSource(uri.getPath());
 
@@ -61,6 +62,13 @@ public class VideoContentLoader implements ContentLoader<VideoContent> {
             // If the thumbnail cannot be written, the video is still returned, with a null
             // thumbnail path.
             return new VideoContent(uri.toString(), duration / 1000f, width, height, null);
+        }
+        } finally {
+            try {
+                metadataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 }
