@@ -252,7 +252,7 @@ public class TalkMediaFragment extends BaseFragment {
         // Marks the story's current board as selected once both the board list and the story meta
         // are available. If the story's board is not in the list, the selection and the title are
         // left unchanged.
-        p.r(viewModel.getBoards().t(), viewModel.getStoryMeta().t(), Pair::new)
+        p.r(viewModel.getBoards().u(this), viewModel.getStoryMeta().u(this), Pair::new)
                 .K0(g.a.l0.a_2.c())
                 .r0(g.a.c0.c.a_2.b())
                 .N(t -> {
@@ -525,6 +525,9 @@ public class TalkMediaFragment extends BaseFragment {
                     getString(R.string.error_write_post),
                     getString(R.string.common_ok), "");
         }
+        if (retryDialog.isAdded()) {
+            return;
+        }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(retryDialog, "error");
         transaction.commit();
@@ -655,7 +658,7 @@ public class TalkMediaFragment extends BaseFragment {
                 } else if (contentType == StoryType.VIDEO.getCode()) {
                     if (isNew) {
                         ArrayList<SelectInfo> infos = viewModel.getSelectInfos().getSelectInfoList();
-                        if (infos.size() + 1 > position) {
+                        if (infos.size() > position) {
                             String itemPath = infos.get(position).getImageItem().getPath();
                             String extension = MimeTypeMap.getFileExtensionFromUrl(itemPath);
                             String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
@@ -665,7 +668,7 @@ public class TalkMediaFragment extends BaseFragment {
                         }
                     } else {
                         List<StoryMediaMeta> mediaList = viewModel.getMediaList().f();
-                        if (mediaList != null && mediaList.size() + 1 > position) {
+                        if (mediaList != null && mediaList.size() > position) {
                             // In edit mode the stored media path is resolved to a static URL
                             // before it is handed to an external viewer. The MIME type is taken
                             // from the file extension in that URL.
