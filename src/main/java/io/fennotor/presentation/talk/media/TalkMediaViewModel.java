@@ -109,16 +109,24 @@ public class TalkMediaViewModel extends AndroidViewModel {
     }
 
     /**
-     * Width and height always come from the first selected item, whichever pair is passed.
+     * Width and height come from the selected item whose temp file URI matches the pair, or from
+     * the first selected item when none matches.
      * Duration is fixed at 0. An empty selection throws here, which is why publishUploadedStory
      * checks it first.
      */
     private StoryMediaMeta buildMediaMeta(Pair<Uri, UploadResult> uploadResultPair) {
         UploadResult result = uploadResultPair.second;
         double duration = 0.0;
+        int index = 0;
+        for (int i = 0; i < selectInfos.getSelectInfoList().size(); i++) {
+            if (Objects.equals(FileUtils.toUri(selectInfos.getSelectInfoList().get(i).getTempFilePath()), uploadResultPair.first)) {
+                index = i;
+                break;
+            }
+        }
 
-        return new StoryMediaMeta(duration, selectInfos.getSelectInfoList().get(0).getImageItem().getHeight(),
-            selectInfos.getSelectInfoList().get(0).getImageItem().getWidth(),
+        return new StoryMediaMeta(duration, selectInfos.getSelectInfoList().get(index).getImageItem().getHeight(),
+            selectInfos.getSelectInfoList().get(index).getImageItem().getWidth(),
             "",
             result.getPath(),
             "",
@@ -136,7 +144,7 @@ public class TalkMediaViewModel extends AndroidViewModel {
         if (storyId == -1L) return;
         // Keeps only a result whose media list is non-empty. On failure it reports the error and
         // also asks the screen to finish.
-        storyMediaRepository.fetchMediaInfo(authorStore.observeCurrentAuthorSeq().f(), "", storyId, LoggingReferer.getInstance().getReferer())
+        disposables.b(storyMediaRepository.fetchMediaInfo(authorStore.observeCurrentAuthorSeq().f(), "", storyId, LoggingReferer.getInstance().getReferer())
                 .x(Objects::nonNull)
                 .s(v -> CollectionUtils.isNotEmpty(v.getMediaList()))
                 .x(v -> v.getMediaList().get(0))
@@ -149,7 +157,7 @@ public class TalkMediaViewModel extends AndroidViewModel {
                 .H(g.a.g0.b.a_2.c(), throwable -> {
                     errorEvent.w(throwable);
                     finishEvent.w(true);
-                });
+                }));
 
         // The detail is observed first, so a fetch started below is also delivered through
         // storyDetail.
@@ -265,10 +273,10 @@ public class TalkMediaViewModel extends AndroidViewModel {
         List<PopularTag> popularTags = this.popularTags.f();
         // Same one-time rule as loadBoards: fetch only while the current list is empty.
         if (popularTags != null && popularTags.size() <= 0) {
-            popularTagRepository.fetchPopularTags()
+            disposables.b(popularTagRepository.fetchPopularTags()
                 .u((PopularTagList popularTagList) -> this.popularTags.w(popularTagList.getTagList()))
                 .r(errorEvent)
-                .J();
+                .J());
         }
     }
 
@@ -369,7 +377,7 @@ public class TalkMediaViewModel extends AndroidViewModel {
     public void publishUploadedStory(int type, String title, String contents, String tags, List<Pair<Uri, UploadResult>> uploadResultMap, boolean publish, Long boardSeq) {
         // Returns early because buildMediaMeta reads the first selection.
         if (CollectionUtils.isEmpty(selectInfos.getSelectInfoList())) return;
-        // Builds one media entry per upload result, each sized from the first selection.
+        // Builds one media entry per upload result, each sized from its matching selection.
         List<StoryMediaMeta> mediaList = i_2.Y(uploadResultMap)
                 .Q(this::buildMediaMeta)
                 .j0()
@@ -408,10 +416,10 @@ public class TalkMediaViewModel extends AndroidViewModel {
         if (externalCache == null) return;
 
         String originalFilePath = selectInfos.getSelectInfoList().get(0).getImageItem().getPath();
-        // Each name is the cache path, the downloads directory name and the current millis run
-        // together with no separator.
-        String outputJpegPath = externalCache.getPath() + Environment.DIRECTORY_DOWNLOADS + System.currentTimeMillis() + ".jpg";
-        String outputGifPath =  externalCache.getPath() + Environment.DIRECTORY_DOWNLOADS + System.currentTimeMillis() + ".gif";
+        // Each name is the cache path, a separator, then the downloads directory name and the
+        // current millis run together.
+        String outputJpegPath = externalCache.getPath() + File.separator + Environment.DIRECTORY_DOWNLOADS + System.currentTimeMillis() + ".jpg";
+        String outputGifPath =  externalCache.getPath() + File.separator + Environment.DIRECTORY_DOWNLOADS + System.currentTimeMillis() + ".gif";
         int startMs = 0;
         // The GIF covers the first 2000 ms of the video.
         int endMs = 2000;
@@ -519,7 +527,7 @@ public class TalkMediaViewModel extends AndroidViewModel {
         if (TextUtils.isEmpty(q) || TextUtils.equals(q, "#")) {
             tagHintVisible.w(true);
         } else {
-            searchRepository.searchTagsV2(q)
+            disposables.b(searchRepository.searchTagsV2(q)
                 .l(1000, TimeUnit.MILLISECONDS)
                 .O(tagQuerySubject.T().R())
                 .D(v -> {
@@ -560,7 +568,7 @@ public class TalkMediaViewModel extends AndroidViewModel {
 
                     errorEvent.w(e);
                 })
-                .J();
+                .J());
         }
     }
 
@@ -570,7 +578,7 @@ public class TalkMediaViewModel extends AndroidViewModel {
         File externalCache = getApplication().getExternalCacheDir();
         // An empty path is returned when external storage is unavailable.
         if (externalCache == null) return w.C("");
-        String outputJpegPath = externalCache.getPath() + Environment.DIRECTORY_DOWNLOADS + System.currentTimeMillis() + ".jpg";
+        String outputJpegPath = externalCache.getPath() + File.separator + Environment.DIRECTORY_DOWNLOADS + System.currentTimeMillis() + ".jpg";
 
         return w.B(() -> {
             try {
