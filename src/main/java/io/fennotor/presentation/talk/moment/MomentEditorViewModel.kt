@@ -131,7 +131,7 @@ class MomentEditorViewModel(application: Application) : AndroidViewModel(applica
                         errorLiveData.set(it)
                     }
         }
-                .subscribe()
+                .subscribe({ }, { })
 
         // Tracked so that onCleared cancels an in-flight request.
         disposables.add(disposable3)
@@ -333,7 +333,7 @@ class MomentEditorViewModel(application: Application) : AndroidViewModel(applica
                             loadingState.hide()
                         }
 
-                        .subscribe {
+                        .subscribe({
 
                             // Only the first selection gets the temp path. UriMapper reads it
                             // later.
@@ -342,7 +342,9 @@ class MomentEditorViewModel(application: Application) : AndroidViewModel(applica
                             }
 
                             savingLiveData.set(true)
-                        }
+                        }, {
+                            errorLiveData.set(it)
+                        })
         )
     }
 
