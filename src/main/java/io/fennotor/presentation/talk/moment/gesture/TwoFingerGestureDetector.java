@@ -35,7 +35,7 @@ public abstract class TwoFingerGestureDetector extends TouchGestureDetector {
      * counts as an edge touch in isEdgeTouch.
      */
     protected static float getCompensatedX(MotionEvent event, int pointerIndex) {
-        final float offset = event.getX() - event.getRawX();
+        final float offset = event.getRawX() - event.getX();
 
         if (pointerIndex < event.getPointerCount()) {
             return (event.getX(pointerIndex) + offset);
@@ -45,7 +45,7 @@ public abstract class TwoFingerGestureDetector extends TouchGestureDetector {
     }
 
     protected static float getCompensatedY(MotionEvent event, int pointerIndex) {
-        final float offset = event.getY() - event.getRawY();
+        final float offset = event.getRawY() - event.getY();
 
         if (pointerIndex < event.getPointerCount()) {
             return (event.getY(pointerIndex) + offset);
