@@ -132,7 +132,7 @@ public class FollowerUserListViewModel extends AndroidViewModel implements UserL
                                     return k_2.a(100L, TimeUnit.MILLISECONDS);
                                 })
                                 .a((result, error) -> events.stop())
-                                .c((g<Long>) count -> refreshing.set(true));
+                                .c((g<Long>) count -> refreshing.set(false));
                         })
                         .a(io.b.e.b.a_2.b(), errors));
 

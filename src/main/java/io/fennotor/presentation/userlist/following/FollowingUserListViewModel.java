@@ -136,7 +136,7 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
                                     return k_2.a(100L, TimeUnit.MILLISECONDS);
                                 })
                                 .a((result, error) -> events.stop())
-                                .c((g<Long>) count -> refreshing.set(true));
+                                .c((g<Long>) count -> refreshing.set(false));
                         })
                         .a(io.b.e.b.a_2.b(), errors));
 
