@@ -167,7 +167,7 @@ public class LikeUserListViewModel extends AndroidViewModel implements UserListA
                         return k_2.a(100L, TimeUnit.MILLISECONDS);
                     })
                     .a((y, z) -> eventSignal.finish())
-                    .c((Consumer<Long>) x1 -> loading.post(true));
+                    .c((Consumer<Long>) x1 -> loading.post(false));
         }).a(Functions.emptyConsumer(), errors);
         // Kept in the field so retryLikes can tell whether this request is still running.
         this.likeDisposable = likeDisposable;
