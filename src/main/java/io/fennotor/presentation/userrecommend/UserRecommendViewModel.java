@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.BiConsumer;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -169,7 +170,11 @@ public final class UserRecommendViewModel extends AndroidViewModel {
 					pagesState.setValue(pages);
 					loadingState.setValue(Boolean.valueOf(true));
 				}
-			}).subscribe());
+			}).subscribe(new BiConsumer<Object, Throwable>() {
+				@Override
+				public final void accept(Object result, Throwable throwable) {
+				}
+			}));
 		}
 	}
 	
@@ -251,7 +256,11 @@ public final class UserRecommendViewModel extends AndroidViewModel {
 						getPickRepository().showLoading();
 						getCompletionState().setValue(Boolean.valueOf(true));
 					}
-				}).subscribe());
+				}).subscribe(new BiConsumer<Object, Throwable>() {
+					@Override
+					public final void accept(Object result, Throwable throwable) {
+					}
+				}));
 			}else {
 				Intrinsics.throwUninitializedPropertyAccessException("authorPrefs");
 				throw null;
@@ -260,6 +269,12 @@ public final class UserRecommendViewModel extends AndroidViewModel {
 	}
 	
 	public final void onInjected() {
+	}
+	
+	@Override
+	protected void onCleared() {
+		disposables.clear();
+		super.onCleared();
 	}
 	
 	/**
