@@ -93,6 +93,7 @@ public class StoryViewerBaseViewModel extends AndroidViewModel {
     public void saveToBundle(Bundle bundle) {
         // These key names must match the ones read in loadFromBundle.
         bundle.putLong("key-story-id", storyIdSubject.T().e(0L));
+        bundle.putInt("key-story-style", style);
         bundle.putBoolean("key-show-report", showReport);
         bundle.putBoolean("key-preview-mode", previewMode);
         bundle.putBoolean("key-check-story-info", checkStoryInfo);
