@@ -468,7 +468,10 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                                 return g.a.w.C(empty);
                             })
                             .S()
-                            .m(errorEvent)
+                            .m(e -> {
+                                loading.set(false);
+                                errorEvent.b(e);
+                            })
                             .z(g.a.k_2.q());
                     } else if (checkStoryInfo && storyDataRepository.findCached(authorId) != null) {
                         return storyDataRepository.observeStory(authorId).O();
@@ -476,7 +479,10 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                         return storyDataRepository
                             .fetchStory(pair.first, pair.second, channelId)
                             .S()
-                            .m(loadErrorEvent)
+                            .m(e -> {
+                                loading.set(false);
+                                loadErrorEvent.b(e);
+                            })
                             .z(g.a.k_2.q());
                     }
                 })
