@@ -1998,7 +1998,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
             // Any touch cancels the pending scroll hint, whatever the action.
             cancelHintTimer();
 
-            switch (event.getAction()) {
+            switch (event.getActionMasked()) {
                 // CANCEL is handled like UP, so an interrupted gesture still stops auto-scroll. It
                 // advances only if the touch still counted as a tap.
                 case MotionEvent.ACTION_CANCEL:
