@@ -212,7 +212,7 @@ public class TalkViewerStoryViewModel extends TalkViewerViewModel {
     countLiveData.set(Integer.MIN_VALUE);
 
     // Both footer lists use the same item mapping; they only reach the UI when updateFooter runs.
-    storyRepository.getFooterLists(storyId)
+    disposables.a(storyRepository.getFooterLists(storyId)
         .b(lists -> {
           authorStories =
               com.b.a.i.b(lists.getAuthorStoryList()).a(story -> new FeedStoryItem(story,
@@ -222,7 +222,7 @@ public class TalkViewerStoryViewModel extends TalkViewerViewModel {
               com.b.a.i.b(lists.getFeaturedStoryList()).a(story -> new FeedStoryItem(story,
                   FeedStoryItem.DateDisplayMode.AUTHOR_AND_RELATIVE_DATETIME, false, true,
                   false)).f();
-        }).a(io.b.e.b.a_2.b(), errorLiveData);
+        }).a(io.b.e.b.a_2.b(), errorLiveData));
   }
 
   private void updateIndex(long lastPosition) {
@@ -482,8 +482,10 @@ public class TalkViewerStoryViewModel extends TalkViewerViewModel {
     authorFooter.setFollowCount(followCount);
     authorFooter.setAuthor(new AuthorSelection(author, false));
     authorFooter.setFollowState(followState);
-    authorFooter.setFollowing(story.isFollowing());
-    authorFooter.setMeta(story.getMeta());
+    authorFooter.setFollowing(story != null && story.isFollowing());
+    if (story != null) {
+      authorFooter.setMeta(story.getMeta());
+    }
   }
 
   /**
@@ -506,7 +508,7 @@ public class TalkViewerStoryViewModel extends TalkViewerViewModel {
     authorFooter.setFollowCount(followCount);
     authorFooter.setAuthor(new AuthorSelection(author, false));
     authorFooter.setFollowState(followState);
-    authorFooter.setFollowing(story.isFollowing());
+    authorFooter.setFollowing(story != null && story.isFollowing());
   }
 
 
