@@ -61,11 +61,11 @@ public class ViewerRepository implements ViewerActions, ViewerStateSource {
         /* 만약 추가된 아이템에 빈 아이템이 있다면 빈 아이템은 제거 */
         loadItems.removeAll(Collections.singleton(ViewerItem.EMPTY));
 
-        // Cleared and refilled instead of reassigned, so the same list object is emitted on every
-        // load.
+        // Cleared and refilled instead of reassigned; a copy is emitted so edits to the published
+        // list leave the loaded list intact.
         videoList.clear();
         videoList.addAll(loadItems);
-        videosSubject.d(videoList);
+        videosSubject.d(new ArrayList<>(videoList));
 
     }
 
@@ -185,7 +185,7 @@ public class ViewerRepository implements ViewerActions, ViewerStateSource {
         // Refilled in place for the same reason as videoList.
         imageList.clear();
         imageList.addAll(loadItems);
-        imagesSubject.d(imageList);
+        imagesSubject.d(new ArrayList<>(imageList));
     }
 
 
@@ -205,6 +205,7 @@ public class ViewerRepository implements ViewerActions, ViewerStateSource {
                 .q(it -> it.b().getContent() != null)
                 .q(it -> it.b().getContent() instanceof ImageContent || it.b().getContent() instanceof GifContent)
                 .Q(it -> ViewerItemFactory.createImageItem(context, it.b().getContent(), it.a() + startPosition))
+                .q(it -> it != ViewerItem.EMPTY)
                 .i0();
 
         final List<ViewerItem> videoItems = i_2.Y(items)
@@ -212,9 +213,10 @@ public class ViewerRepository implements ViewerActions, ViewerStateSource {
                 .q(it -> it.b().getContent() != null)
                 .q(it -> it.b().getContent() instanceof VideoContent)
                 .Q(it -> ViewerItemFactory.createVideoItem(context, it.b().getContent(), it.a() + startPosition))
+                .q(it -> it != ViewerItem.EMPTY)
                 .i0();
 
-        // Added at the end whatever their talk position. EMPTY results are not filtered here.
+        // Added at the end whatever their talk position. EMPTY results are dropped above.
         if (CollectionUtils.isNotEmpty(imageItems)) {
             appendImages(imageItems);
         }
@@ -378,6 +380,7 @@ public class ViewerRepository implements ViewerActions, ViewerStateSource {
                 .q(it -> it.b() != null)
                 .q(it -> g_2.g(it.b()))
                 .Q(it -> ViewerItemFactory.createImageItemFromPath(context, it.b(), it.a()))
+                .q(it -> it != ViewerItem.EMPTY)
                 .i0();
 
         if (CollectionUtils.isNotEmpty(imageItems)) {
