@@ -41,6 +41,9 @@ public class ViewerMediaPagerAdapter extends o {
     public int e(Object object) {
         ViewerContentFragment targetView = (ViewerContentFragment)object;
 
+        if (items == null) {
+            return super.e(object);
+        }
         // Keep the position of a page whose content is still in the list.
         h_2 found = d.d.a.i_2.Y(items)
                 .q(item -> g_2.c(item.getContentPath(), targetView.getContentPath()))
