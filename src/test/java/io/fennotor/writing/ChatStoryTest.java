@@ -118,6 +118,24 @@ public class ChatStoryTest {
         assertTrue(d.screen().contains("#tv_title \"Night Bus\""));
     }
 
+    /** Back from a search in the YouTube picker lists the popular videos again, each once. */
+    @Test
+    public void backFromAVideoSearchShowsEachPopularVideoOnce() throws Exception {
+        AppDriver d = new AppDriver();
+        d.signIn("google:seed-mina");
+        d.start(new Intent(d.app, io.fennotor.presentation.youtube.YoutubeActivity.class), 3000);
+        d.tap("licenseConfirm", 500);
+        EditText search = (EditText) d.find("et_search");
+        search.setText("night");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        d.settle(2000);
+        RecyclerView videos = (RecyclerView) d.find("rv_youtube");
+        assertEquals(1, videos.getAdapter().getItemCount());
+        d.top().onBackPressed();
+        d.settle(2000);
+        assertEquals(4, videos.getAdapter().getItemCount());
+    }
+
     /** The details' tag sheet holds one tag: every '#' typed inside the word is dropped, not only the first. */
     @Test
     public void tagSheetDropsEveryInnerHash() throws Exception {

@@ -62,7 +62,7 @@ public class YoutubeViewModel extends AndroidViewModel {
 
     /**
      * The list inside is mutated in place by the append methods and then set again. Observers
-     * receive the same instance each time. Only resetSearch swaps in a new list.
+     * receive the same instance each time. Only resetSearch and a refresh swap in a new list.
      */
     private ObservableValue<List<ListItem<YoutubeViewType>>> searchItems = new ObservableValue<>(new ArrayList<>());
     private ObservableValue<List<ListItem<YoutubeViewType>>> popularItems = new ObservableValue<>(new ArrayList<>());
@@ -82,6 +82,7 @@ public class YoutubeViewModel extends AndroidViewModel {
      */
     private final SearchInfo searchInfo = new SearchInfo("", "", false);
     private final PopularInfo popularInfo = new PopularInfo("", false);
+    private int searchGeneration;
 
     enum YoutubeTab {
         POPULAR, SEARCH
@@ -116,11 +117,11 @@ public class YoutubeViewModel extends AndroidViewModel {
         }
 
         /**
-         * Reads both the stored token and the incoming one, so it must run before the field is
-         * overwritten. setNextPageToken keeps that order.
+         * Reads the incoming token; paging ends when it is empty. setNextPageToken calls it
+         * before storing the token.
          */
         private void validateFinished(String nextPageToken) {
-            this.loadFinished = StringUtils.g(this.nextPageToken) && StringUtils.e(nextPageToken);
+            this.loadFinished = StringUtils.e(nextPageToken);
         }
 
         public void clear() {
@@ -162,17 +163,19 @@ public class YoutubeViewModel extends AndroidViewModel {
 
 
     /**
-     * validateFinished must run before setNextPageToken. It compares the token stored from the
-     * previous page with the new one, and after the overwrite both would be the new token.
+     * validateFinished runs before setNextPageToken and checks the new token and the item count.
+     * A response that arrives after resetSearch is dropped and leaves the cursor untouched.
      */
     private k_2<SearchYoutubeInfo> fetchSearch(SearchInfo requestInfo) {
+        int generation = searchGeneration;
         return youtubeRepository.fetchSearchInfo(getApplication().getString(R.string.google_api_key), requestInfo.query, requestInfo.nextPageToken)
-                               .u(searchYoutubeInfo -> requestInfo.validateFinished(searchYoutubeInfo.getNextPageToken(), Stream.Y(searchYoutubeInfo.getItems()).k()))
-                               .u(searchYoutubeInfo -> requestInfo.setNextPageToken(searchYoutubeInfo.getNextPageToken()))
+                               .u(searchYoutubeInfo -> { if (generation == searchGeneration) requestInfo.validateFinished(searchYoutubeInfo.getNextPageToken(), Stream.Y(searchYoutubeInfo.getItems()).k()); })
+                               .u(searchYoutubeInfo -> { if (generation == searchGeneration) requestInfo.setNextPageToken(searchYoutubeInfo.getNextPageToken()); })
                                .t(v -> loadingState.startLoading())
                                .s((i, throwable) -> loadingState.stopLoading())
                                .r(errorHandler::handleError)
-                               .S();
+                               .S()
+                               .s(searchYoutubeInfo -> generation == searchGeneration);
     }
 
     private void setTab(YoutubeTab tab) {
@@ -222,11 +225,11 @@ public class YoutubeViewModel extends AndroidViewModel {
         }
 
         /**
-         * An empty page (count 0) ends paging whatever the tokens are. Call this before
-         * setNextPageToken, because the first check reads the stored token.
+         * An empty page (count 0) or an empty next token ends paging. It is called before
+         * setNextPageToken.
          */
         public void validateFinished(String nextPageToken, long count) {
-            loadFinished = StringUtils.g(this.nextPageToken) && StringUtils.e(nextPageToken) || count == 0;
+            loadFinished = StringUtils.e(nextPageToken) || count == 0;
         }
     }
 
@@ -237,6 +240,7 @@ public class YoutubeViewModel extends AndroidViewModel {
     private void resetSearch() {
         searchItems.setValue(new ArrayList<>());
         searchInfo.clear();
+        searchGeneration++;
     }
 
     /**
@@ -245,7 +249,7 @@ public class YoutubeViewModel extends AndroidViewModel {
      * switches to POPULAR after each one.
      */
     private void subscribePopular() {
-        disposables.b(refreshSubject.Z(actionType -> k_2.w(popularInfo).p(PopularInfo::clear))
+        disposables.b(refreshSubject.Z(actionType -> k_2.w(popularInfo).p(PopularInfo::clear).p(info -> popularItems.setValue(new ArrayList<>())))
                                     .Z(requestInfo -> fetchPopular(requestInfo))
                                     .n0(PopularYoutubeInfo::getItems)
                                     .n0(it -> new ArrayList<ListItem<YoutubeViewType>>(Stream.V(it).Q(PopularYoutubeItem::new).i0()))
