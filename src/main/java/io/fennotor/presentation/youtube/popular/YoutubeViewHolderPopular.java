@@ -86,6 +86,7 @@ public class YoutubeViewHolderPopular extends RecyclerView.ViewHolder {
         mStrViewCount = String.format(itemView.getResources().getString(R.string.common_view_count_android), mStrViewCount);
         mViewCount.setText(mStrViewCount);
 
+        mDateTime.setText("");
         h_2.l(TimeUtils.parseToMillis(youtube.getPublishedAt()))
                 .g(aLong ->
                         mDateTime.setText(RelativeTimeFormatter.getInstance(itemView.getContext()).format(aLong))

@@ -77,6 +77,7 @@ public class YoutubeViewHolderSearch extends RecyclerView.ViewHolder {
         mTitle.setText(Html.fromHtml(youtube.getTitle()));
         mChannelTitle.setText(youtube.getChannelTitle());
 
+        mDateTime.setText("");
         d.d.a.h_2.l(TimeUtils.parseToMillis(youtube.getPublishedAt()))
                 .g(aLong ->
                         mDateTime.setText(RelativeTimeFormatter.getInstance(itemView.getContext()).format(aLong))
