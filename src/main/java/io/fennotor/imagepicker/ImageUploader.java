@@ -106,7 +106,7 @@ public class ImageUploader {
                     Logger.log("Image degree : " + degree);
                     // With no EXIF rotation, the triple passes through unchanged and no file is
                     // rewritten.
-                    if (degree == 0) {
+                    if (degree <= 0) {
                         return trip;
                     }
                     Bitmap bitmap = BitmapFactory.decodeFile(uri.getPath());
@@ -115,7 +115,7 @@ public class ImageUploader {
                         Bitmap rotationBitmap = ImageUtils.rotateBitmap(bitmap, degree);
                         // The rotated bitmap is saved as JPEG to the path in trip.d(), and the
                         // returned triple points at that file.
-                        ImageUtils.saveBitmapAsJpeg(rotationBitmap, trip.d());
+                        if (ImageUtils.saveBitmapAsJpeg(rotationBitmap, trip.d()).isEmpty()) return trip;
                         return l.a.a.c.j.b_2.e(FileUtils.getUri(trip.d()), trip.c(), trip.d());
                     } catch (Exception e) {
                         e.printStackTrace();

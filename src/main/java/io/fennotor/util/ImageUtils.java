@@ -35,13 +35,14 @@ public class ImageUtils {
         // with the same file name is written to the external cache, and any failure falls back to
         // src.
         int rotation = getExifRotation(src.getPath());
-        if (rotation == 0) return src;
+        if (rotation <= 0) return src;
         Bitmap bitmap = BitmapFactory.decodeFile(src.getPath());
         File cacheDir = ctx.getExternalCacheDir();
         if (cacheDir == null) return src;
         File output = new File(cacheDir.getPath(), src.getLastPathSegment());
         try {
-            saveBitmapAsJpeg(rotateBitmap(bitmap, rotation), output.getPath());
+            String saved = saveBitmapAsJpeg(rotateBitmap(bitmap, rotation), output.getPath());
+            if (saved.isEmpty()) return src;
             return UriUtils.fromFilePath(output.getPath());
         } catch (Exception e) {
             return src;
@@ -138,7 +139,12 @@ public class ImageUtils {
 
     public static Bitmap getVideoFrame(String videoPath) {
         FFmpegMediaMetadataRetriever mediaMetadataRetriever = new FFmpegMediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(videoPath);
+        try {
+            mediaMetadataRetriever.setDataSource(videoPath);
+        } catch (RuntimeException e) {
+            mediaMetadataRetriever.release();
+            throw e;
+        }
         int rotation = 0;
         try {
             // The rotate metadata is in degrees. A missing or non-numeric value leaves rotation at
