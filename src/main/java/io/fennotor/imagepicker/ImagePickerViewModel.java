@@ -43,6 +43,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -581,7 +582,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
             return ImagePickerStatus.MOMENT_TYPE_MAX_COUNT;
         }
 
-        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(l.a.a.b.c_2.a(file.getName()).toLowerCase());
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(l.a.a.b.c_2.a(file.getName()).toLowerCase(Locale.ROOT));
         if (g_2.e(mimeType)) {
             return ImagePickerStatus.NO_MIMETYPE;
         }

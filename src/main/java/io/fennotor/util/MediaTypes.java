@@ -3,6 +3,8 @@ package io.fennotor.util;
 import android.content.Context;
 import android.net.Uri;
 
+import java.util.Locale;
+
 /**
  * Image or video: for a mime type ("image/png") or a picked media type (IMAGE, VIDEO).
  */
@@ -12,15 +14,15 @@ public class MediaTypes {
     }
 
     public static boolean isImageType(Object type) {
-        return type != null && String.valueOf(type).toLowerCase().startsWith("image");
+        return type != null && String.valueOf(type).toLowerCase(Locale.ROOT).startsWith("image");
     }
 
     public static boolean isVideoType(Object type) {
-        return type != null && String.valueOf(type).toLowerCase().startsWith("video");
+        return type != null && String.valueOf(type).toLowerCase(Locale.ROOT).startsWith("video");
     }
 
     public static boolean isVideoMime(String mimeType) {
-        return mimeType != null && mimeType.toLowerCase().startsWith("video/");
+        return mimeType != null && mimeType.toLowerCase(Locale.ROOT).startsWith("video/");
     }
 
     public static String getMimeType(Context context, Uri uri) {

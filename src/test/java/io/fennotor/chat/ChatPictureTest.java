@@ -13,6 +13,10 @@ import io.fennotor.AppDriver;
 import io.fennotor.presentation.common.widget.TitleBar;
 import io.fennotor.writing.Gallery;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Locale;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +66,39 @@ public class ChatPictureTest {
         assertTrue(sent.data, image.get("mediaPath").getAsString().startsWith("/files/chat/"));
         assertEquals(120, image.get("height").getAsInt());
         assertNotNull(app.screen(), app.find("viewholder_chat_image_me_image"));
+    }
+
+    /** On a Turkish phone Mina sends a downloaded GIF, PARTY.GIF, in "Night readers"; the room holds it as an image message. */
+    @Test
+    public void sendGifNamedInCapitalsOnTurkishPhone() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            ChatDriver app = new ChatDriver();
+            app.signInVerified("google:seed-mina");
+            String mina = server.ApiServer.chatUserId("seed-mina");
+            ChatStore.ChannelRec room = ChatStore.get().myChannels(mina, true, false, null).stream()
+                    .filter(c -> c.name.equals("Night readers")).findFirst().orElseThrow();
+            ChatStore.get().join(room.url, server.ApiServer.chatUserId("seed-jun"), null);
+            ChatStore.get().sendUserMessage(room.url, server.ApiServer.chatUserId("seed-jun"), "Any gifs?", "", "", null);
+            File gif = Gallery.addPicture(app, "PARTY.GIF", 1, 1, 0);
+            Files.write(gif.toPath(), new byte[]{'G', 'I', 'F', '8', '9', 'a', 1, 0, 1, 0, (byte) 0x80, 0, 0, -1, -1, -1, 0, 0, 0,
+                    0x2c, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 0x44, 1, 0, 0x3b});
+            app.start(app.launcher(), 3000);
+            app.tap("fr_banner_dialog_close", 500);
+            app.tap("layout_main_bottom_tab_chat", 2000);
+            assertTrue(app.screen(), app.tapText("Night readers", 3000));
+            assertTrue(app.screen(), app.tap("layout_chat_base_upload", 500));
+            assertTrue(app.tap("layout_chat_base_pick_image", 2500));
+            ((RecyclerView) app.find("recyclerView")).findViewHolderForAdapterPosition(0).itemView.performClick();
+            app.settle(300);
+            ((TitleBar) app.find("picker_title_bar")).getMTvRight().performClick();
+            app.settle(5000);
+
+            ChatStore.MessageRec sent = ChatStore.get().lastMessage(room.url, mina);
+            assertEquals(app.screen(), "image", sent == null ? null : sent.customType);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
