@@ -54,7 +54,7 @@ public class MessageDateUtils {
             if (sender1 == null || sender2 == null || !sender1.getUserId().equals(sender2.getUserId())) {
                 isGroupable = false;
             } else if (message1.getCreatedAt() - message2.getCreatedAt() >= 60000L ||
-                    getMinute(message1.getCreatedAt()) - getMinute(message2.getCreatedAt()) >= 1) {
+                    getMinute(message1.getCreatedAt()) != getMinute(message2.getCreatedAt())) {
                 isGroupable = false;
             }
         }
