@@ -36,7 +36,7 @@ public class PlayerController {
         this.url = url;
     }
 
-    /** The player, made and prepared with the video on the first call. */
+    /** The player, made and prepared with the video on the first call, and prepared again after stop(). */
     public ExoPlayer createPlayer() {
         if (player == null) {
             player = new ExoPlayer.Builder(context).build();
@@ -56,6 +56,8 @@ public class PlayerController {
             if (url != null) {
                 player.setMediaItem(MediaItem.fromUri(url));
             }
+            player.prepare();
+        } else if (player.getPlaybackState() == Player.STATE_IDLE) {
             player.prepare();
         }
         return player;

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import io.fennotor.AppDriver;
 import io.fennotor.presentation.viewer.TalkViewerActivity;
@@ -14,11 +18,18 @@ import io.fennotor.presentation.viewer.media.ViewerMediaActivity;
 import io.fennotor.presentation.youtube.YoutubePlayerActivity;
 import io.fennotor.writing.ChatStoryTest;
 
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -84,6 +95,34 @@ public class MediaTest {
         assertTrue(driver.screen().contains("#fr_media_video_comment_message"));
         // the story's details name it and its author
         assertTrue(driver.screen().contains("_nickname \"Sora\"") && driver.screen().contains("_detail_title \"Night Rain\""));
+    }
+
+    /** Back from the author page the viewer opened, the video plays again from the start. */
+    @Test
+    public void aVideoPlaysAgainAfterTheAuthorPage() throws Exception {
+        // a short sound file stands in for the video: the player plays it the same way
+        File wav = new File(RuntimeEnvironment.getApplication().getFilesDir(), "rain.wav");
+        ByteBuffer b = ByteBuffer.allocate(44 + 16000).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + 16000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(16000);
+        Files.write(wav.toPath(), b.array());
+        new AppDriver().signIn("line:seed-sora");
+        long storyId = ChatStoryTest.post("api/mystory/media/edit", "{\"style\":3,\"published\":true,\"boardId\":3,\"mediaContents\":"
+                + "{\"title\":\"Night Rain\",\"mediaList\":[{\"type\":3,\"mediaPath\":\"file://" + wav + "\",\"playTime\":1.0}]}}")
+                .get("storyId").getAsLong();
+        AppDriver driver = Reader.signIn("kakao:seed-jun");
+        TalkViewerActivity.start(Reader.context(driver), storyId, 3, false, false, false);
+        driver.settle(4000);
+        ActivityController<? extends Activity> viewer = driver.activities.get(driver.activities.size() - 1);
+        Player player = ((PlayerView) driver.find("fr_media_video_infinite_player")).getPlayer();
+        // the author's name opens the author page over the viewer, which pauses; back closes it again
+        assertTrue(driver.tap("layout_media_video_infinite_detail_profile_nickname", 1000));
+        viewer.pause();
+        driver.top().finish();
+        driver.settle(500);
+        viewer.resume();
+        driver.settle(1000);
+        assertTrue(player.isPlaying());
     }
 
     @Test
