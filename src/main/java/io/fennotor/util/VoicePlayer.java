@@ -32,6 +32,7 @@ public class VoicePlayer {
             mediaPlayer.start();
             return;
         }
+        release();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
