@@ -39,28 +39,10 @@ public class ChatPictureTest {
     public void sendPictureInGroupRoom() throws Exception {
         ChatDriver app = new ChatDriver();
         app.signInVerified("google:seed-mina");
-        String mina = server.ApiServer.chatUserId("seed-mina");
-        ChatStore.ChannelRec room = ChatStore.get().myChannels(mina, true, false, null).stream()
-                .filter(c -> c.name.equals("Night readers")).findFirst().orElseThrow();
-        // Jun has joined and written, so the room is on Mina's chat list
-        String jun = server.ApiServer.chatUserId("seed-jun");
-        ChatStore.get().join(room.url, jun, null);
-        ChatStore.get().sendUserMessage(room.url, jun, "Any photos from the lake?", "", "", null);
         Gallery.addPicture(app, "lake.png", 90, 120, 0xff2e7d32);
-        app.start(app.launcher(), 3000);
-        app.tap("fr_banner_dialog_close", 500);
-        app.tap("layout_main_bottom_tab_chat", 2000);
-        assertTrue(app.screen(), app.tapText("Night readers", 3000));
-        assertTrue(app.screen(), app.tap("layout_chat_base_upload", 500));
-        assertTrue(app.tap("layout_chat_base_pick_image", 2500));
-        RecyclerView grid = (RecyclerView) app.find("recyclerView");
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        app.settle(300);
-        ((TitleBar) app.find("picker_title_bar")).getMTvRight().performClick();
-        app.settle(5000);
+        ChatStore.MessageRec sent = sendFirstPicture(app);
 
         // the room holds an image message with the uploaded 90 x 120 picture, and Mina sees it in the room
-        ChatStore.MessageRec sent = ChatStore.get().lastMessage(room.url, mina);
         assertEquals("image", sent.customType);
         JsonObject image = JsonParser.parseString(sent.data).getAsJsonObject();
         assertTrue(sent.data, image.get("mediaPath").getAsString().startsWith("/files/chat/"));
@@ -76,29 +58,35 @@ public class ChatPictureTest {
         try {
             ChatDriver app = new ChatDriver();
             app.signInVerified("google:seed-mina");
-            String mina = server.ApiServer.chatUserId("seed-mina");
-            ChatStore.ChannelRec room = ChatStore.get().myChannels(mina, true, false, null).stream()
-                    .filter(c -> c.name.equals("Night readers")).findFirst().orElseThrow();
-            ChatStore.get().join(room.url, server.ApiServer.chatUserId("seed-jun"), null);
-            ChatStore.get().sendUserMessage(room.url, server.ApiServer.chatUserId("seed-jun"), "Any gifs?", "", "", null);
             File gif = Gallery.addPicture(app, "PARTY.GIF", 1, 1, 0);
             Files.write(gif.toPath(), new byte[]{'G', 'I', 'F', '8', '9', 'a', 1, 0, 1, 0, (byte) 0x80, 0, 0, -1, -1, -1, 0, 0, 0,
                     0x2c, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 0x44, 1, 0, 0x3b});
-            app.start(app.launcher(), 3000);
-            app.tap("fr_banner_dialog_close", 500);
-            app.tap("layout_main_bottom_tab_chat", 2000);
-            assertTrue(app.screen(), app.tapText("Night readers", 3000));
-            assertTrue(app.screen(), app.tap("layout_chat_base_upload", 500));
-            assertTrue(app.tap("layout_chat_base_pick_image", 2500));
-            ((RecyclerView) app.find("recyclerView")).findViewHolderForAdapterPosition(0).itemView.performClick();
-            app.settle(300);
-            ((TitleBar) app.find("picker_title_bar")).getMTvRight().performClick();
-            app.settle(5000);
-
-            ChatStore.MessageRec sent = ChatStore.get().lastMessage(room.url, mina);
+            ChatStore.MessageRec sent = sendFirstPicture(app);
             assertEquals(app.screen(), "image", sent == null ? null : sent.customType);
         } finally {
             Locale.setDefault(locale);
         }
+    }
+
+    /** Jun joins "Night readers" and writes, so the room is on Mina's chat list; she sends the gallery's first picture there. */
+    private static ChatStore.MessageRec sendFirstPicture(ChatDriver app) throws Exception {
+        String mina = server.ApiServer.chatUserId("seed-mina");
+        ChatStore.ChannelRec room = ChatStore.get().myChannels(mina, true, false, null).stream()
+                .filter(c -> c.name.equals("Night readers")).findFirst().orElseThrow();
+        String jun = server.ApiServer.chatUserId("seed-jun");
+        ChatStore.get().join(room.url, jun, null);
+        ChatStore.get().sendUserMessage(room.url, jun, "Any photos from the lake?", "", "", null);
+        app.start(app.launcher(), 3000);
+        app.tap("fr_banner_dialog_close", 500);
+        app.tap("layout_main_bottom_tab_chat", 2000);
+        assertTrue(app.screen(), app.tapText("Night readers", 3000));
+        assertTrue(app.screen(), app.tap("layout_chat_base_upload", 500));
+        assertTrue(app.tap("layout_chat_base_pick_image", 2500));
+        RecyclerView grid = (RecyclerView) app.find("recyclerView");
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.settle(300);
+        ((TitleBar) app.find("picker_title_bar")).getMTvRight().performClick();
+        app.settle(5000);
+        return ChatStore.get().lastMessage(room.url, mina);
     }
 }
