@@ -15,19 +15,19 @@ final class ThumbnailCallable implements Callable {
     final File file;
     final String thumbnailPath;
 
-    ThumbnailCallable(File file, String str) {
+    ThumbnailCallable(File file, String thumbnailPath) {
         this.file = file;
-        this.thumbnailPath = str;
+        this.thumbnailPath = thumbnailPath;
     }
 
     @Override
     public final String call() {
-        String str;
+        String savedPath;
         try {
-            str = ImageUtils.saveBitmapAsJpeg(ImageUtils.getVideoFrame(this.file.getPath()), this.thumbnailPath);
+            savedPath = ImageUtils.saveBitmapAsJpeg(ImageUtils.getVideoFrame(this.file.getPath()), this.thumbnailPath);
         } catch (Throwable unused) {
-            str = ImageUtils.saveBitmapAsJpeg(ThumbnailUtils.createVideoThumbnail(this.file.getPath(), 3), this.thumbnailPath);
+            savedPath = ImageUtils.saveBitmapAsJpeg(ThumbnailUtils.createVideoThumbnail(this.file.getPath(), 3), this.thumbnailPath);
         }
-        return str;
+        return savedPath;
     }
 }

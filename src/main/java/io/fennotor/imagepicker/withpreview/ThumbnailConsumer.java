@@ -23,14 +23,14 @@ final class ThumbnailConsumer<T> implements Consumer<String> {
     }
 
     @Override
-    public final void accept(String str) {
+    public final void accept(String thumbnailPath) {
         // TextUtils.isEmpty treats null as empty too. Both cases go to onVideoTrimError, which
         // shows the not-supported toast.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(thumbnailPath)) {
             this.listener.onVideoTrimError(new NullPointerException("Bitmap empty"));
             return;
         }
         // The single selection is wrapped in a mutable ArrayList.
-        TalkMediaActivity.startWithThumbnail(this.listener.activity, -1L, new SelectInfoList(new ArrayList<SelectInfo>(Arrays.asList(this.info))), StoryType.VIDEO.getValue(), str, true);
+        TalkMediaActivity.startWithThumbnail(this.listener.activity, -1L, new SelectInfoList(new ArrayList<SelectInfo>(Arrays.asList(this.info))), StoryType.VIDEO.getValue(), thumbnailPath, true);
     }
 }

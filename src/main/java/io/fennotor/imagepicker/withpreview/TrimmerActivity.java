@@ -106,12 +106,12 @@ public final class TrimmerActivity extends AppCompatActivity {
             this();
         }
 
-        public final void launch(Context context, String str) {
+        public final void launch(Context context, String path) {
             Intrinsics.checkParameterIsNotNull(context, "context");
-            Intrinsics.checkParameterIsNotNull(str, "path");
+            Intrinsics.checkParameterIsNotNull(path, "path");
             Intent intent = new Intent(context, TrimmerActivity.class);
             // This key must match the one read in onCreate.
-            intent.putExtra("extra_path", str);
+            intent.putExtra("extra_path", path);
             context.startActivity(intent);
         }
     }
@@ -127,8 +127,8 @@ public final class TrimmerActivity extends AppCompatActivity {
         trimmerActivity.disposable = newDisposable;
     }
 
-    public static final void start(Context context, String str) {
-        Companion.launch(context, str);
+    public static final void start(Context context, String path) {
+        Companion.launch(context, path);
     }
 
     /**

@@ -37,10 +37,10 @@ public final class TrimmerListener implements TrimListener {
     final String path;
     final K4LVideoTrimmer trimmer;
 
-    TrimmerListener(K4LVideoTrimmer k4LVideoTrimmer, TrimmerActivity trimmerActivity, String str) {
+    TrimmerListener(K4LVideoTrimmer k4LVideoTrimmer, TrimmerActivity trimmerActivity, String path) {
         this.trimmer = k4LVideoTrimmer;
         this.activity = trimmerActivity;
-        this.path = str;
+        this.path = path;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class FeedTagListMapper implements d_2 {
     private FeedTagListMapper() { }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // Any input that is not a FeedTagTextItem throws ClassCastException.
-        FeedTagTextItem item = (FeedTagTextItem) obj;
+        FeedTagTextItem item = (FeedTagTextItem) input;
         DeprecatedFeedViewModel.access$2100(item);
         return item;
     }

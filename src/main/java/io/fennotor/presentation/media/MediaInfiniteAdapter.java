@@ -307,7 +307,7 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
          */
         @SuppressLint("SetTextI18n")
         public final void bind(StoryMedia storyMedia) {
-            String str;
+            String storyAuthorId;
             Integer authorMomentViewStatus;
             // pageCount feeds both this text and the page listener, so it is set before either
             // writes the counter.
@@ -440,10 +440,10 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
                 boolean isMyComment = TextUtils.equals(comment.getAuthorId(), this.currentAuthorId);
                 String authorId = comment.getAuthorId();
                 StoryMeta storyMeta3 = storyMedia.getStoryMeta();
-                if (storyMeta3 == null || (str = storyMeta3.getAuthorId()) == null) {
-                    str = "";
+                if (storyMeta3 == null || (storyAuthorId = storyMeta3.getAuthorId()) == null) {
+                    storyAuthorId = "";
                 }
-                arrayList.add(new CommentItem(comment, isMyComment, TextUtils.equals(authorId, str)));
+                arrayList.add(new CommentItem(comment, isMyComment, TextUtils.equals(authorId, storyAuthorId)));
             }
             // Only the first 10 comments are shown
             List subList = arrayList.subList(0, arrayList.size() < 10 ? arrayList.size() : 10);
@@ -500,7 +500,7 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
             this.nickname.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    String str;
+                    String authorId;
                     LoggingReferer loggingReferer = LoggingReferer.getInstance();
                     loggingReferer.setReferer("author_end");
                     View itemView = ImageInfiniteViewHolder.this.itemView;
@@ -508,10 +508,10 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
                     StoryMeta it = storyMedia.getStoryMeta();
                     // The nickname tap logs the referer and opens the author page even when the
                     // author id is empty, unlike the profile tap.
-                    if (it == null || (str = it.getAuthorId()) == null) {
-                        str = "";
+                    if (it == null || (authorId = it.getAuthorId()) == null) {
+                        authorId = "";
                     }
-                    AuthorEndActivity.start(context, str);
+                    AuthorEndActivity.start(context, authorId);
                 }
             });
             StoryMeta storyMeta5 = storyMedia.getStoryMeta();
@@ -570,6 +570,7 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
             StoryMeta storyMeta6 = storyMedia.getStoryMeta();
             nickname2.setText(storyMeta6 != null ? storyMeta6.getAuthorName() : null);
             TextView createAt2 = this.createAt;
+            String createAtText;
             // For main_recommend only the view count is shown, grouped with US separators: 12345
             // becomes "12,345" followed by the views label. Other channels show the relative
             // creation time and the raw, ungrouped count.
@@ -581,7 +582,7 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
                 sb.append(" ");
                 View itemView = this.itemView;
                 sb.append(itemView.getContext().getString(R.string.common_views));
-                str = sb.toString();
+                createAtText = sb.toString();
             } else {
                 StringBuilder sb2 = new StringBuilder();
                 View itemView2 = this.itemView;
@@ -594,9 +595,9 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
                 sb2.append(" ");
                 View itemView3 = this.itemView;
                 sb2.append(itemView3.getContext().getString(R.string.common_views));
-                str = sb2.toString();
+                createAtText = sb2.toString();
             }
-            createAt2.setText(str);
+            createAt2.setText(createAtText);
             TextView title2 = this.title;
             StoryMeta storyMeta10 = storyMedia.getStoryMeta();
             title2.setText(storyMeta10 != null ? storyMeta10.getTitle() : null);

@@ -246,11 +246,11 @@ public final class MomentViewModel extends AndroidViewModel {
     public final void loadTargetAuthor() {
         // Only a null passed to setMomentRange or setTargetAuthorId skips the load; the field
         // starts as "".
-        String str = this.targetAuthorId;
-        if (str != null) {
+        String authorId = this.targetAuthorId;
+        if (authorId != null) {
             // Passes only while no list exists or the list is empty, so it never overwrites a
             // loaded author list.
-            this.disposables.add(getMomentAuthorRepository().observeAuthor(str).filter(new Predicate<MomentAuthor>() {
+            this.disposables.add(getMomentAuthorRepository().observeAuthor(authorId).filter(new Predicate<MomentAuthor>() {
                 @Override
                 public boolean test(MomentAuthor it) {
                     List<MomentAuthor> list = getAuthorsLiveData().getValue();
@@ -373,26 +373,26 @@ public final class MomentViewModel extends AndroidViewModel {
      * list has been posted yet.
      */
     public final int indexOfAuthor(String authorId) {
-        int i2;
+        int index;
         List<MomentAuthor> list = this.authors.getValue();
         if (list != null) {
             Iterator<MomentAuthor> it = list.iterator();
-            i2 = 0;
+            index = 0;
             while (true) {
                 if (!it.hasNext()) {
-                    i2 = -1;
+                    index = -1;
                     break;
                 }
                 MomentAuthor author = it.next();
                 if (Objects.equals(author.getAuthorId(), authorId)) {
                     break;
                 }
-                i2++;
+                index++;
             }
         } else {
-            i2 = 0;
+            index = 0;
         }
-        return i2;
+        return index;
     }
 
     /**
@@ -451,7 +451,7 @@ public final class MomentViewModel extends AndroidViewModel {
         this.fromMomentDetail = fromMomentDetail;
     }
 
-    public final void setTargetAuthorId(String str) {
-        this.targetAuthorId = str;
+    public final void setTargetAuthorId(String targetAuthorId) {
+        this.targetAuthorId = targetAuthorId;
     }
 }

@@ -12,9 +12,9 @@ public final class MenuDialogLongCombiner implements c_2 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) throws Exception {
-        Long value = (Long) obj2;
-        TalkViewerMenuDialogFragment.applyStoryId(obj, value);
+    public final Object a(Object click, Object storyId) throws Exception {
+        Long value = (Long) storyId;
+        TalkViewerMenuDialogFragment.applyStoryId(click, value);
         return value;
     }
 }

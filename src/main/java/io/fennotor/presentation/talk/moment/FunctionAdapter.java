@@ -13,7 +13,7 @@ final class FunctionAdapter implements d.d.a.j.d_2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return this.function.invoke(obj);
+    public final Object apply(Object input) {
+        return this.function.invoke(input);
     }
 }

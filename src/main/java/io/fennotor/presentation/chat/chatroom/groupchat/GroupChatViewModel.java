@@ -73,9 +73,9 @@ public final class GroupChatViewModel extends AndroidViewModel {
     private final long readSelectedAuthorSeq() {
         AuthorPreferences authorPreferences = this.authorPrefs;
         if (authorPreferences != null) {
-            Object obj = authorPreferences.getSelectedAuthorSeq().get();
-            Intrinsics.checkExpressionValueIsNotNull(obj, "authorPrefs.selectedAuthorSeq().get()");
-            return ((Number) obj).longValue();
+            Object selectedAuthorSeq = authorPreferences.getSelectedAuthorSeq().get();
+            Intrinsics.checkExpressionValueIsNotNull(selectedAuthorSeq, "authorPrefs.selectedAuthorSeq().get()");
+            return ((Number) selectedAuthorSeq).longValue();
         }
         Intrinsics.throwUninitializedPropertyAccessException("authorPrefs");
         throw null;
@@ -98,9 +98,9 @@ public final class GroupChatViewModel extends AndroidViewModel {
      * or this throws.
      */
     public final String getMutableChannelUrl() {
-        String str = this.mutableChannelUrl;
-        if (str != null) {
-            return str;
+        String channelUrl = this.mutableChannelUrl;
+        if (channelUrl != null) {
+            return channelUrl;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mutableChannelUrl");
         throw null;
@@ -159,9 +159,9 @@ public final class GroupChatViewModel extends AndroidViewModel {
         return this.errorLiveData;
     }
 
-    public final void setMutableChannelUrl(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "channelUrl");
-        this.mutableChannelUrl = str;
+    public final void setMutableChannelUrl(String channelUrl) {
+        Intrinsics.checkParameterIsNotNull(channelUrl, "channelUrl");
+        this.mutableChannelUrl = channelUrl;
     }
 
     @Override

@@ -71,15 +71,15 @@ public final class HolicMember {
 
     @Override
     public int hashCode() {
-        String str = this.userId;
+        String userId = this.userId;
         int roleHash = 0;
         // Combines the four field hashes with multiplier 31. For hashes 1, 2, 3 and 4 this gives
         // ((1·31+2)·31+3)·31+4 = 31810. Overflow wraps silently.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.profileUrl;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.nickname;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        int hashCode = (userId != null ? userId.hashCode() : 0) * 31;
+        String profileUrl = this.profileUrl;
+        int hashCode2 = (hashCode + (profileUrl != null ? profileUrl.hashCode() : 0)) * 31;
+        String nickname = this.nickname;
+        int hashCode3 = (hashCode2 + (nickname != null ? nickname.hashCode() : 0)) * 31;
         Member.Role role2 = this.role;
         if (role2 != null) {
             roleHash = role2.hashCode();
