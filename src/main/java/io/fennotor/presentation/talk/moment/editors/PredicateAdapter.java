@@ -16,8 +16,8 @@ final class PredicateAdapter implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        Object invoke = this.function.invoke(obj);
+    public final boolean test(Object value) {
+        Object invoke = this.function.invoke(value);
         return ((Boolean) invoke).booleanValue();
     }
 }
