@@ -17,7 +17,6 @@ final class PredicateAdapter implements Predicate {
 
     @Override
     public final boolean test(Object value) {
-        Object invoke = this.function.invoke(value);
-        return ((Boolean) invoke).booleanValue();
+        return ((Boolean) this.function.invoke(value)).booleanValue();
     }
 }
