@@ -8,13 +8,13 @@ public final class CommentListPostProcessor implements g.a.f0.k_2 {
     }
 
     /**
-     * Hands the stored list and the response to CommentRepository.access$2400, then returns the
-     * stored list, not the response.
+     * Hands the stored list and the response to CommentRepository.createCountUpdated,
+     * then returns the stored list, not the response.
      */
     @Override
     public final Object apply(Object response) throws Exception {
         CommentList commentList = this.commentList;
-        CommentRepository.access$2400(commentList, response);
+        CommentRepository.createCountUpdated(commentList, response);
         return commentList;
     }
 }

@@ -8,13 +8,13 @@ public final class CommentListPreProcessor implements g.a.f0.k_2 {
     }
 
     /**
-     * Hands the stored list and the response to CommentRepository.access$2300, then returns the
-     * stored list, not the response.
+     * Hands the stored list and the response to CommentRepository.listPageCountUpdated,
+     * then returns the stored list, not the response.
      */
     @Override
     public final Object apply(Object response) throws Exception {
         CommentList commentList = this.commentList;
-        CommentRepository.access$2300(commentList, response);
+        CommentRepository.listPageCountUpdated(commentList, response);
         return commentList;
     }
 }

@@ -8,13 +8,13 @@ public final class CommentListResultMapper implements g.a.f0.k_2 {
     }
 
     /**
-     * Hands the stored list and the response to CommentRepository.access$2100, then returns the
-     * stored list, not the response.
+     * Hands the stored list and the response to CommentRepository.listCountUpdated,
+     * then returns the stored list, not the response.
      */
     @Override
     public final Object apply(Object response) throws Exception {
         CommentList commentList = this.commentList;
-        CommentRepository.access$2100(commentList, response);
+        CommentRepository.listCountUpdated(commentList, response);
         return commentList;
     }
 }

@@ -70,20 +70,20 @@ public class CommentRepository {
     }
 
     /**
-     * Bodies of the pass-through lambdas of list (2100), listPage (2300), create (2400) and remove
-     * (2500), called by CommentListResultMapper and its neighbours: the update's value is dropped
+     * Bodies of the pass-through lambdas of list, listPage, create and remove, called by
+     * CommentListResultMapper and its neighbours: the update's value is dropped
      * and the mapper hands on the object it holds, so there is nothing to do here.
      */
-    static void access$2100(CommentList commentList, Object ignored) {
+    static void listCountUpdated(CommentList commentList, Object ignored) {
     }
 
-    static void access$2300(CommentList commentList, Object ignored) {
+    static void listPageCountUpdated(CommentList commentList, Object ignored) {
     }
 
-    static void access$2400(CommentList commentList, Object ignored) {
+    static void createCountUpdated(CommentList commentList, Object ignored) {
     }
 
-    static void access$2500(Response response, Object ignored) {
+    static void removeCountUpdated(Response response, Object ignored) {
     }
 
     public w<io.fennotor.data.Response> report(long authorSeq, long targetSeq, int reportType, String content) {

@@ -11,12 +11,12 @@ public final class CommentResponseMapper implements g.a.f0.k_2 {
 
     /**
      * Returns the stored Response, not the incoming result, after passing both to
-     * CommentRepository.access$2500.
+     * CommentRepository.removeCountUpdated.
      */
     @Override
     public final Object apply(Object result) throws Exception {
         Response response = this.response;
-        CommentRepository.access$2500(response, result);
+        CommentRepository.removeCountUpdated(response, result);
         return response;
     }
 }
