@@ -38,7 +38,7 @@ public class FeedStoryInfoFragment extends BaseFragment {
     /**
      * Shows the story title.
      */
-    static void access$2100(Object owner, String text) {
+    static void showTitle(Object owner, String text) {
         FeedStoryInfoFragment fragment = (FeedStoryInfoFragment) owner;
         if (fragment.title != null) {
             fragment.title.setText(text);

@@ -15,7 +15,7 @@ public final class FeedStoryInfoStringAction implements c_2 {
     public final Object a(Object owner, Object value) throws Exception {
         String text;
         text = (String) value;
-        FeedStoryInfoFragment.access$2100(owner, text);
+        FeedStoryInfoFragment.showTitle(owner, text);
         return text;
     }
 }

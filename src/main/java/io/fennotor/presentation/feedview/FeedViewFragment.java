@@ -37,7 +37,7 @@ public class FeedViewFragment extends HolicWebViewFragment {
     /**
      * A refreshed story: the page is loaded again when the screen was opened to show fresh content.
      */
-    static void access$2100(Object owner, StoryMeta storyMeta) {
+    static void reloadIfNeeded(Object owner, StoryMeta storyMeta) {
         FeedViewFragment fragment = (FeedViewFragment) owner;
         if (fragment.viewModel.isNeedsRefresh() && fragment.getWebView() != null) {
             fragment.getWebView().reload();
@@ -47,7 +47,7 @@ public class FeedViewFragment extends HolicWebViewFragment {
     /**
      * The story's title goes to the activity title.
      */
-    static void access$2300(Object owner, StoryMeta storyMeta) {
+    static void showStoryTitle(Object owner, StoryMeta storyMeta) {
         FragmentActivity activity = ((FeedViewFragment) owner).getActivity();
         if (activity != null && storyMeta != null) {
             activity.setTitle(storyMeta.getTitle());
@@ -57,7 +57,7 @@ public class FeedViewFragment extends HolicWebViewFragment {
     /**
      * A changed story (liked, kept, followed): the options of the activity are rebuilt.
      */
-    static void access$2400(Object owner, StoryMeta storyMeta) {
+    static void refreshOptionsMenu(Object owner, StoryMeta storyMeta) {
         FragmentActivity activity = ((FeedViewFragment) owner).getActivity();
         if (activity != null) {
             activity.invalidateOptionsMenu();

@@ -36,7 +36,7 @@ public class FeedViewMenuDialogFragment extends BaseDialogFragment {
     /**
      * Reports the story of this seq.
      */
-    static void access$2100(Object owner, Long seq) {
+    static void reportStory(Object owner, Long seq) {
         FeedViewMenuDialogFragment fragment = (FeedViewMenuDialogFragment) owner;
         ReportWarningDialogFragment.createForStory(seq).show(fragment.requireFragmentManager(), null);
         fragment.dismissAllowingStateLoss();

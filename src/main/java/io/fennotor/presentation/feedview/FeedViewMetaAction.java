@@ -5,7 +5,7 @@ import g.a.f0.c_2;
 import io.fennotor.data.story.StoryMeta;
 
 /**
- * Stateless singleton that hands each StoryMeta to access$2300.
+ * Stateless singleton that hands each StoryMeta to showStoryTitle.
  */
 public final class FeedViewMetaAction implements c_2 {
     public static final FeedViewMetaAction INSTANCE = new FeedViewMetaAction();
@@ -17,7 +17,7 @@ public final class FeedViewMetaAction implements c_2 {
     public final Object a(Object owner, Object value) throws Exception {
         StoryMeta storyMeta;
         storyMeta = (StoryMeta) value;
-        FeedViewFragment.access$2300(owner, storyMeta);
+        FeedViewFragment.showStoryTitle(owner, storyMeta);
         return storyMeta;
     }
 }

@@ -5,7 +5,7 @@ import g.a.f0.c_2;
 import io.fennotor.data.story.StoryMeta;
 
 /**
- * Stateless singleton that hands each StoryMeta to access$2100.
+ * Stateless singleton that hands each StoryMeta to reloadIfNeeded.
  */
 public final class FeedViewMetaRefreshAction implements c_2 {
     public static final FeedViewMetaRefreshAction INSTANCE = new FeedViewMetaRefreshAction();
@@ -17,7 +17,7 @@ public final class FeedViewMetaRefreshAction implements c_2 {
     public final Object a(Object owner, Object value) throws Exception {
         StoryMeta storyMeta;
         storyMeta = (StoryMeta) value;
-        FeedViewFragment.access$2100(owner, storyMeta);
+        FeedViewFragment.reloadIfNeeded(owner, storyMeta);
         return storyMeta;
     }
 }

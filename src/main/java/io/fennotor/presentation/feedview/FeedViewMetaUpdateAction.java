@@ -5,7 +5,7 @@ import g.a.f0.c_2;
 import io.fennotor.data.story.StoryMeta;
 
 /**
- * Stateless singleton that hands each StoryMeta to access$2400.
+ * Stateless singleton that hands each StoryMeta to refreshOptionsMenu.
  */
 public final class FeedViewMetaUpdateAction implements c_2 {
     public static final FeedViewMetaUpdateAction INSTANCE = new FeedViewMetaUpdateAction();
@@ -17,7 +17,7 @@ public final class FeedViewMetaUpdateAction implements c_2 {
     public final Object a(Object owner, Object value) throws Exception {
         StoryMeta storyMeta;
         storyMeta = (StoryMeta) value;
-        FeedViewFragment.access$2400(owner, storyMeta);
+        FeedViewFragment.refreshOptionsMenu(owner, storyMeta);
         return storyMeta;
     }
 }

@@ -15,7 +15,7 @@ public final class FeedViewSeqAction implements c_2 {
     public final Object a(Object owner, Object value) throws Exception {
         Long seq;
         seq = (Long) value;
-        FeedViewMenuDialogFragment.access$2100(owner, seq);
+        FeedViewMenuDialogFragment.reportStory(owner, seq);
         return seq;
     }
 }
