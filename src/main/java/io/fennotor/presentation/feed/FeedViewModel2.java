@@ -301,7 +301,7 @@ public class FeedViewModel2 extends AndroidViewModel implements FeedViewModel3 {
     }
 
     // Passes the page through once the delay timer fires.
-    static StoryAllowMoreListPubSeq access$2400(StoryAllowMoreListPubSeq pubSeq, Long tick) throws Exception {
+    static StoryAllowMoreListPubSeq keepPubSeq(StoryAllowMoreListPubSeq pubSeq, Long tick) throws Exception {
         return pubSeq;
     }
 

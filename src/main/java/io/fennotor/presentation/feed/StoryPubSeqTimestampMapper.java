@@ -19,7 +19,7 @@ public final class StoryPubSeqTimestampMapper implements k_2<Long, StoryAllowMor
     public final StoryAllowMoreListPubSeq apply(Long obj) throws Exception {
         StoryAllowMoreListPubSeq pubSeq = this.storyAllowMoreListPubSeq;
         // Input must be a Long or null; any other type throws ClassCastException.
-        FeedViewModel2.access$2400(pubSeq, obj);
+        FeedViewModel2.keepPubSeq(pubSeq, obj);
         return pubSeq;
     }
 }
