@@ -93,7 +93,7 @@ public final class FeedTagViewHolder extends RecyclerView.ViewHolder {
     /**
      * Static access to viewModel for the more-button listener.
      */
-    public static final FeedViewModel3 access$getViewModel$p(FeedTagViewHolder holder) {
+    public static final FeedViewModel3 viewModelOf(FeedTagViewHolder holder) {
         return holder.viewModel;
     }
 
@@ -211,7 +211,7 @@ public final class FeedTagViewHolder extends RecyclerView.ViewHolder {
             @Override
             public final void onClick(View view) {
                 // Publishes the tapped story to the view model's selectedStory.
-                FeedTagViewHolder.access$getViewModel$p(FeedTagViewHolder.this).getSelectedStory().setValue(item.getFeedStory());
+                FeedTagViewHolder.viewModelOf(FeedTagViewHolder.this).getSelectedStory().setValue(item.getFeedStory());
             }
         });
         // Reset to visible first, because a recycled holder may still be INVISIBLE from an earlier
