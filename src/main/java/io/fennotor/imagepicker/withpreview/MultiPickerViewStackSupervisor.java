@@ -64,13 +64,13 @@ public final class MultiPickerViewStackSupervisor {
         }
 
         public final MultiPickerViewStackSupervisor getInstance() {
-            Lazy lazy = MultiPickerViewStackSupervisor.access$getInstanceLazy$cp();
+            Lazy lazy = MultiPickerViewStackSupervisor.getInstanceLazy();
             KProperty property = $$delegatedProperties[0];
             return (MultiPickerViewStackSupervisor) lazy.getValue();
         }
     }
 
-    public static final Lazy access$getInstanceLazy$cp() {
+    public static final Lazy getInstanceLazy() {
         return instanceLazy;
     }
 
