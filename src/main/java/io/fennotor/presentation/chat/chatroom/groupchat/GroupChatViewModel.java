@@ -58,11 +58,11 @@ public final class GroupChatViewModel extends AndroidViewModel {
     /**
      * These static bridges let the anonymous callbacks below reach private members.
      */
-    public static final long access$readSelectedAuthorSeq(GroupChatViewModel viewModel) {
+    public static final long selectedAuthorSeqOf(GroupChatViewModel viewModel) {
         return viewModel.readSelectedAuthorSeq();
     }
 
-    public static final void access$setMutableChannel$p(GroupChatViewModel viewModel, GroupChannel channel) {
+    public static final void setMutableChannel(GroupChatViewModel viewModel, GroupChannel channel) {
         viewModel.mutableChannel = channel;
     }
 
@@ -182,7 +182,7 @@ public final class GroupChatViewModel extends AndroidViewModel {
                 Intrinsics.checkExpressionValueIsNotNull(channel, "it");
                 // The channel is stored before the membership check, so getMutableChannel works
                 // even when the join is refused or fails.
-                GroupChatViewModel.access$setMutableChannel$p(viewModel, channel);
+                GroupChatViewModel.setMutableChannel(viewModel, channel);
             }
         }).y(new g.a.f0.k_2() {
             public final g.a.w apply(GroupChannel groupChannel) {
@@ -240,7 +240,7 @@ public final class GroupChatViewModel extends AndroidViewModel {
                     ChatRepository repository = GroupChatViewModel.this.getChatRepository();
                     // The join uses the author selected in preferences, not the seq parsed from
                     // the login id.
-                    long authorSeq = GroupChatViewModel.access$readSelectedAuthorSeq(GroupChatViewModel.this);
+                    long authorSeq = GroupChatViewModel.selectedAuthorSeqOf(GroupChatViewModel.this);
                     Object info = GroupChatViewModel.this.getChannelWithMetaLiveData().getValue();
                     // The chat id comes from channelWithMetaLiveData, so loadChannelWithMeta must
                     // have emitted first. A null value throws here.
@@ -345,7 +345,7 @@ public final class GroupChatViewModel extends AndroidViewModel {
                         GroupChatViewModel viewModel = GroupChatViewModel.this;
                         GroupChannel channel1 = groupChannel;
                         Intrinsics.checkExpressionValueIsNotNull(channel1, "channel");
-                        GroupChatViewModel.access$setMutableChannel$p(viewModel, channel1);
+                        GroupChatViewModel.setMutableChannel(viewModel, channel1);
                     }
                 }).r(new g.a.f0.g_2<Throwable>() {
                     @Override
