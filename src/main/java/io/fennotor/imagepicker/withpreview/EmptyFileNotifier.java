@@ -38,8 +38,8 @@ final class EmptyFileNotifier implements Runnable {
             sizeToast.setGravity(17, 0, 0);
             sizeToast.show();
         }
-        if (TrimmerActivity.access$getController$p(this.listener.activity) != null && TrimmerActivity.access$getController$p(this.listener.activity).isVisible()) {
-            TrimmerActivity.access$getController$p(this.listener.activity).dismissAllowingStateLoss();
+        if (TrimmerActivity.controllerOf(this.listener.activity) != null && TrimmerActivity.controllerOf(this.listener.activity).isVisible()) {
+            TrimmerActivity.controllerOf(this.listener.activity).dismissAllowingStateLoss();
         }
         // Reports TRUE, like every other outcome of onTrimComplete.
         Callback resultCallback = this.callback;

@@ -51,8 +51,8 @@ final class OversizeNotifier implements Runnable {
             sizeToast.setGravity(17, 0, 0);
             sizeToast.show();
         }
-        if (TrimmerActivity.access$getController$p(this.listener.activity) != null && TrimmerActivity.access$getController$p(this.listener.activity).isVisible()) {
-            TrimmerActivity.access$getController$p(this.listener.activity).dismissAllowingStateLoss();
+        if (TrimmerActivity.controllerOf(this.listener.activity) != null && TrimmerActivity.controllerOf(this.listener.activity).isVisible()) {
+            TrimmerActivity.controllerOf(this.listener.activity).dismissAllowingStateLoss();
         }
         // TRUE is reported even though the file was rejected, the same value as on success.
         Callback resultCallback = this.callback;

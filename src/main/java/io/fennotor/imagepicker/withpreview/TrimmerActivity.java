@@ -29,7 +29,7 @@ import java.util.HashMap;
 public final class TrimmerActivity extends AppCompatActivity {
     public static final Launcher Companion = new Launcher(null);
     /**
-     * Progress dialog that TrimmerListener and the notifiers reach through access$getController$p.
+     * Progress dialog that TrimmerListener and the notifiers reach through controllerOf.
      * It is created together with the activity.
      */
     private final CommonDialogFragment controller = CommonDialogFragment.newInstance();
@@ -119,11 +119,11 @@ public final class TrimmerActivity extends AppCompatActivity {
     /**
      * Lets the listener and notifier classes reach the private controller.
      */
-    public static final CommonDialogFragment access$getController$p(TrimmerActivity trimmerActivity) {
+    public static final CommonDialogFragment controllerOf(TrimmerActivity trimmerActivity) {
         return trimmerActivity.controller;
     }
 
-    public static final void access$setDisposable$p(TrimmerActivity trimmerActivity, Disposable newDisposable) {
+    public static final void setDisposable(TrimmerActivity trimmerActivity, Disposable newDisposable) {
         trimmerActivity.disposable = newDisposable;
     }
 

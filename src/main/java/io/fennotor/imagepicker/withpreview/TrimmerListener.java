@@ -50,9 +50,9 @@ public final class TrimmerListener implements TrimListener {
         HandlerUtils.runOnMainThread(new Runnable() {
             @Override
             public final void run() {
-                if (TrimmerActivity.access$getController$p(TrimmerListener.this.activity) != null
-                        && TrimmerActivity.access$getController$p(TrimmerListener.this.activity).isVisible()) {
-                    TrimmerActivity.access$getController$p(TrimmerListener.this.activity).dismissAllowingStateLoss();
+                if (TrimmerActivity.controllerOf(TrimmerListener.this.activity) != null
+                        && TrimmerActivity.controllerOf(TrimmerListener.this.activity).isVisible()) {
+                    TrimmerActivity.controllerOf(TrimmerListener.this.activity).dismissAllowingStateLoss();
                 }
                 K4LVideoTrimmer activityTrimmer = (K4LVideoTrimmer)TrimmerListener.this.activity.getViewCached(ResourceIds.activity_trimmer);
                 Intrinsics.checkExpressionValueIsNotNull(activityTrimmer, "activity_trimmer");
@@ -89,7 +89,7 @@ public final class TrimmerListener implements TrimListener {
                 String thumbnailPath = cacheDir.getPath() + File.separator + Environment.DIRECTORY_DOWNLOADS + System.currentTimeMillis() + ".jpg";
                 // The Disposable replaces any earlier one held by the activity, so onDestroy
                 // disposes only the latest.
-                TrimmerActivity.access$setDisposable$p(this.activity,
+                TrimmerActivity.setDisposable(this.activity,
                         w.B(new ThumbnailCallable(file, thumbnailPath)).N(g.a.l0.a_2.c()).u(new ThumbnailConsumer<>(selectInfo, this, callback))
                         .p(new Action() {
                     @Override
@@ -97,9 +97,9 @@ public final class TrimmerListener implements TrimListener {
                         HandlerUtils.runOnMainThread(new Runnable() {
                             @Override
                             public final void run() {
-                                if (TrimmerActivity.access$getController$p(TrimmerListener.this.activity) != null
-                                        && TrimmerActivity.access$getController$p(TrimmerListener.this.activity).isVisible()) {
-                                    TrimmerActivity.access$getController$p(TrimmerListener.this.activity).dismissAllowingStateLoss();
+                                if (TrimmerActivity.controllerOf(TrimmerListener.this.activity) != null
+                                        && TrimmerActivity.controllerOf(TrimmerListener.this.activity).isVisible()) {
+                                    TrimmerActivity.controllerOf(TrimmerListener.this.activity).dismissAllowingStateLoss();
                                 }
                                 Callback resultCallback = callback;
                                 if (resultCallback != null) {
@@ -118,9 +118,9 @@ public final class TrimmerListener implements TrimListener {
         HandlerUtils.runOnMainThread(new Runnable() {
             @Override
             public final void run() {
-                if (TrimmerActivity.access$getController$p(TrimmerListener.this.activity) != null
-                        && !TrimmerActivity.access$getController$p(TrimmerListener.this.activity).isVisible()) {
-                    TrimmerActivity.access$getController$p(TrimmerListener.this.activity)
+                if (TrimmerActivity.controllerOf(TrimmerListener.this.activity) != null
+                        && !TrimmerActivity.controllerOf(TrimmerListener.this.activity).isVisible()) {
+                    TrimmerActivity.controllerOf(TrimmerListener.this.activity)
                             .show(TrimmerListener.this.activity.getSupportFragmentManager());
                 }
             }
@@ -132,9 +132,9 @@ public final class TrimmerListener implements TrimListener {
         HandlerUtils.runOnMainThread(new Runnable() {
             @Override
             public final void run() {
-                if (TrimmerActivity.access$getController$p(TrimmerListener.this.activity) != null
-                        && TrimmerActivity.access$getController$p(TrimmerListener.this.activity).isVisible()) {
-                    TrimmerActivity.access$getController$p(TrimmerListener.this.activity).dismissAllowingStateLoss();
+                if (TrimmerActivity.controllerOf(TrimmerListener.this.activity) != null
+                        && TrimmerActivity.controllerOf(TrimmerListener.this.activity).isVisible()) {
+                    TrimmerActivity.controllerOf(TrimmerListener.this.activity).dismissAllowingStateLoss();
                 }
             }
         });
@@ -145,9 +145,9 @@ public final class TrimmerListener implements TrimListener {
         HandlerUtils.runOnMainThread(new Runnable() {
             @Override
             public final void run() {
-                if (TrimmerActivity.access$getController$p(TrimmerListener.this.activity) != null
-                        && TrimmerActivity.access$getController$p(TrimmerListener.this.activity).isVisible()) {
-                    TrimmerActivity.access$getController$p(TrimmerListener.this.activity).dismissAllowingStateLoss();
+                if (TrimmerActivity.controllerOf(TrimmerListener.this.activity) != null
+                        && TrimmerActivity.controllerOf(TrimmerListener.this.activity).isVisible()) {
+                    TrimmerActivity.controllerOf(TrimmerListener.this.activity).dismissAllowingStateLoss();
                 }
             }
         });
