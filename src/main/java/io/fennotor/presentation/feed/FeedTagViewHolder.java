@@ -105,7 +105,7 @@ public final class FeedTagViewHolder extends RecyclerView.ViewHolder {
         if (item.getFeedStory().getAuthorBadge().getBadgeType() != AuthorBadgeType.NORMAL.getValue()) {
             ImageView badge = this.ivUserBadge;
             Intrinsics.checkNotNullExpressionValue(badge, "badge");
-            badge.setVisibility(0);
+            badge.setVisibility(View.VISIBLE);
             ImageView badge2 = this.ivUserBadge;
             Intrinsics.checkNotNullExpressionValue(badge2, "badge");
             ViewGroup.LayoutParams layoutParams = badge2.getLayoutParams();
@@ -124,7 +124,7 @@ public final class FeedTagViewHolder extends RecyclerView.ViewHolder {
         }
         ImageView badge3 = this.ivUserBadge;
         Intrinsics.checkNotNullExpressionValue(badge3, "badge");
-        badge3.setVisibility(8);
+        badge3.setVisibility(View.GONE);
     }
 
     public final void bind(RequestManager requestManager, final FeaturedItem item) {
@@ -216,13 +216,13 @@ public final class FeedTagViewHolder extends RecyclerView.ViewHolder {
         });
         // Reset to visible first, because a recycled holder may still be INVISIBLE from an earlier
         // story-type item.
-        this.ivBadgeBlog.setVisibility(0);
+        this.ivBadgeBlog.setVisibility(View.VISIBLE);
         // Story type hides the badge, while photo, video and blog types each set their own
         // drawable.
         if (item.getFeedStory().isStoryType()) {
             ImageView imageView = this.ivBadgeBlog;
             Intrinsics.checkNotNullExpressionValue(imageView, "badgeType");
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
         } else if (item.getFeedStory().isImageType()) {
             this.ivBadgeBlog.setImageResource(R.drawable.ic_badge_list_photo);
         } else if (item.getFeedStory().isVideoType()) {

@@ -319,14 +319,14 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
             // is removed from the layout.
             if (this.pageCount <= 1) {
                 TextView currentPositionText2 = this.currentPositionText;
-                currentPositionText2.setVisibility(4);
+                currentPositionText2.setVisibility(View.INVISIBLE);
                 ScrollingPagerIndicator indicator = this.pagerIndicator;
-                indicator.setVisibility(8);
+                indicator.setVisibility(View.GONE);
             } else {
                 TextView currentPositionText3 = this.currentPositionText;
-                currentPositionText3.setVisibility(0);
+                currentPositionText3.setVisibility(View.VISIBLE);
                 ScrollingPagerIndicator indicator2 = this.pagerIndicator;
-                indicator2.setVisibility(0);
+                indicator2.setVisibility(View.VISIBLE);
             }
             StoryMediaMeta meta = CollectionsKt.firstOrNull(storyMedia.getMediaList());
             // Kept when meta is null, so the pager gets a square shape.
@@ -639,44 +639,44 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
             // comment element is removed.
             if (this.isOwnStory) {
                 TextView follow2 = this.follow;
-                follow2.setVisibility(4);
+                follow2.setVisibility(View.INVISIBLE);
                 View divider = this.commentDivider;
-                divider.setVisibility(8);
+                divider.setVisibility(View.GONE);
                 RecyclerView commentRecyclerView2 = this.commentRecyclerView;
-                commentRecyclerView2.setVisibility(8);
+                commentRecyclerView2.setVisibility(View.GONE);
                 RoundedFrameLayout commentLayout2 = this.commentLayout;
-                commentLayout2.setVisibility(8);
+                commentLayout2.setVisibility(View.GONE);
             } else {
                 // The follow button is also hidden when the current author wrote the story.
                 if (Intrinsics.areEqual(this.currentAuthorId, storyMedia.getStoryMeta() != null ? storyMedia.getStoryMeta().getAuthorId() : null)) {
                     TextView follow3 = this.follow;
-                    follow3.setVisibility(4);
+                    follow3.setVisibility(View.INVISIBLE);
                 } else {
                     TextView follow4 = this.follow;
-                    follow4.setVisibility(0);
+                    follow4.setVisibility(View.VISIBLE);
                 }
                 if (storyMedia.getCommentList().size() > 0) {
                     View divider2 = this.commentDivider;
-                    divider2.setVisibility(0);
+                    divider2.setVisibility(View.VISIBLE);
                     RecyclerView commentRecyclerView3 = this.commentRecyclerView;
-                    commentRecyclerView3.setVisibility(0);
+                    commentRecyclerView3.setVisibility(View.VISIBLE);
                     // The comment layout is shown only when the meta's total exceeds 10, which
                     // matches the cap on displayed rows. The list itself shows whenever any
                     // comment was loaded.
                     if ((storyMedia.getStoryMeta() != null ? storyMedia.getStoryMeta().getCommentCount() : 0) > ((long) 10)) {
                         RoundedFrameLayout commentLayout3 = this.commentLayout;
-                        commentLayout3.setVisibility(0);
+                        commentLayout3.setVisibility(View.VISIBLE);
                     } else {
                         RoundedFrameLayout commentLayout4 = this.commentLayout;
-                        commentLayout4.setVisibility(8);
+                        commentLayout4.setVisibility(View.GONE);
                     }
                 } else {
                     View divider3 = this.commentDivider;
-                    divider3.setVisibility(8);
+                    divider3.setVisibility(View.GONE);
                     RecyclerView commentRecyclerView4 = this.commentRecyclerView;
-                    commentRecyclerView4.setVisibility(8);
+                    commentRecyclerView4.setVisibility(View.GONE);
                     RoundedFrameLayout commentLayout5 = this.commentLayout;
-                    commentLayout5.setVisibility(8);
+                    commentLayout5.setVisibility(View.GONE);
                 }
             }
             // Content is hidden when its text is empty; setText with null also leaves empty text.
@@ -684,16 +684,16 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
                 contentEmpty = 0;
             }
             if (contentEmpty != 0) {
-                content2.setVisibility(8);
+                content2.setVisibility(View.GONE);
             } else {
-                content2.setVisibility(0);
+                content2.setVisibility(View.VISIBLE);
             }
             FlexboxLayout hashTag3 = this.hashTag;
             // With no tags the row is hidden but keeps its space.
             if (hashTag3.getChildCount() <= 0) {
-                hashTag3.setVisibility(4);
+                hashTag3.setVisibility(View.INVISIBLE);
             } else {
-                hashTag3.setVisibility(0);
+                hashTag3.setVisibility(View.VISIBLE);
             }
         }
 

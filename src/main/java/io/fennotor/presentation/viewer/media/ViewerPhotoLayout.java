@@ -148,7 +148,7 @@ public final class ViewerPhotoLayout extends ConstraintLayout {
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewerPhotoLayout.this.findCachedView(R.id.layout_viewer_photo_lottie);
                 if (lottieAnimationView != null) {
                     // 0 is View.VISIBLE. The overlay appears only for the length of the animation.
-                    lottieAnimationView.setVisibility(0);
+                    lottieAnimationView.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -158,7 +158,7 @@ public final class ViewerPhotoLayout extends ConstraintLayout {
                 if (lottieAnimationView != null) {
                     // 4 is View.INVISIBLE, which hides the overlay but keeps its layout space. A
                     // cancelled animation leaves the visibility unchanged.
-                    lottieAnimationView.setVisibility(4);
+                    lottieAnimationView.setVisibility(View.INVISIBLE);
                 }
             }
 

@@ -38,12 +38,12 @@ public final class GroupChatMenuFragment extends DialogFragment {
     private final void setupViews() {
         if (this.banCallback != null) {
             TextView banView = (TextView) this.findCachedView(ResourceIds.fr_group_chat_menu_ban);
-            banView.setVisibility(0);
+            banView.setVisibility(View.VISIBLE);
         }
 
         if (this.reportCallback != null) {
             TextView reportView = (TextView) this.findCachedView(ResourceIds.fr_group_chat_menu_report);
-            reportView.setVisibility(0);
+            reportView.setVisibility(View.VISIBLE);
         }
 
         c_2.b((TextView) this.findCachedView(ResourceIds.fr_group_chat_menu_ban)).N((g_2<Object>)(new g_2<Object>() {
