@@ -163,7 +163,7 @@ public final class FeedTagViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(dot, "dot");
         // INVISIBLE rather than GONE keeps the dot's space reserved, so the text does not shift
         // between read and unread rows.
-        dot.setVisibility(!item.getFeedStory().isRead() ? 0 : 4);
+        dot.setVisibility(!item.getFeedStory().isRead() ? View.VISIBLE : View.INVISIBLE);
         // Each bind replaces the previous listener, so a click always opens the item currently
         // bound. Types are checked in order: image, then video, and anything else goes to the talk
         // viewer.
@@ -206,7 +206,7 @@ public final class FeedTagViewHolder extends RecyclerView.ViewHolder {
         FeedViewModel3 feedViewModel3 = this.viewModel;
         // Hidden with INVISIBLE when the view model is a RecommendedFeedViewModel or
         // FeedViewModel, and shown for any other FeedViewModel3.
-        moreButton.setVisibility(!(feedViewModel3 instanceof RecommendedFeedViewModel) && !(feedViewModel3 instanceof FeedViewModel) ? 0 : 4);
+        moreButton.setVisibility(!(feedViewModel3 instanceof RecommendedFeedViewModel) && !(feedViewModel3 instanceof FeedViewModel) ? View.VISIBLE : View.INVISIBLE);
         this.ivMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

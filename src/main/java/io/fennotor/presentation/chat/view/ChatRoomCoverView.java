@@ -86,7 +86,7 @@ public final class ChatRoomCoverView extends ConstraintLayout {
 
         while(iterator.hasNext()) {
             ConstraintLayout cover = iterator.next();
-            cover.setVisibility(cover.equals(targetLayout) ? 0 : 4);
+            cover.setVisibility(cover.equals(targetLayout) ? View.VISIBLE : View.INVISIBLE);
         }
 
     }
