@@ -318,15 +318,12 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
             // With zero or one page the counter is hidden but keeps its space, while the indicator
             // is removed from the layout.
             if (this.pageCount <= 1) {
-                TextView currentPositionText2 = this.currentPositionText;
-                currentPositionText2.setVisibility(View.INVISIBLE);
+                this.currentPositionText.setVisibility(View.INVISIBLE);
                 ScrollingPagerIndicator indicator = this.pagerIndicator;
                 indicator.setVisibility(View.GONE);
             } else {
-                TextView currentPositionText3 = this.currentPositionText;
-                currentPositionText3.setVisibility(View.VISIBLE);
-                ScrollingPagerIndicator indicator2 = this.pagerIndicator;
-                indicator2.setVisibility(View.VISIBLE);
+                this.currentPositionText.setVisibility(View.VISIBLE);
+                this.pagerIndicator.setVisibility(View.VISIBLE);
             }
             StoryMediaMeta meta = CollectionsKt.firstOrNull(storyMedia.getMediaList());
             // Kept when meta is null, so the pager gets a square shape.
@@ -426,8 +423,7 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
                 this.constraintSet.clone(this.root);
                 this.constraintSet.setDimensionRatio(R.id.vh_media_image_infinite_pager, ratio);
                 this.constraintSet.applyTo(this.root);
-                ViewPager pagerView2 = this.pager;
-                pagerView2.setAdapter(this.pagerAdapter);
+                this.pager.setAdapter(this.pagerAdapter);
                 this.pagerIndicator.attachToPager(this.pager);
             }
             CommentAdapter commentAdapter2 = this.commentAdapter;
@@ -633,50 +629,38 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
             if (boldStart >= 0) {
                 spannableString.setSpan(new StyleSpan(1), boldStart, String.valueOf(commentCount).length() + boldStart, 33);
             }
-            TextView commentCount2 = this.commentCountText;
-            commentCount2.setText(spannableString);
+            this.commentCountText.setText(spannableString);
             // On the viewer's own story the follow button is hidden but keeps its space, and every
             // comment element is removed.
             if (this.isOwnStory) {
                 TextView follow2 = this.follow;
                 follow2.setVisibility(View.INVISIBLE);
-                View divider = this.commentDivider;
-                divider.setVisibility(View.GONE);
-                RecyclerView commentRecyclerView2 = this.commentRecyclerView;
-                commentRecyclerView2.setVisibility(View.GONE);
-                RoundedFrameLayout commentLayout2 = this.commentLayout;
-                commentLayout2.setVisibility(View.GONE);
+                this.commentDivider.setVisibility(View.GONE);
+                this.commentRecyclerView.setVisibility(View.GONE);
+                this.commentLayout.setVisibility(View.GONE);
             } else {
                 // The follow button is also hidden when the current author wrote the story.
                 if (Intrinsics.areEqual(this.currentAuthorId, storyMedia.getStoryMeta() != null ? storyMedia.getStoryMeta().getAuthorId() : null)) {
                     TextView follow3 = this.follow;
                     follow3.setVisibility(View.INVISIBLE);
                 } else {
-                    TextView follow4 = this.follow;
-                    follow4.setVisibility(View.VISIBLE);
+                    this.follow.setVisibility(View.VISIBLE);
                 }
                 if (storyMedia.getCommentList().size() > 0) {
-                    View divider2 = this.commentDivider;
-                    divider2.setVisibility(View.VISIBLE);
-                    RecyclerView commentRecyclerView3 = this.commentRecyclerView;
-                    commentRecyclerView3.setVisibility(View.VISIBLE);
+                    this.commentDivider.setVisibility(View.VISIBLE);
+                    this.commentRecyclerView.setVisibility(View.VISIBLE);
                     // The comment layout is shown only when the meta's total exceeds 10, which
                     // matches the cap on displayed rows. The list itself shows whenever any
                     // comment was loaded.
                     if ((storyMedia.getStoryMeta() != null ? storyMedia.getStoryMeta().getCommentCount() : 0) > ((long) 10)) {
-                        RoundedFrameLayout commentLayout3 = this.commentLayout;
-                        commentLayout3.setVisibility(View.VISIBLE);
+                        this.commentLayout.setVisibility(View.VISIBLE);
                     } else {
-                        RoundedFrameLayout commentLayout4 = this.commentLayout;
-                        commentLayout4.setVisibility(View.GONE);
+                        this.commentLayout.setVisibility(View.GONE);
                     }
                 } else {
-                    View divider3 = this.commentDivider;
-                    divider3.setVisibility(View.GONE);
-                    RecyclerView commentRecyclerView4 = this.commentRecyclerView;
-                    commentRecyclerView4.setVisibility(View.GONE);
-                    RoundedFrameLayout commentLayout5 = this.commentLayout;
-                    commentLayout5.setVisibility(View.GONE);
+                    this.commentDivider.setVisibility(View.GONE);
+                    this.commentRecyclerView.setVisibility(View.GONE);
+                    this.commentLayout.setVisibility(View.GONE);
                 }
             }
             // Content is hidden when its text is empty; setText with null also leaves empty text.

@@ -51,8 +51,7 @@ public final class MemberViewHolder extends RecyclerView.ViewHolder {
         if (member.getRole() == Member.Role.OPERATOR) {
             this.nicknameView.setOperatorNameView(member.getNickname());
         } else {
-            TextView textView = this.nicknameView;
-            textView.setText(member.getNickname());
+            this.nicknameView.setText(member.getNickname());
         }
         FrameLayout frameLayout = (FrameLayout) this.menuLayout;
         // the menu is hidden for the current user's own entry
