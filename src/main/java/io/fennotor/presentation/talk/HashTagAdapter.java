@@ -79,14 +79,14 @@ public final class HashTagAdapter extends ListAdapter<String, RecyclerView.ViewH
             public boolean areItemsTheSame(String oldItem, String newItem) {
                 Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
                 Intrinsics.checkParameterIsNotNull(newItem, "newItem");
-                return Intrinsics.areEqual((Object) oldItem, (Object) newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
             }
 
             @Override
             public boolean areContentsTheSame(String oldItem, String newItem) {
                 Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
                 Intrinsics.checkParameterIsNotNull(newItem, "newItem");
-                return Intrinsics.areEqual((Object) oldItem, (Object) newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
             }
         });
         this.viewModel = viewModel;

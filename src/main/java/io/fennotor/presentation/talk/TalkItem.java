@@ -112,7 +112,7 @@ public abstract class TalkItem<T extends TalkContent2> implements ListItem<TalkV
         if (o == this) return true;
         if (!(o instanceof TalkItem)) return false;
         final TalkItem other = (TalkItem) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$talk = this.getTalk();
         final Object other$talk = other.getTalk();
         if (this$talk == null ? other$talk != null : !this$talk.equals(other$talk)) return false;

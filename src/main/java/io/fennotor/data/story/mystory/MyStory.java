@@ -92,7 +92,7 @@ public class MyStory implements Serializable {
         if (!(o instanceof MyStory)) return false;
         final MyStory other = (MyStory) o;
         // Asking the other side keeps equality symmetric when a subclass narrows canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getStoryId() != other.getStoryId()) return false;
         if (this.getUserSeq() != other.getUserSeq()) return false;
         if (this.getAuthorSeq() != other.getAuthorSeq()) return false;
