@@ -12,10 +12,10 @@ public final class SelectInfoIndexFunction implements f_2 {
     }
 
     @Override
-    public final Object a(int i, Object info) {
+    public final Object a(int index, Object info) {
         SelectInfo selectInfo = (SelectInfo) info;
         // The same SelectInfo is passed on once setSelectInfoIndex has seen it with its index.
-        ImagePickerViewModel.setSelectInfoIndex(i, selectInfo);
+        ImagePickerViewModel.setSelectInfoIndex(index, selectInfo);
         return selectInfo;
     }
 }

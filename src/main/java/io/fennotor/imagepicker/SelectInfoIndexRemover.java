@@ -12,10 +12,10 @@ public final class SelectInfoIndexRemover implements f_2 {
     }
 
     @Override
-    public final Object a(int i, Object info) {
+    public final Object a(int index, Object info) {
         SelectInfo selectInfo = (SelectInfo) info;
         // The same SelectInfo is passed on once removeSelectInfoIndex has seen it with its index.
-        ImagePickerViewModel.removeSelectInfoIndex(i, selectInfo);
+        ImagePickerViewModel.removeSelectInfoIndex(index, selectInfo);
         return selectInfo;
     }
 }

@@ -25,9 +25,9 @@ public final class BoardPagerAdapter extends FragmentStateAdapter {
    * matching is by board id, not by position.
    */
   @Override
-  public boolean containsItem(long l) {
+  public boolean containsItem(long itemId) {
     for(final PagerItem item : this.items) {
-      if(l == item.getBoardMeta().getBoardId()) {
+      if(itemId == item.getBoardMeta().getBoardId()) {
         return true;
       }
     }

@@ -31,7 +31,7 @@ public class ReferrerAdapter extends BaseListAdapter<UserInfo2, ReferrerViewHold
     }
 
     @Override
-    public ReferrerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ReferrerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ReferrerViewHolder viewHolder = ReferrerViewHolder.create(viewGroup);
         // Each holder is wired to the shared clickSubject once, at creation, not on every bind.
         viewHolder.getClicks().e(clickSubject);

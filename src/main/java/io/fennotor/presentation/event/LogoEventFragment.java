@@ -174,18 +174,18 @@ public final class LogoEventFragment extends BaseFragment {
      * Caches findViewById results by id. With no view it returns null and caches nothing. An id
      * that is not found is stored as null and looked up again next time.
      */
-    public View getCachedView(int i) {
+    public View getCachedView(int viewId) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View view = (View) viewCache.get(i);
+        View view = (View) viewCache.get(viewId);
         if (view == null) {
             View view2 = getView();
             if (view2 == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            viewCache.put(i, view);
+            view = view2.findViewById(viewId);
+            viewCache.put(viewId, view);
         }
         return view;
     }

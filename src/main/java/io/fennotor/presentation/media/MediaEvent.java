@@ -13,8 +13,8 @@ public enum MediaEvent {
      */
     private final int code;
 
-    private MediaEvent(int i) {
-        this.code = i;
+    private MediaEvent(int code) {
+        this.code = code;
     }
 
     public final int getCode() {

@@ -128,17 +128,17 @@ public final class BoardBottomSheetView extends ConstraintLayout {
     }
 
     // Looks up a child view by id once and caches it.
-    public View findViewCached(int i) {
+    public View findViewCached(int viewId) {
         // The cache is created lazily on the first lookup.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
         // A null result is stored but still looks uncached, so an id with no matching view is
         // searched again on every call.
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = findViewById(viewId);
+            this.viewCache.put(Integer.valueOf(viewId), view);
         }
         return view;
     }

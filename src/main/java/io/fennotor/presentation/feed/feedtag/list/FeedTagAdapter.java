@@ -82,8 +82,8 @@ public class FeedTagAdapter extends BaseAdapter<FeedTagViewType, RecyclerView.Vi
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        FeedTagViewType vt = FeedTagViewType.values()[i];
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        FeedTagViewType vt = FeedTagViewType.values()[viewType];
 
         switch (vt) {
             case CIRCLE:
