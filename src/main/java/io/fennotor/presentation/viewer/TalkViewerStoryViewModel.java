@@ -324,7 +324,7 @@ public class TalkViewerStoryViewModel extends TalkViewerViewModel {
    */
   private ArrayList<TalkViewItem> mapTalks(TalkList it) {
     Map<Long, Actor> actorMap =
-        com.b.a.i.a(it.getActorList()).a(com.b.a.b_2.a(Actor::getActorId));
+        com.b.a.i.a(it.getActorList()).a(com.annimon.stream.Collectors.toMap(Actor::getActorId));
     ArrayList<TalkViewItem> talkItemList = new ArrayList<>();
     long lastActorId = Long.MIN_VALUE;
     for (Talk talk : it.getTalkList()) {
