@@ -125,7 +125,7 @@ public class GroupChatActivity extends BaseActivity {
     };
     // Supplier order fixes the page indices: main is 0 and navigation is 1. getPageWidth, the page
     // listener and togglePage all depend on this order.
-    pagerAdapter.setPageSuppliers(new com.c.a.a.k[]{
+    pagerAdapter.setPageSuppliers(new com.annimon.stream.function.Supplier[]{
             this::createMainFragment,
             this::createNavigationFragment
     });
