@@ -462,7 +462,7 @@ public class GroupChatMainFragment extends BaseFragment {
         listState.events()
                 .c(this::isAutoScrollEnabled)
                 .c(LayoutChangeWatcher.Listener.Event::isChanged)
-                .a(io.b.a.b.a_2.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .c(this::onLayoutChanged)
                 .p();
 
