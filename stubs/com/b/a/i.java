@@ -55,7 +55,7 @@ public class i<T> {
     }
 
     /** filterIndexed */
-    public i<T> a(com.b.a.a.h<? super T> predicate) {
+    public i<T> a(com.annimon.stream.function.IndexedPredicate<? super T> predicate) {
         return new i<>(s.filterIndexed(predicate));
     }
 

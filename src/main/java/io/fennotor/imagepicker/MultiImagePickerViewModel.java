@@ -693,7 +693,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
      */
     private List<SelectInfo> findPendingSelections() {
         return i.b(selectedInfos)
-                .a((com.b.a.a.h<SelectInfo>) (index, info) -> {
+                .a((com.annimon.stream.function.IndexedPredicate<SelectInfo>) (index, info) -> {
                     String selectedPath = FileUtils.toUri(info.getImageItem().getPath()).toString();
                     String tempPath = "";
                     // The temp URI is compared only when a temp path has been set.
