@@ -288,7 +288,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                             });
                 })
                 .a((e_2<Pair<FolderItem, ImageItem>, SelectInfo>) pair -> new SelectInfo(pair.first, pair.second, true, ""))
-                .a(com.b.a.c_2.a(selected -> selected.getImageItem().getSelectIndex()))
+                .a(com.annimon.stream.ComparatorCompat.comparing(selected -> selected.getImageItem().getSelectIndex()))
                 .a((com.b.a.a.g<SelectInfo, SelectInfo>) (position, selected) -> {
                     selected.getImageItem().setSelectIndex(position + 1);
                     return selected;
@@ -402,7 +402,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                 .c(null);
         List<FolderItem> sortedFolders = i.b(folders)
                 .b((j<FolderItem>) f -> org.apache.a.c.g.a(f.getPath(), "**allImagesPath**"))
-                .a(com.b.a.c_2.a(f -> f.getName().toLowerCase()))
+                .a(com.annimon.stream.ComparatorCompat.comparing(f -> f.getName().toLowerCase()))
                 .f();
         if (sortedFolders.size() > 0 && allImages != null) {
             sortedFolders.add(0, allImages);
