@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import io.b.d.m;
+import io.reactivex.functions.Predicate;
 import io.fennotor.R;
 import io.fennotor.presentation.chat.chatlist.ChatListFragment;
 import io.fennotor.presentation.chat.following.ChatFollowingFragment;
@@ -84,7 +84,7 @@ public class ChatFragment extends BaseFragment {
     private void observeFollowingEvents() {
         mainViewModel.moveToFollowingTab()
                 .c(this)
-                .c((m<Boolean>) org.apache.a.c.b_2::a)
+                .c((Predicate<Boolean>) org.apache.a.c.b_2::a)
                 .g()
                 .e(this::selectFollowingTab);
     }
