@@ -1,6 +1,6 @@
 package io.fennotor.data;
 
-import d.d.a.g_2;
+import com.annimon.stream.Objects;
 
 import n.m_2;
 
@@ -18,7 +18,7 @@ public class HttpException extends RuntimeException {
      * Runs inside the super() call, before any field of this instance is set.
      */
     private static String buildMessage(m_2<?> response) {
-        g_2.d(response, "response == null");
+        Objects.requireNonNull(response, "response == null");
         return "HTTP " + response.b() + " " + response.e();
     }
 }

@@ -139,7 +139,7 @@ public class ActorEditingDialogFragment extends BaseDialogFragment {
 
         viewModel.getSelectedActor()
                 .asObservable(this)
-                .S(a -> d.d.a.g_2.a(a, Actor.EMPTY))
+                .S(a -> com.annimon.stream.Objects.equals(a, Actor.EMPTY))
                 .F0(a -> dismissAllowingStateLoss());
 
     }
