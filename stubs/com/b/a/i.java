@@ -5,7 +5,7 @@ package com.b.a;
 import com.annimon.stream.Collector;
 import com.b.a.a.d_2;
 import com.b.a.a.e_2;
-import com.b.a.a.g;
+import com.annimon.stream.function.IndexedFunction;
 import com.b.a.a.j;
 
 import java.util.Comparator;
@@ -50,7 +50,7 @@ public class i<T> {
     }
 
     /** mapIndexed */
-    public <R> i<R> a(g<? super T, ? extends R> mapper) {
+    public <R> i<R> a(IndexedFunction<? super T, ? extends R> mapper) {
         return new i<>(s.<R>mapIndexed(mapper));
     }
 

@@ -289,7 +289,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                 })
                 .a((e_2<Pair<FolderItem, ImageItem>, SelectInfo>) pair -> new SelectInfo(pair.first, pair.second, true, ""))
                 .a(com.annimon.stream.ComparatorCompat.comparing(selected -> selected.getImageItem().getSelectIndex()))
-                .a((com.b.a.a.g<SelectInfo, SelectInfo>) (position, selected) -> {
+                .a((com.annimon.stream.function.IndexedFunction<SelectInfo, SelectInfo>) (position, selected) -> {
                     selected.getImageItem().setSelectIndex(position + 1);
                     return selected;
                 })
@@ -507,7 +507,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
         // the second of three leaves indexes 1 and 2.
         selectedInfos = i.b(selectedInfos)
                 .a((j<SelectInfo>) SelectInfo::isSelected)
-                .a((com.b.a.a.g<SelectInfo, SelectInfo>) (index, i) -> {
+                .a((com.annimon.stream.function.IndexedFunction<SelectInfo, SelectInfo>) (index, i) -> {
                     i.getImageItem().setSelectIndex(index + 1);
                     return i;
                 })
@@ -673,7 +673,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
     private List<Pair<Uri, UploadResult>> matchUploadResults(List<Pair<Uri, UploadResult>> uploadedPairs) {
         // Results follow selectedInfos order. A result belongs to a selection when its URI equals
         // either the original file URI or the temp file URI.
-        return i.b(selectedInfos).a((com.b.a.a.g<SelectInfo, Pair<Uri, UploadResult>>) (index, selected) -> {
+        return i.b(selectedInfos).a((com.annimon.stream.function.IndexedFunction<SelectInfo, Pair<Uri, UploadResult>>) (index, selected) -> {
             Pair<Uri, UploadResult> pair = i.b(uploadedPairs)
                     .a((j<Pair<Uri, UploadResult>>) p -> org.apache.a.c.g.a(p.first.toString(), FileUtils.toUri(selected.getImageItem().getPath()).toString())
                             || org.apache.a.c.g.a(p.first.toString(), FileUtils.toUri(selected.getTempFilePath()).toString()))
