@@ -2,7 +2,7 @@
 // wraps the real annimon Optional.
 package com.b.a;
 
-import com.b.a.a.d_2;
+import com.annimon.stream.function.Consumer;
 import com.b.a.a.e_2;
 
 public class h<T> {
@@ -23,12 +23,12 @@ public class h<T> {
     }
 
     /** ifPresent */
-    public void a(d_2<? super T> consumer) {
+    public void a(Consumer<? super T> consumer) {
         o.ifPresent(consumer);
     }
 
     /** ifPresentOrElse */
-    public void a(d_2<? super T> consumer, Runnable emptyAction) {
+    public void a(Consumer<? super T> consumer, Runnable emptyAction) {
         o.ifPresentOrElse(consumer, emptyAction);
     }
 

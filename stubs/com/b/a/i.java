@@ -3,7 +3,7 @@
 package com.b.a;
 
 import com.annimon.stream.Collector;
-import com.b.a.a.d_2;
+import com.annimon.stream.function.Consumer;
 import com.b.a.a.e_2;
 import com.annimon.stream.function.IndexedFunction;
 import com.b.a.a.j;
@@ -65,7 +65,7 @@ public class i<T> {
     }
 
     /** forEach */
-    public void a(d_2<? super T> action) {
+    public void a(Consumer<? super T> action) {
         s.forEach(action);
     }
 

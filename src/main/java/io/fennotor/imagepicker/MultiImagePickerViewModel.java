@@ -282,7 +282,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                                             item.setSelectIndex(selected.getSelectIndex());
                                             item.setSelected(selected.isSelected());
                                             folder.incrementSelectCount();
-                                            allFolder.a((com.b.a.a.d_2<FolderItem>) f -> f.incrementSelectCount());
+                                            allFolder.a((com.annimon.stream.function.Consumer<FolderItem>) f -> f.incrementSelectCount());
                                             return Pair.create(folder, item);
                                         });
                             });
@@ -481,10 +481,10 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
         // update select count
         if (selected) {
             folder.incrementSelectCount();
-            allFolder.a((com.b.a.a.d_2<FolderItem>) FolderItem::incrementSelectCount);
+            allFolder.a((com.annimon.stream.function.Consumer<FolderItem>) FolderItem::incrementSelectCount);
         } else {
             folder.decrementSelectCount();
-            allFolder.a((com.b.a.a.d_2<FolderItem>) FolderItem::decrementSelectCount);
+            allFolder.a((com.annimon.stream.function.Consumer<FolderItem>) FolderItem::decrementSelectCount);
         }
 
         // update selectInfos
