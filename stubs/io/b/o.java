@@ -87,7 +87,7 @@ public class o<T> extends Observable<T> {
     }
 
     /** subscribe(observer) */
-    public final void c(t<? super T> observer) {
+    public final void c(Observer<? super T> observer) {
         subscribe(observer);
     }
 

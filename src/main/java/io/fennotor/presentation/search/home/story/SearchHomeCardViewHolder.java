@@ -15,7 +15,7 @@ import com.c.a.g.g;
 import com.e.a.c.d_2;
 
 import io.b.d.l;
-import io.b.t;
+import io.reactivex.Observer;
 import io.fennotor.R;
 import io.fennotor.data.ImageUrls;
 import io.fennotor.data.image.ImageSize;
@@ -62,7 +62,7 @@ public class SearchHomeCardViewHolder extends RecyclerView.ViewHolder {
         d_2.b(view)
                 .f(__ -> this)
                 .a((l<RecyclerView.ViewHolder>) ViewHolderFilters::hasPosition)
-                .c((t<SearchHomeCardViewHolder>) clicks);
+                .c((Observer<SearchHomeCardViewHolder>) clicks);
     }
 
     public void bind(com.c.a.l requests, StoryCardItem item) {
