@@ -160,7 +160,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                     contentObserver = observer;
                     disposables.a(observer.getChangeSubject()
                             .a(io.b.a_2.LATEST)
-                            .a(io.b.j.a_2.b())
+                            .a(io.reactivex.schedulers.Schedulers.io())
                             .d((g<Boolean>) needUpdate -> {
                                 if (needUpdate) {
                                     loadFolders();
@@ -237,7 +237,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
 
     private void loadFolders() {
         queryImageCursor()
-                .b(io.b.j.a_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .b(cursor -> {
                     cursor.moveToFirst();
                     int newCount = cursor.getCount();
@@ -322,7 +322,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
 
     private k_2<List<FolderItem>> queryAllImages() {
         return queryImageCursor()
-                .b(io.b.j.a_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .d(cursor -> {
                     return buildFolderList(cursor);
                 });
@@ -468,7 +468,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
 
             return true;
         })
-                .b(io.b.j.a_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .d(result -> {
                     io.b.e.b.a_2.b();
                 });

@@ -355,7 +355,7 @@ public class DetailViewModel extends AndroidViewModel implements ActorEditingCal
             // On the upload branch the cover and actor profiles are uploaded before the save, so
             // the saved detail carries the uploaded paths; the detail is reset afterwards.
             disposables.a(saveDisposable = k_2.b(() -> !hasNoStory())
-                                                .b(io.b.j.a_2.b())
+                                                .b(io.reactivex.schedulers.Schedulers.io())
                                                 .b(needsUpload -> needsUpload ? buildCoverUpload(myStoryDetail)
                                                                                     .b(o -> uploadActorProfiles(myStoryDetail.getActorList()))
                                                                                     .b(o -> storyRepository

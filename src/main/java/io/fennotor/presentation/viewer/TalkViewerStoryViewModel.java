@@ -245,7 +245,7 @@ public class TalkViewerStoryViewModel extends TalkViewerViewModel {
           long lastSeenIndex = currentIndex.get() < (count - 1) ? currentIndex.get() : -1;
           storyRepository.saveLastPosition(l, lastSeenIndex);
         })
-        .b(io.b.j.a_2.b())
+        .b(io.reactivex.schedulers.Schedulers.io())
         .d(io.b.e.b.a_2.b());
   }
 
