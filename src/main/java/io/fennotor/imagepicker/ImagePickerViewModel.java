@@ -282,7 +282,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
 
         List<FolderItem> items = i_2.Y(folderItems)
                 .x(folderItem -> g_2.c(folderItem.getPath(), "**allImagesPath**"))
-                .g0(d.d.a.c_2.b(folderItem -> folderItem.getName().toLowerCase()))
+                .g0(com.annimon.stream.ComparatorCompat.comparing(folderItem -> folderItem.getName().toLowerCase()))
                 .i0();
 
         if (items.size() > 0) {
@@ -322,7 +322,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
                                     return imageItem;
                                 })))
                 .Q(imageItem -> new SelectInfo(imageItem, true, ""))
-                .g0(d.d.a.c_2.b(selectInfo -> selectInfo.getImageItem().getSelectIndex()))
+                .g0(com.annimon.stream.ComparatorCompat.comparing(selectInfo -> selectInfo.getImageItem().getSelectIndex()))
                 .S(SelectInfoIndexRemover.INSTANCE)
                 .i0();
 

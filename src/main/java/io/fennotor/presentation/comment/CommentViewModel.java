@@ -290,7 +290,7 @@ public class CommentViewModel extends AndroidViewModel {
         items.addAll(currentItems);
 
         return i_2.Y(items)
-                .g0(d.d.a.c_2.b(UserInfo2::isNotMine).thenComparing(d.d.a.c_2.c(UserInfo2::getUserName, collator)))
+                .g0(com.annimon.stream.ComparatorCompat.comparing(UserInfo2::isNotMine).thenComparing(com.annimon.stream.ComparatorCompat.comparing(UserInfo2::getUserName, collator)))
                 .i0();
     }
 
@@ -312,7 +312,7 @@ public class CommentViewModel extends AndroidViewModel {
                 .i0());
 
         return i_2.Y(items)
-                .g0(d.d.a.c_2.b(UserInfo2::isNotMine))
+                .g0(com.annimon.stream.ComparatorCompat.comparing(UserInfo2::isNotMine))
                 .i0();
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import d.d.a.c_2;
+import com.annimon.stream.ComparatorCompat;
 import d.d.a.i_2;
 
 import g.a.d0.b_2;
@@ -53,7 +53,7 @@ public class MyStoryListViewModel extends AndroidViewModel {
 
 		// Sorted by createdAt, reversed: times 100, 300, 200 come out as 300, 200, 100.
 		final List<MyStory> sorted = i_2.V(stories)
-				.g0(c_2.b(MyStory::getCreatedAt)
+				.g0(ComparatorCompat.comparing(MyStory::getCreatedAt)
 				.reversed())
 				.i0();
 
