@@ -83,7 +83,7 @@ public class MainViewModel extends AndroidViewModel {
         disposables.a(userSession
                 .observeSignedIn()
                 .f(org.apache.a.c.b_2::b)
-                .a((io.b.d.l<Boolean>) org.apache.a.c.b_2::a)
+                .a((io.reactivex.functions.Predicate<Boolean>) org.apache.a.c.b_2::a)
                 .a(readyLiveData, errorLiveData)
         );
 
@@ -93,7 +93,7 @@ public class MainViewModel extends AndroidViewModel {
                         .f(s -> s == AppStateMonitor.AppState.FOREGROUND)
                         .g()
                         .d(30L, TimeUnit.MINUTES), (bool, bool2) -> bool && bool2)
-                .a((io.b.d.l<Boolean>) org.apache.a.c.b_2::a)
+                .a((io.reactivex.functions.Predicate<Boolean>) org.apache.a.c.b_2::a)
                 .b((g<Boolean>) bool -> refresher.refresh())
                 .b(syncLiveData)
                 .d((Boolean ignore) -> io.b.v.of(mainRepository.fetchReady())

@@ -10,7 +10,7 @@ import io.b.b.b_2;
 import io.b.b.c_2;
 import io.b.b.d_2;
 import io.b.d.g;
-import io.b.d.l;
+import io.reactivex.functions.Predicate;
 import io.b.k.a_2;
 import io.b.k_2;
 import io.b.o;
@@ -164,7 +164,7 @@ public class MainTabViewModel extends AndroidViewModel implements BannerCallback
                         return seqs.contains(banner.getBannerSeq());
                     }).f();
                 })
-                        .a((l<Collection>) CollectionUtils::isNotEmpty)
+                        .a((Predicate<Collection>) CollectionUtils::isNotEmpty)
                         .f(banners -> banners.get(0))
                         .d(bannerLiveData));
         disposables.a(homeRepository.observeUpdate().subscribe(updateLiveData));

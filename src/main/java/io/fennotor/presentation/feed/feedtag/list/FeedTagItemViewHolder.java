@@ -14,7 +14,7 @@ import com.c.a.c.b.i;
 import com.c.a.c.d.c.c_2;
 import com.c.a.g.g;
 
-import io.b.d.l;
+import io.reactivex.functions.Predicate;
 import io.b.k.b_2;
 import io.reactivex.Observer;
 import io.fennotor.R;
@@ -42,7 +42,7 @@ public class FeedTagItemViewHolder extends RecyclerView.ViewHolder {
     ButterKnife.bind(this, itemView);
     // Clicks go through ViewHolderPredicates.isValid before reaching clickSubject, so holders it
     // rejects emit nothing.
-    com.e.a.c.d_2.b(itemView).f(it -> this).a((l<RecyclerView.ViewHolder>) io.fennotor.presentation.common.ViewHolderPredicates::isValid).c((Observer) clickSubject);
+    com.e.a.c.d_2.b(itemView).f(it -> this).a((Predicate<RecyclerView.ViewHolder>) io.fennotor.presentation.common.ViewHolderPredicates::isValid).c((Observer) clickSubject);
   }
 
   public static FeedTagItemViewHolder create(ViewGroup parent) {

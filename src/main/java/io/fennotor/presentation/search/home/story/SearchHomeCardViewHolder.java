@@ -14,7 +14,7 @@ import com.c.a.c.d.c.c_2;
 import com.c.a.g.g;
 import com.e.a.c.d_2;
 
-import io.b.d.l;
+import io.reactivex.functions.Predicate;
 import io.reactivex.Observer;
 import io.fennotor.R;
 import io.fennotor.data.ImageUrls;
@@ -61,7 +61,7 @@ public class SearchHomeCardViewHolder extends RecyclerView.ViewHolder {
         // Forward item clicks as this holder to the clicks subject
         d_2.b(view)
                 .f(__ -> this)
-                .a((l<RecyclerView.ViewHolder>) ViewHolderFilters::hasPosition)
+                .a((Predicate<RecyclerView.ViewHolder>) ViewHolderFilters::hasPosition)
                 .c((Observer<SearchHomeCardViewHolder>) clicks);
     }
 
