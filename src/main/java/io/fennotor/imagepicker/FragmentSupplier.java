@@ -2,9 +2,9 @@ package io.fennotor.imagepicker;
 
 import androidx.fragment.app.Fragment;
 
-import d.d.a.j.j_2;
+import com.annimon.stream.function.Supplier;
 
-public final class FragmentSupplier implements j_2 {
+public final class FragmentSupplier implements Supplier {
   public final Fragment fragment;
 
   public FragmentSupplier(Fragment fragment) {

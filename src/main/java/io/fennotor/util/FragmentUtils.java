@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import d.d.a.j.j_2;
+import com.annimon.stream.function.Supplier;
 
 /**
  * Puts fragments on screen under a tag, once: a fragment or dialog whose tag is already there is
@@ -17,7 +17,7 @@ public class FragmentUtils {
     }
 
     /** Adds the fragment into the container unless one with the tag is there. */
-    public static Fragment addFragment(FragmentManager manager, int containerId, String tag, j_2<? extends Fragment> supplier) {
+    public static Fragment addFragment(FragmentManager manager, int containerId, String tag, Supplier<? extends Fragment> supplier) {
         Fragment existing = manager.findFragmentByTag(tag);
         if (existing != null) {
             return existing;
@@ -27,12 +27,12 @@ public class FragmentUtils {
         return fragment;
     }
 
-    public static Fragment findOrAddFragment(FragmentManager manager, int containerId, String tag, j_2<? extends Fragment> supplier) {
+    public static Fragment findOrAddFragment(FragmentManager manager, int containerId, String tag, Supplier<? extends Fragment> supplier) {
         return addFragment(manager, containerId, tag, supplier);
     }
 
     /** Puts the fragment in place of what the container holds, unless the one with the tag is there. */
-    public static Fragment replaceFragment(FragmentManager manager, int containerId, String tag, j_2<? extends Fragment> supplier) {
+    public static Fragment replaceFragment(FragmentManager manager, int containerId, String tag, Supplier<? extends Fragment> supplier) {
         Fragment existing = manager.findFragmentByTag(tag);
         if (existing != null) {
             return existing;
@@ -43,7 +43,7 @@ public class FragmentUtils {
     }
 
     /** Shows the fragment with the tag (adding it first when it is not there). */
-    public static Fragment showFragment(FragmentManager manager, int containerId, String tag, j_2<? extends Fragment> supplier) {
+    public static Fragment showFragment(FragmentManager manager, int containerId, String tag, Supplier<? extends Fragment> supplier) {
         Fragment existing = manager.findFragmentByTag(tag);
         if (existing == null) {
             return addFragment(manager, containerId, tag, supplier);
@@ -54,12 +54,12 @@ public class FragmentUtils {
         return existing;
     }
 
-    public static void show(FragmentManager manager, String tag, j_2<? extends DialogFragment> supplier, boolean allowStateLoss) {
+    public static void show(FragmentManager manager, String tag, Supplier<? extends DialogFragment> supplier, boolean allowStateLoss) {
         showDialog(manager, tag, supplier, allowStateLoss);
     }
 
     /** Shows the dialog under the tag unless one with the tag is showing. */
-    public static void showDialog(FragmentManager manager, String tag, j_2<? extends DialogFragment> supplier, boolean allowStateLoss) {
+    public static void showDialog(FragmentManager manager, String tag, Supplier<? extends DialogFragment> supplier, boolean allowStateLoss) {
         if (manager.findFragmentByTag(tag) != null) {
             return;
         }

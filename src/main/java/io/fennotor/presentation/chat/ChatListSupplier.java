@@ -2,7 +2,7 @@ package io.fennotor.presentation.chat;
 
 import androidx.fragment.app.Fragment;
 
-import d.d.a.j.Supplier;
+import com.annimon.stream.function.Supplier;
 
 import io.fennotor.presentation.chat.chatlist.ChatListFragment;
 

@@ -2,13 +2,13 @@ package io.fennotor.presentation.event;
 
 import androidx.fragment.app.Fragment;
 
-import d.d.a.j.j_2;
+import com.annimon.stream.function.Supplier;
 
 /**
  * Stateless singleton handed to FragmentUtils.addFragment. Each get() returns a new
  * LogoEventFragment.
  */
-final class LogoFragmentProvider<T> implements j_2<Fragment> {
+final class LogoFragmentProvider<T> implements Supplier<Fragment> {
     public static final LogoFragmentProvider INSTANCE = new LogoFragmentProvider<>();
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import d.d.a.j.j_2
+import com.annimon.stream.function.Supplier
 import g.a.c0.c.a_2
 import g.a.f0.g_2
 import g.a.f0.m_2
@@ -165,7 +165,7 @@ class MediaInfiniteActivity : BaseActivity() {
         private class AuthorFragmentProvider(
             private val observer: AuthorObserver,
             private val author: Author
-        ) : j_2<Fragment> {
+        ) : Supplier<Fragment> {
 
             override fun get(): Fragment {
                 // Only IMAGE and VIDEO codes are handled. A missing type (-1) or any other code

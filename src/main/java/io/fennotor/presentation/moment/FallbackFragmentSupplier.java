@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * Supplier for the path that skips server loading. Its fragment is always created with hasMoments
  * false.
  */
-final class FallbackFragmentSupplier<T> implements d.d.a.j.j_2<Fragment> {
+final class FallbackFragmentSupplier<T> implements com.annimon.stream.function.Supplier<Fragment> {
   final int listType;
   final String referrerChannel;
 

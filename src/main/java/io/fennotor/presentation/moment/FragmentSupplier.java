@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * Builds the fragment from the owning ShowFragmentOnLoad's list type and referrer. hasMoments is
  * fixed when this supplier is created.
  */
-final class FragmentSupplier<T> implements d.d.a.j.j_2<Fragment> {
+final class FragmentSupplier<T> implements com.annimon.stream.function.Supplier<Fragment> {
   final boolean hasMoments;
   final ShowFragmentOnLoad showFragmentOnLoad;
 

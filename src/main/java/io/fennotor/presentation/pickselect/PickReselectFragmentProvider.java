@@ -2,12 +2,12 @@ package io.fennotor.presentation.pickselect;
 
 import androidx.fragment.app.Fragment;
 
-import d.d.a.j.j_2;
+import com.annimon.stream.function.Supplier;
 
 /**
  * Each get() makes a new fragment. Only the INSTANCE is shared.
  */
-final class PickReselectFragmentProvider<T> implements j_2<Fragment> {
+final class PickReselectFragmentProvider<T> implements Supplier<Fragment> {
 
    public static final PickReselectFragmentProvider INSTANCE = new PickReselectFragmentProvider<>();
 

@@ -2,12 +2,12 @@ package io.fennotor.presentation.search;
 
 import androidx.fragment.app.Fragment;
 
-import d.d.a.j.j_2;
+import com.annimon.stream.function.Supplier;
 
 /**
  * Wraps one fragment instance.
  */
-public final class FragmentProvider implements j_2 {
+public final class FragmentProvider implements Supplier {
   public final Fragment fragment;
 
   public FragmentProvider(Fragment fragment) {

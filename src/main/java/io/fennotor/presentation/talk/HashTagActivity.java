@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import d.d.a.j.j_2;
+import com.annimon.stream.function.Supplier;
 
 import g.a.f0.g_2;
 
@@ -30,7 +30,7 @@ public final class HashTagActivity extends BaseActivity {
             getSupportFragmentManager(),
             android.R.id.content,
             "HashTagFragment",
-            new j_2<Fragment>() {
+            new Supplier<Fragment>() {
                 @Override
                 public final AddHashTagFragment get() {
                     AddHashTagFragment.Factory factory = AddHashTagFragment.Factory;

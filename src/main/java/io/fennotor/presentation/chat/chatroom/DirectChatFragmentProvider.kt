@@ -1,12 +1,12 @@
 package io.fennotor.presentation.chat.chatroom
 
 import androidx.fragment.app.Fragment
-import d.d.a.j.j_2
+import com.annimon.stream.function.Supplier
 import io.fennotor.presentation.chat.chatroom.direct.DirectChatHomeFragment
 
 internal class DirectChatFragmentProvider(
     private val item: ChatBaseActivity.DirectChatItem
-): j_2<Fragment> {
+): Supplier<Fragment> {
 
     /**
      * Each call passes the same item to DirectChatHomeFragment.newInstance.

@@ -2,12 +2,12 @@ package io.fennotor.presentation.chat.following;
 
 import androidx.fragment.app.Fragment;
 
-import d.d.a.j.j_2;
+import com.annimon.stream.function.Supplier;
 
 /**
  * Builds a new ChatFollowingFragment on every get(), so one shared instance suffices.
  */
-final class FragmentFactory<T> implements j_2<Fragment> {
+final class FragmentFactory<T> implements Supplier<Fragment> {
     @Override
     public final ChatFollowingFragment get() {
         return ChatFollowingFragment.newInstance();

@@ -93,7 +93,7 @@ public final class TalkMomentActivity extends BaseActivity {
         // talkMomentViewModel must already be injected here. The fragment obtains this same
         // activity-scoped instance, so it is initialized before the fragment is placed.
         this.talkMomentViewModel.initEditor(momentId, selectInfoList, type, isCreationMode, diskCacheDir);
-        FragmentUtils.replaceFragment(getSupportFragmentManager(), android.R.id.content, "talkMomentFragment", new d.d.a.j.j_2<Fragment>() {
+        FragmentUtils.replaceFragment(getSupportFragmentManager(), android.R.id.content, "talkMomentFragment", new com.annimon.stream.function.Supplier<Fragment>() {
 
             @Override
             public final TalkMomentFragment get() {
