@@ -1,8 +1,8 @@
 package io.fennotor.imagepicker;
 
-import d.d.a.j.d_2;
+import com.annimon.stream.function.Function;
 
-public final class ImageItemFunction implements d_2 {
+public final class ImageItemFunction implements Function {
     public final ImageItem imageItem;
 
     public ImageItemFunction(ImageItem imgItem) {

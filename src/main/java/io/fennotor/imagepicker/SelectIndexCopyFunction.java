@@ -1,8 +1,8 @@
 package io.fennotor.imagepicker;
 
-import d.d.a.j.d_2;
+import com.annimon.stream.function.Function;
 
-public final class SelectIndexCopyFunction implements d_2 {
+public final class SelectIndexCopyFunction implements Function {
     public final SelectInfo selectInfo;
 
     public SelectIndexCopyFunction(SelectInfo selectInfo) {

@@ -1,8 +1,8 @@
 package io.fennotor.imagepicker;
 
-import d.d.a.j.d_2;
+import com.annimon.stream.function.Function;
 
-public final class SelectInfoFunction implements d_2 {
+public final class SelectInfoFunction implements Function {
     public final ImagePickerViewModel viewModel;
 
     public SelectInfoFunction(ImagePickerViewModel viewModel) {

@@ -1,6 +1,6 @@
 package io.fennotor.presentation.feed;
 
-import d.d.a.j.d_2;
+import com.annimon.stream.function.Function;
 
 import io.fennotor.presentation.common.base.ListItem;
 import io.fennotor.presentation.feed.feedtag.list.FeedTagTextItem;
@@ -10,7 +10,7 @@ import io.fennotor.presentation.feed.feedtag.list.FeedTagViewType;
  * Stateless singleton. Hands each tag text item on, unchanged, as a row of the tag list, after
  * passing it through RecommendedFeedViewModel.
  */
-public final class FeedTagListItemPassthrough implements d_2<FeedTagTextItem, ListItem<FeedTagViewType>> {
+public final class FeedTagListItemPassthrough implements Function<FeedTagTextItem, ListItem<FeedTagViewType>> {
     public static final FeedTagListItemPassthrough INSTANCE = new FeedTagListItemPassthrough();
 
     private FeedTagListItemPassthrough() {

@@ -1,6 +1,6 @@
 package io.fennotor.presentation.feed;
 
-import d.d.a.j.d_2;
+import com.annimon.stream.function.Function;
 
 import io.fennotor.presentation.feed.feedtag.list.FeedTagTextItem;
 
@@ -8,7 +8,7 @@ import io.fennotor.presentation.feed.feedtag.list.FeedTagTextItem;
  * Stateless singleton. It returns the same item it receives, after handing it to
  * DeprecatedFeedViewModel.
  */
-public final class FeedTagListMapper implements d_2 {
+public final class FeedTagListMapper implements Function {
     public static final FeedTagListMapper INSTANCE = new FeedTagListMapper();
 
     private FeedTagListMapper() { }

@@ -1,12 +1,12 @@
 package io.fennotor.presentation.feed;
 
-import d.d.a.j.d_2;
+import com.annimon.stream.function.Function;
 
 import io.fennotor.presentation.common.base.ListItem;
 import io.fennotor.presentation.feed.feedtag.list.FeedTagMomentItem;
 import io.fennotor.presentation.feed.feedtag.list.FeedTagViewType;
 
-public final class FeedTagMapper implements d_2<FeedTagMomentItem, ListItem<FeedTagViewType>> {
+public final class FeedTagMapper implements Function<FeedTagMomentItem, ListItem<FeedTagViewType>> {
   /**
    * Stateless, so one shared INSTANCE serves every caller. apply hands back its argument unchanged
    * as a ListItem.

@@ -1,6 +1,6 @@
 package io.fennotor.presentation.moment;
 
-final class EmojiCodePointMapper<T, R> implements d.d.a.j.d_2<Integer, String> {
+final class EmojiCodePointMapper<T, R> implements com.annimon.stream.function.Function<Integer, String> {
 
 	public static final EmojiCodePointMapper INSTANCE = new EmojiCodePointMapper();
 

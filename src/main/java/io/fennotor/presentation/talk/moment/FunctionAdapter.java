@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards apply to the wrapped Function1 unchanged, passing its return value straight back.
  */
-final class FunctionAdapter implements d.d.a.j.d_2 {
+final class FunctionAdapter implements com.annimon.stream.function.Function {
     private final Function1 function;
 
     FunctionAdapter(Function1 function1) {
