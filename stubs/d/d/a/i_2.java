@@ -6,6 +6,7 @@ import com.annimon.stream.function.BiFunction;
 import com.annimon.stream.function.Consumer;
 import com.annimon.stream.function.Function;
 import com.annimon.stream.function.IndexedConsumer;
+import com.annimon.stream.function.IndexedFunction;
 import com.annimon.stream.function.IndexedPredicate;
 import com.annimon.stream.function.IntFunction;
 import com.annimon.stream.function.Predicate;
@@ -176,8 +177,8 @@ public class i_2<T> {
     }
 
     /** mapIndexed */
-    public <R> i_2<R> S(d.d.a.j.f_2<? super T, ? extends R> mapper) {
-        return wrap(s.<R>mapIndexed(mapper::a));
+    public <R> i_2<R> S(IndexedFunction<? super T, ? extends R> mapper) {
+        return wrap(s.<R>mapIndexed(mapper));
     }
 
     /** sortBy */

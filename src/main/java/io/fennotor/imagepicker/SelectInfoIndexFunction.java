@@ -1,8 +1,8 @@
 package io.fennotor.imagepicker;
 
-import d.d.a.j.f_2;
+import com.annimon.stream.function.IndexedFunction;
 
-public final class SelectInfoIndexFunction implements f_2 {
+public final class SelectInfoIndexFunction implements IndexedFunction {
     /**
      * Stateless, so one shared instance serves every caller.
      */
@@ -12,7 +12,7 @@ public final class SelectInfoIndexFunction implements f_2 {
     }
 
     @Override
-    public final Object a(int index, Object info) {
+    public final Object apply(int index, Object info) {
         SelectInfo selectInfo = (SelectInfo) info;
         // The same SelectInfo is passed on once setSelectInfoIndex has seen it with its index.
         ImagePickerViewModel.setSelectInfoIndex(index, selectInfo);
