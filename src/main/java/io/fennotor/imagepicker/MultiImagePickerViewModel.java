@@ -159,7 +159,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                 .d(observer -> {
                     contentObserver = observer;
                     disposables.a(observer.getChangeSubject()
-                            .a(io.b.a_2.LATEST)
+                            .a(io.reactivex.BackpressureStrategy.LATEST)
                             .a(io.reactivex.schedulers.Schedulers.io())
                             .d((g<Boolean>) needUpdate -> {
                                 if (needUpdate) {

@@ -158,7 +158,7 @@ public class DetailViewModel extends AndroidViewModel implements ActorEditingCal
      */
     void observeInputText() {
         disposables.a(inputSubject
-            .a(io.b.a_2.LATEST)
+            .a(io.reactivex.BackpressureStrategy.LATEST)
             .b(200, TimeUnit.MILLISECONDS)
             .d(this::loadTagSuggestions));
     }

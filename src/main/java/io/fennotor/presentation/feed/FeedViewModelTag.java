@@ -24,7 +24,7 @@ public class FeedViewModelTag extends FeedViewModelAllowMore {
 
   @Override
   protected f_2<List<FeedStory>> loadStories() {
-    return tagNameSubject.a(io.b.a_2.LATEST).c(s -> feedRepository.observeTagStories(s));
+    return tagNameSubject.a(io.reactivex.BackpressureStrategy.LATEST).c(s -> feedRepository.observeTagStories(s));
   }
 
   @Override

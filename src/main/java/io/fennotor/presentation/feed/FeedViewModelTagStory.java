@@ -42,8 +42,8 @@ public class FeedViewModelTagStory extends FeedViewModelAllowMore {
         // The tag name and tab key are paired, and storiesFor picks the repository stream for that
         // pair.
         return f_2.a(
-                tagNameSubject.a(io.b.a_2.LATEST),
-                tagSortSubject.a(io.b.a_2.LATEST),
+                tagNameSubject.a(io.reactivex.BackpressureStrategy.LATEST),
+                tagSortSubject.a(io.reactivex.BackpressureStrategy.LATEST),
                 (tagName, tabName) -> Pair.create(tagName, tabName))
                 .c(pair -> storiesFor(pair.first, pair.second));
     }
@@ -58,8 +58,8 @@ public class FeedViewModelTagStory extends FeedViewModelAllowMore {
     @Override
     protected k_2<StoryAllowMoreListPubSeq> nextPageSource() {
         return f_2.a(
-                tagNameSubject.a(io.b.a_2.LATEST),
-                tagSortSubject.a(io.b.a_2.LATEST),
+                tagNameSubject.a(io.reactivex.BackpressureStrategy.LATEST),
+                tagSortSubject.a(io.reactivex.BackpressureStrategy.LATEST),
                 (tagName, tabName) -> Pair.create(tagName, tabName))
                 .e()
                 .b(pair -> nextPageFor(pair.first, pair.second));
@@ -68,8 +68,8 @@ public class FeedViewModelTagStory extends FeedViewModelAllowMore {
     @Override
     protected k_2<StoryAllowMoreListPubSeq> refreshSource() {
         return f_2.a(
-                tagNameSubject.a(io.b.a_2.LATEST),
-                tagSortSubject.a(io.b.a_2.LATEST),
+                tagNameSubject.a(io.reactivex.BackpressureStrategy.LATEST),
+                tagSortSubject.a(io.reactivex.BackpressureStrategy.LATEST),
                 (tagName, tabName) -> Pair.create(tagName, tabName))
                 .e()
                 .b(pair -> refreshFor(pair.first, pair.second));

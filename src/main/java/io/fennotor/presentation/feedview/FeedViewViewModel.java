@@ -113,16 +113,16 @@ public class FeedViewViewModel extends AndroidViewModel {
     void subscribe() {
         // Combines the story with the user, so a new FeedItem is built when either one changes.
         disposables.a(
-                storyIdSubject.g().a(io.b.a_2.LATEST)
+                storyIdSubject.g().a(io.reactivex.BackpressureStrategy.LATEST)
                         .c(aLong -> f_2.a(
                                 storyRepository.getStory(aLong.longValue()),
-                                userRepository.observeUser().a(io.b.a_2.LATEST),
+                                userRepository.observeUser().a(io.reactivex.BackpressureStrategy.LATEST),
                                 FeedItem::new))
                         .d(feedItemLiveData)
         );
 
         disposables.a(
-                storyIdSubject.g().a(io.b.a_2.LATEST)
+                storyIdSubject.g().a(io.reactivex.BackpressureStrategy.LATEST)
                         .c(storyRepository::getStoryMeta)
                         .d(storyMetaLiveData)
         );
@@ -130,7 +130,7 @@ public class FeedViewViewModel extends AndroidViewModel {
         // Pairs the author id with the current story id to record the read. Failures in the
         // per-story chain are sent to errorLiveData.
         disposables.a(
-                f_2.a(authorRepository.getAuthorId(), storyIdSubject.a(io.b.a_2.LATEST).d(), Pair::create)
+                f_2.a(authorRepository.getAuthorId(), storyIdSubject.a(io.reactivex.BackpressureStrategy.LATEST).d(), Pair::create)
                         .d(ids -> storyRepository.readStory(((Long) ids.first).longValue(), ((Long) ids.second).longValue())
                                 .c()
                                 .a(errorLiveData)
@@ -169,7 +169,7 @@ public class FeedViewViewModel extends AndroidViewModel {
      */
     public String getStoryUrl() {
         return (String) f_2.b(
-                storyIdSubject.a(io.b.a_2.LATEST),
+                storyIdSubject.a(io.reactivex.BackpressureStrategy.LATEST),
                 authorRepository.getAuthorId(),
                 webApi::getStoryViewUrl
         ).c();
@@ -256,7 +256,7 @@ public class FeedViewViewModel extends AndroidViewModel {
             disposables.a(
                     likeDisposable = f_2.b(
                             authorRepository.getAuthorId(),
-                            storyIdSubject.a(io.b.a_2.LATEST),
+                            storyIdSubject.a(io.reactivex.BackpressureStrategy.LATEST),
                             android.support.v4.g.j::a
                     ).f()
                                 .a((io.b.d.h<android.support.v4.g.j, io.b.z>) ids -> storyRepository.setLike(((Long) ids.a).longValue(), ((Long) ids.b).longValue(), true))
@@ -270,7 +270,7 @@ public class FeedViewViewModel extends AndroidViewModel {
             disposables.a(
                     likeDisposable = f_2.b(
                             authorRepository.getAuthorId(),
-                            storyIdSubject.a(io.b.a_2.LATEST),
+                            storyIdSubject.a(io.reactivex.BackpressureStrategy.LATEST),
                             android.support.v4.g.j::a
                     ).f()
                             .a((io.b.d.h<android.support.v4.g.j, io.b.z>) ids -> storyRepository.setLike(((Long) ids.a).longValue(), ((Long) ids.b).longValue(), false))

@@ -237,7 +237,7 @@ public class TalkViewerStoryViewModel extends TalkViewerViewModel {
     if (isPreviewMode()) {
       return;
     }
-    storyIdSubject.a(io.b.a_2.LATEST)
+    storyIdSubject.a(io.reactivex.BackpressureStrategy.LATEST)
         .e()
         .c(l -> {
           int count = com.b.a.h.b(talks).a(List::size).c(-1);

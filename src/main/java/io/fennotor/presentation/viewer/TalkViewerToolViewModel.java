@@ -99,16 +99,16 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
     // that the toolbar actions read.
     disposables.a(
         storyIdSubject.g()
-            .a(io.b.a_2.LATEST)
+            .a(io.reactivex.BackpressureStrategy.LATEST)
             .c(id -> f_2.a(storyRepository.getStoryMeta(id),
                 userRepository.getUserId()
-                    .a(io.b.a_2.LATEST),
+                    .a(io.reactivex.BackpressureStrategy.LATEST),
                 FeedItem::new))
             .d(feedStoryLiveData));
 
     disposables.a(
         storyIdSubject.g()
-            .a(io.b.a_2.LATEST)
+            .a(io.reactivex.BackpressureStrategy.LATEST)
             .c(storyRepository::getStoryMeta)
             .d(metaLiveData));
 
@@ -117,12 +117,12 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
     // alertErrorLiveData.
     disposables.a(
         f_2.a(authorRepository.getMyAuthorId(),
-            storyIdSubject.a(io.b.a_2.LATEST)
+            storyIdSubject.a(io.reactivex.BackpressureStrategy.LATEST)
                 .d(), Pair::create)
             .d(pair -> {
               if (isPreviewMode()) {
                 return userRepository.getUserId()
-                    .a(io.b.a_2.LATEST)
+                    .a(io.reactivex.BackpressureStrategy.LATEST)
                     .e()
                     .c(i -> feedStoryLiveData.set(
                         new FeedItem(StoryMeta.EMPTY, i)))
@@ -252,7 +252,7 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
     if (storyDisposable.isDisposed()) {
       disposables.a(storyDisposable =
           f_2.b(authorRepository.getMyAuthorId(),
-              storyIdSubject.a(io.b.a_2.LATEST),
+              storyIdSubject.a(io.reactivex.BackpressureStrategy.LATEST),
               android.support.v4.g.j::a)
               .f()
               .a((pair) -> storyRepository.setLike(pair.a, pair.b, true))
@@ -267,7 +267,7 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
     if (storyDisposable.isDisposed()) {
       disposables.a(storyDisposable =
           f_2.b(authorRepository.getMyAuthorId(),
-              storyIdSubject.a(io.b.a_2.LATEST),
+              storyIdSubject.a(io.reactivex.BackpressureStrategy.LATEST),
               android.support.v4.g.j::a)
               .f()
               .a((pair) -> storyRepository.setLike(pair.a, pair.b, false))

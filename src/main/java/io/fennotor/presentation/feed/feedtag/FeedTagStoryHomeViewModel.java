@@ -70,12 +70,12 @@ public class FeedTagStoryHomeViewModel extends AndroidViewModel {
      */
     void loadTabs() {
         disposables.a(
-                tagNameSubject.a(io.b.a_2.LATEST)
+                tagNameSubject.a(io.reactivex.BackpressureStrategy.LATEST)
                         .d()
                         .d((io.b.d.g<String>) tag -> buildTabs(tag))
         );
         disposables.a(
-                tagNameSubject.a(io.b.a_2.LATEST)
+                tagNameSubject.a(io.reactivex.BackpressureStrategy.LATEST)
                         .e()
                         .d(tag -> {
                             feedRepository.syncTagStories(tag).d(io.b.e.b.a_2.b());

@@ -99,10 +99,10 @@ public class FollowerUserListViewModel extends AndroidViewModel implements UserL
         // The fetch is started before the observation below is registered; the following screen
         // does the reverse.
         reloadFollowers();
-        disposables.a(selectedUsers.a(io.b.a_2.LATEST)
+        disposables.a(selectedUsers.a(io.reactivex.BackpressureStrategy.LATEST)
                 .c(key -> {
                     return f_2.a(followerRepository.observeFollowers(key.getFromId(), key.getToId()),
-                            userRepository.observeUserId().a(io.b.a_2.LATEST),
+                            userRepository.observeUserId().a(io.reactivex.BackpressureStrategy.LATEST),
                             (users, count) -> {
                                 return i.b(users)
                                         .a((e_2<User, UserListItem>) user -> new UserListItem(user, count))

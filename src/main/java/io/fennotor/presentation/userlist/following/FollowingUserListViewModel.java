@@ -99,10 +99,10 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
         // A new key replaces the list source with the followings of that pair. The second combined
         // value comes from observeUserId and is passed into every UserListItem, whatever the
         // parameter name says.
-        disposables.a(selectedUsers.a(io.b.a_2.LATEST)
+        disposables.a(selectedUsers.a(io.reactivex.BackpressureStrategy.LATEST)
                 .c(key -> {
                     return f_2.a(followingRepository.observeFollowings(key.getFromId(), key.getToId()),
-                            userRepository.observeUserId().a(io.b.a_2.LATEST),
+                            userRepository.observeUserId().a(io.reactivex.BackpressureStrategy.LATEST),
                             (users, count) -> {
                                 return i.b(users)
                                         .a((e_2<User, UserListItem>) user -> new UserListItem(user, count))
