@@ -202,7 +202,7 @@ public class FeedViewViewModel extends AndroidViewModel {
 
     private void reportShare() {
         storyIdSubject.i()
-                .a((io.b.d.h<Long, io.b.z>) sId -> statRepository.sendStat(sId.longValue(), StatCategory.ETC))
+                .a((io.reactivex.functions.Function<Long, io.b.z>) sId -> statRepository.sendStat(sId.longValue(), StatCategory.ETC))
                 .a(io.b.e.b.a_2.b(), errorHandler::accept);
     }
 
@@ -216,7 +216,7 @@ public class FeedViewViewModel extends AndroidViewModel {
         if (readLaterDisposable.isDisposed()) {
             disposables.a(
                     readLaterDisposable = storyIdSubject.i()
-                            .a((io.b.d.h<Long, io.b.z>) sId -> storyRepository.addAction(sId.longValue(), FeedStoryAction.READ_LATER))
+                            .a((io.reactivex.functions.Function<Long, io.b.z>) sId -> storyRepository.addAction(sId.longValue(), FeedStoryAction.READ_LATER))
                             .a(r -> {
                                         // Local state and the message change only after the server
                                         // call succeeds.
@@ -234,7 +234,7 @@ public class FeedViewViewModel extends AndroidViewModel {
         if (readLaterDisposable.isDisposed()) {
             disposables.a(
                     readLaterDisposable = storyIdSubject.i()
-                            .a((io.b.d.h<Long, io.b.z>) sId -> storyRepository.removeAction(sId.longValue(), FeedStoryAction.READ_LATER))
+                            .a((io.reactivex.functions.Function<Long, io.b.z>) sId -> storyRepository.removeAction(sId.longValue(), FeedStoryAction.READ_LATER))
                             .a(r -> setReadLater(false), errorLiveData)
             );
         }
@@ -244,7 +244,7 @@ public class FeedViewViewModel extends AndroidViewModel {
     public void hideStory() {
         disposables.a(
                 storyIdSubject.i()
-                        .a((io.b.d.h<Long, io.b.z>) sId -> storyRepository.hideStory(sId.longValue()))
+                        .a((io.reactivex.functions.Function<Long, io.b.z>) sId -> storyRepository.hideStory(sId.longValue()))
                         .a(io.b.e.b.a_2.b(), errorLiveData)
         );
     }
@@ -259,7 +259,7 @@ public class FeedViewViewModel extends AndroidViewModel {
                             storyIdSubject.a(io.reactivex.BackpressureStrategy.LATEST),
                             android.support.v4.g.j::a
                     ).f()
-                                .a((io.b.d.h<android.support.v4.g.j, io.b.z>) ids -> storyRepository.setLike(((Long) ids.a).longValue(), ((Long) ids.b).longValue(), true))
+                                .a((io.reactivex.functions.Function<android.support.v4.g.j, io.b.z>) ids -> storyRepository.setLike(((Long) ids.a).longValue(), ((Long) ids.b).longValue(), true))
                                 .a(r -> setLiked(true), errorLiveData )
             );
         }
@@ -273,7 +273,7 @@ public class FeedViewViewModel extends AndroidViewModel {
                             storyIdSubject.a(io.reactivex.BackpressureStrategy.LATEST),
                             android.support.v4.g.j::a
                     ).f()
-                            .a((io.b.d.h<android.support.v4.g.j, io.b.z>) ids -> storyRepository.setLike(((Long) ids.a).longValue(), ((Long) ids.b).longValue(), false))
+                            .a((io.reactivex.functions.Function<android.support.v4.g.j, io.b.z>) ids -> storyRepository.setLike(((Long) ids.a).longValue(), ((Long) ids.b).longValue(), false))
                             .a(r -> setLiked(false), errorLiveData )
             );
         }

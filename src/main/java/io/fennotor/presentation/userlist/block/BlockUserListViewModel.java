@@ -10,7 +10,7 @@ import io.b.b.b_2;
 import io.b.b.c_2;
 import io.b.b.d_2;
 import io.b.d.g;
-import io.b.d.h;
+import io.reactivex.functions.Function;
 import io.b.k_2;
 import io.b.z;
 import io.fennotor.R;
@@ -143,7 +143,7 @@ public class BlockUserListViewModel extends AndroidViewModel implements UserList
             disposables.a(
                     blockDisposable = authorRepository.observeAuthorId()
                             .f()
-                            .a((h) ((h<Long, z>) authId -> blockRepository.block(authorId, userId)))
+                            .a((Function) ((Function<Long, z>) authId -> blockRepository.block(authorId, userId)))
                             .a(io.b.e.b.a_2.b(), errors));
         }
     }

@@ -11,7 +11,7 @@ import io.b.b.b_2;
 import io.b.b.c_2;
 import io.b.b.d_2;
 import io.b.d.g;
-import io.b.d.h;
+import io.reactivex.functions.Function;
 import io.b.f_2;
 import io.b.k_2;
 import io.b.z;
@@ -197,7 +197,7 @@ public class FollowerUserListViewModel extends AndroidViewModel implements UserL
             disposables.a(
                     followDisposable = authorRepository.observeAuthorId()
                             .f()
-                            .a((h) ((h<Long, z>) authId -> followerRepository.follow(authId, authorId, userId)))
+                            .a((Function) ((Function<Long, z>) authId -> followerRepository.follow(authId, authorId, userId)))
                             .a(io.b.e.b.a_2.b(), errors));
         }
     }
@@ -208,7 +208,7 @@ public class FollowerUserListViewModel extends AndroidViewModel implements UserL
             disposables.a(
                     followDisposable = authorRepository.observeAuthorId()
                             .f()
-                            .a((h) ((h<Long, z>) authId -> followerRepository.unfollow(authId, authorId, userId)))
+                            .a((Function) ((Function<Long, z>) authId -> followerRepository.unfollow(authId, authorId, userId)))
                             .a(io.b.e.b.a_2.b(), errors));
         }
     }

@@ -11,7 +11,7 @@ import io.b.b.b_2;
 import io.b.b.c_2;
 import io.b.b.d_2;
 import io.b.d.g;
-import io.b.d.h;
+import io.reactivex.functions.Function;
 import io.b.f_2;
 import io.b.k_2;
 import io.b.z;
@@ -200,7 +200,7 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
             disposables.a(
                     followDisposable = authorRepository.observeAuthorId()
                             .f()
-                            .a((h) ((h<Long, z>) authId -> followingRepository.follow(authId, authorId, userId)))
+                            .a((Function) ((Function<Long, z>) authId -> followingRepository.follow(authId, authorId, userId)))
                             .a(io.b.e.b.a_2.b(), errors));
         }
     }
@@ -211,7 +211,7 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
             disposables.a(
                     followDisposable = authorRepository.observeAuthorId()
                             .f()
-                            .a((h) ((h<Long, z>) authId -> followingRepository.unfollow(authId, authorId, userId)))
+                            .a((Function) ((Function<Long, z>) authId -> followingRepository.unfollow(authId, authorId, userId)))
                             .a(io.b.e.b.a_2.b(), errors));
         }
     }
