@@ -3,7 +3,7 @@
 package com.b.a;
 
 import com.annimon.stream.function.Consumer;
-import com.b.a.a.e_2;
+import com.annimon.stream.function.Function;
 
 public class h<T> {
 
@@ -33,12 +33,12 @@ public class h<T> {
     }
 
     /** map */
-    public <U> h<U> a(e_2<? super T, ? extends U> mapper) {
+    public <U> h<U> a(Function<? super T, ? extends U> mapper) {
         return new h<>(o.<U>map(mapper));
     }
 
     /** flatMap */
-    public <U> h<U> b(e_2<? super T, ? extends h<U>> mapper) {
+    public <U> h<U> b(Function<? super T, ? extends h<U>> mapper) {
         if (!o.isPresent()) {
             return new h<>(com.annimon.stream.Optional.<U>empty());
         }

@@ -4,9 +4,9 @@ package com.b.a;
 
 import com.annimon.stream.Collector;
 import com.annimon.stream.function.Consumer;
-import com.b.a.a.e_2;
+import com.annimon.stream.function.Function;
 import com.annimon.stream.function.IndexedFunction;
-import com.b.a.a.j;
+import com.annimon.stream.function.Predicate;
 
 import java.util.Comparator;
 import java.util.List;
@@ -35,12 +35,12 @@ public class i<T> {
     }
 
     /** filter */
-    public i<T> a(j<? super T> predicate) {
+    public i<T> a(Predicate<? super T> predicate) {
         return new i<>(s.filter(predicate));
     }
 
     /** map */
-    public <R> i<R> a(e_2<? super T, ? extends R> mapper) {
+    public <R> i<R> a(Function<? super T, ? extends R> mapper) {
         return new i<>(s.<R>map(mapper));
     }
 
@@ -70,12 +70,12 @@ public class i<T> {
     }
 
     /** filterNot */
-    public i<T> b(j<? super T> predicate) {
+    public i<T> b(Predicate<? super T> predicate) {
         return new i<>(s.filterNot(predicate));
     }
 
     /** flatMap */
-    public <R> i<R> b(e_2<? super T, ? extends i<? extends R>> mapper) {
+    public <R> i<R> b(Function<? super T, ? extends i<? extends R>> mapper) {
         return new i<>(s.<R>flatMap(t -> {
             i<? extends R> r = mapper.apply(t);
             return r == null ? com.annimon.stream.Stream.<R>empty() : r.s;
@@ -83,7 +83,7 @@ public class i<T> {
     }
 
     /** anyMatch */
-    public boolean c(j<? super T> predicate) {
+    public boolean c(Predicate<? super T> predicate) {
         return s.anyMatch(predicate);
     }
 

@@ -15,8 +15,8 @@ import android.util.Log;
 import android.util.Pair;
 import android.webkit.MimeTypeMap;
 
-import com.b.a.a.e_2;
-import com.b.a.a.j;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
 import com.b.a.h;
 import com.b.a.i;
 
@@ -265,20 +265,20 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
         long startTime = System.currentTimeMillis();
 
         h<FolderItem> allFolder = i.b(currentFolders)
-                .a((j<FolderItem>) folder -> org.apache.a.c.g.a(folder.getPath(), "**allImagesPath**"))
+                .a((Predicate<FolderItem>) folder -> org.apache.a.c.g.a(folder.getPath(), "**allImagesPath**"))
                 .h();
 
         // restore the selection state of items that were selected before the reload
         List<SelectInfo> newSelectedInfos = i.b(currentFolders)
-                .b((j<FolderItem>) folder -> org.apache.a.c.g.a(folder.getPath(), "**allImagesPath**"))
-                .b((e_2<FolderItem, i<Pair<FolderItem, ImageItem>>>) folder -> {
+                .b((Predicate<FolderItem>) folder -> org.apache.a.c.g.a(folder.getPath(), "**allImagesPath**"))
+                .b((Function<FolderItem, i<Pair<FolderItem, ImageItem>>>) folder -> {
                     return i.b(folder.getImageItems())
-                            .b((e_2<ImageItem, i<Pair<FolderItem, ImageItem>>>) item -> {
+                            .b((Function<ImageItem, i<Pair<FolderItem, ImageItem>>>) item -> {
                                 return i.b(selectedInfos)
-                                        .a((e_2<SelectInfo, ImageItem>) SelectInfo::getImageItem)
-                                        .a((j<ImageItem>) ImageItem::isSelected)
-                                        .a((j<ImageItem>) selected -> selected.getItemId() == item.getItemId())
-                                        .a((e_2<ImageItem, Pair<FolderItem, ImageItem>>) selected -> {
+                                        .a((Function<SelectInfo, ImageItem>) SelectInfo::getImageItem)
+                                        .a((Predicate<ImageItem>) ImageItem::isSelected)
+                                        .a((Predicate<ImageItem>) selected -> selected.getItemId() == item.getItemId())
+                                        .a((Function<ImageItem, Pair<FolderItem, ImageItem>>) selected -> {
                                             item.setSelectIndex(selected.getSelectIndex());
                                             item.setSelected(selected.isSelected());
                                             folder.incrementSelectCount();
@@ -287,7 +287,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                                         });
                             });
                 })
-                .a((e_2<Pair<FolderItem, ImageItem>, SelectInfo>) pair -> new SelectInfo(pair.first, pair.second, true, ""))
+                .a((Function<Pair<FolderItem, ImageItem>, SelectInfo>) pair -> new SelectInfo(pair.first, pair.second, true, ""))
                 .a(com.annimon.stream.ComparatorCompat.comparing(selected -> selected.getImageItem().getSelectIndex()))
                 .a((com.annimon.stream.function.IndexedFunction<SelectInfo, SelectInfo>) (position, selected) -> {
                     selected.getImageItem().setSelectIndex(position + 1);
@@ -303,11 +303,11 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
         // The current folder is chosen again by path from the new list. If that path is gone, it
         // falls back to the all-images folder, or to FolderItem.EMPTY when there is none.
         String currentFolderPath = h.b(currentFolder.getValue())
-                .a((e_2<FolderItem, String>) FolderItem::getPath)
+                .a((Function<FolderItem, String>) FolderItem::getPath)
                 .c("");
 
         i.b(folders.getValue())
-                .a((j<FolderItem>) f -> org.apache.a.c.g.a(f.getPath(), currentFolderPath))
+                .a((Predicate<FolderItem>) f -> org.apache.a.c.g.a(f.getPath(), currentFolderPath))
                 .h()
                 .a(currentFolder::emit, () -> {
                     currentFolder.emit(allFolder.c(FolderItem.EMPTY));
@@ -368,7 +368,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                 String folderName = getFileName(folderPath);
 
                 FolderItem folderItem = i.b(newFolders)
-                        .a((j<FolderItem>) f -> org.apache.a.c.g.a(f.getPath(), folderPath))
+                        .a((Predicate<FolderItem>) f -> org.apache.a.c.g.a(f.getPath(), folderPath))
                         .j()
                         .c(null);
 
@@ -397,11 +397,11 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
      */
     private List<FolderItem> sortFolders(List<FolderItem> folders) {
         FolderItem allImages = i.b(folders)
-                .a((j<FolderItem>) f -> org.apache.a.c.g.a(f.getPath(), "**allImagesPath**"))
+                .a((Predicate<FolderItem>) f -> org.apache.a.c.g.a(f.getPath(), "**allImagesPath**"))
                 .h()
                 .c(null);
         List<FolderItem> sortedFolders = i.b(folders)
-                .b((j<FolderItem>) f -> org.apache.a.c.g.a(f.getPath(), "**allImagesPath**"))
+                .b((Predicate<FolderItem>) f -> org.apache.a.c.g.a(f.getPath(), "**allImagesPath**"))
                 .a(com.annimon.stream.ComparatorCompat.comparing(f -> f.getName().toLowerCase()))
                 .f();
         if (sortedFolders.size() > 0 && allImages != null) {
@@ -448,12 +448,12 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
             // The owning folder is found by image path, ignoring the all-images folder. This way
             // the real folder and the all-images folder are each counted once in updateSelection.
             i.b(folders.getValue())
-                    .b((e_2<FolderItem, i<Pair<FolderItem, ImageItem>>>) folder -> {
+                    .b((Function<FolderItem, i<Pair<FolderItem, ImageItem>>>) folder -> {
                         return i.b(folder.getImageItems())
-                                .a((e_2<ImageItem, Pair<FolderItem, ImageItem>>) i -> Pair.create(folder, i));
+                                .a((Function<ImageItem, Pair<FolderItem, ImageItem>>) i -> Pair.create(folder, i));
                     })
-                    .b((j<Pair<FolderItem, ImageItem>>) data -> org.apache.a.c.g.a(data.first.getPath(), "**allImagesPath**"))
-                    .a((j<Pair<FolderItem, ImageItem>>) data -> org.apache.a.c.g.a(data.second.getPath(), item.getPath()))
+                    .b((Predicate<Pair<FolderItem, ImageItem>>) data -> org.apache.a.c.g.a(data.first.getPath(), "**allImagesPath**"))
+                    .a((Predicate<Pair<FolderItem, ImageItem>>) data -> org.apache.a.c.g.a(data.second.getPath(), item.getPath()))
                     .h()
                     .a(pair -> {
                         updateSelection(pair.first, pair.second, selected);
@@ -476,7 +476,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
 
     private synchronized void updateSelection(FolderItem folder, ImageItem imageItem, boolean selected) {
         h<FolderItem> allFolder = i.b(folders.getValue())
-                .a((j<FolderItem>) f -> org.apache.a.c.g.a(f.getPath(), "**allImagesPath**"))
+                .a((Predicate<FolderItem>) f -> org.apache.a.c.g.a(f.getPath(), "**allImagesPath**"))
                 .h();
         // update select count
         if (selected) {
@@ -494,7 +494,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
         // A selection is identified by folder path plus file path. An existing entry is flipped;
         // otherwise a new one is appended.
         i.b(selectedInfos)
-                .a((j<SelectInfo>) info -> org.apache.a.c.g.a(info.getFolderItem().getPath(), folderPath) &&
+                .a((Predicate<SelectInfo>) info -> org.apache.a.c.g.a(info.getFolderItem().getPath(), folderPath) &&
                         org.apache.a.c.g.a(info.getImageItem().getPath(), filePath))
                 .h()
                 .a(info -> {
@@ -506,7 +506,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
         // Deselected entries are dropped and the rest renumbered from 1. For example, deselecting
         // the second of three leaves indexes 1 and 2.
         selectedInfos = i.b(selectedInfos)
-                .a((j<SelectInfo>) SelectInfo::isSelected)
+                .a((Predicate<SelectInfo>) SelectInfo::isSelected)
                 .a((com.annimon.stream.function.IndexedFunction<SelectInfo, SelectInfo>) (index, i) -> {
                     i.getImageItem().setSelectIndex(index + 1);
                     return i;
@@ -523,10 +523,10 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                 .e()
                 .d(fs -> {
                     h.b(folders)
-                            .a((e_2<LiveData<List<FolderItem>>, List<FolderItem>>) LiveData::getValue)
+                            .a((Function<LiveData<List<FolderItem>>, List<FolderItem>>) LiveData::getValue)
                             .a(folders -> {
                                 i.b(folders)
-                                        .a((j<FolderItem>) f -> org.apache.a.c.g.a(keyword, f.getPath()))
+                                        .a((Predicate<FolderItem>) f -> org.apache.a.c.g.a(keyword, f.getPath()))
                                         .j()
                                         .a(item -> {
                                             currentFolder.update(item);
@@ -537,12 +537,12 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
 
     public k_2<List<Uri>> getSelectedUris() {
         return k_2.b(() -> i.b(selectedInfos)
-                .a((e_2<SelectInfo, Uri>) i -> FileUtils.toUri(i.getImageItem().getPath())).c().f());
+                .a((Function<SelectInfo, Uri>) i -> FileUtils.toUri(i.getImageItem().getPath())).c().f());
     }
 
     public k_2<List<String>> getSelectedMimeTypes() {
         return k_2.b(() -> i.b(selectedInfos)
-                .a((e_2<SelectInfo, String>) i -> i.getImageItem().getMimeType())
+                .a((Function<SelectInfo, String>) i -> i.getImageItem().getMimeType())
                 .c().f());
     }
 
@@ -558,7 +558,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
         }
 
         uploadFiles(storyId, fileUris, mimeTypes, i.b(selectedInfos)
-                        .a((e_2<SelectInfo, String>) SelectInfo::getTempFilePath)
+                        .a((Function<SelectInfo, String>) SelectInfo::getTempFilePath)
                         .f());
     }
 
@@ -571,14 +571,14 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
 
         List<SelectInfo> pendingInfos = findPendingSelections();
         List<Uri> pendingUris = i.b(pendingInfos)
-                .a((e_2<SelectInfo, Uri>) s -> FileUtils.toUri(s.getImageItem().getPath()))
+                .a((Function<SelectInfo, Uri>) s -> FileUtils.toUri(s.getImageItem().getPath()))
                 .f();
         List<String> pendingMimes = i.b(pendingInfos)
-                .a((e_2<SelectInfo, String>) s -> s.getImageItem().getMimeType()).f();
+                .a((Function<SelectInfo, String>) s -> s.getImageItem().getMimeType()).f();
 
         prepareTempFiles(pendingInfos);
         List<String> pendingTempFiles = i.b(pendingInfos)
-                .a((e_2<SelectInfo, String>) SelectInfo::getTempFilePath).f();
+                .a((Function<SelectInfo, String>) SelectInfo::getTempFilePath).f();
 
         if (i.b(selectedInfos).g() > 0 && !upload) {
             uploadTotal.emit((int) i.b(selectedInfos).g());
@@ -642,7 +642,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                     // list is null.
                     List<Pair<Uri, UploadResult>> newPairs = matchUploadResults(uploadedPairs);
                     Log.d(TAG, "uploadAndGetCompleteUris: success size " + uploadedPairs.size());
-                    if (newPairs.size() == h.b(selectedInfos).a((e_2<List<SelectInfo>, Integer>) List::size).c(0)) {
+                    if (newPairs.size() == h.b(selectedInfos).a((Function<List<SelectInfo>, Integer>) List::size).c(0)) {
                         uploadResults.emit(newPairs);
                     } else {
                         uploadError.emit(new UploadException("upload fail"));
@@ -675,7 +675,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
         // either the original file URI or the temp file URI.
         return i.b(selectedInfos).a((com.annimon.stream.function.IndexedFunction<SelectInfo, Pair<Uri, UploadResult>>) (index, selected) -> {
             Pair<Uri, UploadResult> pair = i.b(uploadedPairs)
-                    .a((j<Pair<Uri, UploadResult>>) p -> org.apache.a.c.g.a(p.first.toString(), FileUtils.toUri(selected.getImageItem().getPath()).toString())
+                    .a((Predicate<Pair<Uri, UploadResult>>) p -> org.apache.a.c.g.a(p.first.toString(), FileUtils.toUri(selected.getImageItem().getPath()).toString())
                             || org.apache.a.c.g.a(p.first.toString(), FileUtils.toUri(selected.getTempFilePath()).toString()))
                     .h()
                     .c(null);
@@ -701,7 +701,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                         tempPath = FileUtils.toUri(info.getTempFilePath()).toString();
                     }
                     final String finalTempPath = tempPath;
-                    return i.b(uploadedPairs).a((j<Pair<Uri, UploadResult>>) p -> org.apache.a.c.g.a(p.first.toString(), selectedPath) || org.apache.a.c.g.a(p.first.toString(), finalTempPath)).g() == 0;
+                    return i.b(uploadedPairs).a((Predicate<Pair<Uri, UploadResult>>) p -> org.apache.a.c.g.a(p.first.toString(), selectedPath) || org.apache.a.c.g.a(p.first.toString(), finalTempPath)).g() == 0;
                 })
                 .f();
     }

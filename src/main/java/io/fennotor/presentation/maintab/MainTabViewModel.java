@@ -160,7 +160,7 @@ public class MainTabViewModel extends AndroidViewModel implements BannerCallback
         disposables.a(o.a(
                 this.homeRepository.observeBanners(),
                 this.closedBannerSeqs, (list, seqs) -> {
-                    return i.a(list).b((com.b.a.a.j<Banner>) banner -> {
+                    return i.a(list).b((com.annimon.stream.function.Predicate<Banner>) banner -> {
                         return seqs.contains(banner.getBannerSeq());
                     }).f();
                 })

@@ -3,7 +3,6 @@ package io.fennotor.presentation.userlist.block;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 
-import com.b.a.a.e_2;
 import com.b.a.i;
 
 import io.b.b.b_2;
@@ -94,7 +93,7 @@ public class BlockUserListViewModel extends AndroidViewModel implements UserList
         // posted. An error goes to errors instead of replacing the list.
         disposables.a(
                 blockRepository.observeBlockedUsers()
-                        .f(blocks -> i.b(blocks).a((e_2<User, UserListItem>) user -> {
+                        .f(blocks -> i.b(blocks).a((com.annimon.stream.function.Function<User, UserListItem>) user -> {
                             UserListItem userListItem = new UserListItem(user);
                             userListItem.setBlocked(true);
                             return userListItem;

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.util.Pair;
 
-import com.b.a.a.e_2;
 import com.b.a.i;
 
 import io.b.b.b_2;
@@ -105,7 +104,7 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
                             userRepository.observeUserId().a(io.reactivex.BackpressureStrategy.LATEST),
                             (users, count) -> {
                                 return i.b(users)
-                                        .a((e_2<User, UserListItem>) user -> new UserListItem(user, count))
+                                        .a((com.annimon.stream.function.Function<User, UserListItem>) user -> new UserListItem(user, count))
                                         .f();
                             });
                 })
