@@ -79,7 +79,7 @@ public class DetailViewModel extends AndroidViewModel implements ActorEditingCal
     private io.b.b.b_2 detailDisposables = new io.b.b.b_2();
 
     private io.b.b.c_2 tagDisposable = io.b.b.d_2.b();
-    private io.b.k.b_2<TagInput> inputSubject = io.b.k.b_2.b();
+    private io.reactivex.subjects.PublishSubject<TagInput> inputSubject = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * saveStory starts a save only while this reports disposed, so this initial value decides
@@ -158,9 +158,9 @@ public class DetailViewModel extends AndroidViewModel implements ActorEditingCal
      */
     void observeInputText() {
         disposables.a(inputSubject
-            .a(io.reactivex.BackpressureStrategy.LATEST)
-            .b(200, TimeUnit.MILLISECONDS)
-            .d(this::loadTagSuggestions));
+            .toFlowable(io.reactivex.BackpressureStrategy.LATEST)
+            .debounce(200, TimeUnit.MILLISECONDS)
+            .subscribe(this::loadTagSuggestions));
     }
 
     /**
@@ -532,7 +532,7 @@ public class DetailViewModel extends AndroidViewModel implements ActorEditingCal
 //region Recommend Tags
 
     public void submitTagInput(TagInput text) {
-        inputSubject.a_(text);
+        inputSubject.onNext(text);
     }
 
     /**

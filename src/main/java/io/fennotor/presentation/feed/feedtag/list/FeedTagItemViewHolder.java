@@ -15,7 +15,7 @@ import com.c.a.c.d.c.c_2;
 import com.c.a.g.g;
 
 import io.reactivex.functions.Predicate;
-import io.b.k.b_2;
+import io.reactivex.subjects.PublishSubject;
 import io.reactivex.Observer;
 import io.fennotor.R;
 import io.fennotor.data.ImageUrls;
@@ -26,7 +26,7 @@ import io.fennotor.data.image.ImageSize;
  */
 public class FeedTagItemViewHolder extends RecyclerView.ViewHolder {
 
-  public b_2<FeedTagItemViewHolder> getClickSubject() {
+  public PublishSubject<FeedTagItemViewHolder> getClickSubject() {
     return clickSubject;
   }
 
@@ -35,7 +35,7 @@ public class FeedTagItemViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.tv_tag)
   TextView tvTag;
 
-  private b_2<FeedTagItemViewHolder> clickSubject = b_2.b();
+  private PublishSubject<FeedTagItemViewHolder> clickSubject = PublishSubject.create();
 
   public FeedTagItemViewHolder(View itemView) {
     super(itemView);

@@ -28,9 +28,9 @@ import io.fennotor.presentation.common.date.DateFormatter;
  */
 public class SearchHomeCardViewHolder extends RecyclerView.ViewHolder {
 
-    private io.b.k.b_2<SearchHomeCardViewHolder> clicks = io.b.k.b_2.b();
+    private io.reactivex.subjects.PublishSubject<SearchHomeCardViewHolder> clicks = io.reactivex.subjects.PublishSubject.create();
 
-    public io.b.k.b_2<SearchHomeCardViewHolder> clicks() {
+    public io.reactivex.subjects.PublishSubject<SearchHomeCardViewHolder> clicks() {
         return clicks;
     }
 
