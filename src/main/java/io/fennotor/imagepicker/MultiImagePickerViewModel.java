@@ -470,7 +470,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
         })
                 .b(io.reactivex.schedulers.Schedulers.io())
                 .d(result -> {
-                    io.b.e.b.a_2.b();
+                    io.reactivex.internal.functions.Functions.emptyConsumer();
                 });
     }
 

@@ -244,7 +244,7 @@ public class DetailViewModel extends AndroidViewModel implements ActorEditingCal
                     .c()
                     .b((io.b.d.g<? super io.b.b.c_2>) input -> loadingEvent.start())
                     .a((detail, e) -> loadingEvent.stop())
-                    .a(io.b.e.b.a_2.b(), e -> {
+                    .a(io.reactivex.internal.functions.Functions.emptyConsumer(), e -> {
                                 errorEvent.emit(e);
                                 finishedEvent.emit(true);
                             }
@@ -372,7 +372,7 @@ public class DetailViewModel extends AndroidViewModel implements ActorEditingCal
                     savedEvent.emit(true);
                     messageEvent.emit(getApplication().getString(R.string.alert_saved_story));
                 }))
-                .a(io.b.e.b.a_2.b(), errorEvent)
+                .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvent)
             );
         }
     }

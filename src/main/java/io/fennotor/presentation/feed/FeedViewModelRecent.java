@@ -116,7 +116,7 @@ public class FeedViewModelRecent extends AndroidViewModel implements FeedPageCon
     public void loadMoreIfIdle() {
         // A new page is requested only after the previous request has finished.
         if(currentDisposable.isDisposed()) {
-            currentDisposable = feedRepository.loadMoreRecentStories().a(io.b.e.b.a_2.b(), errorHandler::onError);
+            currentDisposable = feedRepository.loadMoreRecentStories().a(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::onError);
             disposables.a(currentDisposable);
         }
     }
@@ -152,7 +152,7 @@ public class FeedViewModelRecent extends AndroidViewModel implements FeedPageCon
         currentDisposable = homeRepository.fetchHome()
                 .a((io.b.d.g<c_2>) disposable -> loading.post(true))
                 .a((home, throwable) -> loading.post(false))
-                .a(io.b.e.b.a_2.b(), errorHandler::onError);
+                .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::onError);
         disposables.a(currentDisposable);
     }
 

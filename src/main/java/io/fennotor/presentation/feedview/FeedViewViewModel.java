@@ -136,7 +136,7 @@ public class FeedViewViewModel extends AndroidViewModel {
                                 .a(errorLiveData)
                                 .b(k_2.a())
                         )
-                        .a(io.b.e.b.a_2.b(), errorLiveData)
+                        .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData)
 
         );
 
@@ -203,7 +203,7 @@ public class FeedViewViewModel extends AndroidViewModel {
     private void reportShare() {
         storyIdSubject.i()
                 .a((io.reactivex.functions.Function<Long, io.b.z>) sId -> statRepository.sendStat(sId.longValue(), StatCategory.ETC))
-                .a(io.b.e.b.a_2.b(), errorHandler::accept);
+                .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::accept);
     }
 
     public void showLoading() {
@@ -245,7 +245,7 @@ public class FeedViewViewModel extends AndroidViewModel {
         disposables.a(
                 storyIdSubject.i()
                         .a((io.reactivex.functions.Function<Long, io.b.z>) sId -> storyRepository.hideStory(sId.longValue()))
-                        .a(io.b.e.b.a_2.b(), errorLiveData)
+                        .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData)
         );
     }
 
@@ -322,7 +322,7 @@ public class FeedViewViewModel extends AndroidViewModel {
             )
                     .e()
                     .c(ids -> followRepository.follow((Long) ids.a(), (Long) ids.b(), (Long) ids.c()))
-                    .a(io.b.e.b.a_2.b(), errorLiveData)
+                    .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData)
             );
         }
 
@@ -339,7 +339,7 @@ public class FeedViewViewModel extends AndroidViewModel {
                     )
                             .e()
                             .c(ids -> followRepository.unfollow((Long) ids.a(), (Long) ids.b(), (Long) ids.c()))
-                            .a(io.b.e.b.a_2.b(), errorLiveData)
+                            .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData)
             );
         }
 

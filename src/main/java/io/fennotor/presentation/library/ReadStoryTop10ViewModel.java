@@ -6,7 +6,7 @@ import android.arch.lifecycle.AndroidViewModel;
 import io.b.b.b_2;
 import io.b.b.c_2;
 import io.b.d.g;
-import io.b.e.b.a_2;
+import io.reactivex.internal.functions.Functions;
 import io.b.k_2;
 import io.fennotor.data.story.feedstory.FeedStory;
 import io.fennotor.data.story.feedstory.FeedStoryRepository;
@@ -76,7 +76,7 @@ public class ReadStoryTop10ViewModel extends AndroidViewModel {
                 .b(data -> k_2.a(100L, TimeUnit.MILLISECONDS))
                 .a((data, err) -> refreshSubject.end())
                 .a((data, err) -> loadingLiveData.post(false))
-                .a(a_2.b(), tracker::handle));
+                .a(Functions.emptyConsumer(), tracker::handle));
 
         // Every emission of the stored top-10 list is turned into cards and posted to
         // topStoriesLiveData.
@@ -110,7 +110,7 @@ public class ReadStoryTop10ViewModel extends AndroidViewModel {
                 io.b.k_2.of(storyRepository.loadReadTop10Stories())
                         .b((g<c_2>) data -> moreLoadingLiveData.post(true))
                         .a((items, err) -> moreLoadingLiveData.post(false))
-                .a(a_2.b(), tracker::handle));
+                .a(Functions.emptyConsumer(), tracker::handle));
     }
 
     @Override

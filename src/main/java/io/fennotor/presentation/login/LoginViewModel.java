@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.WindowManager;
 
 import io.b.b.b_2;
-import io.b.e.b.a_2;
+import io.reactivex.internal.functions.Functions;
 import io.fennotor.auth.AuthManager;
 import io.fennotor.auth.Authenticator;
 import io.fennotor.auth.Credentials;
@@ -60,7 +60,7 @@ public class LoginViewModel extends AndroidViewModel {
     public void login(Credentials credentials) {
         // Login failures are posted to errorLiveData. The subscription is kept until onCleared.
         disposables.a(userRepository.login(credentials)
-                .a(a_2.b(), errorLiveData));
+                .a(Functions.emptyConsumer(), errorLiveData));
     }
 
     public String getSignupUrl() {

@@ -218,7 +218,7 @@ public class MainTabViewModel extends AndroidViewModel implements BannerCallback
                     .c(longLiveData)
                     .b(storyId -> k_2.a(500L, TimeUnit.MILLISECONDS))
                     .c((g<Long>) v -> bannerHidden.post(true)) // hide banner after loading mystory
-                    .a(io.b.e.b.a_2.b(), throwableLiveData));
+                    .a(io.reactivex.internal.functions.Functions.emptyConsumer(), throwableLiveData));
         }
     }
 }

@@ -222,7 +222,7 @@ public class TalkViewerStoryViewModel extends TalkViewerViewModel {
               com.b.a.i.b(lists.getFeaturedStoryList()).a(story -> new FeedStoryItem(story,
                   FeedStoryItem.DateDisplayMode.AUTHOR_AND_RELATIVE_DATETIME, false, true,
                   false)).f();
-        }).a(io.b.e.b.a_2.b(), errorLiveData));
+        }).a(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData));
   }
 
   private void updateIndex(long lastPosition) {
@@ -246,7 +246,7 @@ public class TalkViewerStoryViewModel extends TalkViewerViewModel {
           storyRepository.saveLastPosition(l, lastSeenIndex);
         })
         .b(io.reactivex.schedulers.Schedulers.io())
-        .d(io.b.e.b.a_2.b());
+        .d(io.reactivex.internal.functions.Functions.emptyConsumer());
   }
 
   /**
@@ -311,7 +311,7 @@ public class TalkViewerStoryViewModel extends TalkViewerViewModel {
         .c()
         .b(disposable -> eventLiveData.start())
         .a((list, throwable) -> eventLiveData.stop())
-        .a(io.b.e.b.a_2.b(), e -> {
+        .a(io.reactivex.internal.functions.Functions.emptyConsumer(), e -> {
           errorLiveData.set(e);
           loadFailedLiveData.set(true);
         }));
@@ -595,7 +595,7 @@ public class TalkViewerStoryViewModel extends TalkViewerViewModel {
             long enqueueId = manager.enqueue(request);
             DownloadManagerReceiver.downloadIds.add(enqueueId);
           }
-        }, io.b.e.b.a_2.b());
+        }, io.reactivex.internal.functions.Functions.emptyConsumer());
   }
 
 

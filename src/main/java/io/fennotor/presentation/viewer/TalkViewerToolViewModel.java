@@ -180,7 +180,7 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
               .e()
               .c(tuple3 -> followRepository.follow(tuple3.a(), tuple3.b(),
                   tuple3.c()))
-              .a(io.b.e.b.a_2.b(), errorLiveData));
+              .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData));
     }
   }
 
@@ -194,7 +194,7 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
               .e()
               .c(tuple3 -> followRepository.unfollow(tuple3.a(), tuple3.b(),
                   tuple3.c()))
-              .a(io.b.e.b.a_2.b(), errorLiveData));
+              .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData));
     }
   }
 
@@ -208,7 +208,7 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
   public void deleteStory() {
     disposables.a(storyIdSubject.i()
         .a(storyRepository::deleteStory)
-        .a(io.b.e.b.a_2.b(), errorLiveData)
+        .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData)
     );
   }
 
@@ -320,7 +320,7 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
 
     storyIdSubject.i()
         .a(id -> statRepository.record(id, StatCategory.ETC))
-        .a(io.b.e.b.a_2.b(), storyStatusRepository::handle);
+        .a(io.reactivex.internal.functions.Functions.emptyConsumer(), storyStatusRepository::handle);
   }
 
   public String getStoryUrl() {

@@ -78,7 +78,7 @@ public class FeedTagStoryHomeViewModel extends AndroidViewModel {
                 tagNameSubject.a(io.reactivex.BackpressureStrategy.LATEST)
                         .e()
                         .d(tag -> {
-                            feedRepository.syncTagStories(tag).d(io.b.e.b.a_2.b());
+                            feedRepository.syncTagStories(tag).d(io.reactivex.internal.functions.Functions.emptyConsumer());
                         })
         );
     }

@@ -117,7 +117,7 @@ public class BlockUserListViewModel extends AndroidViewModel implements UserList
                         })
                         .a((result, error) -> events.stop())
                         .c((g<Long>) count -> refreshing.set(false))
-                        .a(io.b.e.b.a_2.b(), errors));
+                        .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
     }
 
 
@@ -130,7 +130,7 @@ public class BlockUserListViewModel extends AndroidViewModel implements UserList
                 loadDisposable = blockRepository.fetchBlockedUsers()
                         .b((g<c_2>) c_ -> loading.set(true))
                         .a((result, error) -> loading.set(false))
-                        .a(io.b.e.b.a_2.b(), errors));
+                        .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
     }
 
 
@@ -143,7 +143,7 @@ public class BlockUserListViewModel extends AndroidViewModel implements UserList
                     blockDisposable = authorRepository.observeAuthorId()
                             .f()
                             .a((Function) ((Function<Long, z>) authId -> blockRepository.block(authorId, userId)))
-                            .a(io.b.e.b.a_2.b(), errors));
+                            .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
         }
     }
 

@@ -133,7 +133,7 @@ public class FollowerUserListViewModel extends AndroidViewModel implements UserL
                                 .a((result, error) -> events.stop())
                                 .c((g<Long>) count -> refreshing.set(false));
                         })
-                        .a(io.b.e.b.a_2.b(), errors));
+                        .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
 
     }
 
@@ -149,7 +149,7 @@ public class FollowerUserListViewModel extends AndroidViewModel implements UserL
                     .b(pair -> {
                         return followerRepository.loadMoreFollowers(pair.first, pair.second.getFromId(), pair.second.getToId());
                     })
-                    .a(io.b.e.b.a_2.b(), errors));
+                    .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
         }
     }
 
@@ -168,7 +168,7 @@ public class FollowerUserListViewModel extends AndroidViewModel implements UserL
                                 .b((g<c_2>) c_ -> loading.set(true))
                                 .a((result, error) -> loading.set(false));
                         })
-                        .a(io.b.e.b.a_2.b(), errors));
+                        .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
 
     }
 
@@ -197,7 +197,7 @@ public class FollowerUserListViewModel extends AndroidViewModel implements UserL
                     followDisposable = authorRepository.observeAuthorId()
                             .f()
                             .a((Function) ((Function<Long, z>) authId -> followerRepository.follow(authId, authorId, userId)))
-                            .a(io.b.e.b.a_2.b(), errors));
+                            .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
         }
     }
 
@@ -208,7 +208,7 @@ public class FollowerUserListViewModel extends AndroidViewModel implements UserL
                     followDisposable = authorRepository.observeAuthorId()
                             .f()
                             .a((Function) ((Function<Long, z>) authId -> followerRepository.unfollow(authId, authorId, userId)))
-                            .a(io.b.e.b.a_2.b(), errors));
+                            .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
         }
     }
 

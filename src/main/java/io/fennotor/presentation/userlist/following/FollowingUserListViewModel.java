@@ -137,7 +137,7 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
                                 .a((result, error) -> events.stop())
                                 .c((g<Long>) count -> refreshing.set(false));
                         })
-                        .a(io.b.e.b.a_2.b(), errors));
+                        .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
 
     }
 
@@ -153,7 +153,7 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
                     .b(pair -> {
                         return followingRepository.loadMoreFollowings(pair.first, pair.second.getFromId(), pair.second.getToId());
                     })
-                    .a(io.b.e.b.a_2.b(), errors));
+                    .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
         }
     }
 
@@ -172,7 +172,7 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
                                     .a((r, e) -> loading.set(false));
                             })
 
-                        .a(io.b.e.b.a_2.b(), errors));
+                        .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
     }
 
     @Override
@@ -200,7 +200,7 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
                     followDisposable = authorRepository.observeAuthorId()
                             .f()
                             .a((Function) ((Function<Long, z>) authId -> followingRepository.follow(authId, authorId, userId)))
-                            .a(io.b.e.b.a_2.b(), errors));
+                            .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
         }
     }
 
@@ -211,7 +211,7 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
                     followDisposable = authorRepository.observeAuthorId()
                             .f()
                             .a((Function) ((Function<Long, z>) authId -> followingRepository.unfollow(authId, authorId, userId)))
-                            .a(io.b.e.b.a_2.b(), errors));
+                            .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
         }
     }
 
