@@ -61,7 +61,7 @@ public class k_2<T> extends Maybe<T> {
 
     /**
      * doOnSubscribe(onSubscribe), handing the subscription on under its old name. The callers cast
-     * their consumer to io.b.d.g; the parameter is an Object so that an uncast lambda still picks
+     * their consumer to io.reactivex.functions.Consumer; the parameter is an Object so that an uncast lambda still picks
      * the flatMap overload above.
      */
     @SuppressWarnings("unchecked")

@@ -22,7 +22,7 @@ import com.b.a.i;
 
 import io.b.b.b_2;
 import io.b.b.c_2;
-import io.b.d.g;
+import io.reactivex.functions.Consumer;
 import io.b.k_2;
 import io.fennotor.R;
 import io.fennotor.data.upload.UploadRepository;
@@ -161,7 +161,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                     disposables.a(observer.getChangeSubject()
                             .a(io.reactivex.BackpressureStrategy.LATEST)
                             .a(io.reactivex.schedulers.Schedulers.io())
-                            .d((g<Boolean>) needUpdate -> {
+                            .d((Consumer<Boolean>) needUpdate -> {
                                 if (needUpdate) {
                                     loadFolders();
                                 }
@@ -629,10 +629,10 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                 .a(() -> {
                     h.b(disposable).a(c_2::dispose);
                 })
-                .c((g<Object>) it -> {
+                .c((Consumer<Object>) it -> {
                     h.b(disposable).a(c_2::dispose);
                 })
-                .a((g<Throwable>) throwable -> {
+                .a((Consumer<Throwable>) throwable -> {
                     Log.d(TAG, "uploadFileUris: doOnError " + (throwable != null ? throwable.getMessage() : "null"));
                 })
                 .b(k_2.a())

@@ -242,7 +242,7 @@ public class DetailViewModel extends AndroidViewModel implements ActorEditingCal
         if (!storyRepository.hasStory(storyId)) {
             disposables.a(storyRepository.fetchStoryDetail(storyId, !creationMode)
                     .c()
-                    .b((io.b.d.g<? super io.b.b.c_2>) input -> loadingEvent.start())
+                    .b((io.reactivex.functions.Consumer<? super io.b.b.c_2>) input -> loadingEvent.start())
                     .a((detail, e) -> loadingEvent.stop())
                     .a(io.reactivex.internal.functions.Functions.emptyConsumer(), e -> {
                                 errorEvent.emit(e);
@@ -365,9 +365,9 @@ public class DetailViewModel extends AndroidViewModel implements ActorEditingCal
                                                                                             : k_2.a(myStoryDetail)
 
                 )
-                .b((io.b.d.g<? super io.b.b.c_2>) input -> loadingEvent.start())
+                .b((io.reactivex.functions.Consumer<? super io.b.b.c_2>) input -> loadingEvent.start())
                 .a((o, e) -> loadingEvent.stop())
-                .c((io.b.d.g<? super Object>) (o -> {
+                .c((io.reactivex.functions.Consumer<? super Object>) (o -> {
                     // Emitted only after the chain succeeds; errors go to errorEvent instead.
                     savedEvent.emit(true);
                     messageEvent.emit(getApplication().getString(R.string.alert_saved_story));

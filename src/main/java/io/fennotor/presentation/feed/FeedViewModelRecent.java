@@ -150,7 +150,7 @@ public class FeedViewModelRecent extends AndroidViewModel implements FeedPageCon
         // in flight. Loading is posted true in the callback given the disposable, and false in the
         // one given the home or the error.
         currentDisposable = homeRepository.fetchHome()
-                .a((io.b.d.g<c_2>) disposable -> loading.post(true))
+                .a((io.reactivex.functions.Consumer<c_2>) disposable -> loading.post(true))
                 .a((home, throwable) -> loading.post(false))
                 .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::onError);
         disposables.a(currentDisposable);

@@ -144,7 +144,7 @@ public class FeedViewViewModel extends AndroidViewModel {
         disposables.a(
                 appCounters.getStoryCount().c()
                         .f(val -> val == 0)
-                        .b((io.b.d.g<Boolean>) b1 -> {
+                        .b((io.reactivex.functions.Consumer<Boolean>) b1 -> {
                             flagLiveData.setData(b1);
                         })
                         .p()

@@ -5,7 +5,7 @@ import android.arch.lifecycle.AndroidViewModel;
 
 import io.b.b.b_2;
 import io.b.b.c_2;
-import io.b.d.g;
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.b.k_2;
 import io.fennotor.data.story.feedstory.FeedStory;
@@ -72,7 +72,7 @@ public class ReadStoryTop10ViewModel extends AndroidViewModel {
         // themselves reach topStoriesLiveData through the observeTop10 subscription below.
         disposables.a(io.b.k_2.of(storyRepository
                 .loadReadTop10Stories())
-                .b((g<c_2>) disposable -> refreshSubject.begin())
+                .b((Consumer<c_2>) disposable -> refreshSubject.begin())
                 .b(data -> k_2.a(100L, TimeUnit.MILLISECONDS))
                 .a((data, err) -> refreshSubject.end())
                 .a((data, err) -> loadingLiveData.post(false))
@@ -108,7 +108,7 @@ public class ReadStoryTop10ViewModel extends AndroidViewModel {
     public void loadMore() {
         disposables.a(
                 io.b.k_2.of(storyRepository.loadReadTop10Stories())
-                        .b((g<c_2>) data -> moreLoadingLiveData.post(true))
+                        .b((Consumer<c_2>) data -> moreLoadingLiveData.post(true))
                         .a((items, err) -> moreLoadingLiveData.post(false))
                 .a(Functions.emptyConsumer(), tracker::handle));
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 
 import io.b.b.b_2;
-import io.b.d.g;
+import io.reactivex.functions.Consumer;
 import io.b.k_2;
 import io.b.o;
 import io.fennotor.AppStateMonitor;
@@ -94,7 +94,7 @@ public class MainViewModel extends AndroidViewModel {
                         .g()
                         .d(30L, TimeUnit.MINUTES), (bool, bool2) -> bool && bool2)
                 .a((io.reactivex.functions.Predicate<Boolean>) org.apache.a.c.b_2::a)
-                .b((g<Boolean>) bool -> refresher.refresh())
+                .b((Consumer<Boolean>) bool -> refresher.refresh())
                 .b(syncLiveData)
                 .d((Boolean ignore) -> io.b.v.of(mainRepository.fetchReady())
                         .c()

@@ -9,7 +9,7 @@ import com.b.a.i;
 import io.b.b.b_2;
 import io.b.b.c_2;
 import io.b.b.d_2;
-import io.b.d.g;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.b.k.a_2;
 import io.b.k_2;
@@ -152,7 +152,7 @@ public class MainTabViewModel extends AndroidViewModel implements BannerCallback
         disposables.a(counterStore.mainTabCounter()
                 .c()
                 .f(count -> count == 0)
-                .b((g<Boolean>) b -> notice.post(b))
+                .b((Consumer<Boolean>) b -> notice.post(b))
                 .p());
         // Pairs the banner list with closedBannerSeqs and tests each banner's seq against the
         // closed set. Only results that pass CollectionUtils.isNotEmpty reach get(0), which yields
@@ -217,7 +217,7 @@ public class MainTabViewModel extends AndroidViewModel implements BannerCallback
                     .d(MyStory::getStoryId)
                     .c(longLiveData)
                     .b(storyId -> k_2.a(500L, TimeUnit.MILLISECONDS))
-                    .c((g<Long>) v -> bannerHidden.post(true)) // hide banner after loading mystory
+                    .c((Consumer<Long>) v -> bannerHidden.post(true)) // hide banner after loading mystory
                     .a(io.reactivex.internal.functions.Functions.emptyConsumer(), throwableLiveData));
         }
     }

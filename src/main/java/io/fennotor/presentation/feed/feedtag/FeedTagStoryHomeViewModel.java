@@ -72,7 +72,7 @@ public class FeedTagStoryHomeViewModel extends AndroidViewModel {
         disposables.a(
                 tagNameSubject.a(io.reactivex.BackpressureStrategy.LATEST)
                         .d()
-                        .d((io.b.d.g<String>) tag -> buildTabs(tag))
+                        .d((io.reactivex.functions.Consumer<String>) tag -> buildTabs(tag))
         );
         disposables.a(
                 tagNameSubject.a(io.reactivex.BackpressureStrategy.LATEST)

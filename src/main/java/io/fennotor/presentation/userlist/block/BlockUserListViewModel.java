@@ -8,7 +8,7 @@ import com.b.a.i;
 import io.b.b.b_2;
 import io.b.b.c_2;
 import io.b.b.d_2;
-import io.b.d.g;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.b.k_2;
 import io.b.z;
@@ -110,13 +110,13 @@ public class BlockUserListViewModel extends AndroidViewModel implements UserList
         // failed.
         disposables.a(
                 loadDisposable = blockRepository.fetchBlockedUsers()
-                        .b((g<c_2>) c_ -> events.start())
+                        .b((Consumer<c_2>) c_ -> events.start())
                         // wait 100 ms after the fetch before flagging the refresh as done
                         .b(list -> {
                             return k_2.a(100L, TimeUnit.MILLISECONDS);
                         })
                         .a((result, error) -> events.stop())
-                        .c((g<Long>) count -> refreshing.set(false))
+                        .c((Consumer<Long>) count -> refreshing.set(false))
                         .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
     }
 
@@ -128,7 +128,7 @@ public class BlockUserListViewModel extends AndroidViewModel implements UserList
         // cancelled here.
         disposables.a(
                 loadDisposable = blockRepository.fetchBlockedUsers()
-                        .b((g<c_2>) c_ -> loading.set(true))
+                        .b((Consumer<c_2>) c_ -> loading.set(true))
                         .a((result, error) -> loading.set(false))
                         .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
     }

@@ -9,7 +9,7 @@ import com.b.a.i;
 import io.b.b.b_2;
 import io.b.b.c_2;
 import io.b.b.d_2;
-import io.b.d.g;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.b.f_2;
 import io.b.k_2;
@@ -129,13 +129,13 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
                 )
                         .b(pair -> {
                             return io.b.k_2.of(followingRepository.fetchFollowings(pair.first, pair.second.getFromId(), pair.second.getToId()))
-                                .b((g<c_2>) c_ -> events.start())
+                                .b((Consumer<c_2>) c_ -> events.start())
                                 // wait 100 ms after the fetch before flagging the refresh as done
                                 .b(list -> {
                                     return k_2.a(100L, TimeUnit.MILLISECONDS);
                                 })
                                 .a((result, error) -> events.stop())
-                                .c((g<Long>) count -> refreshing.set(false));
+                                .c((Consumer<Long>) count -> refreshing.set(false));
                         })
                         .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
 
@@ -168,7 +168,7 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
                         Pair::create)
                             .b(pair -> {
                                 return io.b.k_2.of(followingRepository.fetchFollowings(pair.first, pair.second.getFromId(), pair.second.getToId()))
-                                    .b((g<c_2>) c_ -> loading.set(true))
+                                    .b((Consumer<c_2>) c_ -> loading.set(true))
                                     .a((r, e) -> loading.set(false));
                             })
 
