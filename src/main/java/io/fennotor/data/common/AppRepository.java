@@ -2,7 +2,7 @@ package io.fennotor.data.common;
 
 import android.text.TextUtils;
 
-import d.d.a.b_2;
+import com.annimon.stream.Collectors;
 import d.d.a.i_2;
 
 import g.a.m0.a_2;
@@ -278,7 +278,7 @@ public class AppRepository implements HomeRepository, ContentStore {
                         hiddenIdSet ->
                                 i_2.V(hiddenIdSet)
                                         .Q(Long::valueOf)
-                                        .h(b_2.h()));
+                                        .h(Collectors.toSet()));
     }
 
     public p<Boolean> observeReview() {

@@ -1,6 +1,6 @@
 package io.fennotor.data.talk;
 
-import d.d.a.b_2;
+import com.annimon.stream.Collectors;
 import d.d.a.i_2;
 
 import g.a.l0.a_2;
@@ -81,7 +81,7 @@ public class TalkRepository {
                             .Q(TalkRequest::getActorId)
                             .q(id -> id > 0)
                             .l()
-                            .h(b_2.c(ArrayList::new));
+                            .h(Collectors.toCollection(ArrayList::new));
 
                     myStory.updateTalkCount(request.getStoryId(), updatedCount, actors);
                 });

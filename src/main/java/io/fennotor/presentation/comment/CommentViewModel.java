@@ -231,7 +231,7 @@ public class CommentViewModel extends AndroidViewModel {
                                 .i0())
                 // merge with the previous rows, drop duplicates and sort by sequence
                 .a0(list -> i_2.j(i_2.V(list), i_2.V(lastList))
-                        .h(d.d.a.b_2.h()))
+                        .h(com.annimon.stream.Collectors.toSet()))
                 .a0(set -> i_2.V(set).f0(w -> w.getComment().getCommentSeq()).i0());
     }
 

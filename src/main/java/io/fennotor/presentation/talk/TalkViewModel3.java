@@ -301,7 +301,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
      */
     private ArrayList<TalkItem> toTalkItems(TalkList talkList) {
         Map<Long, Actor> actorMap =
-                i_2.V(talkList.getActorList()).h(d.d.a.b_2.e(Actor::getActorId));
+                i_2.V(talkList.getActorList()).h(com.annimon.stream.Collectors.toMap(Actor::getActorId));
 
         ArrayList<TalkItem> items = new ArrayList<>();
 
@@ -431,7 +431,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
         List<TalkItem> talks = talkList.f();
         if (CollectionUtils.isNotEmpty(talks)) {
             Map<Long, Actor> actorMap = i_2.V(actorList)
-                    .h(d.d.a.b_2.e(Actor::getActorId));
+                    .h(com.annimon.stream.Collectors.toMap(Actor::getActorId));
 
             for (TalkItem item : talks) {
                 Actor actor = actorMap.get(item.getActorId());

@@ -677,7 +677,7 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
 
     private ArrayList<TalkItem> toTalkItems(TalkList talkList) {
         // Talks whose actor id is not in the actor list get Actor.EMPTY.
-        Map<Long, Actor> actorIndex = i_2.V(talkList.getActorList()).h(d.d.a.b_2.e(Actor::getActorId));
+        Map<Long, Actor> actorIndex = i_2.V(talkList.getActorList()).h(com.annimon.stream.Collectors.toMap(Actor::getActorId));
 
         // group header detection
         boolean firstOfGroup;

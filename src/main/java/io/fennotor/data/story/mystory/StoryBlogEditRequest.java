@@ -2,7 +2,7 @@ package io.fennotor.data.story.mystory;
 
 import androidx.annotation.Keep;
 
-import d.d.a.b_2;
+import com.annimon.stream.Collectors;
 import d.d.a.i_2;
 
 import java.io.Serializable;
@@ -99,7 +99,7 @@ public class StoryBlogEditRequest {
         public static ArrayList<ActorRequest> from(List<Actor> actorList) {
             return i_2.V(actorList)
                     .Q(item -> ActorRequest.from(item))
-                    .h(b_2.c(ArrayList::new));
+                    .h(Collectors.toCollection(ArrayList::new));
         }
 
         /**

@@ -2,7 +2,7 @@ package io.fennotor.data.story.mystory;
 
 import androidx.annotation.Keep;
 
-import d.d.a.b_2;
+import com.annimon.stream.Collectors;
 import d.d.a.i_2;
 
 import java.io.Serializable;
@@ -130,7 +130,7 @@ public class StoryEditRequest {
         public static ArrayList<ActorRequest> from(List<Actor> actors) {
             return i_2.V(actors)
                     .Q(ActorRequest::from)
-                    .h(b_2.c(ArrayList::new));
+                    .h(Collectors.toCollection(ArrayList::new));
         }
 
         /**
