@@ -20,7 +20,7 @@ import com.annimon.stream.function.Predicate;
 import com.b.a.h;
 import com.b.a.i;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.b.b.c_2;
 import io.reactivex.functions.Consumer;
 import io.b.k_2;
@@ -77,7 +77,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
 
     private Uploader uploader = new Uploader();
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private c_2 uploadSubscription;
     private List<Pair<Uri, UploadResult>> uploadedPairs = new ArrayList<>();
@@ -158,7 +158,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                 .h()
                 .d(observer -> {
                     contentObserver = observer;
-                    disposables.a(observer.getChangeSubject()
+                    disposables.add(observer.getChangeSubject()
                             .a(io.reactivex.BackpressureStrategy.LATEST)
                             .a(io.reactivex.schedulers.Schedulers.io())
                             .d((Consumer<Boolean>) needUpdate -> {

@@ -8,7 +8,7 @@ import io.fennotor.data.user.UserInfoRepository;
 import io.fennotor.data.web.WebRepository;
 import io.fennotor.extension.aac.ActionTrigger;
 import io.fennotor.extension.aac.LiveEvent;
-import io.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.fennotor.data.web.Header;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class AgreementViewModel extends AndroidViewModel {
     private LiveEvent<Throwable> errorEvent = new LiveEvent<>();
     private ActionTrigger progress = new ActionTrigger();
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private LiveEvent<Boolean> doneEvent = new LiveEvent<>();
 

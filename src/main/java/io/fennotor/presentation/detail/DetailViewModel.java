@@ -75,8 +75,8 @@ public class DetailViewModel extends AndroidViewModel implements ActorEditingCal
     private LiveEvent<TagSuggestions> tagSuggestions = new LiveEvent<>();
     private LiveEvent<AutoPublishType> autoPublishState = new LiveEvent<>();
 
-    private io.b.b.b_2 disposables = new io.b.b.b_2();
-    private io.b.b.b_2 detailDisposables = new io.b.b.b_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    private io.reactivex.disposables.CompositeDisposable detailDisposables = new io.reactivex.disposables.CompositeDisposable();
 
     private io.b.b.c_2 tagDisposable = io.b.b.d_2.b();
     private io.reactivex.subjects.PublishSubject<TagInput> inputSubject = io.reactivex.subjects.PublishSubject.create();
@@ -157,7 +157,7 @@ public class DetailViewModel extends AndroidViewModel implements ActorEditingCal
      * Each call adds another subscription to disposables, so call it once.
      */
     void observeInputText() {
-        disposables.a(inputSubject
+        disposables.add(inputSubject
             .toFlowable(io.reactivex.BackpressureStrategy.LATEST)
             .debounce(200, TimeUnit.MILLISECONDS)
             .subscribe(this::loadTagSuggestions));
@@ -231,16 +231,16 @@ public class DetailViewModel extends AndroidViewModel implements ActorEditingCal
      * way.
      */
     private void loadStory(long storyId, boolean creationMode) {
-        detailDisposables = new io.b.b.b_2();
-        detailDisposables.a(storyRepository.observeStoryDetail(storyId)
+        detailDisposables = new io.reactivex.disposables.CompositeDisposable();
+        detailDisposables.add(storyRepository.observeStoryDetail(storyId)
             .h()
             .d(storyDetail::load));
 
-        disposables.a(detailDisposables);
+        disposables.add(detailDisposables);
         // Fetches only when the repository lacks the story; a failed fetch emits the error and
         // finishes the screen.
         if (!storyRepository.hasStory(storyId)) {
-            disposables.a(storyRepository.fetchStoryDetail(storyId, !creationMode)
+            disposables.add(storyRepository.fetchStoryDetail(storyId, !creationMode)
                     .c()
                     .b((io.reactivex.functions.Consumer<? super io.b.b.c_2>) input -> loadingEvent.start())
                     .a((detail, e) -> loadingEvent.stop())
@@ -354,7 +354,7 @@ public class DetailViewModel extends AndroidViewModel implements ActorEditingCal
         if (saveDisposable.isDisposed()) {
             // On the upload branch the cover and actor profiles are uploaded before the save, so
             // the saved detail carries the uploaded paths; the detail is reset afterwards.
-            disposables.a(saveDisposable = k_2.b(() -> !hasNoStory())
+            disposables.add(saveDisposable = k_2.b(() -> !hasNoStory())
                                                 .b(io.reactivex.schedulers.Schedulers.io())
                                                 .b(needsUpload -> needsUpload ? buildCoverUpload(myStoryDetail)
                                                                                     .b(o -> uploadActorProfiles(myStoryDetail.getActorList()))
@@ -449,7 +449,7 @@ public class DetailViewModel extends AndroidViewModel implements ActorEditingCal
                     h.b(detail)
                             .a(MyStoryDetail::getSpokeActorIdList)
                     .a(spokenActorIdList -> {
-                        disposables.a(
+                        disposables.add(
                         k_2.a(actor).b(actorToDelete ->
                                                 spokenActorIdList.contains(actorToDelete.getActorId())
                                                         ? k_2.a(new AlertException((getApplication().getString(R.string.alert_cannot_delete_actor))))
@@ -541,7 +541,7 @@ public class DetailViewModel extends AndroidViewModel implements ActorEditingCal
      */
     private void loadTagSuggestions(TagInput input) {
         tagDisposable.dispose();
-        disposables.a(tagDisposable = buildTagSuggestions(input)
+        disposables.add(tagDisposable = buildTagSuggestions(input)
                 .a(tagSuggestions, errorEvent));
     }
 

@@ -3,7 +3,7 @@ package io.fennotor.presentation.feed;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.b.b.c_2;
 import io.b.b.d_2;
 import io.fennotor.data.common.HomeRepository;
@@ -33,7 +33,7 @@ public class FeedViewModelRecent extends AndroidViewModel implements FeedPageCon
     private LiveEvent<Boolean> loading = new LiveEvent<>();
     private LiveEvent<Boolean> hasMore = new LiveEvent<>(true);
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Both loadMoreIfIdle and refresh assign this field. While a refresh subscription is not
@@ -65,7 +65,7 @@ public class FeedViewModelRecent extends AndroidViewModel implements FeedPageCon
      * single card is dropped as well. Each recent story is shown with author and relative date.
      */
     void loadFeed() {
-        disposables.a(io.b.f_2.a(
+        disposables.add(io.b.f_2.a(
 
                 feedRepository.observeCardStories()
                         .f(stories -> toCardItems(stories))
@@ -117,7 +117,7 @@ public class FeedViewModelRecent extends AndroidViewModel implements FeedPageCon
         // A new page is requested only after the previous request has finished.
         if(currentDisposable.isDisposed()) {
             currentDisposable = feedRepository.loadMoreRecentStories().a(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::onError);
-            disposables.a(currentDisposable);
+            disposables.add(currentDisposable);
         }
     }
 
@@ -153,7 +153,7 @@ public class FeedViewModelRecent extends AndroidViewModel implements FeedPageCon
                 .a((io.reactivex.functions.Consumer<c_2>) disposable -> loading.post(true))
                 .a((home, throwable) -> loading.post(false))
                 .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::onError);
-        disposables.a(currentDisposable);
+        disposables.add(currentDisposable);
     }
 
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.util.Pair;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.b.b.c_2;
 import io.b.b.d_2;
 import io.b.f_2;
@@ -52,7 +52,7 @@ public class FeedViewViewModel extends AndroidViewModel {
     private boolean markReadOnOpen;
     private io.b.k.a_2<Long> storyIdSubject = io.b.k.a_2.b();
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /** 명시적 제어 disposable */
     private c_2 likeDisposable = d_2.b();
@@ -112,7 +112,7 @@ public class FeedViewViewModel extends AndroidViewModel {
      */
     void subscribe() {
         // Combines the story with the user, so a new FeedItem is built when either one changes.
-        disposables.a(
+        disposables.add(
                 storyIdSubject.g().a(io.reactivex.BackpressureStrategy.LATEST)
                         .c(aLong -> f_2.a(
                                 storyRepository.getStory(aLong.longValue()),
@@ -121,7 +121,7 @@ public class FeedViewViewModel extends AndroidViewModel {
                         .d(feedItemLiveData)
         );
 
-        disposables.a(
+        disposables.add(
                 storyIdSubject.g().a(io.reactivex.BackpressureStrategy.LATEST)
                         .c(storyRepository::getStoryMeta)
                         .d(storyMetaLiveData)
@@ -129,7 +129,7 @@ public class FeedViewViewModel extends AndroidViewModel {
 
         // Pairs the author id with the current story id to record the read. Failures in the
         // per-story chain are sent to errorLiveData.
-        disposables.a(
+        disposables.add(
                 f_2.a(authorRepository.getAuthorId(), storyIdSubject.a(io.reactivex.BackpressureStrategy.LATEST).d(), Pair::create)
                         .d(ids -> storyRepository.readStory(((Long) ids.first).longValue(), ((Long) ids.second).longValue())
                                 .c()
@@ -141,7 +141,7 @@ public class FeedViewViewModel extends AndroidViewModel {
         );
 
         // flagLiveData gets true while the stored story count is 0, and false otherwise.
-        disposables.a(
+        disposables.add(
                 appCounters.getStoryCount().c()
                         .f(val -> val == 0)
                         .b((io.reactivex.functions.Consumer<Boolean>) b1 -> {
@@ -214,7 +214,7 @@ public class FeedViewViewModel extends AndroidViewModel {
         // Starts only when the previous request held in readLaterDisposable reports disposed, so
         // repeated taps during a pending request are ignored.
         if (readLaterDisposable.isDisposed()) {
-            disposables.a(
+            disposables.add(
                     readLaterDisposable = storyIdSubject.i()
                             .a((io.reactivex.functions.Function<Long, io.b.z>) sId -> storyRepository.addAction(sId.longValue(), FeedStoryAction.READ_LATER))
                             .a(r -> {
@@ -232,7 +232,7 @@ public class FeedViewViewModel extends AndroidViewModel {
         // Shares readLaterDisposable with addToReadLater, so an add and a remove never run at the
         // same time.
         if (readLaterDisposable.isDisposed()) {
-            disposables.a(
+            disposables.add(
                     readLaterDisposable = storyIdSubject.i()
                             .a((io.reactivex.functions.Function<Long, io.b.z>) sId -> storyRepository.removeAction(sId.longValue(), FeedStoryAction.READ_LATER))
                             .a(r -> setReadLater(false), errorLiveData)
@@ -242,7 +242,7 @@ public class FeedViewViewModel extends AndroidViewModel {
 
 
     public void hideStory() {
-        disposables.a(
+        disposables.add(
                 storyIdSubject.i()
                         .a((io.reactivex.functions.Function<Long, io.b.z>) sId -> storyRepository.hideStory(sId.longValue()))
                         .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData)
@@ -253,7 +253,7 @@ public class FeedViewViewModel extends AndroidViewModel {
         // Like and unlike share likeDisposable, so they never overlap. The local liked state and
         // count change only on success.
         if (likeDisposable.isDisposed()) {
-            disposables.a(
+            disposables.add(
                     likeDisposable = f_2.b(
                             authorRepository.getAuthorId(),
                             storyIdSubject.a(io.reactivex.BackpressureStrategy.LATEST),
@@ -267,7 +267,7 @@ public class FeedViewViewModel extends AndroidViewModel {
 
     public void unlikeStory() {
         if (likeDisposable.isDisposed()) {
-            disposables.a(
+            disposables.add(
                     likeDisposable = f_2.b(
                             authorRepository.getAuthorId(),
                             storyIdSubject.a(io.reactivex.BackpressureStrategy.LATEST),
@@ -314,7 +314,7 @@ public class FeedViewViewModel extends AndroidViewModel {
         // The triple is (own author id, story's author id, story id), taken from the current feed
         // item. Shares followDisposable with unfollowAuthor.
         if (followDisposable.isDisposed()) {
-            disposables.a(
+            disposables.add(
             followDisposable = f_2.b(
                     authorRepository.getAuthorId(),
                     feedItemLiveData.asFlowable(),
@@ -331,7 +331,7 @@ public class FeedViewViewModel extends AndroidViewModel {
     public void unfollowAuthor() {
         // Same triple and guard as followAuthor.
         if (followDisposable.isDisposed()) {
-            disposables.a(
+            disposables.add(
                     followDisposable = f_2.b(
                             authorRepository.getAuthorId(),
                             feedItemLiveData.asFlowable(),

@@ -3,7 +3,7 @@ package io.fennotor.presentation.library;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.b.b.c_2;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
@@ -36,7 +36,7 @@ public class ReadStoryTop10ViewModel extends AndroidViewModel {
     private ActionTrigger refreshSubject = new ActionTrigger();
     LiveEvent<Boolean> loadingLiveData = new LiveEvent<>();
     private LiveEvent<Boolean> moreLoadingLiveData = new LiveEvent<>();
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public ReadStoryTop10ViewModel(Application application) {
         super(application);
@@ -70,7 +70,7 @@ public class ReadStoryTop10ViewModel extends AndroidViewModel {
     private void loadTop10() {
         // This fetch only drives refreshSubject begin/end and loadingLiveData. The cards
         // themselves reach topStoriesLiveData through the observeTop10 subscription below.
-        disposables.a(io.b.k_2.of(storyRepository
+        disposables.add(io.b.k_2.of(storyRepository
                 .loadReadTop10Stories())
                 .b((Consumer<c_2>) disposable -> refreshSubject.begin())
                 .b(data -> k_2.a(100L, TimeUnit.MILLISECONDS))
@@ -80,7 +80,7 @@ public class ReadStoryTop10ViewModel extends AndroidViewModel {
 
         // Every emission of the stored top-10 list is turned into cards and posted to
         // topStoriesLiveData.
-        disposables.a(io.b.f_2.of(storyRepository
+        disposables.add(io.b.f_2.of(storyRepository
                 .readTop10Stories())
                 .f(this::toCardList)
                 .d(topStoriesLiveData));
@@ -106,7 +106,7 @@ public class ReadStoryTop10ViewModel extends AndroidViewModel {
      * fetch returned data or an error.
      */
     public void loadMore() {
-        disposables.a(
+        disposables.add(
                 io.b.k_2.of(storyRepository.loadReadTop10Stories())
                         .b((Consumer<c_2>) data -> moreLoadingLiveData.post(true))
                         .a((items, err) -> moreLoadingLiveData.post(false))

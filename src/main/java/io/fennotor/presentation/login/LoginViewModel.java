@@ -5,7 +5,7 @@ import android.arch.lifecycle.AndroidViewModel;
 import android.content.Context;
 import android.view.WindowManager;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.fennotor.auth.AuthManager;
 import io.fennotor.auth.Authenticator;
@@ -25,7 +25,7 @@ public class LoginViewModel extends AndroidViewModel {
     private int topMargin;
     private int bottomMargin;
     private LiveEvent<Throwable> errorLiveData = new LiveEvent<>();
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public int getTopMargin() {
         return topMargin;
@@ -59,7 +59,7 @@ public class LoginViewModel extends AndroidViewModel {
 
     public void login(Credentials credentials) {
         // Login failures are posted to errorLiveData. The subscription is kept until onCleared.
-        disposables.a(userRepository.login(credentials)
+        disposables.add(userRepository.login(credentials)
                 .a(Functions.emptyConsumer(), errorLiveData));
     }
 

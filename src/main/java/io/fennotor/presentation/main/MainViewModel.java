@@ -3,7 +3,7 @@ package io.fennotor.presentation.main;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.b.k_2;
 import io.b.o;
@@ -51,7 +51,7 @@ public class MainViewModel extends AndroidViewModel {
      * Fed by the sign-in stream in bindStreams. Errors from that stream go to errorLiveData.
      */
     private LiveEvent<Boolean> readyLiveData = new LiveEvent<>();
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private LiveEvent<Boolean> pushLiveData = new LiveEvent<>();
 
     public MainViewModel(Application application) {
@@ -80,7 +80,7 @@ public class MainViewModel extends AndroidViewModel {
      */
     void bindStreams() {
         //----- posts ready when the mapped sign-in flag is true
-        disposables.a(userSession
+        disposables.add(userSession
                 .observeSignedIn()
                 .f(org.apache.a.c.b_2::b)
                 .a((io.reactivex.functions.Predicate<Boolean>) org.apache.a.c.b_2::a)
@@ -88,7 +88,7 @@ public class MainViewModel extends AndroidViewModel {
         );
 
         //----- on foreground while signed in: refresh, reload home data, then signal resume
-        disposables.a(o.a(userSession.observeSignedIn(),
+        disposables.add(o.a(userSession.observeSignedIn(),
                 appStateStream
                         .f(s -> s == AppStateMonitor.AppState.FOREGROUND)
                         .g()

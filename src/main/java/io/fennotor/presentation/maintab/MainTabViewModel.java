@@ -6,7 +6,7 @@ import android.arch.lifecycle.AndroidViewModel;
 import com.b.a.h;
 import com.b.a.i;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.b.b.c_2;
 import io.b.b.d_2;
 import io.reactivex.functions.Consumer;
@@ -73,7 +73,7 @@ public class MainTabViewModel extends AndroidViewModel implements BannerCallback
      * are lost when this ViewModel is cleared.
      */
     private a_2<Set<Long>> closedBannerSeqs = a_2.d(new HashSet<>());
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     /**
      * loadMyStory subscribes only while this reports disposed, and then replaces it with the new
      * subscription.
@@ -149,7 +149,7 @@ public class MainTabViewModel extends AndroidViewModel implements BannerCallback
     void loadBanners() {
         // notice receives count == 0, so it is true only while the main tab counter is still 0.
         // increment moves it past that value.
-        disposables.a(counterStore.mainTabCounter()
+        disposables.add(counterStore.mainTabCounter()
                 .c()
                 .f(count -> count == 0)
                 .b((Consumer<Boolean>) b -> notice.post(b))
@@ -157,7 +157,7 @@ public class MainTabViewModel extends AndroidViewModel implements BannerCallback
         // Pairs the banner list with closedBannerSeqs and tests each banner's seq against the
         // closed set. Only results that pass CollectionUtils.isNotEmpty reach get(0), which yields
         // the banner that is posted.
-        disposables.a(o.a(
+        disposables.add(o.a(
                 this.homeRepository.observeBanners(),
                 this.closedBannerSeqs, (list, seqs) -> {
                     return i.a(list).b((com.annimon.stream.function.Predicate<Banner>) banner -> {
@@ -167,7 +167,7 @@ public class MainTabViewModel extends AndroidViewModel implements BannerCallback
                         .a((Predicate<Collection>) CollectionUtils::isNotEmpty)
                         .f(banners -> banners.get(0))
                         .d(bannerLiveData));
-        disposables.a(homeRepository.observeUpdate().subscribe(updateLiveData));
+        disposables.add(homeRepository.observeUpdate().subscribe(updateLiveData));
     }
 
     /**
@@ -207,7 +207,7 @@ public class MainTabViewModel extends AndroidViewModel implements BannerCallback
         if(myStoryDisposable.isDisposed()) {
             // Posts the story id to longLiveData before the banner-hide step. Errors go to
             // throwableLiveData.
-            disposables.a(myStoryDisposable = authorRepository
+            disposables.add(myStoryDisposable = authorRepository
                     .observeMyAuthor()
                     .e()
                     .b(author -> myStoryRepository

@@ -3,7 +3,7 @@ package io.fennotor.presentation.mystorymenu;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.b.b.c_2;
 import io.b.b.d_2;
 import io.fennotor.data.author.AuthorRepository;
@@ -32,7 +32,7 @@ public class StoryMenuViewModel extends AndroidViewModel {
     private LiveEvent<MyStory> story = new LiveEvent<>();
     private LiveEvent<Long> storyIdLive = new LiveEvent<>();
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     /**
      * loadStories() only starts when this reports isDisposed(), so its initial d_2.b() value
      * decides whether the first call proceeds.
@@ -58,7 +58,7 @@ public class StoryMenuViewModel extends AndroidViewModel {
 
     public void loadStory(long storySeq) {
         this.storyId = storySeq;
-        disposables.a(io.b.b.c_2.of(myStoryRepository.observeStory(storySeq)
+        disposables.add(io.b.b.c_2.of(myStoryRepository.observeStory(storySeq)
                            .subscribe(story, errors)));
     }
 
@@ -67,7 +67,7 @@ public class StoryMenuViewModel extends AndroidViewModel {
         if(currentDisposable.isDisposed()) {
             // Assigning currentDisposable inside the add keeps the guard above closed until this
             // chain is disposed; storyIdLive and errors receive its outcome.
-            disposables.a(currentDisposable = io.b.b.c_2.of(authorRepository.observeCurrentAuthorSeq()
+            disposables.add(currentDisposable = io.b.b.c_2.of(authorRepository.observeCurrentAuthorSeq()
                                                               .firstOrError()
                                                               .flatMap(mySeq -> myStoryRepository.copyStory(mySeq, storyId))
                                                               .map(MyStory::getStoryId)

@@ -3,7 +3,7 @@ package io.fennotor.presentation.preview;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.fennotor.data.stat.StatRepository;
 import io.fennotor.data.web.Header;
 import io.fennotor.data.web.WebRepository;
@@ -30,7 +30,7 @@ public class PreviewViewModel extends AndroidViewModel {
     long storySeq;
     boolean flag;
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private EventLiveData<Boolean> loading = new EventLiveData<>();
     private EventLiveData<Boolean> errors = new EventLiveData<>();

@@ -3,7 +3,7 @@ package io.fennotor.presentation.publish;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.fennotor.data.story.mystory.MyStory;
 import io.fennotor.data.story.mystory.MyStoryRepository;
 import io.fennotor.extension.aac.LiveEvent;
@@ -19,7 +19,7 @@ public class StoryPublishViewModel extends AndroidViewModel {
 
     private LiveEvent<Throwable> errors = new LiveEvent<>();
     private LiveEvent<Boolean> published = new LiveEvent<>();
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public StoryPublishViewModel(Application application) {
         super(application);
@@ -37,7 +37,7 @@ public class StoryPublishViewModel extends AndroidViewModel {
     public void loadStory(long storyId) {
         this.storyId = storyId;
         // published reflects the loaded story's isPublished() value.
-        disposables.a(myStoryRepository.observeStory(storyId)
+        disposables.add(myStoryRepository.observeStory(storyId)
                                        .n0(MyStory::isPublished)
                                        .F0(published::setValue));
     }
@@ -45,7 +45,7 @@ public class StoryPublishViewModel extends AndroidViewModel {
     public void publish() {
         // published is set to true only after setPublished succeeds. The affected count is not
         // checked.
-        disposables.a(myStoryRepository.updatePublishStatus(storyId, true)
+        disposables.add(myStoryRepository.updatePublishStatus(storyId, true)
                                        .a(affected -> published.setValue(true), errors));
     }
 

@@ -3,7 +3,7 @@ package io.fennotor.presentation.report;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.fennotor.data.comment.CommentRepository;
 import io.fennotor.data.report.ReportReason;
 import io.fennotor.data.story.feedstory.FeedStoryRepository;
@@ -21,7 +21,7 @@ public class ReportMenuViewModel extends AndroidViewModel {
     private LiveEvent<Throwable> errors = new LiveEvent<>();
     private LiveEvent<Boolean> succeeded = new LiveEvent<>();
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private long storyId;
     private long commentId;
@@ -61,10 +61,10 @@ public class ReportMenuViewModel extends AndroidViewModel {
     public void submitReport(ReportReason type) {
         // commentId 가 -1 이면 스토리, 아니면 댓글을 신고한다.
         if (commentId == -1) {
-            disposables.a(feedStoryRepository.reportStory(this.storyId, type)
+            disposables.add(feedStoryRepository.reportStory(this.storyId, type)
                 .a(o -> succeeded.emit(true), errors));
         } else {
-            disposables.a(commentRepository.reportComment(this.storyId, this.commentId, type)
+            disposables.add(commentRepository.reportComment(this.storyId, this.commentId, type)
                 .a(response -> succeeded.emit(true), errors));
         }
     }

@@ -82,7 +82,7 @@ public class TalkViewerStoryViewModel extends TalkViewerViewModel {
    * never move it past talks.size() - 1.
    */
   private AtomicLong currentIndex = new AtomicLong(-1);
-  private io.b.b.b_2 disposables = new io.b.b.b_2();
+  private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
   private List<FeedStoryItem> authorStories = Collections.emptyList();
   private List<FeedStoryItem> featuredStories = Collections.emptyList();
   private BasicFooterItem topFooter = new BasicFooterItem(TalkViewType.FOOTER_TOP);
@@ -182,8 +182,8 @@ public class TalkViewerStoryViewModel extends TalkViewerViewModel {
     talkItemsLiveData.post(new ArrayList<>());
     headerLiveData.set(StoryHeaderItem.EMPTY);
 
-    if (disposables.b() > 0) {
-      disposables.a();
+    if (disposables.size() > 0) {
+      disposables.clear();
     }
   }
 
@@ -212,7 +212,7 @@ public class TalkViewerStoryViewModel extends TalkViewerViewModel {
     countLiveData.set(Integer.MIN_VALUE);
 
     // Both footer lists use the same item mapping; they only reach the UI when updateFooter runs.
-    disposables.a(storyRepository.getFooterLists(storyId)
+    disposables.add(storyRepository.getFooterLists(storyId)
         .b(lists -> {
           authorStories =
               com.b.a.i.b(lists.getAuthorStoryList()).a(story -> new FeedStoryItem(story,
@@ -304,7 +304,7 @@ public class TalkViewerStoryViewModel extends TalkViewerViewModel {
    * always pair up. An error also raises loadFailedLiveData.
    */
   private void loadTalks(long storyId) {
-    disposables.a(talkRepository.getTalkList(new TalkListRequest(storyId))
+    disposables.add(talkRepository.getTalkList(new TalkListRequest(storyId))
         .d(this::mapTalks)
         .b(this::onTalksLoaded)
         .c(e -> Log.d(TAG, "loadTalks: error " + e.getMessage()))

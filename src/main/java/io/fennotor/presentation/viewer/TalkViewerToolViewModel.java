@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.util.Pair;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.b.b.c_2;
 import io.b.b.d_2;
 import io.b.f_2;
@@ -48,7 +48,7 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
   StoryRepository storyRepository;
   StatRepository statRepository;
   ErrorHandler storyStatusRepository;
-  private b_2 disposables = new b_2();
+  private CompositeDisposable disposables = new CompositeDisposable();
   private c_2 followDisposable = d_2.b();
   private c_2 readLaterDisposable = d_2.b();
   private c_2 storyDisposable = d_2.b();
@@ -91,13 +91,13 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
       boolean refreshTalks) {
     super.configure(storyId, talkViewer, saveProgress, refreshTalks);
 
-    if (disposables.b() > 0) {
-      disposables.a();
+    if (disposables.size() > 0) {
+      disposables.clear();
     }
 
     // For each story id, the story meta and the current user id are combined into the FeedItem
     // that the toolbar actions read.
-    disposables.a(
+    disposables.add(
         storyIdSubject.g()
             .a(io.reactivex.BackpressureStrategy.LATEST)
             .c(id -> f_2.a(storyRepository.getStoryMeta(id),
@@ -106,7 +106,7 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
                 FeedItem::new))
             .d(feedStoryLiveData));
 
-    disposables.a(
+    disposables.add(
         storyIdSubject.g()
             .a(io.reactivex.BackpressureStrategy.LATEST)
             .c(storyRepository::getStoryMeta)
@@ -115,7 +115,7 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
     // In preview mode the feed item is built from StoryMeta.EMPTY and the id given to configure is
     // published. Otherwise the fetched meta's story id is published and fetch errors go to
     // alertErrorLiveData.
-    disposables.a(
+    disposables.add(
         f_2.a(authorRepository.getMyAuthorId(),
             storyIdSubject.a(io.reactivex.BackpressureStrategy.LATEST)
                 .d(), Pair::create)
@@ -145,7 +145,7 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
             }));
 
 
-    disposables.a(
+    disposables.add(
         counterRepository.getViewCounter()
             .c()
             .f(count -> count == 0)
@@ -172,7 +172,7 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
    */
   public void followAuthor() {
     if (followDisposable.isDisposed()) {
-      disposables.a(followDisposable =
+      disposables.add(followDisposable =
           f_2.b(authorRepository.getMyAuthorId(),
               feedStoryLiveData.asFlowable(),
               (userId, storyInfo) -> org.apache.a.c.b.b_2.b(userId, storyInfo.getStoryId(),
@@ -186,7 +186,7 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
 
   public void unfollowAuthor() {
     if (followDisposable.isDisposed()) {
-      disposables.a(followDisposable =
+      disposables.add(followDisposable =
           f_2.b(authorRepository.getMyAuthorId(),
               feedStoryLiveData.asFlowable(),
               (userId, storyInfo) -> org.apache.a.c.b.b_2.b(userId, storyInfo.getStoryId(),
@@ -206,7 +206,7 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
   }
 
   public void deleteStory() {
-    disposables.a(storyIdSubject.i()
+    disposables.add(storyIdSubject.i()
         .a(storyRepository::deleteStory)
         .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData)
     );
@@ -218,7 +218,7 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
    */
   public void addToReadLater() {
     if (readLaterDisposable.isDisposed()) {
-      disposables.a(readLaterDisposable =
+      disposables.add(readLaterDisposable =
           storyIdSubject.i()
               .a((storyId) -> storyRepository.addAction(storyId,
                   FeedStoryAction.READ_LATER))
@@ -233,7 +233,7 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
 
   public void removeFromReadLater() {
     if (readLaterDisposable.isDisposed()) {
-      disposables.a(readLaterDisposable =
+      disposables.add(readLaterDisposable =
           storyIdSubject.i()
               .a((storyId) -> storyRepository.removeAction(storyId,
                   FeedStoryAction.READ_LATER))
@@ -250,7 +250,7 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
    */
   public void likeStory() {
     if (storyDisposable.isDisposed()) {
-      disposables.a(storyDisposable =
+      disposables.add(storyDisposable =
           f_2.b(authorRepository.getMyAuthorId(),
               storyIdSubject.a(io.reactivex.BackpressureStrategy.LATEST),
               android.support.v4.g.j::a)
@@ -265,7 +265,7 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
 
   public void unlikeStory() {
     if (storyDisposable.isDisposed()) {
-      disposables.a(storyDisposable =
+      disposables.add(storyDisposable =
           f_2.b(authorRepository.getMyAuthorId(),
               storyIdSubject.a(io.reactivex.BackpressureStrategy.LATEST),
               android.support.v4.g.j::a)

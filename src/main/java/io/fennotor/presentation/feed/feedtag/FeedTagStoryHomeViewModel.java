@@ -39,7 +39,7 @@ public class FeedTagStoryHomeViewModel extends AndroidViewModel {
     private a_2<String> tagNameSubject = a_2.b();
     private LiveEvent<Boolean> focusToRecent = new LiveEvent<>(false);
 
-    private io.b.b.b_2 disposables = new io.b.b.b_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     FeedTagStoryHomeViewModel(Application application) {
         super(application);
@@ -69,12 +69,12 @@ public class FeedTagStoryHomeViewModel extends AndroidViewModel {
      * The first chain rebuilds the tabs for each tag name. The second starts a tag story sync.
      */
     void loadTabs() {
-        disposables.a(
+        disposables.add(
                 tagNameSubject.a(io.reactivex.BackpressureStrategy.LATEST)
                         .d()
                         .d((io.reactivex.functions.Consumer<String>) tag -> buildTabs(tag))
         );
-        disposables.a(
+        disposables.add(
                 tagNameSubject.a(io.reactivex.BackpressureStrategy.LATEST)
                         .e()
                         .d(tag -> {

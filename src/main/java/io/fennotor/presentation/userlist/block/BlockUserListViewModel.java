@@ -5,7 +5,7 @@ import android.arch.lifecycle.AndroidViewModel;
 
 import com.b.a.i;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.b.b.c_2;
 import io.b.b.d_2;
 import io.reactivex.functions.Consumer;
@@ -37,7 +37,7 @@ public class BlockUserListViewModel extends AndroidViewModel implements UserList
 
     UserRepository userRepository;
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     /**
      * loadDisposable and blockDisposable are tracked apart from disposables so each operation can
      * check its own in-flight state. Both are also added to disposables, so onCleared ends them.
@@ -91,7 +91,7 @@ public class BlockUserListViewModel extends AndroidViewModel implements UserList
     void loadUsers() {
         // This screen lists only blocked users, so every item is marked blocked before it is
         // posted. An error goes to errors instead of replacing the list.
-        disposables.a(
+        disposables.add(
                 blockRepository.observeBlockedUsers()
                         .f(blocks -> i.b(blocks).a((com.annimon.stream.function.Function<User, UserListItem>) user -> {
                             UserListItem userListItem = new UserListItem(user);
@@ -108,7 +108,7 @@ public class BlockUserListViewModel extends AndroidViewModel implements UserList
     private void reloadUsers() {
         // events starts on subscribe and stops when the fetch ends, whether it succeeded or
         // failed.
-        disposables.a(
+        disposables.add(
                 loadDisposable = blockRepository.fetchBlockedUsers()
                         .b((Consumer<c_2>) c_ -> events.start())
                         // wait 100 ms after the fetch before flagging the refresh as done
@@ -126,7 +126,7 @@ public class BlockUserListViewModel extends AndroidViewModel implements UserList
         // loading turns on at subscribe and turns off on success or error alike. Each call adds a
         // new subscription and overwrites loadDisposable; an earlier one still running is not
         // cancelled here.
-        disposables.a(
+        disposables.add(
                 loadDisposable = blockRepository.fetchBlockedUsers()
                         .b((Consumer<c_2>) c_ -> loading.set(true))
                         .a((result, error) -> loading.set(false))
@@ -139,7 +139,7 @@ public class BlockUserListViewModel extends AndroidViewModel implements UserList
         // Calls made while the previous block request is still running are ignored, so repeated
         // taps send one request.
         if(blockDisposable.isDisposed()) {
-            disposables.a(
+            disposables.add(
                     blockDisposable = authorRepository.observeAuthorId()
                             .f()
                             .a((Function) ((Function<Long, z>) authId -> blockRepository.block(authorId, userId)))

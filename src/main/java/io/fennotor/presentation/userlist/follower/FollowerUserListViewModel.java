@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import com.b.a.i;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.b.b.c_2;
 import io.b.b.d_2;
 import io.reactivex.functions.Consumer;
@@ -43,7 +43,7 @@ public class FollowerUserListViewModel extends AndroidViewModel implements UserL
 
     UserRepository userRepository;
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private c_2 loadDisposable = d_2.b();
     private c_2 followDisposable = d_2.b();
     private LiveEvent<List<UserListItem>> users = new LiveEvent<>(Collections.emptyList());
@@ -98,7 +98,7 @@ public class FollowerUserListViewModel extends AndroidViewModel implements UserL
         // The fetch is started before the observation below is registered; the following screen
         // does the reverse.
         reloadFollowers();
-        disposables.a(selectedUsers.a(io.reactivex.BackpressureStrategy.LATEST)
+        disposables.add(selectedUsers.a(io.reactivex.BackpressureStrategy.LATEST)
                 .c(key -> {
                     return f_2.a(followerRepository.observeFollowers(key.getFromId(), key.getToId()),
                             userRepository.observeUserId().a(io.reactivex.BackpressureStrategy.LATEST),
@@ -117,7 +117,7 @@ public class FollowerUserListViewModel extends AndroidViewModel implements UserL
     }
 
     private void reloadFollowers() {
-        disposables.a(
+        disposables.add(
                 loadDisposable = k_2.a(
                         authorRepository.observeAuthorId().e(),
                         selectedUsers.h(),
@@ -142,7 +142,7 @@ public class FollowerUserListViewModel extends AndroidViewModel implements UserL
         // Paging starts only when no load tracked by loadDisposable is running. Reload and refresh
         // assign the same field, so a page is not requested while either of them is in flight.
         if(loadDisposable.isDisposed()) {
-            disposables.a(loadDisposable = k_2.a(
+            disposables.add(loadDisposable = k_2.a(
                     authorRepository.observeAuthorId().e(),
                     selectedUsers.h(),
                     Pair::create)
@@ -158,7 +158,7 @@ public class FollowerUserListViewModel extends AndroidViewModel implements UserL
     public void refresh() {
         // Unlike loadMore, refresh does not check loadDisposable and always starts a new fetch.
         // loading is cleared on success or error.
-        disposables.a(
+        disposables.add(
                 loadDisposable = k_2.a(
                         authorRepository.observeAuthorId().e(),
                         selectedUsers.h(),
@@ -193,7 +193,7 @@ public class FollowerUserListViewModel extends AndroidViewModel implements UserL
         // ignored. The id from observeAuthorId goes first, followed by the authorId and userId
         // arguments.
         if(followDisposable.isDisposed()) {
-            disposables.a(
+            disposables.add(
                     followDisposable = authorRepository.observeAuthorId()
                             .f()
                             .a((Function) ((Function<Long, z>) authId -> followerRepository.follow(authId, authorId, userId)))
@@ -204,7 +204,7 @@ public class FollowerUserListViewModel extends AndroidViewModel implements UserL
     @Override
     public void unfollow(long authorId, long userId) {
         if(followDisposable.isDisposed()) {
-            disposables.a(
+            disposables.add(
                     followDisposable = authorRepository.observeAuthorId()
                             .f()
                             .a((Function) ((Function<Long, z>) authId -> followerRepository.unfollow(authId, authorId, userId)))

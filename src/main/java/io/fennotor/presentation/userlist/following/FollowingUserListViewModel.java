@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import com.b.a.i;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.b.b.c_2;
 import io.b.b.d_2;
 import io.reactivex.functions.Consumer;
@@ -43,7 +43,7 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
 
     UserRepository userRepository;
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private c_2 loadDisposable = d_2.b();
     private c_2 followDisposable = d_2.b();
     private LiveEvent<List<UserListItem>> users = new LiveEvent<>(Collections.emptyList());
@@ -98,7 +98,7 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
         // A new key replaces the list source with the followings of that pair. The second combined
         // value comes from observeUserId and is passed into every UserListItem, whatever the
         // parameter name says.
-        disposables.a(selectedUsers.a(io.reactivex.BackpressureStrategy.LATEST)
+        disposables.add(selectedUsers.a(io.reactivex.BackpressureStrategy.LATEST)
                 .c(key -> {
                     return f_2.a(followingRepository.observeFollowings(key.getFromId(), key.getToId()),
                             userRepository.observeUserId().a(io.reactivex.BackpressureStrategy.LATEST),
@@ -121,7 +121,7 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
     }
 
     private void reloadFollowing() {
-        disposables.a(
+        disposables.add(
                 loadDisposable = k_2.a(
                         authorRepository.observeAuthorId().e(),
                         selectedUsers.h(),
@@ -146,7 +146,7 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
         // Paging starts only when no load tracked by loadDisposable is running. Reload and refresh
         // assign the same field, so a page is not requested while either of them is in flight.
         if(loadDisposable.isDisposed()) {
-            disposables.a(loadDisposable = k_2.a(
+            disposables.add(loadDisposable = k_2.a(
                     authorRepository.observeAuthorId().e(),
                     selectedUsers.h(),
                     Pair::create)
@@ -162,7 +162,7 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
     public void refresh() {
         // Unlike loadMore, refresh does not check loadDisposable and always starts a new fetch.
         // loading is cleared on success or error.
-        disposables.a( loadDisposable = k_2.a(
+        disposables.add( loadDisposable = k_2.a(
                         authorRepository.observeAuthorId().e(),
                         selectedUsers.h(),
                         Pair::create)
@@ -196,7 +196,7 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
         // ignored. The id from observeAuthorId goes first, followed by the authorId and userId
         // arguments.
         if(followDisposable.isDisposed()) {
-            disposables.a(
+            disposables.add(
                     followDisposable = authorRepository.observeAuthorId()
                             .f()
                             .a((Function) ((Function<Long, z>) authId -> followingRepository.follow(authId, authorId, userId)))
@@ -207,7 +207,7 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
     @Override
     public void unfollow(long authorId, long userId) {
         if(followDisposable.isDisposed()) {
-            disposables.a(
+            disposables.add(
                     followDisposable = authorRepository.observeAuthorId()
                             .f()
                             .a((Function) ((Function<Long, z>) authId -> followingRepository.unfollow(authId, authorId, userId)))
