@@ -1161,15 +1161,15 @@ public class GroupChatMainFragment extends BaseFragment {
 
     // 한 개짜리 결과가 정지 이미지가 아니면 파일 선택기로 넘기고, 아니면 바로 업로드
     private void onMediaResult(PickResult result) {
-        List<Uri> supportUris = com.c.a.h.b(result)
-                .a(PickResult::getUris)
-                .c(Collections.emptyList());
+        List<Uri> supportUris = com.annimon.stream.Optional.ofNullable(result)
+                .map(PickResult::getUris)
+                .orElse(Collections.emptyList());
 
         // With more than one item, or no mime type passing isSupportedImage, everything goes to
         // sendMediaFiles.
-        boolean supportImages = supportUris.size() == 1 && com.c.a.i.b(result.getMimeTypes())
-                .b(GroupChatMainFragment::isSupportedImage)
-                .g() > 0;
+        boolean supportImages = supportUris.size() == 1 && com.annimon.stream.Stream.of(result.getMimeTypes())
+                .filter(GroupChatMainFragment::isSupportedImage)
+                .count() > 0;
 
         if(supportImages)
             fileSelector.open(supportUris.get(0));
