@@ -134,7 +134,7 @@ public class WebViewRenderer {
     public w<Boolean> load(int width, int height) {
         b_2<Boolean> subject = b_2.c1();
 
-        return g.a.b_2.n(new g.a.f0.a_2() {
+        return g.a.b_2.n(new io.reactivex.functions.Action() {
             @Override
             public void run() {
                 // Each load() call replaces the WebView that all later calls use.
