@@ -311,7 +311,7 @@ public final class GroupChatViewModel extends AndroidViewModel {
                 // Sets loading to true when the chain is subscribed.
                 GroupChatViewModel.this.getLoadingLiveData().emit(Boolean.TRUE);
             }
-        }).s(new g.a.f0.b_2<ChatMeta, Throwable>() {
+        }).s(new io.reactivex.functions.BiConsumer<ChatMeta, Throwable>() {
             @Override
             public final void accept(ChatMeta meta, Throwable error) {
                 // Takes both a meta and an error, so the loading flag is cleared after either
