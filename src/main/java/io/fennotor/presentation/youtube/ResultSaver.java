@@ -1,6 +1,6 @@
 package io.fennotor.presentation.youtube;
 
-import g.a.f0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import io.fennotor.data.youtube.YoutubeResult;
 import io.fennotor.event.YoutubeAction;
