@@ -1,6 +1,6 @@
 package io.fennotor.data.moment;
 
-import g.a.f0.Function;
+import io.reactivex.functions.Function;
 import io.fennotor.data.Response;
 
 /**
