@@ -1,7 +1,7 @@
 package io.fennotor.data.moment;
 
 import g.a.Single;
-import g.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 import i.Pair;
 import io.fennotor.data.Response;
 import io.fennotor.data.user.UserRepository;

@@ -1,6 +1,6 @@
 package io.fennotor.data.moment;
 
-import g.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 import io.fennotor.data.Response;
 
 final class ResponseIgnoringConsumer<T> implements Consumer<Response<Object>> {

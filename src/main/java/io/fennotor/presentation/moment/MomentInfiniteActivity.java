@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.Window;
 
 import g.a.c0.c.AndroidSchedulers;
-import g.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import i.r.d.DefaultConstructorMarker;
 import i.r.d.Intrinsics;

@@ -1,6 +1,6 @@
 package io.fennotor.presentation.moment;
 
-import g.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.fennotor.util.FragmentUtils;
 

@@ -20,7 +20,7 @@ import d.l.a.RxPermissions
 import g.a.Flowable
 import g.a.Single
 import g.a.d0.CompositeDisposable
-import g.a.f0.Consumer
+import io.reactivex.functions.Consumer
 import g.a.l0.Schedulers
 import g.a.m0.PublishSubject
 import io.fennotor.R
