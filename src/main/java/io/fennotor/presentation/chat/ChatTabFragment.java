@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import d.d.a.Optional;
 
-import g.a.c0.c.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import i.r.d.DefaultConstructorMarker;
 
