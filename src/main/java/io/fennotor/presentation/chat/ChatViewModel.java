@@ -12,7 +12,7 @@ import com.sendbird.android.GroupChannelListQuery;
 import com.sendbird.android.Member;
 import com.sendbird.android.SendBird;
 
-import g.a.BackpressureStrategy;
+import io.reactivex.BackpressureStrategy;
 import g.a.Flowable;
 import g.a.Single;
 import g.a.l0.Schedulers;
