@@ -15,7 +15,7 @@ import com.sendbird.android.SendBird;
 import io.reactivex.BackpressureStrategy;
 import g.a.Flowable;
 import g.a.Single;
-import g.a.l0.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import g.a.m0.BehaviorSubject;
 
 import io.fennotor.R;

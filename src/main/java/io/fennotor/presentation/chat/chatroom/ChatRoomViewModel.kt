@@ -21,7 +21,7 @@ import g.a.Flowable
 import g.a.Single
 import g.a.d0.CompositeDisposable
 import io.reactivex.functions.Consumer
-import g.a.l0.Schedulers
+import io.reactivex.schedulers.Schedulers
 import g.a.m0.PublishSubject
 import io.fennotor.R
 import io.fennotor.ToastUtils
@@ -252,7 +252,7 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
         if (duration < 1_000) return
 
         disposables.b(uploadRepository.uploadFileOfType(ImageKind.CHAT, File(voiceRecorder.getFilePath()))
-            .E(Schedulers.c())
+            .E(Schedulers.io())
             .y { result ->
                 val voiceData = VoiceData.createVoiceData(result.path, result.msduration / 1_000f)
 
@@ -284,7 +284,7 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
         beforeUploadTask: Single<List<BaseMessage>>,
         callback: Function1<Pair<UserMessage, SendBirdException>, Unit>
     ) {
-        disposables.b(beforeUploadTask.E(Schedulers.c())
+        disposables.b(beforeUploadTask.E(Schedulers.io())
             .y {
                 uploadRepository.uploadFileOfTypeWithProgress(
                     ImageKind.CHAT,
@@ -338,7 +338,7 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
         beforeUploadTask: Single<List<BaseMessage>>,
         callback: Function1<Pair<UserMessage, SendBirdException>, Unit>
     ) {
-        disposables.b(beforeUploadTask.E(Schedulers.c())
+        disposables.b(beforeUploadTask.E(Schedulers.io())
             .y {
                 // The thumbnail is uploaded first. Its path becomes the thumbnail field of
                 // VideoData, and the video's own upload result supplies the width, height, path
@@ -436,7 +436,7 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
         beforeUploadTask: Single<List<BaseMessage>>,
         callback: Function1<Pair<UserMessage, SendBirdException>, Unit>
     ) {
-        disposables.b(beforeUploadTask.E(Schedulers.c())
+        disposables.b(beforeUploadTask.E(Schedulers.io())
             .j(300, TimeUnit.MILLISECONDS)
             .y {
                 SendBirdRxApi.sendUserMessage(
@@ -474,12 +474,12 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
 
     fun downloadPhoto(rxPermissions: RxPermissions, filename: String?) {
         rxPermissions.p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .r0(Schedulers.c())
+            .r0(Schedulers.io())
             .N { permission ->
                 when {
                     permission.b -> downloadUtils.download(filename)
                     // Toasts are posted through HandlerUtils.runOnUiThread because this result may
-                    // be delivered on a Schedulers.c() thread.
+                    // be delivered on a Schedulers.io() thread.
                     permission.c -> HandlerUtils.runOnUiThread(Runnable {
                         ToastUtils
                             .makeText(
@@ -510,7 +510,7 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
         callback: Function1<Pair<UserMessage, SendBirdException>, Unit>
     ) {
         disposables.b(
-                Flowable.W(callable).A0(Schedulers.c())
+                Flowable.W(callable).A0(Schedulers.io())
                     .H { batchProgressEvent.setValueSafely(ProgressData(batchTitle!!, 0, batchSize)) }
                     .H { loadingEvent.call() }
                     .B { sendDoneEvent.call() }
@@ -583,7 +583,7 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
         beforeUploadTask: Single<List<BaseMessage>>,
         callback: Function1<Pair<UserMessage, SendBirdException>, Unit>
     ): Single<Pair<UserMessage, SendBirdException>> {
-        return beforeUploadTask.E(Schedulers.c())
+        return beforeUploadTask.E(Schedulers.io())
             .y {
                 uploadRepository.uploadFileOfType(
                     ImageKind.CHAT, FileUtils.toFile(
@@ -622,7 +622,7 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
         beforeUploadTask: Single<List<BaseMessage>>,
         callback: Function1<Pair<UserMessage, SendBirdException>, Unit>
     ): Single<Pair<UserMessage, SendBirdException>> {
-        return beforeUploadTask.E(Schedulers.c())
+        return beforeUploadTask.E(Schedulers.io())
             .y {
                 uploadRepository.uploadFileOfType(
                     ImageKind.CHAT, FileUtils.toFile(

@@ -17,7 +17,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import g.a.Single;
 import g.a.d0.CompositeDisposable;
-import g.a.l0.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import i.p.CollectionsKt;
 import i.v.StringsKt;
@@ -191,7 +191,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
         return RxSendBirdConverter.getNextMessagesById(getChannel(), messageId, false, 50)
                 .t(disposable -> loadingOlder.set(true))
                 .s((list, throwable) -> loadingOlder.set(false))
-                .E(Schedulers.c())
+                .E(Schedulers.io())
                 .u(nextMessages -> {
                     if (nextMessages.isEmpty()) {
                         // An empty page is the only signal that nothing more exists in this
@@ -574,7 +574,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
         disposables.b(RxSendBirdConverter.getPreviousMessagesById(getChannel(), CollectionsKt.o(baseMessages).getMessageId(), false, 50)
                 .t(disposable -> loadingNewer.set(true))
                 .s((list, throwable) -> loadingNewer.set(false))
-                .E(Schedulers.c())
+                .E(Schedulers.io())
                 .u(prevMessages -> {
                     List<BaseMessage> messages = ChatRoomViewModel.this.baseMessages.getValue();
                     if (messages == null) return;
@@ -741,7 +741,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
         params.setData(message.getData());
         params.setCustomType(message.getCustomType());
         disposables.b(loadLatestMessages()
-                .E(Schedulers.c())
+                .E(Schedulers.io())
                 .y(it -> RxSendBirdConverter.sendUserMessage(getChannel(), params)
                         .u(this::handleSentMessage)
                         .u(it2 -> scrollPosition.setValueSafely(300))
@@ -767,7 +767,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
 
     public final void sendTextMessage(String text) {
         disposables.b(loadLatestMessages()
-                .E(Schedulers.c())
+                .E(Schedulers.io())
                 .y(it -> RxSendBirdConverter.sendUserMessageText(getChannel(), text)
                         .u(this::handleSentMessage)
                         .u(it2 -> scrollPosition.setValueSafely(300))
