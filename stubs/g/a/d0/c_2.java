@@ -1,7 +1,12 @@
 // Stand-in: io.reactivex.disposables.Disposable under its obfuscated name g.a.d0.c_2; hands on to RxJava 2.
 package g.a.d0;
 
-public interface c_2 extends Disposable {
+public interface c_2 extends io.reactivex.disposables.Disposable {
+
+    /** isDisposed() */
+    default boolean g() {
+        return isDisposed();
+    }
 
     /** Wraps a real Disposable so the obfuscated members can be called on it. */
     static c_2 of(io.reactivex.disposables.Disposable disposable) {

@@ -1,9 +1,13 @@
 // Stand-in: io.reactivex.disposables.Disposables under its obfuscated name g.a.d0.d_2; hands on to RxJava 2.
-// The members live in g.a.d0.Disposables (the half-renamed name of the same class).
 package g.a.d0;
 
-public final class d_2 extends Disposables {
+public final class d_2 {
 
     private d_2() {
+    }
+
+    /** disposed() */
+    public static c_2 a() {
+        return c_2.of(io.reactivex.disposables.Disposables.disposed());
     }
 }

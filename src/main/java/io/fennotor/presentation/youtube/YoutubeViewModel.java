@@ -8,9 +8,9 @@ import androidx.lifecycle.AndroidViewModel;
 import d.d.a.Optional;
 import d.d.a.Stream;
 
-import g.a.d0.CompositeDisposable;
-import g.a.d0.Disposable;
-import g.a.d0.Disposables;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import g.a.k_2;
 import g.a.m0.b_2;
 
@@ -56,9 +56,9 @@ public class YoutubeViewModel extends AndroidViewModel {
      * the check on the held one passes, then store the new one here. Each is also added to
      * disposables, so onCleared ends it.
      */
-    private Disposable popularDisposable = Disposables.a();
-    private Disposable searchDisposable = Disposables.a();
-    private Disposable detailDisposable = Disposables.a();
+    private Disposable popularDisposable = Disposables.disposed();
+    private Disposable searchDisposable = Disposables.disposed();
+    private Disposable detailDisposable = Disposables.disposed();
 
     /**
      * The list inside is mutated in place by the append methods and then set again. Observers
@@ -249,7 +249,7 @@ public class YoutubeViewModel extends AndroidViewModel {
      * switches to POPULAR after each one.
      */
     private void subscribePopular() {
-        disposables.b(refreshSubject.Z(actionType -> k_2.w(popularInfo).p(PopularInfo::clear).p(info -> popularItems.setValue(new ArrayList<>())))
+        disposables.add(refreshSubject.Z(actionType -> k_2.w(popularInfo).p(PopularInfo::clear).p(info -> popularItems.setValue(new ArrayList<>())))
                                     .Z(requestInfo -> fetchPopular(requestInfo))
                                     .n0(PopularYoutubeInfo::getItems)
                                     .n0(it -> new ArrayList<ListItem<YoutubeViewType>>(Stream.V(it).Q(PopularYoutubeItem::new).i0()))
@@ -262,7 +262,7 @@ public class YoutubeViewModel extends AndroidViewModel {
         // Queries rejected by the first check are dropped before resetSearch, so the current
         // results stay. Otherwise the list and cursor are cleared before getAndSet, and the fetch
         // always starts at page one.
-        disposables.b(querySubject.S(query -> !StringUtils.e(query))
+        disposables.add(querySubject.S(query -> !StringUtils.e(query))
                                   .N(query -> resetSearch())
                                   .n0(searchInfo::getAndSet)
                                   .Z(this::fetchSearch)
@@ -285,8 +285,8 @@ public class YoutubeViewModel extends AndroidViewModel {
      * has not finished.
      */
     void loadMorePopular() {
-        if (popularDisposable.g()) {
-            disposables.b(popularDisposable = k_2.v(() -> popularInfo)
+        if (popularDisposable.isDisposed()) {
+            disposables.add(popularDisposable = k_2.v(() -> popularInfo)
                                                         .s(requestInfo -> !requestInfo.isLoadFinished())
                                                         .t(requestInfo -> fetchPopular(requestInfo))
                                                         .x(PopularYoutubeInfo::getItems)
@@ -301,8 +301,8 @@ public class YoutubeViewModel extends AndroidViewModel {
      * Works like loadMorePopular, with one more check on the stored query before fetching.
      */
     void loadMoreSearch() {
-        if (searchDisposable.g()) {
-            disposables.b(searchDisposable = k_2.v(() -> searchInfo)
+        if (searchDisposable.isDisposed()) {
+            disposables.add(searchDisposable = k_2.v(() -> searchInfo)
                                                        .s(requestInfo -> !requestInfo.isLoadFinished())
                                                        .s(requestInfo -> !StringUtils.e(requestInfo.query))
                                                        .t(requestInfo -> fetchSearch(requestInfo))
@@ -321,8 +321,8 @@ public class YoutubeViewModel extends AndroidViewModel {
      * unless the guard check on detailDisposable passes.
      */
     public void loadYoutubeById(String id) {
-        if (detailDisposable.g()) {
-            disposables.b(detailDisposable = youtubeRepository.fetchYoutubeById(getApplication().getString(R.string.google_api_key), id)
+        if (detailDisposable.isDisposed()) {
+            disposables.add(detailDisposable = youtubeRepository.fetchYoutubeById(getApplication().getString(R.string.google_api_key), id)
                                                               .D(popularYoutubeInfo -> Stream.Y(popularYoutubeInfo.getItems())
                                                                                              .z()
                                                                                              .m(PopularYoutube.EMPTY))

@@ -19,7 +19,7 @@ import d.g.b.Gson
 import d.l.a.RxPermissions
 import g.a.Flowable
 import g.a.Single
-import g.a.d0.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import g.a.m0.PublishSubject
@@ -251,7 +251,7 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
         // duration of 800 sends nothing.
         if (duration < 1_000) return
 
-        disposables.b(uploadRepository.uploadFileOfType(ImageKind.CHAT, File(voiceRecorder.getFilePath()))
+        disposables.add(uploadRepository.uploadFileOfType(ImageKind.CHAT, File(voiceRecorder.getFilePath()))
             .E(Schedulers.io())
             .y { result ->
                 val voiceData = VoiceData.createVoiceData(result.path, result.msduration / 1_000f)
@@ -284,7 +284,7 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
         beforeUploadTask: Single<List<BaseMessage>>,
         callback: Function1<Pair<UserMessage, SendBirdException>, Unit>
     ) {
-        disposables.b(beforeUploadTask.E(Schedulers.io())
+        disposables.add(beforeUploadTask.E(Schedulers.io())
             .y {
                 uploadRepository.uploadFileOfTypeWithProgress(
                     ImageKind.CHAT,
@@ -338,7 +338,7 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
         beforeUploadTask: Single<List<BaseMessage>>,
         callback: Function1<Pair<UserMessage, SendBirdException>, Unit>
     ) {
-        disposables.b(beforeUploadTask.E(Schedulers.io())
+        disposables.add(beforeUploadTask.E(Schedulers.io())
             .y {
                 // The thumbnail is uploaded first. Its path becomes the thumbnail field of
                 // VideoData, and the video's own upload result supplies the width, height, path
@@ -436,7 +436,7 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
         beforeUploadTask: Single<List<BaseMessage>>,
         callback: Function1<Pair<UserMessage, SendBirdException>, Unit>
     ) {
-        disposables.b(beforeUploadTask.E(Schedulers.io())
+        disposables.add(beforeUploadTask.E(Schedulers.io())
             .j(300, TimeUnit.MILLISECONDS)
             .y {
                 SendBirdRxApi.sendUserMessage(
@@ -509,7 +509,7 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
         beforeUploadTask: Single<List<BaseMessage>>,
         callback: Function1<Pair<UserMessage, SendBirdException>, Unit>
     ) {
-        disposables.b(
+        disposables.add(
                 Flowable.W(callable).A0(Schedulers.io())
                     .H { batchProgressEvent.setValueSafely(ProgressData(batchTitle!!, 0, batchSize)) }
                     .H { loadingEvent.call() }
@@ -564,7 +564,7 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
             }
         }
 
-        disposables.b(Single.f(list)
+        disposables.add(Single.f(list)
             .H { pendingContents.clear() }
             .H { pendingContents.addAll(sentContent) }
             .D0(eventSubject.T().R())

@@ -16,7 +16,7 @@ import com.sendbird.android.UserMessageParams;
 import androidx.lifecycle.AndroidViewModel;
 
 import g.a.Single;
-import g.a.d0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import i.p.CollectionsKt;
@@ -246,7 +246,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
                     // A copy is needed because the lambda below can only capture an effectively
                     // final local.
                     boolean finalIsUserInChannel = isUserInChannel;
-                    disposables.b(RxSendBirdConverter.getTotalUnreadMessageCount()
+                    disposables.add(RxSendBirdConverter.getTotalUnreadMessageCount()
                             .u(unreadMessageCount -> {
                                 if (RxSendBirdConverter.isPushEnabled((GroupChannel) baseChannel)) {
                                     pushData.setValueSafely(PushData.parseInAppPushData((UserMessage) baseMessage,
@@ -295,7 +295,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
                 // are ignored.
                 String noticeUpdateTimeMillis = metaDataMap.get("noticeUpdateTimeMills");
                 if (noticeUpdateTimeMillis != null && !StringsKt.b(noticeUpdateTimeMillis)) {
-                    disposables.b(chatRepository.fetchChatMeta(getChannelUrl())
+                    disposables.add(chatRepository.fetchChatMeta(getChannelUrl())
                             .u(chatMeta::setValueSafely)
                             .u(meta -> ChatRoomViewModel.this.channel = (GroupChannel) channel)
                             .J());
@@ -382,7 +382,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
      */
     private void updateUnreadCount(GroupChannel channel) {
         channel.markAsRead();
-        disposables.b(RxSendBirdConverter.getTotalUnreadMessageCount()
+        disposables.add(RxSendBirdConverter.getTotalUnreadMessageCount()
                 .l(500, TimeUnit.MILLISECONDS)
                 .u(unreadMessageCount -> {
                     pushPref.getMutableUnreadCount().set(unreadMessageCount);
@@ -477,7 +477,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
         this.userId = userId;
         // This subscription rebuilds every MessageItem on each list emission, so any change to
         // baseMessages must be followed by setValueSafely or notifyChanged to reach the UI.
-        disposables.b(baseMessages.toObservable().N(baseMessages -> {
+        disposables.add(baseMessages.toObservable().N(baseMessages -> {
             List<MessageItem> messageItems = new ArrayList<>();
             int i = 0;
             for (BaseMessage baseMessage : baseMessages) {
@@ -489,7 +489,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
             messageItems = CollectionsKt.u(messageItems);
             this.messageItems.setValueSafely(messageItems);
         }).E0());
-        disposables.b(loadChannelAndMessages()
+        disposables.add(loadChannelAndMessages()
                 .r(error::setValueSafely)
                 .u(baseMessages -> markAsRead.setValueSafely(true))
                 .J());
@@ -513,7 +513,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
 
     public final void logGroupChatEvent() {
         // Chat meta must already be loaded; a null value here throws before any request is made.
-        disposables.b(chatRepository.leaveChat(getAuthorSeq(), chatMeta.getValue().getChatId())
+        disposables.add(chatRepository.leaveChat(getAuthorSeq(), chatMeta.getValue().getChatId())
                 .u(chatMeta -> {
                     ChatLeaveEvent leaveEvent = new ChatLeaveEvent();
                     int memberCount = getChannel().getMemberCount();
@@ -542,7 +542,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
      * Reloads the latest page of messages; this method does not touch unread counts itself.
      */
     public final void refreshUnreadCount() {
-        disposables.b(loadLatestMessages()
+        disposables.add(loadLatestMessages()
                 .u(list -> scrollPosition.setValueSafely(300))
                 .J());
     }
@@ -563,7 +563,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
         if (baseMessages == null || baseMessages.isEmpty()) return;
 
         // No-op when no messages are held.
-        disposables.b(fetchOlderMessages(CollectionsKt.l(baseMessages).getMessageId()).J());
+        disposables.add(fetchOlderMessages(CollectionsKt.l(baseMessages).getMessageId()).J());
     }
 
     public final void loadNewerMessages() {
@@ -571,7 +571,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
         if (baseMessages == null || baseMessages.isEmpty()
                 || CollectionsKt.o(baseMessages).getMessageId() == 0 || loadingNewer.get()) return;
 
-        disposables.b(RxSendBirdConverter.getPreviousMessagesById(getChannel(), CollectionsKt.o(baseMessages).getMessageId(), false, 50)
+        disposables.add(RxSendBirdConverter.getPreviousMessagesById(getChannel(), CollectionsKt.o(baseMessages).getMessageId(), false, 50)
                 .t(disposable -> loadingNewer.set(true))
                 .s((list, throwable) -> loadingNewer.set(false))
                 .E(Schedulers.io())
@@ -596,7 +596,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
      * updated, the event is logged, and the channel's notice timestamp key is rewritten.
      */
     public final void registerChatNotice(String noticeContent) {
-        disposables.b(chatRepository.registerNotice(chatMeta.getValue().getChatId(), getAuthorSeq(), noticeContent)
+        disposables.add(chatRepository.registerNotice(chatMeta.getValue().getChatId(), getAuthorSeq(), noticeContent)
                 .u(resp -> {
                     ChatMeta chatMeta = ChatRoomViewModel.this.chatMeta.getValue();
                     if (chatMeta != null) {
@@ -670,7 +670,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
     }
 
     public final void checkPushEnabled() {
-        disposables.b(Single.just(RxSendBirdConverter.isPushEnabled(getChannel()))
+        disposables.add(Single.just(RxSendBirdConverter.isPushEnabled(getChannel()))
                 .doOnError(error::setValueSafely)
                 .doOnSuccess(pushEnabled::setValueSafely)
                 .subscribe());
@@ -713,7 +713,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
             throw new NoSuchElementException("Collection contains no element matching the predicate.");
         }
 
-        disposables.b(RxSendBirdConverter.sendUserMessage(getChannel(),
+        disposables.add(RxSendBirdConverter.sendUserMessage(getChannel(),
                 new UserMessageParams()
                         .setMessage(message)
                         .setCustomType("broadcast_client"))
@@ -727,7 +727,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
      * channel.
      */
     public final void blockUser(String userId) {
-        disposables.d(RxSendBirdConverter.addConnectionHandler(userId, currentChannelUrl()).J());
+        disposables.addAll(RxSendBirdConverter.addConnectionHandler(userId, currentChannelUrl()).J());
         addChannelHandler(userId, currentChannelUrl());
     }
 
@@ -740,7 +740,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
         params.setMessage(message.getMessage());
         params.setData(message.getData());
         params.setCustomType(message.getCustomType());
-        disposables.b(loadLatestMessages()
+        disposables.add(loadLatestMessages()
                 .E(Schedulers.io())
                 .y(it -> RxSendBirdConverter.sendUserMessage(getChannel(), params)
                         .u(this::handleSentMessage)
@@ -766,7 +766,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
     }
 
     public final void sendTextMessage(String text) {
-        disposables.b(loadLatestMessages()
+        disposables.add(loadLatestMessages()
                 .E(Schedulers.io())
                 .y(it -> RxSendBirdConverter.sendUserMessageText(getChannel(), text)
                         .u(this::handleSentMessage)
@@ -790,7 +790,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
         if (isCurrentUserOperator() && !StringsKt.b(authorId)) {
             // The server kick happens first. The member is then removed locally, and only after
             // that is the kick-out notice broadcast.
-            disposables.b(chatRepository.kickOut(getAuthorSeq(), chatMeta.getValue().getChatId(), authorId)
+            disposables.add(chatRepository.kickOut(getAuthorSeq(), chatMeta.getValue().getChatId(), authorId)
                     .u(it -> new ChatKickoutEvent().log(holicAmplitude))
                     .u(resp -> {
                         List<HolicMember> members = ChatRoomViewModel.this.members.getValue();
@@ -832,7 +832,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
         // The message is deleted on the server first. Then the channel copy is overwritten with
         // the deleted text and custom type "deleted", and the local copy is replaced in place by
         // message id.
-        disposables.b(chatRepository.deleteMessage(chatMeta.getValue().getChatId(), getAuthorSeq(), message.getData(), message.getMessage())
+        disposables.add(chatRepository.deleteMessage(chatMeta.getValue().getChatId(), getAuthorSeq(), message.getData(), message.getMessage())
                 .y(it -> RxSendBirdConverter.updateUserMessage(getChannel(), message.getMessageId(), params))
                 .u(pair -> {
                     List<BaseMessage> baseMessages = ChatRoomViewModel.this.baseMessages.getValue();
@@ -858,7 +858,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
     }
 
     public final void loadMembers() {
-        disposables.b(RxSendBirdConverter.getMembers(getChannel())
+        disposables.add(RxSendBirdConverter.getMembers(getChannel())
                 .r(error::setValueSafely)
                 .u(members -> {
                     List<HolicMember> mappedMembers = new ArrayList<>();
@@ -874,7 +874,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
         // true maps to ALL and false to OFF. pushOptionChanged carries the new value, not a plain
         // signal.
         GroupChannel.PushTriggerOption option = enabled ? GroupChannel.PushTriggerOption.ALL : GroupChannel.PushTriggerOption.OFF;
-        disposables.b(RxSendBirdConverter.setPushTriggerOption(getChannel(), option)
+        disposables.add(RxSendBirdConverter.setPushTriggerOption(getChannel(), option)
                 .r(error::setValueSafely)
                 .u(_it -> pushEnabled.setValueSafely(enabled))
                 .u(_it -> pushOptionChanged.setValueSafely(enabled))
@@ -888,7 +888,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
     public final void unregisterChatNotice() {
         // Clears the notice locally and rewrites the same timestamp key that registerChatNotice
         // writes, so other members refetch chat meta.
-        disposables.b(chatRepository.unregisterNotice(chatMeta.getValue().getChatId(), getAuthorSeq())
+        disposables.add(chatRepository.unregisterNotice(chatMeta.getValue().getChatId(), getAuthorSeq())
                 .u(resp -> {
                     ChatMeta chatMeta = ChatRoomViewModel.this.chatMeta.getValue();
                     if (chatMeta != null) {
