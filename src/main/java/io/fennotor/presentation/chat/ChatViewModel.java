@@ -16,7 +16,7 @@ import io.reactivex.BackpressureStrategy;
 import g.a.Flowable;
 import g.a.Single;
 import io.reactivex.schedulers.Schedulers;
-import g.a.m0.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import io.fennotor.R;
 import io.fennotor.data.author.AuthorRepository;
