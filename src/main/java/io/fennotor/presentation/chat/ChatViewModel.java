@@ -13,7 +13,7 @@ import com.sendbird.android.Member;
 import com.sendbird.android.SendBird;
 
 import io.reactivex.BackpressureStrategy;
-import g.a.Flowable;
+import io.reactivex.Flowable;
 import g.a.Single;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;

@@ -1,6 +1,6 @@
 package io.fennotor.data.story.feedtag;
 
-import g.a.Flowable;
+import io.reactivex.Flowable;
 
 import java.util.List;
 

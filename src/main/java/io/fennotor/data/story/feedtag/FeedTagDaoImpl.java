@@ -10,7 +10,7 @@ import b.r.SharedSQLiteStatement;
 
 import b.s.a.SupportSQLiteStatement;
 
-import g.a.Flowable;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;

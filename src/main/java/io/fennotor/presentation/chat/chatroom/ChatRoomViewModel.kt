@@ -17,7 +17,7 @@ import com.sendbird.android.UserMessage
 import com.sendbird.android.UserMessageParams
 import d.g.b.Gson
 import d.l.a.RxPermissions
-import g.a.Flowable
+import io.reactivex.Flowable
 import g.a.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -510,18 +510,18 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
         callback: Function1<Pair<UserMessage, SendBirdException>, Unit>
     ) {
         disposables.add(
-                Flowable.W(callable).A0(Schedulers.io())
-                    .H { batchProgressEvent.setValueSafely(ProgressData(batchTitle!!, 0, batchSize)) }
-                    .H { loadingEvent.call() }
-                    .B { sendDoneEvent.call() }
-                    .G { futures ->
+                Flowable.fromCallable(callable).subscribeOn(Schedulers.io())
+                    .doOnSubscribe { batchProgressEvent.setValueSafely(ProgressData(batchTitle!!, 0, batchSize)) }
+                    .doOnSubscribe { loadingEvent.call() }
+                    .doFinally { sendDoneEvent.call() }
+                    .doOnNext { futures ->
                         val contents = futures.map { it.get() }
                         uploadContents(contents, channel, beforeUploadTask, callback)
                     }
-                    .E {
+                    .doOnError {
                         errorEvent.setValueSafely(it)
                     }
-                    .u0())
+                    .subscribe())
     }
 
     private fun uploadContents(
