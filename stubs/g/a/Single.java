@@ -19,7 +19,7 @@ import org.reactivestreams.Publisher;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-public class Single<T> extends io.reactivex.Single<T> implements a0<T> {
+public class Single<T> extends io.reactivex.Single<T> {
 
     private final SingleSource<T> source;
 

@@ -19,7 +19,7 @@ import org.reactivestreams.Publisher;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-public class k_2<T> extends Maybe<T> implements m_2<T> {
+public class k_2<T> extends Maybe<T> {
 
     private final MaybeSource<T> source;
 

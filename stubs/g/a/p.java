@@ -14,7 +14,7 @@ import io.reactivex.functions.Predicate;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-public class p<T> extends Observable<T> implements s<T> {
+public class p<T> extends Observable<T> {
 
     private final ObservableSource<T> source;
 

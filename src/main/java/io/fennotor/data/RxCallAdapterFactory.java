@@ -2,9 +2,9 @@ package io.fennotor.data;
 
 import g.a.f0.k_2;
 import g.a.f_2;
-import g.a.m_2;
+import io.reactivex.MaybeSource;
 import g.a.p;
-import g.a.s;
+import io.reactivex.ObservableSource;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -87,17 +87,17 @@ class RxCallAdapterFactory extends c_2.a_2 {
                         .r(t -> g.a.b_2.o(toErrorFlowable(t)));
             } else if (obj instanceof g.a.w) {
                 rxType = ((g.a.w) obj)
-                        .G((k_2<Throwable, g.a.a0>) t -> toErrorFlowable(t).P())
+                        .G((k_2<Throwable, io.reactivex.SingleSource>) t -> toErrorFlowable(t).P())
                         .y((r) -> toResponseFlowable(call.request(),r).P())
                         .e(transformer);
             } else if(obj instanceof g.a.k_2) {
                 rxType = ((g.a.k_2)obj)
-                        .A((k_2<Throwable, m_2>) t -> toErrorFlowable(t).O())
+                        .A((k_2<Throwable, MaybeSource>) t -> toErrorFlowable(t).O())
                         .t(r -> toResponseFlowable(call.request(), r).O())
                         .g(transformer);
             } else if(obj instanceof g.a.p) {
                 rxType = ((p)obj)
-                        .u0((k_2<Throwable, s>) t -> toErrorFlowable(t).K0())
+                        .u0((k_2<Throwable, ObservableSource>) t -> toErrorFlowable(t).K0())
                         .V(r -> toResponseFlowable(call.request(), r).K0())
                         .u(transformer);
             } else if (obj instanceof f_2) {
