@@ -2,7 +2,7 @@
 // hands on to RxAndroid.
 package g.a.c0.c;
 
-import g.a.v;
+import io.reactivex.Scheduler;
 
 public final class a_2 {
 
@@ -10,7 +10,7 @@ public final class a_2 {
     }
 
     /** mainThread() */
-    public static v b() {
-        return v.of(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    public static Scheduler b() {
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 }

@@ -13,7 +13,7 @@ import d.i.c.c.b_2;
 import d.i.d.h.a_2;
 
 import g.a.k_2;
-import g.a.v;
+import io.reactivex.Scheduler;
 import g.a.w;
 
 import io.fennotor.data.ImageSpecs.Gender;
@@ -35,7 +35,7 @@ class KakaoLoginProvider implements LoginProvider {
      */
     private g.a.m0.b_2<LoginResult> loginResults = g.a.m0.b_2.c1();
     private final ExecutorService schedulerExecutor = Executors.newSingleThreadExecutor();
-    private v scheduler = g.a.l0.a_2.b(schedulerExecutor);
+    private Scheduler scheduler = g.a.l0.a_2.b(schedulerExecutor);
     /**
      * Registered in the constructor and removed in release(). b() requests the profile once a
      * session opens; a() handles a failed opening.

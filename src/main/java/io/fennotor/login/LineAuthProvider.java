@@ -12,7 +12,7 @@ import d.j.b.f_2;
 import g.a.k_2;
 import g.a.l0.a_2;
 import g.a.m0.b_2;
-import g.a.v;
+import io.reactivex.Scheduler;
 import g.a.w;
 
 import io.fennotor.R;
@@ -37,7 +37,7 @@ class LineAuthProvider implements LoginProvider {
    * Each provider builds its own single-thread executor, which checkLoginState uses.
    */
   private ExecutorService executor = Executors.newSingleThreadExecutor();
-  private v scheduler = a_2.b(executor);
+  private Scheduler scheduler = a_2.b(executor);
 
   LineAuthProvider(Context context) {
     // Only the application context is kept, so the provider does not hold on to the caller's

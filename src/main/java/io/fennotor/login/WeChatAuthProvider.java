@@ -13,7 +13,7 @@ import d.m.a.a.f.e_2;
 
 import g.a.k_2;
 import g.a.l0.a_2;
-import g.a.v;
+import io.reactivex.Scheduler;
 import g.a.w;
 
 import io.fennotor.R;
@@ -40,7 +40,7 @@ import n.q.a.h_2;
 public class WeChatAuthProvider implements LoginProvider {
 
   private final ExecutorService executor = Executors.newSingleThreadExecutor();
-  private v scheduler = a_2.b(executor);
+  private Scheduler scheduler = a_2.b(executor);
 
   private String appId;
   private String appSecret;

@@ -111,7 +111,7 @@ public class TalkViewModel2 extends AndroidViewModel {
   private boolean batchInserting;
   private TalkLimitGate talkLimitGate = new TalkLimitGate(0);
   private ExecutorService ioExecutor = Executors.newSingleThreadExecutor();
-  private g.a.v ioScheduler = g.a.l0.a_2.b(ioExecutor);
+  private io.reactivex.Scheduler ioScheduler = g.a.l0.a_2.b(ioExecutor);
 
   // Emits true each time the number of created talks reaches the limit, false otherwise.
   private static class TalkLimitGate {

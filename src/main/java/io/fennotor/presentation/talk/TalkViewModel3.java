@@ -140,7 +140,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
 
     private final ExecutorService uploadExecutor = Executors.newSingleThreadExecutor();
 
-    private g.a.v scheduler = g.a.l0.a_2.b(uploadExecutor);
+    private io.reactivex.Scheduler scheduler = g.a.l0.a_2.b(uploadExecutor);
 
     public TalkViewModel3(Application application) {
         super(application);
