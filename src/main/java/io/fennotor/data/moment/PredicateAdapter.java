@@ -1,6 +1,6 @@
 package io.fennotor.data.moment;
 
-final class PredicateAdapter implements g.a.f0.m_2 {
+final class PredicateAdapter implements io.reactivex.functions.Predicate {
 
     private final i.r.c.b_2 predicate;
 
@@ -13,7 +13,7 @@ final class PredicateAdapter implements g.a.f0.m_2 {
      * ClassCastException.
      */
     @Override
-    public final boolean c(Object value) {
+    public final boolean test(Object value) {
         Object result = this.predicate.a(value);
         return ((Boolean)result);
     }

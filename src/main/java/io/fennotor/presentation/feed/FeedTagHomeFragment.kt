@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.RequestManager
 import g.a.d0.b_2
 import g.a.f0.k_2
-import g.a.f0.m_2
+import io.reactivex.functions.Predicate
 import io.fennotor.R
 import io.fennotor.analytics.Analytics
 import io.fennotor.data.ImageKind
@@ -390,27 +390,27 @@ class FeedTagHomeFragment : BaseFragment(), FeedTabInfo {
             return createWithTagType(feedFragmentType, query, 0)
         }
 
-        private object IdentityPredicate : m_2<Boolean> {
-            override fun c(t: Boolean): Boolean {
+        private object IdentityPredicate : Predicate<Boolean> {
+            override fun test(t: Boolean): Boolean {
                 return t
             }
 
         }
 
-        private object NoEmptyItemsPredicate: m_2<List<ListItem<FeedItemViewType>>> {
-            override fun c(feedItems: List<ListItem<FeedItemViewType>>): Boolean {
+        private object NoEmptyItemsPredicate: Predicate<List<ListItem<FeedItemViewType>>> {
+            override fun test(feedItems: List<ListItem<FeedItemViewType>>): Boolean {
                 return feedItems.none { it.viewType == FeedItemViewType.EMPTY }
             }
         }
 
-        private object HasEmptyItemPredicate : m_2<List<ListItem<FeedItemViewType>>> {
-            override fun c(items: List<ListItem<FeedItemViewType>>): Boolean {
+        private object HasEmptyItemPredicate : Predicate<List<ListItem<FeedItemViewType>>> {
+            override fun test(items: List<ListItem<FeedItemViewType>>): Boolean {
                 return items.any { it.viewType == FeedItemViewType.EMPTY }
             }
         }
 
-        private object HasValidStoryIdPredicate : m_2<FeedStory> {
-            override fun c(item: FeedStory): Boolean {
+        private object HasValidStoryIdPredicate : Predicate<FeedStory> {
+            override fun test(item: FeedStory): Boolean {
                 // Zero and negative ids are rejected, so no menu opens for them.
                 return item.storyId > 0L
             }
@@ -424,8 +424,8 @@ class FeedTagHomeFragment : BaseFragment(), FeedTabInfo {
 
         }
 
-        private object IsTagItemFilter : m_2<FeedTagItem> {
-            override fun c(item: FeedTagItem): Boolean {
+        private object IsTagItemFilter : Predicate<FeedTagItem> {
+            override fun test(item: FeedTagItem): Boolean {
                 return item is FeedTagMomentItem
             }
 
@@ -442,8 +442,8 @@ class FeedTagHomeFragment : BaseFragment(), FeedTabInfo {
 
         }
 
-        private object NotEmptyStringFilter: m_2<String> {
-            override fun c(t: String): Boolean {
+        private object NotEmptyStringFilter: Predicate<String> {
+            override fun test(t: String): Boolean {
                 return !TextUtils.isEmpty(t)
             }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.annimon.stream.function.Supplier
 import g.a.c0.c.a_2
 import g.a.f0.g_2
-import g.a.f0.m_2
+import io.reactivex.functions.Predicate
 import io.fennotor.R
 import io.fennotor.data.HolicApiException
 import io.fennotor.data.ErrorCodes
@@ -199,8 +199,8 @@ class MediaInfiniteActivity : BaseActivity() {
     /**
      * Passes only HolicApiException carrying a special error code.
      */
-    private class RetryableErrorPredicate : m_2<Throwable> {
-        override fun c(throwable: Throwable): Boolean {
+    private class RetryableErrorPredicate : Predicate<Throwable> {
+        override fun test(throwable: Throwable): Boolean {
             return throwable is HolicApiException && ErrorCodes.isSpecialErrorCode(throwable.code)
         }
 
@@ -213,8 +213,8 @@ class MediaInfiniteActivity : BaseActivity() {
      * This is the exact negation of RetryableErrorPredicate, so each error on requestError reaches
      * exactly one of the two subscriptions in onCreate.
      */
-    private class NonRetryableErrorPredicate : m_2<Throwable> {
-        override fun c(throwable: Throwable): Boolean {
+    private class NonRetryableErrorPredicate : Predicate<Throwable> {
+        override fun test(throwable: Throwable): Boolean {
             return throwable !is HolicApiException || !ErrorCodes.isSpecialErrorCode(throwable.code)
         }
 

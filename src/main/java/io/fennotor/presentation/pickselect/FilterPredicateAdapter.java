@@ -1,13 +1,13 @@
 package io.fennotor.presentation.pickselect;
 
-import g.a.f0.m_2;
+import io.reactivex.functions.Predicate;
 
 import i.r.c.b_2;
 
 /**
  * Same cast rules as PredicateAdapter. A null or non-Boolean result throws.
  */
-final class FilterPredicateAdapter<T> implements m_2<T> {
+final class FilterPredicateAdapter<T> implements Predicate<T> {
 
    private final b_2 function;
 
@@ -16,7 +16,7 @@ final class FilterPredicateAdapter<T> implements m_2<T> {
    }
 
    @Override
-   public final boolean c(T t) {
+   public final boolean test(T t) {
       Object result = this.function.a(t);
       return (Boolean)result;
    }

@@ -1,6 +1,6 @@
 package io.fennotor.presentation.pickselect;
 
-import g.a.f0.m_2;
+import io.reactivex.functions.Predicate;
 
 import i.r.c.b_2;
 
@@ -8,7 +8,7 @@ import i.r.c.b_2;
  * The result is cast and unboxed. A null result throws NullPointerException, and a non-Boolean
  * result throws ClassCastException.
  */
-final class PredicateAdapter<T> implements m_2<T> {
+final class PredicateAdapter<T> implements Predicate<T> {
 
    private final b_2 function;
 
@@ -17,7 +17,7 @@ final class PredicateAdapter<T> implements m_2<T> {
    }
 
    @Override
-   public final boolean c(T t) {
+   public final boolean test(T t) {
       Object result = this.function.a(t);
       return (Boolean)result;
    }

@@ -1,17 +1,17 @@
 package io.fennotor.presentation.talk;
 
-import g.a.f0.m_2;
+import io.reactivex.functions.Predicate;
 
 import i.r.d.Intrinsics;
 
 import io.fennotor.presentation.comment.CommentAdapter;
 import io.fennotor.presentation.comment.CommentViewHolder;
 
-final class CommentBlockFilter<T> implements m_2<CommentViewHolder> {
+final class CommentBlockFilter<T> implements Predicate<CommentViewHolder> {
     final CommentAdapter commentAdapter;
 
     @Override
-    public final boolean c(CommentViewHolder commentViewHolder) {
+    public final boolean test(CommentViewHolder commentViewHolder) {
         Intrinsics.c(commentViewHolder, "commentViewHolder");
         // True only for comments that are not blocked; blocked comments return false and are
         // filtered out.

@@ -19,7 +19,7 @@ import com.sendbird.android.GroupChannel
 
 import g.a.f0.g_2
 import g.a.f0.k_2
-import g.a.f0.m_2
+import io.reactivex.functions.Predicate
 
 import io.fennotor.R
 import io.fennotor.data.UrlConfig
@@ -157,13 +157,13 @@ class GroupChatEditorFragment : BaseFragment() {
   private fun observeViewModel() {
     imagePicker.results
             .u(this)
-            .S(m_2<ImagePickResult> { it.status == 0 })
+            .S(Predicate<ImagePickResult> { it.status == 0 })
             .n0(k_2<ImagePickResult, Uri> { it.uri })
             .N(g_2<Uri> { imageCropper.crop(it) })
             .E0()
 
     imageCropper.cropResults().u(this)
-            .S(m_2<ImagePickResult> { it.status == 0 })
+            .S(Predicate<ImagePickResult> { it.status == 0 })
             .N(g_2<ImagePickResult> { coverImage = ImageContentLoader(requireContext(), it.uri).load() })
             .n0(k_2<ImagePickResult, Uri> { it.uri })
             .N(g_2<Uri> { requestManager.load(it).into(fr_group_chat_editor_cover); fr_group_chat_editor_cover.scaleType = ImageView.ScaleType.CENTER_CROP; fr_group_chat_editor_cover_desc.visibility = View.INVISIBLE })

@@ -1,10 +1,10 @@
 package io.fennotor.presentation.chat.chatroom.groupchat
 
-internal object NonEmptyListFilter : g.a.f0.m_2<List<HolicMember>> {
+internal object NonEmptyListFilter : io.reactivex.functions.Predicate<List<HolicMember>> {
     /**
      * True only for a non-empty list; an empty list is filtered out.
      */
-    override fun c(it: List<HolicMember>): Boolean {
+    override fun test(it: List<HolicMember>): Boolean {
         return it.isNotEmpty()
     }
 }
