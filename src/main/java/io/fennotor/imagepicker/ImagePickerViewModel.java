@@ -850,7 +850,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
 
                     return g.a.k_2.v(new FolderListCallable(loadedItems));
                 })
-                .y(g.a.c0.c.a_2.b())
+                .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
                 .G(folderList -> {
                     if (folderList != null) {

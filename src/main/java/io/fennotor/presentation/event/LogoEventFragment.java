@@ -125,7 +125,7 @@ public final class LogoEventFragment extends BaseFragment {
             throw null;
         }
         // Each emitted list replaces what the adapter shows.
-        viewModel.getLogos().u(this).r0(g.a.c0.c.a_2.b()).N(new g.a.f0.g_2<List<LogoItem>>() {
+        viewModel.getLogos().u(this).r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).N(new g.a.f0.g_2<List<LogoItem>>() {
             @Override
             public final void b(List<LogoItem> list) {
                 BaseListAdapter baseAdapter = adapter;

@@ -120,7 +120,7 @@ class FeedTagHomeFragment : BaseFragment(), FeedTabInfo {
             .storyItems
             .u(this)
             .O0(5000L, TimeUnit.MILLISECONDS)
-            .r0(g.a.c0.c.a_2.b())
+            .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .S(HasEmptyItemPredicate)
             .N(this::update)
             .E0()
@@ -128,7 +128,7 @@ class FeedTagHomeFragment : BaseFragment(), FeedTabInfo {
         feedViewModel
             .combinedItems
             .u(this)
-            .r0(g.a.c0.c.a_2.b())
+            .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .N(this::updateTags)
             .E0()
 
@@ -136,7 +136,7 @@ class FeedTagHomeFragment : BaseFragment(), FeedTabInfo {
             .refreshing
             .u(this)
             .F()
-            .r0(g.a.c0.c.a_2.b())
+            .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .F0 { fr_feed_tag_home_layout_refresh.setRefreshing(it) }
 
 

@@ -129,7 +129,7 @@ public class HomeFragment extends BaseFragment {
             .E0();
 
         homeViewModel.getHomeLiveData().observe(getViewLifecycleOwner())
-            .r0(g.a.c0.c.a_2.b())
+            .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .N(home -> h_2.l(home.getHomeLogoImagePath())
                 .g(path -> {
                     // An empty path leaves the logo's visibility as it was. That keeps a logo
@@ -142,7 +142,7 @@ public class HomeFragment extends BaseFragment {
             .E0();
                 
             homeViewModel.getHomeLiveData().observe(getViewLifecycleOwner())
-            .T().y(g.a.c0.c.a_2.b())
+            .T().y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .x(home -> home.isNeedNpsPopup())
             .s(need -> l.a.a.c.b_2.b(need))
             .p(it -> NpsPopupDialog.newInstance().show(getChildFragmentManager(),null))

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.annimon.stream.function.Supplier
-import g.a.c0.c.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import g.a.f0.g_2
 import io.reactivex.functions.Predicate
 import io.fennotor.R
@@ -334,7 +334,7 @@ class MediaInfiniteActivity : BaseActivity() {
         viewModel.requestError
             .u(this)
             .S(RetryableErrorPredicate.instance)
-            .r0(a_2.b())
+            .r0(AndroidSchedulers.mainThread())
             .N { e -> ToastUtils.makeText(this, (e as HolicApiException).serverMessage, Toast.LENGTH_SHORT).show() }
             .D(1, TimeUnit.SECONDS)
             .N { finish() }

@@ -199,13 +199,13 @@ class PickSelectFragment: BaseFragment() {
     private fun observeViewModel() {
         mPickSelectViewModel.sourceItemsLive
             .observeOnUI(this)
-            .r0(g.a.c0.c.a_2.b())
+            .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .N(::updateSelectItem)
             .E0()
 
         mPickSelectViewModel.completedLive
             .observeOnUI(this)
-            .r0(g.a.c0.c.a_2.b())
+            .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .N(::updateNextButton)
             .N(::updateSkipButton)
             .E0()
@@ -257,7 +257,7 @@ class PickSelectFragment: BaseFragment() {
 
             mPickSelectViewModel.resetLive
                 .observeOnUI(this)
-                .r0(g.a.c0.c.a_2.b())
+                .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .S(b_2::b)
                 .F0 {
                     mProgressDialogFragment.attach(childFragmentManager).show()

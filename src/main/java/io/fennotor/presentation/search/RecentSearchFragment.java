@@ -39,7 +39,7 @@ public class RecentSearchFragment extends SearchBaseRecentFragment {
                 .S(pair -> pair.b_4)
                 .N(pair -> updateEmptyView(pair.b_4, pair.a.getItems()))
                 .n0(pair -> pair.a)
-                .r0(g.a.c0.c.a_2.b())
+                .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .n0(SearchViewModel.SearchResult::getItems)
                 .G0(adapter::setItems, e -> {}));
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import d.d.a.i_2;
 
-import g.a.c0.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import g.a.p;
 
 import io.fennotor.data.config.LoggingReferer;
@@ -43,7 +43,7 @@ public class SearchAuthorRecentFragment extends SearchBaseRecentFragment {
                 .S(p -> p.b_4)
                 .N(result -> updateRecentEmptyState(result.b_4, result.a.getItems()))
                 .n0(p -> p.a)
-                .r0(a_2.b())
+                .r0(AndroidSchedulers.mainThread())
                 .n0(SearchViewModel.SearchResult::getItems)
                 .G0(authorAdapter::submitList, e -> {})
         );

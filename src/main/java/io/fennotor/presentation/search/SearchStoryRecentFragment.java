@@ -45,7 +45,7 @@ public class SearchStoryRecentFragment extends SearchBaseRecentFragment {
                 .S(p -> p.b_4)
                 .N(result -> updateRecentEmptyState(result.b_4, result.a.getItems()))
                 .n0(p -> p.a)
-                .r0(g.a.c0.c.a_2.b())
+                .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .n0(SearchViewModel.SearchResult::getItems)
                 .G0(storyAdapter::submitList, e -> errorHandler.showError(getView(), e))
         );

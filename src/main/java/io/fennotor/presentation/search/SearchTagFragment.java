@@ -73,7 +73,7 @@ public class SearchTagFragment extends SearchBaseFragment {
                 .V0(viewModel.getSearchMode().n0(m -> m == SearchViewModel.SearchMode.RECENT), b.h.k.d_2::a)
                 .N(result -> updateEmptyState(result.b_4, result.a.getItems()))
                 .n0(p -> p.a)
-                .r0(g.a.c0.c.a_2.b())
+                .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .n0(SearchViewModel.SearchResult::getItems)
                 .G0(tagAdapter::submitList, e -> {})
         );
@@ -84,7 +84,7 @@ public class SearchTagFragment extends SearchBaseFragment {
             viewModel
                 .getTabState(0)
                 .R0(g.a.a_2.LATEST)
-                .b0(g.a.c0.c.a_2.b())
+                .b0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .w0(isLoading -> {
                     if (isLoading.a) {
                         setRecentVisible(isLoading.b_4);

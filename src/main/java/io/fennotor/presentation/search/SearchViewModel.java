@@ -183,7 +183,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
                         .T()
                         .z(g.a.k_2.q()))
                 .A0(g.a.l0.a_2.c())
-                .b0(g.a.c0.c.a_2.b())
+                .b0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .w0(ignored -> forceSearchSubject.d(Boolean.TRUE), errorSubject::d));
     }
 

@@ -342,12 +342,12 @@ public class TalkBlogFragment extends BaseFragment implements androidx.lifecycle
                 .F()
                 .S(l.a.a.c.b_2::b)
                 .V(b -> p.P0(100L, TimeUnit.MILLISECONDS))
-                .r0(g.a.c0.c.a_2.b())
+                .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .u(lifecycleHelper.getTransformer())
                 .N(b -> showPreviewTooltip(getContext(), mTitleBar.getMIvRight2()))
                 .N(b -> talkViewModel.increaseCursor())
                 .V(b -> p.P0(3000L, TimeUnit.MILLISECONDS))
-                .r0(g.a.c0.c.a_2.b())
+                .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .u(lifecycleHelper.getTransformer())
                 .N(a -> dismissTooltip())
                 .G0(a -> {
@@ -1313,7 +1313,7 @@ public class TalkBlogFragment extends BaseFragment implements androidx.lifecycle
         // second-to-last adapter row.
         talkAdapter.getPlaybackSubject()
                 .B(100L, TimeUnit.MILLISECONDS)
-                .r0(g.a.c0.c.a_2.b())
+                .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .S(holder -> holder.m() != RecyclerView.NO_POSITION)
                 .S(holder -> {
                     AtomicBoolean isCountOne = new AtomicBoolean(false);

@@ -341,7 +341,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.h_2
                             .i0());
                     return items;
                 })
-                .r0(g.a.c0.c.a_2.b())
+                .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .F0(this::setActorItems);
         viewModel.getTalkList().u(this)
                 .F0(this::setTalkItems);
@@ -451,14 +451,14 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.h_2
                 .F()
                 .S(b_2::b)
                 .V(v -> p.P0(100, TimeUnit.MILLISECONDS))
-                .r0(g.a.c0.c.a_2.b())
+                .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .u(lifecycleHelper.untilDestroy())
                 .N(v -> {
                     showPreviewTooltip(getContext(), mTitleBar.getMIvRight2());
                     viewModel.onTooltipShown();
                 })
                 .V(v -> p.P0(3000, TimeUnit.MILLISECONDS))
-                .r0(g.a.c0.c.a_2.b())
+                .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .u(lifecycleHelper.untilDestroy())
 
                 .N(v -> dismissTooltipPopup())

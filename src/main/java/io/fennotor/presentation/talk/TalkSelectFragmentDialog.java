@@ -210,7 +210,7 @@ public class TalkSelectFragmentDialog extends BaseDialogFragment {
                     .t(disposable -> HandlerUtils.post(() -> navigator.showIn(this)))
                     .p(() -> HandlerUtils.post(() -> navigator.dismissAllowingStateLoss()))
                     .p(() -> isNavigating.set(false))
-                    .E(g.a.c0.c.a_2.b())
+                    .E(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .u(response -> {
                         mediaPickerLauncher.pickMediaWithPreview(
                             ImagePicker.MediaType.IMAGE, ImagePicker.PickMode.MULTIPLE,
@@ -241,7 +241,7 @@ public class TalkSelectFragmentDialog extends BaseDialogFragment {
                     .t(disposable -> HandlerUtils.post(() -> navigator.showIn(this)))
                     .p(() -> HandlerUtils.post(() -> navigator.dismissAllowingStateLoss()))
                     .p(() -> isNavigating.set(false))
-                    .E(g.a.c0.c.a_2.b())
+                    .E(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .u((response) -> {
                         mediaPickerLauncher.pickMediaWithPreview(
                             ImagePicker.MediaType.IMAGE, ImagePicker.PickMode.MULTIPLE,

@@ -269,7 +269,7 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
                         })
 
                 //render custom menu
-                .b0(g.a.c0.c.a_2.b())
+                .b0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .G(pair -> {
                     // Owners of the story get edit and delete. Everyone else gets report, plus
                     // read-later when the story is not already saved. Admin entries are added on
@@ -1053,7 +1053,7 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
                 talkViewModel.scrollLocked().toFlowable(this).z(),
                 (ready, locked) -> locked.booleanValue() ? Boolean.FALSE : ready
         )
-                .b0(g.a.c0.c.a_2.b())
+                .b0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .v0(mRvTalks::setNestedScrollingEnabled);
     }
 
@@ -1327,7 +1327,7 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
                 .observe(this)
                 .S(complete -> adapter != null)
                 .S(complete -> adapter.e() > 0)
-                .r0(g.a.c0.c.a_2.b())
+                .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .F0(complete -> {
                     // The list stream below makes the root view VISIBLE again on its next
                     // submission.
@@ -1439,11 +1439,11 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
                         .S(dirty -> l.a.a.c.b_2.b(dirty))
                         .S(none -> !talkViewModel.isPreview())
                         .V(waitForCompleteList -> g.a.p.P0(100, TimeUnit.MILLISECONDS))
-                        .r0(g.a.c0.c.a_2.b())
+                        .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .u(adsManager.lifecycleTransformer())
                         .N(ready -> talkRepository.onTalkShown())
                         .V(waitForCycle -> g.a.p.P0(3000, TimeUnit.MILLISECONDS))
-                        .r0(g.a.c0.c.a_2.b())
+                        .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .u(adsManager.lifecycleTransformer())
                         .G0(g.a.g0.b.a_2.c(), errorHandler::handle)
         );
@@ -1492,7 +1492,7 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
                 .feedStoryItem()
                 .observe(this)
                 .B(100, TimeUnit.MILLISECONDS)
-                .r0(g.a.c0.c.a_2.b())
+                .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .n0(item -> Pair.create(item, talkRepository.isPreview()))
                 .N(load -> {
                     // The author id reaches the adapter before the header binds. Preview state is

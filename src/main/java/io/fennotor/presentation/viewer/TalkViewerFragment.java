@@ -340,7 +340,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
                 .toObservable(this)
                 .S(b -> adapter != null)
                 .S(b -> adapter.e() > 0)
-                .r0(g.a.c0.c.a_2.b())
+                .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .F0(b -> h_2.l(getView()).g(v -> v.setVisibility(View.INVISIBLE)));
 
         talkViewModel
@@ -521,11 +521,11 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
                 .S(value -> l.a.a.c.b_2.b((Boolean) value))
                 .S(value -> !talkViewModel.isPreviewMode())
                 .V(value -> g.a.p.P0(100L, TimeUnit.MILLISECONDS))
-                .r0(g.a.c0.c.a_2.b())
+                .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .u(lifecycleHelper.bindToLifecycle())
                 .N(tick -> storyViewModel.markAsRead())
                 .V(tick -> g.a.p.P0(3000L, TimeUnit.MILLISECONDS))
-                .r0(g.a.c0.c.a_2.b())
+                .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .u(lifecycleHelper.bindToLifecycle())
                 .G0(g.a.g0.b.a_2.c(), errorHandler::handle);
 
@@ -657,7 +657,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
         if (hintDisposable == null || hintDisposable.g()) {
             hintDisposable = g.a.p.l0(5000L, TimeUnit.MILLISECONDS)
                     .L0(1L)
-                    .r0(g.a.c0.c.a_2.b())
+                    .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .F0(tick ->
                             ToastUtils.makeMessage(requireContext(), getString(R.string.common_story_touch_screen_toast), Toast.LENGTH_LONG).show()
                     );
@@ -877,7 +877,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
                 scrollEnabledSubject.R0(g.a.a_2.LATEST).z(),
                 talkViewModel.getRefreshLiveData().toFlowable(this).z(),
                 (enabled, refreshing) -> refreshing.booleanValue() ? Boolean.FALSE : enabled
-        ).b0(g.a.c0.c.a_2.b()).v0(mRvTalks::setNestedScrollingEnabled);
+        ).b0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).v0(mRvTalks::setNestedScrollingEnabled);
     }
 
     private void observeScrollState() {

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import d.d.a.h_2;
 import d.h.a.d.c_2;
 
-import g.a.c0.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import g.a.d0.b_2;
 
 import io.fennotor.R;
@@ -160,7 +160,7 @@ public class YoutubeFragment extends BaseFragment {
                 .R0(g.a.a_2.LATEST),
             (action, result) -> result)
         .i0(g.a.f_2.K())
-        .b0(a_2.b())
+        .b0(AndroidSchedulers.mainThread())
         .w0(this::finishWithResult, (e) -> {
         }));
 

@@ -228,7 +228,7 @@ public class FollowingViewModel extends AndroidViewModel {
         disposables.b(updateSubject.S(l.a.a.c.b_2::b)
                 .n0(b -> blockRepository.getBlockedUsers().f())
                 .K0(g.a.l0.a_2.c())
-                .r0(g.a.c0.c.a_2.b())
+                .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .n0(users -> i_2.Y(users)
                         .Q(u -> {
                             // The list comes from the block repository, so every item is marked

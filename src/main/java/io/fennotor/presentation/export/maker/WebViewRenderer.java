@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 
 import com.google.gson.JsonSyntaxException;
 
-import g.a.c0.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import g.a.m0.b_2;
 import g.a.w;
 
@@ -76,14 +76,14 @@ public class WebViewRenderer {
         // evaluateJavascript returns the result as JSON text, so only a literal true counts;
         // false, null or any other value maps to false.
         return g.a.b_2.n(() -> webView.evaluateJavascript("ReadStory.pagedown(" + sketch + ")", s -> subject.d(TextUtils.equals(s, "true"))))
-                .u(a_2.b())
+                .u(AndroidSchedulers.mainThread())
                 .e(subject.U());
     }
 
     public w<Boolean> drawPage() {
         b_2<Boolean> subject = b_2.c1();
         return g.a.b_2.n(() -> webView.evaluateJavascript("ReadStory.draw()", s -> subject.d(TextUtils.equals(s, "true"))))
-                .u(a_2.b())
+                .u(AndroidSchedulers.mainThread())
                 .e(subject.U());
     }
 
@@ -109,14 +109,14 @@ public class WebViewRenderer {
                 return;
             }
             subject.d(talk);
-        })).u(a_2.b())
+        })).u(AndroidSchedulers.mainThread())
                 .e(subject.U());
     }
 
     public w<Boolean> waitUntilReady(boolean isVideo) {
         b_2<Boolean> subject = b_2.c1();
         return g.a.b_2.n(() -> webView.evaluateJavascript("ReadStory.isReady()", s -> subject.d(TextUtils.equals(s, "true"))))
-                .u(a_2.b())
+                .u(AndroidSchedulers.mainThread())
                 .e(subject.U())
                 .u(result -> {
                     // A not-ready page becomes an exception so that it reaches RetryWithDelay; the
@@ -168,13 +168,13 @@ public class WebViewRenderer {
             }
         }).e(subject.h0()
                 .U())
-                .N(a_2.b());
+                .N(AndroidSchedulers.mainThread());
     }
 
     public w<Boolean> nextPage() {
         b_2<Boolean> subject = b_2.c1();
         return g.a.b_2.n(() -> webView.evaluateJavascript("ReadStory.next()", s -> subject.d(TextUtils.equals(s, "true"))))
-                .u(a_2.b())
+                .u(AndroidSchedulers.mainThread())
                 .e(subject.U());
     }
 

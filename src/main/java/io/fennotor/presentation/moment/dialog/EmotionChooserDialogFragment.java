@@ -19,7 +19,7 @@ import d.d.a.h_2;
 
 import d.h.a.d.c_2;
 
-import g.a.c0.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import g.a.m0.b_2;
 
 import io.fennotor.R;
@@ -202,7 +202,7 @@ public class EmotionChooserDialogFragment extends BaseDialogFragment {
 
         viewModel.getEmotions()
             .u(this)
-            .r0(a_2.b())
+            .r0(AndroidSchedulers.mainThread())
             .F0(emotions -> {
                 adapter.setItems(emotions);
                 adapter.j();
@@ -210,7 +210,7 @@ public class EmotionChooserDialogFragment extends BaseDialogFragment {
 
         viewModel.getSelectedEmotion()
             .u(this)
-            .r0(a_2.b())
+            .r0(AndroidSchedulers.mainThread())
             .F0(pair -> {
 
 

@@ -229,7 +229,7 @@ public class TalkMediaFragment extends BaseFragment {
                 .E0();
 
         viewModel.getPopularTags().u(this)
-                .r0(g.a.c0.c.a_2.b())
+                .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .N(popularTags -> {
                     // 인기 태그 설정.
                     hashTagBottomSheetView.setPopularTagList(popularTags);
@@ -237,7 +237,7 @@ public class TalkMediaFragment extends BaseFragment {
                 .E0();
 
         viewModel.getBoards().u(this)
-                .r0(g.a.c0.c.a_2.b())
+                .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .N(boards -> {
                     // The list always ends with an extra entry labelled choose_board_none, added
                     // after the boards that were loaded.
@@ -254,7 +254,7 @@ public class TalkMediaFragment extends BaseFragment {
         // left unchanged.
         p.r(viewModel.getBoards().u(this), viewModel.getStoryMeta().u(this), Pair::new)
                 .K0(g.a.l0.a_2.c())
-                .r0(g.a.c0.c.a_2.b())
+                .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .N(t -> {
                     for (BoardMeta board : t.first) {
                         if (t.second.getBoard() != null && board.getBoardId() == t.second.getBoard().getBoardId()) {
@@ -277,7 +277,7 @@ public class TalkMediaFragment extends BaseFragment {
                     // 썸네일이미지 만들기 시작.
                     viewModel.createThumbnailPath()
                             .D(Arrays::asList)
-                            .E(g.a.c0.c.a_2.b())
+                            .E(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .u(paths -> {
                                 mediaLoader.addImagesFromPaths(requireContext(), paths);
                             })

@@ -27,7 +27,7 @@ import com.sendbird.android.UserMessage;
 import d.d.a.h_2;
 import d.d.a.i_2;
 import d.l.a.b_2;
-import g.a.c0.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.fennotor.R;
 import io.fennotor.ToastUtils;
@@ -671,7 +671,7 @@ public class DirectChatMainFragment extends BaseFragment {
         keyboardState.getEvents()
                 .S(value -> chatBaseView.getAutoScroll().get())
                 .S(BackPressHandler.BackPressListener.BackPressEvent::isConsumed)
-                .r0(a_2.b())
+                .r0(AndroidSchedulers.mainThread())
                 .N(v -> chatBaseView.scrollToTopDelayed(300))
                 .E0();
 
