@@ -903,7 +903,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
                 .G(observer -> {
                     this.contentObserver = observer;
                     disposables.b(observer.changeSubject()
-                            .R0(g.a.a_2.LATEST)
+                            .R0(io.reactivex.BackpressureStrategy.LATEST)
                             .b0(g.a.l0.a_2.c())
                             .v0(changed -> {
                                 if (changed) {

@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import d.d.a.i_2;
 
-import g.a.a_2;
+import io.reactivex.BackpressureStrategy;
 import g.a.f_2;
 import g.a.w;
 
@@ -213,7 +213,7 @@ public class AuthorRepository {
     private f_2<Author> findLatestAuthor() {
         return f_2.l(
                 authorCache.getAllAuthors(),
-                currentAuthorHolder.getSelectedAuthorSeq().b().R0(a_2.LATEST),
+                currentAuthorHolder.getSelectedAuthorSeq().b().R0(BackpressureStrategy.LATEST),
                 (authors, authorSeq) -> {
                     if (CollectionUtils.isEmpty(authors)) return Author.EMPTY;
 

@@ -452,7 +452,7 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
         refreshSubject.d(true);
         disposables.b(
                 g.a.f_2.m(
-                        userRepository.id().R0(g.a.a_2.LATEST),
+                        userRepository.id().R0(io.reactivex.BackpressureStrategy.LATEST),
                         authorEndRepository.observeOtherAuthor(authorId),
                         feedStoryRepository.authorStories(authorId),
                         (id, author, stories) -> new AuthorProfile(authorId, id, author, stories))

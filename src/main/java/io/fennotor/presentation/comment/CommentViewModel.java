@@ -213,7 +213,7 @@ public class CommentViewModel extends AndroidViewModel {
     public boolean isStoryOwnerBySeq() {
         // longValue() keeps the comparison numeric rather than a reference comparison of boxed
         // values.
-        return f_2.M0(storyMeta.r(), userManager.id().R0(g.a.a_2.LATEST), (s, userSeq) -> s.getUserSeq() == userSeq.longValue())
+        return f_2.M0(storyMeta.r(), userManager.id().R0(io.reactivex.BackpressureStrategy.LATEST), (s, userSeq) -> s.getUserSeq() == userSeq.longValue())
                 .y(false).f();
     }
 
@@ -375,7 +375,7 @@ public class CommentViewModel extends AndroidViewModel {
 
         // Only the latest span is kept when queries arrive faster than they are handled.
         disposables.b(searchSubject
-                .R0(g.a.a_2.LATEST)
+                .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .w(200, TimeUnit.MILLISECONDS)
                 .v0(this::handleSearchQuery));
 

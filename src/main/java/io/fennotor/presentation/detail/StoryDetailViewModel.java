@@ -139,7 +139,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
      */
     void bindTagInput() {
         disposables.b(tagSearchSubject
-                .R0(g.a.a_2.LATEST)
+                .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .w(200, TimeUnit.MILLISECONDS)
                 .v0(this::applyTagInput));
     }

@@ -35,7 +35,7 @@ public class LatestFeedViewModel extends BaseFeedViewModel {
 
   @Override
   protected f_2<List<FeedStory>> loadStories() {
-    return queryRelay.R0(g.a.a_2.LATEST)
+    return queryRelay.R0(io.reactivex.BackpressureStrategy.LATEST)
             .Q(query -> storyRepository.tagStories(query));
   }
 

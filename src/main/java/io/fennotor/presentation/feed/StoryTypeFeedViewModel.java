@@ -99,7 +99,7 @@ public class StoryTypeFeedViewModel extends BaseFeedViewModel {
 
   @Override
   protected f_2<List<FeedStory>> loadStories() {
-    return queryRelay.R0(g.a.a_2.LATEST)
+    return queryRelay.R0(io.reactivex.BackpressureStrategy.LATEST)
             .Q(query -> fetchStories(query, storyType));
   }
 
@@ -121,7 +121,7 @@ public class StoryTypeFeedViewModel extends BaseFeedViewModel {
   @Override
   protected k_2<StoryAllowMoreListPubSeq> loadPreviousPage() {
     // storyType is read when the query arrives, not when this method is called.
-    return queryRelay.R0(g.a.a_2.LATEST)
+    return queryRelay.R0(io.reactivex.BackpressureStrategy.LATEST)
             .O()
             .t(query -> fetchPreviousPage(query, storyType));
   }
@@ -133,7 +133,7 @@ public class StoryTypeFeedViewModel extends BaseFeedViewModel {
 
   @Override
   protected k_2<StoryAllowMoreListPubSeq> loadNextPage() {
-    return queryRelay.R0(g.a.a_2.LATEST)
+    return queryRelay.R0(io.reactivex.BackpressureStrategy.LATEST)
             .O()
             .t(query -> fetchLatestPage(query, storyType));
   }

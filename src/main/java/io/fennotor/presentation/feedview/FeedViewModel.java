@@ -93,24 +93,24 @@ public class FeedViewModel extends AndroidViewModel {
         // observe story detail
         disposables.b(storySeqSubject
                 .F()
-                .R0(g.a.a_2.LATEST)
+                .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .Q(seq -> g.a.f_2.l(
                         storyRepository.observeStory(seq),
-                        userRepository.id().R0(g.a.a_2.LATEST),
+                        userRepository.id().R0(io.reactivex.BackpressureStrategy.LATEST),
                         FeedStoryItem::new))
                 .v0(storyItem));
 
         // observe story meta
         disposables.b(storySeqSubject
                 .F()
-                .R0(g.a.a_2.LATEST)
+                .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .Q(storyRepository::observeStory)
                 .v0(storyMeta));
 
         // refresh the selected story for the current author
         disposables.b(g.a.f_2.l(
                 authorRepository.observeCurrentAuthorSeq(),
-                storySeqSubject.R0(g.a.a_2.LATEST).z(),
+                storySeqSubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(),
                 Pair::create
             )
             .S(pair -> storyRepository
@@ -203,7 +203,7 @@ public class FeedViewModel extends AndroidViewModel {
         if (likeDisposable.g()) {
             disposables.b(likeDisposable = g.a.f_2.M0(
                     authorRepository.observeCurrentAuthorSeq(),
-                    storySeqSubject.R0(g.a.a_2.LATEST),
+                    storySeqSubject.R0(io.reactivex.BackpressureStrategy.LATEST),
                     b.h.k.d_2::a)
                     .P()
                     .y(pair -> storyRepository.updateLike(pair.a, pair.b_4, true))
@@ -215,7 +215,7 @@ public class FeedViewModel extends AndroidViewModel {
         if (likeDisposable.g()) {
             disposables.b(likeDisposable = g.a.f_2.M0(
                     authorRepository.observeCurrentAuthorSeq(),
-                    storySeqSubject.R0(g.a.a_2.LATEST),
+                    storySeqSubject.R0(io.reactivex.BackpressureStrategy.LATEST),
                     b.h.k.d_2::a)
                     .P()
                     .y(pair -> storyRepository.updateLike(pair.a, pair.b_4, false))
@@ -287,7 +287,7 @@ public class FeedViewModel extends AndroidViewModel {
 
     public String getProfileUrl() {
         return g.a.f_2.M0(
-                storySeqSubject.R0(g.a.a_2.LATEST),
+                storySeqSubject.R0(io.reactivex.BackpressureStrategy.LATEST),
                 authorRepository.observeCurrentAuthorSeq(),
                 api::getProfileUrl).f();
     }

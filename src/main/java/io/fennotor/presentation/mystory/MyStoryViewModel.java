@@ -173,14 +173,14 @@ public class MyStoryViewModel extends AndroidViewModel implements AuthorEndContr
 		disposables.b(
 			g.a.f_2.n(
 				currentUser.id()
-					.R0(g.a.a_2.LATEST),
+					.R0(io.reactivex.BackpressureStrategy.LATEST),
 				authorRepo.observeCurrentAuthor(),
 				myStoryRepo.getStories()
-					.R0(g.a.a_2.LATEST),
+					.R0(io.reactivex.BackpressureStrategy.LATEST),
 				authorRepo.observeAuthors()
 					.a0(List::size),
 				myStoryRepo.getCreatedIdSubject()
-					.R0(g.a.a_2.LATEST),
+					.R0(io.reactivex.BackpressureStrategy.LATEST),
 				momentRepo.observeAuthorsByUser(userPrefs.userId()
 					.get()),
 				(

@@ -166,7 +166,7 @@ public class SearchStoryFragment extends SearchBaseFragment {
         disposables.add(
             viewModel
                 .getTabState(2)
-                .R0(g.a.a_2.LATEST)
+                .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .b0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .w0(isLoading -> {
                     if (isLoading.a) {

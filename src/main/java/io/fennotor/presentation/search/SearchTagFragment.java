@@ -83,7 +83,7 @@ public class SearchTagFragment extends SearchBaseFragment {
         disposables.add(
             viewModel
                 .getTabState(0)
-                .R0(g.a.a_2.LATEST)
+                .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .b0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .w0(isLoading -> {
                     if (isLoading.a) {

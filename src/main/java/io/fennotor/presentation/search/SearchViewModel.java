@@ -149,8 +149,8 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
     private void bindTabSelection() {
         // Pairs the latest toggle pair with the selected tab. Tabs without a registered callback
         // are dropped before setSectionSelected.
-        disposables.b(g.a.f_2.l(toggleSubject.R0(g.a.a_2.LATEST),
-                tabSubject.R0(g.a.a_2.LATEST).z(),
+        disposables.b(g.a.f_2.l(toggleSubject.R0(io.reactivex.BackpressureStrategy.LATEST),
+                tabSubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(),
                 (pairToggle, selectedTab) -> d_2.a(pairToggle, selectedTab))
                 .N(pair -> sectionCallbacks.get(pair.b_4) != null)
                 .G(pair -> setSectionSelected(pair.b_4, pair.a.a, pair.a.b_4))
@@ -160,7 +160,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
         // Entering SEARCH clears all three suggestion lists, so results from an earlier search are
         // not shown.
         disposables.b(searchModeSubject
-                .R0(g.a.a_2.LATEST)
+                .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .z()
                 .N(arg -> arg == SearchMode.SEARCH)
                 .w0(search -> {
@@ -175,9 +175,9 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
         // then forceSearchSubject gets TRUE to reload recents. An item whose class does not match
         // the tab's type makes toEntity throw ClassCastException.
         disposables.b(itemSelectSubject
-                .R0(g.a.a_2.LATEST)
+                .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .z()
-                .L0(tabSubject.R0(g.a.a_2.LATEST).a0(this::toSearchType), d_2::a)
+                .L0(tabSubject.R0(io.reactivex.BackpressureStrategy.LATEST).a0(this::toSearchType), d_2::a)
                 .a0(savePair -> d_2.a(savePair.b_4, toEntity(savePair.b_4, savePair.a)))
                 .S(pairs -> searchRepository.countByType(pairs.a, pairs.b_4)
                         .T()
@@ -190,8 +190,8 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
     private void bindRecentLoads() {
         // In RECENT mode, every mode or force signal reloads the recents for TAG, AUTHOR and
         // STORY. Each type is posted separately with an empty query.
-        disposables.b(g.a.f_2.l(searchModeSubject.R0(g.a.a_2.LATEST).z(),
-                forceSearchSubject.R0(g.a.a_2.LATEST),
+        disposables.b(g.a.f_2.l(searchModeSubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(),
+                forceSearchSubject.R0(io.reactivex.BackpressureStrategy.LATEST),
                 d_2::a)
                 .N(pair -> pair.a == SearchMode.RECENT)
                 .t(pair ->
@@ -214,8 +214,8 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
         // A refresh deletes every recent entry of the current tab's type, then sends TRUE to
         // forceSearchSubject so the lists reload.
         disposables.b(refreshSubject
-                .R0(g.a.a_2.LATEST)
-                .L0(tabSubject.R0(g.a.a_2.LATEST).a0(this::toSearchType), d_2::a)
+                .R0(io.reactivex.BackpressureStrategy.LATEST)
+                .L0(tabSubject.R0(io.reactivex.BackpressureStrategy.LATEST).a0(this::toSearchType), d_2::a)
                 .N(pair -> pair.a)
                 .S(pair -> searchRepository.countAll(pair.b_4)
                         .U()
@@ -234,11 +234,11 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
         // last typed text. After the 1000 ms step, a request goes out only if the text differs
         // from the query last sent for that type.
         disposables.b(g.a.f_2.l(queryText
-                .R0(g.a.a_2.LATEST)
+                .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .z(), searchModeSubject
-                .R0(g.a.a_2.LATEST)
+                .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .z(), d_2::a)
-                .L0(tabSubject.R0(g.a.a_2.LATEST),
+                .L0(tabSubject.R0(io.reactivex.BackpressureStrategy.LATEST),
                         (pair, selectedTab) -> l.a.a.c.j.b_2.e(pair.a, toSearchType(selectedTab), pair.b_4))
                 .N(item -> item.d() == SearchMode.SEARCH)
                 .G(item -> clearIfChanged(item.c(), item.b()))
@@ -254,10 +254,10 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
         // Tab-switch path, with no wait. If "cat" was already sent for STORY, switching to TAG
         // sends "cat" for TAG, and switching back to STORY sends nothing.
         disposables.b(tabSubject
-                .R0(g.a.a_2.LATEST)
+                .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .z()
-                .L0(queryText.R0(g.a.a_2.LATEST), d_2::a)
-                .L0(searchModeSubject.R0(g.a.a_2.LATEST),
+                .L0(queryText.R0(io.reactivex.BackpressureStrategy.LATEST), d_2::a)
+                .L0(searchModeSubject.R0(io.reactivex.BackpressureStrategy.LATEST),
                         (pair, searchMode) -> l.a.a.c.j.b_2.e(pair.b_4, toSearchType(pair.a), searchMode))
                 .N(item -> item.d() == SearchMode.SEARCH)
                 .a0(item -> d_2.a(item.b(), item.c()))
@@ -637,7 +637,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
     }
 
     LiveData<String> getQueryText() {
-        return androidx.lifecycle.l_2.a(queryInput.R0(g.a.a_2.BUFFER));
+        return androidx.lifecycle.l_2.a(queryInput.R0(io.reactivex.BackpressureStrategy.BUFFER));
     }
 
     public a_2<SearchMode> getSearchMode() {

@@ -463,7 +463,7 @@ public class TalkViewModel2 extends AndroidViewModel {
     // reports true, a silent save runs. Both error handlers are empty, so a failure is dropped and
     // the autosave chain keeps running.
     disposables.b(contentStore.observeSaveTalkCountInterval()
-        .R0(g.a.a_2.LATEST)
+        .R0(io.reactivex.BackpressureStrategy.LATEST)
         .z()
         .Q(this::observeTalkLimit)
         .N(l.a.a.c.b_2::b)
@@ -477,7 +477,7 @@ public class TalkViewModel2 extends AndroidViewModel {
     // The limit arrives as a long and is narrowed to int. The count already reached is kept, not
     // reset.
     talkLimitGate.setLimit((int) limit);
-    return talkLimitGate.getLimitSubject().R0(g.a.a_2.LATEST);
+    return talkLimitGate.getLimitSubject().R0(io.reactivex.BackpressureStrategy.LATEST);
   }
 
   public boolean isCreationMode() {

@@ -421,7 +421,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
      */
     private f_2<Boolean> waitForActions(long target) {
         actionCounter.setTarget((int) target);
-        return actionCounter.getSubject().R0(g.a.a_2.LATEST);
+        return actionCounter.getSubject().R0(io.reactivex.BackpressureStrategy.LATEST);
     }
 
     /**
@@ -885,7 +885,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
         // hit leads to saveIfNecessary(true). Errors on this chain are swallowed so one failure
         // does not end auto-save.
         disposables.b(dataSource.observeAutoSaveInterval()
-                .R0(g.a.a_2.LATEST)
+                .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .z()
                 .Q(target -> waitForActions((long) target))
                 .N(l.a.a.c.b_2::b)

@@ -294,7 +294,7 @@ public class MediaViewerViewModel extends AndroidViewModel {
         disposables.b(
             source
                 .observeImageIndex()
-                .R0(g.a.a_2.LATEST)
+                .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .E(errors)
                 .i0(f_2.K())
                 .N(index -> index >= 0)
@@ -305,7 +305,7 @@ public class MediaViewerViewModel extends AndroidViewModel {
         disposables.b(
             source
                 .observeVideoIndex()
-                .R0(g.a.a_2.LATEST)
+                .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .E(errors)
                 .i0(f_2.K())
                 .N(index -> index >= 0)
@@ -315,7 +315,7 @@ public class MediaViewerViewModel extends AndroidViewModel {
         disposables.b(
             source
                 .observeImages()
-                .R0(g.a.a_2.LATEST)
+                .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .E(errors)
                 .i0(f_2.K())
                 .v0(items -> images.b(items))
@@ -324,7 +324,7 @@ public class MediaViewerViewModel extends AndroidViewModel {
         disposables.b(
             source
                 .observeVideos()
-                .R0(g.a.a_2.LATEST)
+                .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .E(errors)
                 .i0(f_2.K())
                 .v0(items -> videos.b(items))

@@ -148,7 +148,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                 g.a.f_2
                     .M0(
                         authorRepository.observeCurrentAuthorSeq(),
-                        getStoryIdSubject().R0(g.a.a_2.LATEST),
+                        getStoryIdSubject().R0(io.reactivex.BackpressureStrategy.LATEST),
                         b.h.k.d_2::a
                     )
                     .P()
@@ -204,7 +204,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                 .l(
                     authorRepository.observeCurrentAuthorSeq(),
                     getStoryIdSubject()
-                        .R0(g.a.a_2.LATEST)
+                        .R0(io.reactivex.BackpressureStrategy.LATEST)
                         .z(),
                     Pair::create
                 )
@@ -326,7 +326,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                 g.a.f_2
                     .M0(
                         authorRepository.observeCurrentAuthorSeq(),
-                        getStoryIdSubject().R0(g.a.a_2.LATEST),
+                        getStoryIdSubject().R0(io.reactivex.BackpressureStrategy.LATEST),
                         b.h.k.d_2::a
                     )
                     .P()
@@ -390,13 +390,13 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
         disposables.b(
             getStoryIdSubject()
                 .F()
-                .R0(g.a.a_2.LATEST)
+                .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .Q(storyId ->
                     g.a.f_2.l(
                         storyDataRepository.observeStory(storyId),
                         userRepository
                             .id()
-                            .R0(g.a.a_2.LATEST),
+                            .R0(io.reactivex.BackpressureStrategy.LATEST),
                         FeedStoryItem::new
                     )
                 )
@@ -406,7 +406,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
         disposables.b(
             getStoryIdSubject()
                 .F()
-                .R0(g.a.a_2.LATEST)
+                .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .Q(storyDataRepository::observeStory)
                 .v0(currentStory)
         );
@@ -442,7 +442,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                 .l(
                     authorRepository.observeCurrentAuthorSeq(),
                     getStoryIdSubject()
-                        .R0(g.a.a_2.LATEST)
+                        .R0(io.reactivex.BackpressureStrategy.LATEST)
                         .z(),
                     Pair::create
                 )
@@ -454,7 +454,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                     if (isPreviewMode()) {
                         return userRepository
                             .id()
-                            .R0(g.a.a_2.LATEST)
+                            .R0(io.reactivex.BackpressureStrategy.LATEST)
                             .O()
                             .p(userId ->
                                 feedItem.w(

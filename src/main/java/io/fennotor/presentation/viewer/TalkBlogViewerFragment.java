@@ -350,7 +350,7 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
                 .Q(a -> talkRepository
                         .published()
                         .observe(this)
-                        .R0(g.a.a_2.BUFFER))
+                        .R0(io.reactivex.BackpressureStrategy.BUFFER))
                 .G(published -> {
                     // The detail listener is replaced on every published value, so DetailActivity
                     // gets the latest publish state rather than the one at first bind.
@@ -1049,7 +1049,7 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
      */
     private void setupNestedScrolling() {
         scrollDisposable = g.a.f_2.l(
-                readySubject.R0(g.a.a_2.LATEST).z(),
+                readySubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(),
                 talkViewModel.scrollLocked().toFlowable(this).z(),
                 (ready, locked) -> locked.booleanValue() ? Boolean.FALSE : ready
         )
@@ -1434,7 +1434,7 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
         // preview. onTalkShown follows the 100 ms step, and the 3000 ms step comes after it. Both
         // steps pass through the adsManager lifecycle transformer.
         disposables.b(
-                g.a.f_2.l(talkRepository.viewDirty().toFlowable(this).z(), hasTalkSubject.R0(g.a.a_2.LATEST).z(), (dirty, talkAdded) -> dirty && talkAdded)
+                g.a.f_2.l(talkRepository.viewDirty().toFlowable(this).z(), hasTalkSubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(), (dirty, talkAdded) -> dirty && talkAdded)
                         .K0()
                         .S(dirty -> l.a.a.c.b_2.b(dirty))
                         .S(none -> !talkViewModel.isPreview())

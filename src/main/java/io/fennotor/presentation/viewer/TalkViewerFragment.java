@@ -514,7 +514,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
         // milliseconds.
         g.a.d0.c_2 readDisposable = g.a.f_2.l(
                 storyViewModel.getLoadedLive().toFlowable(this).z(),
-                likeClickedSubject.R0(g.a.a_2.LATEST).z(),
+                likeClickedSubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(),
                 (loaded, clicked) -> loaded && clicked
         )
                 .K0()
@@ -874,7 +874,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
 
     private void observeNestedScroll() {
         nestedScrollDisposable = g.a.f_2.l(
-                scrollEnabledSubject.R0(g.a.a_2.LATEST).z(),
+                scrollEnabledSubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(),
                 talkViewModel.getRefreshLiveData().toFlowable(this).z(),
                 (enabled, refreshing) -> refreshing.booleanValue() ? Boolean.FALSE : enabled
         ).b0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).v0(mRvTalks::setNestedScrollingEnabled);
@@ -882,7 +882,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
 
     private void observeScrollState() {
         layoutScrollDisposable = g.a.f_2.l(
-                layoutScrollSubject.R0(g.a.a_2.LATEST).z(),
+                layoutScrollSubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(),
                 talkViewModel.getRefreshLiveData().toFlowable(this).z(),
                 (enabled, refreshing) -> {
                     ViewerEndOfStory datum = (ViewerEndOfStory) talkViewModel.getPageStateLiveData().f();
@@ -1221,7 +1221,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
         }).a0(pair -> (Boolean) pair.first)
                 .a0(value -> l.a.a.c.b_2.b((Boolean) value))
                 .N(value -> l.a.a.c.b_2.b((Boolean) value))
-                .Q(value -> storyViewModel.getPublishedLive().toObservable(this).R0(g.a.a_2.BUFFER))
+                .Q(value -> storyViewModel.getPublishedLive().toObservable(this).R0(io.reactivex.BackpressureStrategy.BUFFER))
                 .G(published -> {
                     // The detail entry is re-wired with the latest published value, so
                     // DetailActivity opens with the current state.
@@ -1605,9 +1605,9 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
 
     private void observeFlags() {
         progressVisibilityDisposable = g.a.f_2.m(
-                showTitleSubject.R0(g.a.a_2.LATEST).z(),
-                titleBarVisibleSubject.R0(g.a.a_2.LATEST).z(),
-                toolbarVisibleSubject.R0(g.a.a_2.LATEST).z(),
+                showTitleSubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(),
+                titleBarVisibleSubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(),
+                toolbarVisibleSubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(),
                 (showTitle, titleBarVisible, toolbarVisible) -> (showTitle || titleBarVisible) && toolbarVisible
         ).v0(flag -> {
             if (flag) {
@@ -1618,8 +1618,8 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
         });
 
         endVisibilityDisposable = g.a.f_2.l(
-                titleBarVisibleSubject.R0(g.a.a_2.LATEST).z(),
-                endReachedSubject.R0(g.a.a_2.LATEST).z(),
+                titleBarVisibleSubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(),
+                endReachedSubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(),
                 (b, e) -> {
                     // In preview the end-of-story marker is always shown. Otherwise it needs both
                     // the title bar and the end flag.
@@ -1634,7 +1634,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
 
     private void observeAppBarExpansion() {
         appBarDisposable = g.a.f_2.l(
-                loadingSubject.R0(g.a.a_2.LATEST).z(),
+                loadingSubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(),
                 talkViewModel.getRefreshLiveData().toFlowable(this).z(),
                 (loading, refreshing) -> refreshing.booleanValue() ? Boolean.TRUE : loading
         ).v0(expanded -> setAppBarExpanded(expanded, true, true));
@@ -1962,7 +1962,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
 
             // The code-driven scroll mark is cleared only on reaching IDLE. A drag that interrupts
             // the smooth scroll keeps it set until the list settles.
-            if ((Boolean) scrollStateSubject.R0(g.a.a_2.LATEST).g(Boolean.FALSE) && newState == RecyclerView.SCROLL_STATE_IDLE) {
+            if ((Boolean) scrollStateSubject.R0(io.reactivex.BackpressureStrategy.LATEST).g(Boolean.FALSE) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                 scrollStateSubject.d(Boolean.FALSE);
             }
         }

@@ -1011,7 +1011,7 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
         // index 4 is saved as -1, so the next loadStory starts from an empty list.
         if (isPreviewMode()) return;
 
-        storyIdSubject.R0(g.a.a_2.LATEST)
+        storyIdSubject.R0(io.reactivex.BackpressureStrategy.LATEST)
                 .O()
                 .p(it -> {
                     int size = h_2.l(allTalkItems).j(List::size).m(-1);

@@ -155,9 +155,9 @@ public class YoutubeFragment extends BaseFragment {
 
     // Each action finishes with the most recently selected result
     disposables.b(viewModel.getActions()
-        .R0(g.a.a_2.LATEST)
+        .R0(io.reactivex.BackpressureStrategy.LATEST)
         .L0(viewModel.getResultSubject()
-                .R0(g.a.a_2.LATEST),
+                .R0(io.reactivex.BackpressureStrategy.LATEST),
             (action, result) -> result)
         .i0(g.a.f_2.K())
         .b0(AndroidSchedulers.mainThread())

@@ -119,11 +119,11 @@ public class FeedTagStoryViewModel extends AndroidViewModel {
      */
     void subscribe() {
         disposables.b(
-                tagNameSubject.R0(g.a.a_2.LATEST)
+                tagNameSubject.R0(io.reactivex.BackpressureStrategy.LATEST)
                               .z()
                               .v0(tagName -> loadTabs(tagName)));
 
-        tagNameSubject.R0(g.a.a_2.LATEST)
+        tagNameSubject.R0(io.reactivex.BackpressureStrategy.LATEST)
                       .O()
                       .G(fullTagName -> feedRepository.loadTagStoryBundle(fullTagName)
                                                       .G(g.a.g0.b.a_2.c()));
