@@ -832,7 +832,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
     void reloadFolders() {
 
         queryCursor()
-                .K(g.a.l0.a_2.c())
+                .K(io.reactivex.schedulers.Schedulers.io())
                 .t(cursor -> {
                     cursor.moveToFirst();
                     int count = cursor.getCount();
@@ -904,7 +904,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
                     this.contentObserver = observer;
                     disposables.b(observer.changeSubject()
                             .R0(io.reactivex.BackpressureStrategy.LATEST)
-                            .b0(g.a.l0.a_2.c())
+                            .b0(io.reactivex.schedulers.Schedulers.io())
                             .v0(changed -> {
                                 if (changed) {
                                     reloadFolders();
@@ -928,7 +928,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
 
     g.a.k_2<List<FolderItem>> loadFolderList() {
         return queryCursor()
-                .K(g.a.l0.a_2.c())
+                .K(io.reactivex.schedulers.Schedulers.io())
                 .x(cursor -> queryImages(cursor));
     }
 
@@ -1036,7 +1036,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
 
             return Boolean.TRUE;
         })
-                .K(g.a.l0.a_2.c())
+                .K(io.reactivex.schedulers.Schedulers.io())
                 .G(aBoolean -> g.a.g0.b.a_2.c());
 
     }
@@ -1133,7 +1133,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
                         selectInfoListData.w(result);
                     })
                     .E(errorEvent)
-                    .A0(g.a.l0.a_2.c()).u0());
+                    .A0(io.reactivex.schedulers.Schedulers.io()).u0());
         } else {
             disposables.b(f_2.W(this::buildCropCallable)
                     .H(d -> {
@@ -1153,7 +1153,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
                         selectInfoListData.w(result);
                     })
                     .E(errorEvent)
-                    .A0(g.a.l0.a_2.c()).u0());
+                    .A0(io.reactivex.schedulers.Schedulers.io()).u0());
         }
 
 
@@ -1324,7 +1324,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
 
             return Boolean.TRUE;
 
-        }).K(g.a.l0.a_2.c())
+        }).K(io.reactivex.schedulers.Schedulers.io())
                 .F());
     }
 

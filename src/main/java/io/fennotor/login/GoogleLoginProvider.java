@@ -18,7 +18,7 @@ import com.google.android.gms.tasks.Task;
 import d.d.a.h_2;
 
 import g.a.k_2;
-import g.a.l0.a_2;
+import io.reactivex.schedulers.Schedulers;
 import g.a.m0.b_2;
 import g.a.w;
 
@@ -108,7 +108,7 @@ public class GoogleLoginProvider implements LoginProvider {
             GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(context);
             if(account == null) return k_2.w(false);
             return k_2.w(true);
-        }).K(a_2.c());
+        }).K(Schedulers.io());
     }
 
     @Override

@@ -35,7 +35,7 @@ class KakaoLoginProvider implements LoginProvider {
      */
     private g.a.m0.b_2<LoginResult> loginResults = g.a.m0.b_2.c1();
     private final ExecutorService schedulerExecutor = Executors.newSingleThreadExecutor();
-    private Scheduler scheduler = g.a.l0.a_2.b(schedulerExecutor);
+    private Scheduler scheduler = io.reactivex.schedulers.Schedulers.from(schedulerExecutor);
     /**
      * Registered in the constructor and removed in release(). b() requests the profile once a
      * session opens; a() handles a failed opening.
@@ -146,7 +146,7 @@ class KakaoLoginProvider implements LoginProvider {
             } else {
                 return k_2.w(false);
             }
-        }).K(g.a.l0.a_2.c());
+        }).K(io.reactivex.schedulers.Schedulers.io());
     }
 
     private k_2<Boolean> refreshToken() {
@@ -161,7 +161,7 @@ class KakaoLoginProvider implements LoginProvider {
             } else {
                 return k_2.w(false);
             }
-        }).K(g.a.l0.a_2.c());
+        }).K(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override

@@ -10,7 +10,7 @@ import d.j.b.c_2;
 import d.j.b.f_2;
 
 import g.a.k_2;
-import g.a.l0.a_2;
+import io.reactivex.schedulers.Schedulers;
 import g.a.m0.b_2;
 import io.reactivex.Scheduler;
 import g.a.w;
@@ -37,7 +37,7 @@ class LineAuthProvider implements LoginProvider {
    * Each provider builds its own single-thread executor, which checkLoginState uses.
    */
   private ExecutorService executor = Executors.newSingleThreadExecutor();
-  private Scheduler scheduler = a_2.b(executor);
+  private Scheduler scheduler = Schedulers.from(executor);
 
   LineAuthProvider(Context context) {
     // Only the application context is kept, so the provider does not hold on to the caller's
@@ -72,7 +72,7 @@ class LineAuthProvider implements LoginProvider {
         }
       }
       return Boolean.FALSE;
-    }).K(a_2.c());
+    }).K(Schedulers.io());
   }
 
   private LoginResult toLoginResult(f_2 profile) {
@@ -91,11 +91,11 @@ class LineAuthProvider implements LoginProvider {
       } else {
         return Boolean.FALSE;
       }
-    }).K(a_2.c());
+    }).K(Schedulers.io());
   }
 
   @Override public w<Boolean> logout() {
-    return w.B(() -> getClient().a()).D(r -> Boolean.TRUE).N(a_2.c());
+    return w.B(() -> getClient().a()).D(r -> Boolean.TRUE).N(Schedulers.io());
   }
 
   /**

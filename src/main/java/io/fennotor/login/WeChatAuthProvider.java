@@ -12,7 +12,7 @@ import d.m.a.a.f.c_2;
 import d.m.a.a.f.e_2;
 
 import g.a.k_2;
-import g.a.l0.a_2;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
 import g.a.w;
 
@@ -40,7 +40,7 @@ import n.q.a.h_2;
 public class WeChatAuthProvider implements LoginProvider {
 
   private final ExecutorService executor = Executors.newSingleThreadExecutor();
-  private Scheduler scheduler = a_2.b(executor);
+  private Scheduler scheduler = Schedulers.from(executor);
 
   private String appId;
   private String appSecret;
@@ -200,7 +200,7 @@ public class WeChatAuthProvider implements LoginProvider {
     return w.B(() -> {
       tokenStore.clear();
       return Boolean.TRUE;
-    }).N(a_2.c());
+    }).N(Schedulers.io());
   }
 
   /**

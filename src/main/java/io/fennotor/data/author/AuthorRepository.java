@@ -114,7 +114,7 @@ public class AuthorRepository {
                     otherAuthorDao.setBlocked(userSeq, authorId, blocked);
                     return d_2.a;
                 })
-                .N(g.a.l0.a_2.c());
+                .N(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -128,7 +128,7 @@ public class AuthorRepository {
                     else authorCache.decrementFollowingCount(followerSeq, 1);
                     return d_2.a;
                 })
-                .N(g.a.l0.a_2.c());
+                .N(io.reactivex.schedulers.Schedulers.io());
     }
 
     public void setMomentViewStatus(long myAuthorSeq, long targetAuthorSeq, int status) {

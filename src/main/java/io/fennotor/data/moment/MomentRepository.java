@@ -194,7 +194,7 @@ public final class MomentRepository {
         // NullPointerException.
         loginInfo.observeLoggedIn()
                 .S(new PredicateAdapter(IsFalseFunction.INSTANCE))
-                .r0(g.a.l0.a_2.c())
+                .r0(io.reactivex.schedulers.Schedulers.io())
                 .F0(new g.a.f0.g_2<Boolean>() {
                     @Override
                     public void b(Boolean loggedIn) {

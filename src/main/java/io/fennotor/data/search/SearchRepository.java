@@ -3,7 +3,7 @@ package io.fennotor.data.search;
 import d.d.a.i_2;
 
 import g.a.f_2;
-import g.a.l0.a_2;
+import io.reactivex.schedulers.Schedulers;
 import g.a.p;
 
 import io.fennotor.data.Response;
@@ -36,7 +36,7 @@ public class SearchRepository {
                 if (cacheDatabase.insert(user) > 0) updatedCount = 1;
             }
             return updatedCount;
-        }).K0(a_2.c());
+        }).K0(Schedulers.io());
     }
 
     private g.a.w<SearchAuthor> searchAuthorsV2(String query) {
@@ -146,7 +146,7 @@ public class SearchRepository {
      * effect.
      */
     public p<Integer> removeRecentQuery(String query) {
-        return p.e0(() -> recentQueryDao.deleteRecentQuery(RecentQuery.newInstance(query))).K0(a_2.c());
+        return p.e0(() -> recentQueryDao.deleteRecentQuery(RecentQuery.newInstance(query))).K0(Schedulers.io());
     }
 
     /**
@@ -155,11 +155,11 @@ public class SearchRepository {
     public p<Integer> countAll(SearchType type) {
         switch (type) {
             case STORY:
-                return p.e0(() -> storyCache.deleteAll()).K0(a_2.c());
+                return p.e0(() -> storyCache.deleteAll()).K0(Schedulers.io());
             case AUTHOR:
-                return p.e0(() -> authorCache.deleteAll()).K0(a_2.c());
+                return p.e0(() -> authorCache.deleteAll()).K0(Schedulers.io());
             case TAG:
-                return p.e0(() -> tagCache.deleteAll()).K0(a_2.c());
+                return p.e0(() -> tagCache.deleteAll()).K0(Schedulers.io());
         }
         throw new RuntimeException("no type compatible");
     }

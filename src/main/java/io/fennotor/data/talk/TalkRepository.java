@@ -3,7 +3,7 @@ package io.fennotor.data.talk;
 import com.annimon.stream.Collectors;
 import d.d.a.i_2;
 
-import g.a.l0.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import io.fennotor.data.Response;
 import io.fennotor.data.common.Affected;
@@ -28,18 +28,18 @@ public class TalkRepository {
                 loadTalks(),
                 loadActors(),
                 TalkList::new
-        ).N(a_2.c());
+        ).N(Schedulers.io());
     }
 
 
     public g.a.w<List<Talk>> loadTalks() {
         return g.a.w.B(() -> talkCache.getAll())
-                .N(a_2.c());
+                .N(Schedulers.io());
     }
 
     public g.a.w<List<Actor>> loadActors() {
         return g.a.w.B(() -> actorCache.getAll())
-                .N(a_2.c());
+                .N(Schedulers.io());
     }
 
     /**
@@ -49,7 +49,7 @@ public class TalkRepository {
      */
     public g.a.w<Boolean> saveTalks(List<Talk> talkList) {
         return g.a.w.B(() -> talkCache.deleteAll())
-                .N(a_2.c())
+                .N(Schedulers.io())
                 .y((deletee) -> g.a.w.B(() -> talkCache.insertAll(talkList)).D(a -> true));
     }
 
@@ -58,7 +58,7 @@ public class TalkRepository {
      */
     public g.a.w<Boolean> saveActors(ArrayList<Actor> actorList) {
         return g.a.w.B(() -> actorCache.deleteAll())
-                .N(a_2.c())
+                .N(Schedulers.io())
                 .y((deleted) -> g.a.w.B(() -> actorCache.insertAll(actorList)).D(a -> true));
     }
 

@@ -90,7 +90,7 @@ public final class TrimmerListener implements TrimListener {
                 // The Disposable replaces any earlier one held by the activity, so onDestroy
                 // disposes only the latest.
                 TrimmerActivity.setDisposable(this.activity,
-                        w.B(new ThumbnailCallable(file, thumbnailPath)).N(g.a.l0.a_2.c()).u(new ThumbnailConsumer<>(selectInfo, this, callback))
+                        w.B(new ThumbnailCallable(file, thumbnailPath)).N(io.reactivex.schedulers.Schedulers.io()).u(new ThumbnailConsumer<>(selectInfo, this, callback))
                         .p(new Action() {
                     @Override
                     public final void run() {

@@ -560,7 +560,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
             // the cover and the save.
             if (storyType == StoryType.BLOG.getCode()) {
                 disposables.b(saveDisposable = g.a.k_2.v(this::canSave)
-                        .K(g.a.l0.a_2.c())
+                        .K(io.reactivex.schedulers.Schedulers.io())
                         .t(bool -> {
                             // When there is nothing to save, the story passes straight through and
                             // the completion steps below still run.
@@ -592,7 +592,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
             } else {
 
                 disposables.b(saveDisposable = g.a.k_2.v(this::canSave)
-                        .K(g.a.l0.a_2.c())
+                        .K(io.reactivex.schedulers.Schedulers.io())
                         .t(bool -> {
                             if (bool) {
                                 return uploadCover(story)
@@ -655,7 +655,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
 
             if (storyType == StoryType.BLOG.getCode()) {
                 disposables.b(saveDisposable = g.a.k_2.v(this::canSave)
-                        .K(g.a.l0.a_2.c())
+                        .K(io.reactivex.schedulers.Schedulers.io())
                         .t(bool -> {
                             if (bool) {
                                 return uploadCover(story)
@@ -684,7 +684,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
             } else {
 
                 disposables.b(saveDisposable = g.a.k_2.v(this::canSave)
-                        .K(g.a.l0.a_2.c())
+                        .K(io.reactivex.schedulers.Schedulers.io())
                         .t(bool -> {
                             if (bool) {
                                 return uploadCover(story)

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import g.a.d0.b_2
 import g.a.f0.c_2
 import g.a.f_2
-import g.a.l0.a_2
+import io.reactivex.schedulers.Schedulers
 import g.a.w
 import io.fennotor.data.author.Author
 import io.fennotor.data.author.AuthorRepository
@@ -219,7 +219,7 @@ class MomentViewModel3(application: Application) : AndroidViewModel(application)
                     if (loginSeqValue == null || targetSeq != loginSeqValue) {
                         authorRepository.setMomentViewStatus(targetUserSeq, cursor, MomentStatus.COMPLETE.id)
                     }
-                }.N(a_2.c()).J())
+                }.N(Schedulers.io()).J())
 
             }
         }

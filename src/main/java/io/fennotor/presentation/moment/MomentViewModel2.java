@@ -164,7 +164,7 @@ public final class MomentViewModel2 extends AndroidViewModel {
 						                return momentRepository.getMomentInfo(authorSeq, momentSeq, referrerChannel)
 								                       .r(error);
 					                }
-				                }).A0(g.a.l0.a_2.c()).u0());
+				                }).A0(io.reactivex.schedulers.Schedulers.io()).u0());
 	}
 
 	public MomentViewModel2(@NotNull Application application) {

@@ -154,7 +154,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
                 (pairToggle, selectedTab) -> d_2.a(pairToggle, selectedTab))
                 .N(pair -> sectionCallbacks.get(pair.b_4) != null)
                 .G(pair -> setSectionSelected(pair.b_4, pair.a.a, pair.a.b_4))
-                .A0(g.a.l0.a_2.c())
+                .A0(io.reactivex.schedulers.Schedulers.io())
                 .w0(g.a.g0.b.a_2.c(), errorSubject::d));
 
         // Entering SEARCH clears all three suggestion lists, so results from an earlier search are
@@ -182,7 +182,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
                 .S(pairs -> searchRepository.countByType(pairs.a, pairs.b_4)
                         .T()
                         .z(g.a.k_2.q()))
-                .A0(g.a.l0.a_2.c())
+                .A0(io.reactivex.schedulers.Schedulers.io())
                 .b0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .w0(ignored -> forceSearchSubject.d(Boolean.TRUE), errorSubject::d));
     }
@@ -206,7 +206,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
                                         .n((result, e) -> postRecentResults(type, result, ""))))
                 .E(errorSubject::d)
                 .i0(g.a.f_2.K())
-                .A0(g.a.l0.a_2.c())
+                .A0(io.reactivex.schedulers.Schedulers.io())
                 .w0(g.a.g0.b.a_2.c(), errorSubject::d));
     }
 
@@ -224,7 +224,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
                         .n((ignored, error) -> forceSearchSubject.d(Boolean.TRUE)))
                 .E(errorSubject::d)
                 .i0(g.a.f_2.K())
-                .A0(g.a.l0.a_2.c())
+                .A0(io.reactivex.schedulers.Schedulers.io())
                 .w0(g.a.g0.b.a_2.c(), errorSubject::d)
         );
     }
@@ -248,7 +248,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
                 .N(pair -> isQueryChanged(pair.b_4, pair.a))
                 .G(pair -> rememberQuery(pair.b_4, pair.a))
                 .S(pair -> searchRequest(pair.b_4, pair.a))
-                .A0(g.a.l0.a_2.c())
+                .A0(io.reactivex.schedulers.Schedulers.io())
                 .w0(g.a.g0.b.a_2.c(), errorSubject::d)
         );
         // Tab-switch path, with no wait. If "cat" was already sent for STORY, switching to TAG
@@ -264,7 +264,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
                 .N(pair -> isQueryChanged(pair.b_4, pair.a))
                 .G(pair -> rememberQuery(pair.b_4, pair.a))
                 .S(pair -> searchRequest(pair.b_4, pair.a))
-                .A0(g.a.l0.a_2.c())
+                .A0(io.reactivex.schedulers.Schedulers.io())
                 .w0(g.a.g0.b.a_2.c(), errorSubject::d));
 
     }

@@ -330,7 +330,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.h_2
         // each item's view type matching its ActorOperation.
         viewModel.getStoryDetail().u(this)
                 .n0(MyStoryDetail::getActorList)
-                .r0(g.a.l0.a_2.c())
+                .r0(io.reactivex.schedulers.Schedulers.io())
                 .n0(myActors -> {
                     List<ListItem> items = new ArrayList<>();
                     items.add(new AddItem());
@@ -1363,7 +1363,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.h_2
         btnPickYoutubeClicks
                 .S(f -> f == TalkViewModel3.EditMode.NORMAL)
                 .V0(viewModel.getSelectedActorEvent().t(), (mode, actor) -> actor)
-                .V0(d.f.a.a.a.a.b_2.e().K0(g.a.l0.a_2.c()), Pair::create)
+                .V0(d.f.a.a.a.a.b_2.e().K0(io.reactivex.schedulers.Schedulers.io()), Pair::create)
                 .N(pair -> h_2.l(pair.second).c(b_2::a).g(b -> {
                     // YouTube is not available
                     snackbarHandler.showError(getView(), new WebViewLoadException("youtube"));
@@ -1375,7 +1375,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.h_2
         btnPickYoutubeClicks
                 .S(f -> f == TalkViewModel3.EditMode.ADD)
                 .V0(viewModel.getSelectedActorEvent().t(), (mode, actor) -> actor)
-                .V0(d.f.a.a.a.a.b_2.e().K0(g.a.l0.a_2.c()), Pair::create)
+                .V0(d.f.a.a.a.a.b_2.e().K0(io.reactivex.schedulers.Schedulers.io()), Pair::create)
                 .N(pair -> h_2.l(pair.second).c(b_2::a).g(b -> {
                     // YouTube is not available
                     snackbarHandler.showError(getView(), new WebViewLoadException("youtube"));

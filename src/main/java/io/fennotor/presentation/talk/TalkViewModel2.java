@@ -111,7 +111,7 @@ public class TalkViewModel2 extends AndroidViewModel {
   private boolean batchInserting;
   private TalkLimitGate talkLimitGate = new TalkLimitGate(0);
   private ExecutorService ioExecutor = Executors.newSingleThreadExecutor();
-  private io.reactivex.Scheduler ioScheduler = g.a.l0.a_2.b(ioExecutor);
+  private io.reactivex.Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.from(ioExecutor);
 
   // Emits true each time the number of created talks reaches the limit, false otherwise.
   private static class TalkLimitGate {
@@ -587,7 +587,7 @@ public class TalkViewModel2 extends AndroidViewModel {
     if (silent) {
       // The silent path skips while a batch insert is in progress. Its errors are only logged, so
       // no dialog or loading indicator appears.
-      disposables.b(g.a.k_2.v(this::isBusy).K(g.a.l0.a_2.c())
+      disposables.b(g.a.k_2.v(this::isBusy).K(io.reactivex.schedulers.Schedulers.io())
           .s(flag -> !batchInserting)
           .t(busy -> busy ? saveTalks(detail, snapshot) : g.a.k_2.w(l.a.a.c.d_2.a))
           .m(e -> Log.d(TalkViewModel2.class.getSimpleName(), "saveIfNecessary: silently error " + e.getMessage()))
@@ -596,7 +596,7 @@ public class TalkViewModel2 extends AndroidViewModel {
     } else {
       // The user-triggered path shows loading for the duration of the save and forwards errors to
       // errorEvent.
-      disposables.b(g.a.k_2.v(this::isBusy).K(g.a.l0.a_2.c())
+      disposables.b(g.a.k_2.v(this::isBusy).K(io.reactivex.schedulers.Schedulers.io())
           .t(busy -> busy ? saveTalks(detail, snapshot) : g.a.k_2.w(l.a.a.c.d_2.a))
           .o(ignored -> loadingState.show())
           .n((ignore, err) -> loadingState.hide())
@@ -1261,7 +1261,7 @@ public class TalkViewModel2 extends AndroidViewModel {
     // A new save starts only while saveDisposable.g() holds. The field is then replaced by the new
     // chain, which is also added to disposables so onCleared ends it.
     if (saveDisposable.g()) {
-      disposables.b(saveDisposable = g.a.k_2.v(this::isBusy).K(g.a.l0.a_2.c())
+      disposables.b(saveDisposable = g.a.k_2.v(this::isBusy).K(io.reactivex.schedulers.Schedulers.io())
           .x(b -> items.size() != 1 ? b : true)
           .t(busy -> this.myStoryRepository.editBlogStory(detail, true)
               .S()

@@ -140,7 +140,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
 
     private final ExecutorService uploadExecutor = Executors.newSingleThreadExecutor();
 
-    private io.reactivex.Scheduler scheduler = g.a.l0.a_2.b(uploadExecutor);
+    private io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.from(uploadExecutor);
 
     public TalkViewModel3(Application application) {
         super(application);
@@ -1071,7 +1071,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
         // recent save.
         if (saveDisposable.g()) {
             disposables.b(saveDisposable = g.a.k_2.v(this::isNotReady)
-                    .K(g.a.l0.a_2.c())
+                    .K(io.reactivex.schedulers.Schedulers.io())
                     .t(isNotReady -> {
                         // The steps here are the same as buildSaveStream. The chain runs only when
                         // isNotReady() returns true. Otherwise it finishes with a placeholder
@@ -1192,7 +1192,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
         // path shows loading and forwards the error to errorEvent.
         if (silently) {
             disposables.b(g.a.k_2.v(this::isNotReady)
-                    .K(g.a.l0.a_2.c())
+                    .K(io.reactivex.schedulers.Schedulers.io())
                     .t(safe -> {
                         if (safe) {
                             return buildSaveStream(storyDetail, listItems);
@@ -1207,7 +1207,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                     .H(g.a.g0.b.a_2.c(), errorHandler::handle));
         } else {
             disposables.b(g.a.k_2.v(this::isNotReady)
-                    .K(g.a.l0.a_2.c())
+                    .K(io.reactivex.schedulers.Schedulers.io())
                     .t(safe -> {
                         if (safe) {
                             return buildSaveStream(storyDetail, listItems);

@@ -161,7 +161,7 @@ public class MediaViewerViewModel extends AndroidViewModel {
         // show the same toast, and the last one also opens the app settings.
         navigator
             .p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .r0(g.a.l0.a_2.c())
+            .r0(io.reactivex.schedulers.Schedulers.io())
             .N(permission -> {
                 if (permission.b) {
                     repository.saveMedia(url);

@@ -208,7 +208,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                         .z(),
                     Pair::create
                 )
-                .b0(g.a.l0.a_2.c())
+                .b0(io.reactivex.schedulers.Schedulers.io())
                 .S(pair ->
                     storyDataRepository
                         .fetchStory(pair.first, pair.second, "refresh_story")
@@ -446,7 +446,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                         .z(),
                     Pair::create
                 )
-                .b0(g.a.l0.a_2.c())
+                .b0(io.reactivex.schedulers.Schedulers.io())
                 .H(c -> loading.set(true))
                 .S(pair -> {
                     // Preview mode fetches nothing. It builds a placeholder meta carrying only the

@@ -228,8 +228,8 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
                 .observe(this)
                 .S(storyMeta -> storyMeta.getStoryId() > Long.MIN_VALUE)
                 .S(storyMeta -> storyMeta.getStyle() == StoryType.BLOG.getValue())
-                .K0(g.a.l0.a_2.c())
-                .r0(g.a.l0.a_2.c())
+                .K0(io.reactivex.schedulers.Schedulers.io())
+                .r0(io.reactivex.schedulers.Schedulers.io())
                 .F0(storyMeta -> talkViewModel.onStoryMetaUpdated(storyMeta.getStoryId(), storyMeta.getCommentCount()));
 
         /* send stats */

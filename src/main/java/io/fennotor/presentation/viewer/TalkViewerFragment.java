@@ -1068,8 +1068,8 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
                 .toObservable(this)
                 .S(storyMeta -> storyMeta.getStoryId() > Long.MIN_VALUE)
                 .S(storyMeta -> storyMeta.getStyle() == StoryType.CHAT.getCode())
-                .K0(g.a.l0.a_2.c())
-                .r0(g.a.l0.a_2.c());
+                .K0(io.reactivex.schedulers.Schedulers.io())
+                .r0(io.reactivex.schedulers.Schedulers.io());
 
         storiesStream
                 .F0(storyMeta -> talkViewModel.loadStory(storyMeta.getStoryId(), storyMeta.getCommentCount()));

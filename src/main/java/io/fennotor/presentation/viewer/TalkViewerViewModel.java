@@ -956,7 +956,7 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
     private void saveMediaWithPermission(d.l.a.b_2 permissions, Context context, String url) {
         // The storage permission is requested before each download.
         permissions.p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .r0(g.a.l0.a_2.c())
+                .r0(io.reactivex.schedulers.Schedulers.io())
                 .N(permission -> {
                     // When the first flag is set, the file is downloaded. When only the second is
                     // set, a toast is shown. When neither is set, app settings open and the same
@@ -1020,7 +1020,7 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
                     else position = -1;
                     storyRepository.saveLastPosition(it, position);
                 })
-                .K(g.a.l0.a_2.c())
+                .K(io.reactivex.schedulers.Schedulers.io())
                 .G(g.a.g0.b.a_2.c());
     }
 

@@ -227,7 +227,7 @@ public class FollowingViewModel extends AndroidViewModel {
 
         disposables.b(updateSubject.S(l.a.a.c.b_2::b)
                 .n0(b -> blockRepository.getBlockedUsers().f())
-                .K0(g.a.l0.a_2.c())
+                .K0(io.reactivex.schedulers.Schedulers.io())
                 .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .n0(users -> i_2.Y(users)
                         .Q(u -> {

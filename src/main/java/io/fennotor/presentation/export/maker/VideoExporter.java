@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import g.a.f0.g_2;
 import g.a.f_2;
-import g.a.l0.a_2;
+import io.reactivex.schedulers.Schedulers;
 import g.a.w;
 
 import io.fennotor.data.stat.ExportSettings;
@@ -63,7 +63,7 @@ public class VideoExporter {
                 .y(x -> webViewRenderer.drawPage())
                 .y(data -> w.P(100, TimeUnit.MILLISECONDS).D(new PageFlagFunction(data)))
                 .A(x -> waitForPage(webViewRenderer, isVideo, x))
-                .A0(a_2.c());
+                .A0(Schedulers.io());
     }
 
     private String createOutputPath() {

@@ -253,7 +253,7 @@ public class TalkMediaFragment extends BaseFragment {
         // are available. If the story's board is not in the list, the selection and the title are
         // left unchanged.
         p.r(viewModel.getBoards().u(this), viewModel.getStoryMeta().u(this), Pair::new)
-                .K0(g.a.l0.a_2.c())
+                .K0(io.reactivex.schedulers.Schedulers.io())
                 .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .N(t -> {
                     for (BoardMeta board : t.first) {

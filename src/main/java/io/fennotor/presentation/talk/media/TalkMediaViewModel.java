@@ -184,7 +184,7 @@ public class TalkMediaViewModel extends AndroidViewModel {
             } catch (Exception e) {
             }
             return false;
-        }).N(g.a.l0.a_2.c());
+        }).N(io.reactivex.schedulers.Schedulers.io());
     }
 
     private void deleteTempFiles() {
@@ -433,7 +433,7 @@ public class TalkMediaViewModel extends AndroidViewModel {
                 // 200 = 20. A total of 0 would throw ArithmeticException.
                 progressCallback.onResult(compressed * 80L / total);
             })
-            .E(g.a.l0.a_2.c())
+            .E(io.reactivex.schedulers.Schedulers.io())
             .t(v -> compressedCallback.onResult(true))
             .t(v -> busyFlag.set(true))
             .y((Boolean r) -> {
@@ -592,7 +592,7 @@ public class TalkMediaViewModel extends AndroidViewModel {
             Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(originalFilePath, MediaStore.Video.Thumbnails.MICRO_KIND);
             return ImageUtils.saveBitmapAsJpeg(thumbnail, outputJpegPath);
         })
-        .N(g.a.l0.a_2.c());
+        .N(io.reactivex.schedulers.Schedulers.io());
 
     }
 
