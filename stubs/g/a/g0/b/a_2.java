@@ -2,8 +2,6 @@
 // RxJava 2.
 package g.a.g0.b;
 
-import g.a.f0.g_2;
-
 import io.reactivex.internal.functions.Functions;
 
 public final class a_2 {
@@ -12,8 +10,7 @@ public final class a_2 {
     }
 
     /** emptyConsumer() */
-    public static <T> g_2<T> c() {
-        io.reactivex.functions.Consumer<T> empty = Functions.emptyConsumer();
-        return empty::accept;
+    public static <T> io.reactivex.functions.Consumer<T> c() {
+        return Functions.emptyConsumer();
     }
 }

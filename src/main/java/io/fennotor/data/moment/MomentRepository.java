@@ -130,9 +130,9 @@ public final class MomentRepository {
     public g.a.w<MomentActiveAuthors> fetchFollowingAuthorMoments(final long userSeq, final Integer authorSeq, final Long momentSeq) {
         return momentApi.getFollowingAuthorMoments(new FollowingAuthorMomentsRequest(userSeq, authorSeq, momentSeq))
                 .D(MomentActiveAuthorsMapper.INSTANCE)
-                .u(new g.a.f0.g_2<MomentActiveAuthors>() {
+                .u(new io.reactivex.functions.Consumer<MomentActiveAuthors>() {
                     @Override
-                    public void b(MomentActiveAuthors authors) {
+                    public void accept(MomentActiveAuthors authors) {
                         // Publishes whether the response contains any guide author
                         List<MomentAuthor> guideAuthors =  Stream.of(authors.getAuthorList())
                                 .filter(author -> author.getMomentAuthorType() == MomentAuthorType.GUIDE.getId())
@@ -145,17 +145,17 @@ public final class MomentRepository {
                         }
                     }
                 })
-                .u(new g.a.f0.g_2<MomentActiveAuthors>() {
+                .u(new io.reactivex.functions.Consumer<MomentActiveAuthors>() {
                     @Override
-                    public void b(MomentActiveAuthors authors) {
+                    public void accept(MomentActiveAuthors authors) {
                         // The first argument is the logged-in seq from prefs, which need not equal
                         // the userSeq passed in.
                         momentAuthorDao.updateViewStatus(loginPrefs.seq().get(), userSeq, authors.getMyMomentViewStatus());
                     }
                 })
-                .u(new g.a.f0.g_2<MomentActiveAuthors>() {
+                .u(new io.reactivex.functions.Consumer<MomentActiveAuthors>() {
                     @Override
-                    public void b(MomentActiveAuthors authors) {
+                    public void accept(MomentActiveAuthors authors) {
                         List<MomentAuthor> userAuthors = Stream.of(authors.getAuthorList())
                                 .filter(author -> author.getMomentAuthorType() == MomentAuthorType.USER.getId())
                                 .toList();
@@ -177,9 +177,9 @@ public final class MomentRepository {
     public g.a.w<i.h_2<MomentAuthor, List<MomentMeta>>> fetchAuthorMoments(final long myUserSeq, final long authorUserSeq, final long authorSeq) {
         return momentApi.getMomentList(new MomentListRequest(myUserSeq, authorUserSeq, authorSeq))
                 .D(MomentListResultMapper.INSTANCE)
-                .u(new g.a.f0.g_2<MomentListRespForm>() {
+                .u(new io.reactivex.functions.Consumer<MomentListRespForm>() {
                     @Override
-                    public void b(MomentListRespForm form) {
+                    public void accept(MomentListRespForm form) {
                         momentAuthorDao.insert(form.toMomentAuthor());
                         momentAuthorInfoDao.insertAll(buildAuthorInfos(MomentAuthorKind.AUTHOR.getValue(),
                                 Stream.ofNullable(form.toMomentAuthor()).toList()));
@@ -195,9 +195,9 @@ public final class MomentRepository {
         loginInfo.observeLoggedIn()
                 .S(new PredicateAdapter(IsFalseFunction.INSTANCE))
                 .r0(io.reactivex.schedulers.Schedulers.io())
-                .F0(new g.a.f0.g_2<Boolean>() {
+                .F0(new io.reactivex.functions.Consumer<Boolean>() {
                     @Override
-                    public void b(Boolean loggedIn) {
+                    public void accept(Boolean loggedIn) {
                         // Logout clears both tables, authors first.
                         momentAuthorDao.clear();
                         momentAuthorInfoDao.clear();

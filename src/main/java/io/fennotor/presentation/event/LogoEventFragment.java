@@ -109,9 +109,9 @@ public final class LogoEventFragment extends BaseFragment {
 
         TitleBar clickableBar = (TitleBar) getCachedView(ResourceIds.fr_logo_event_titlebar);
         j_2.b(clickableBar, "fr_logo_event_titlebar");
-        clickableBar.getLeftDrawableClicks().F0(new g.a.f0.g_2<Object>() {
+        clickableBar.getLeftDrawableClicks().F0(new io.reactivex.functions.Consumer<Object>() {
             @Override
-            public final void b(Object click) {
+            public final void accept(Object click) {
                 Activity activity = getActivity();
                 if (activity != null) {
                     activity.finish();
@@ -125,9 +125,9 @@ public final class LogoEventFragment extends BaseFragment {
             throw null;
         }
         // Each emitted list replaces what the adapter shows.
-        viewModel.getLogos().u(this).r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).N(new g.a.f0.g_2<List<LogoItem>>() {
+        viewModel.getLogos().u(this).r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).N(new io.reactivex.functions.Consumer<List<LogoItem>>() {
             @Override
-            public final void b(List<LogoItem> list) {
+            public final void accept(List<LogoItem> list) {
                 BaseListAdapter baseAdapter = adapter;
                 if (baseAdapter != null) {
                     baseAdapter.submitList(list);

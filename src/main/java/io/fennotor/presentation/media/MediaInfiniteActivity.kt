@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.annimon.stream.function.Supplier
 import io.reactivex.android.schedulers.AndroidSchedulers
-import g.a.f0.g_2
+import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
 import io.fennotor.R
 import io.fennotor.data.HolicApiException
@@ -153,9 +153,9 @@ class MediaInfiniteActivity : BaseActivity() {
         private val activity: MediaInfiniteActivity,
         private val storyId: Long,
         private val storyCount: Long
-    ) : g_2<Author> {
+    ) : Consumer<Author> {
 
-        override fun b(author: Author) {
+        override fun accept(author: Author) {
             FragmentUtils.replaceFragment(
                 activity.supportFragmentManager,
                 android.R.id.content, "MediaInfiniteFragment", AuthorFragmentProvider(this, author)

@@ -72,9 +72,9 @@ public final class MomentViewModel2 extends AndroidViewModel {
 					                @Override
 					                public g.a.w<Response<Object>> apply(Long authorSeq) {
 						                return momentRepository.deleteMoment(authorSeq, momentSeq)
-								                       .u(new g.a.f0.g_2<Response<Object>>() {
+								                       .u(new io.reactivex.functions.Consumer<Response<Object>>() {
 									                       @Override
-									                       public void b(Response<Object> response) {
+									                       public void accept(Response<Object> response) {
 										                       actionSucceeded.w(true);
 									                       }
 								                       })
@@ -127,9 +127,9 @@ public final class MomentViewModel2 extends AndroidViewModel {
 					                @Override
 					                public g.a.w<Response<Object>> apply(Long authorSeq) {
 						                return momentRepository.setMomentEmotion(authorSeq, momentSeq, emotion)
-								                       .u(new g.a.f0.g_2<Response<Object>>() {
+								                       .u(new io.reactivex.functions.Consumer<Response<Object>>() {
 									                       @Override
-									                       public void b(Response<Object> response) {
+									                       public void accept(Response<Object> response) {
 										                       selectedEmotion.w(new i.h_2<>(code, emotion));
 									                       }
 								                       })

@@ -1,13 +1,13 @@
 package io.fennotor.presentation.pickselect;
 
-import g.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 import i.r.c.b_2;
 
 /**
  * Forwards each value to the wrapped function and ignores anything it returns.
  */
-final class ConsumerAdapter<T> implements g_2<T> {
+final class ConsumerAdapter<T> implements Consumer<T> {
 
    private final b_2 function;
 
@@ -16,7 +16,7 @@ final class ConsumerAdapter<T> implements g_2<T> {
    }
 
    @Override
-   public final void b(T t) {
+   public final void accept(T t) {
       this.function.a(t);
    }
 }

@@ -1,17 +1,17 @@
 package io.fennotor.presentation.talk;
 
-import g.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.CancellationException;
 
 /**
  * Error handler for the recommendation stream; it returns without acting on any error.
  */
-final class CancellationIgnoringConsumer<T> implements g_2<Throwable> {
+final class CancellationIgnoringConsumer<T> implements Consumer<Throwable> {
     public static final CancellationIgnoringConsumer INSTANCE = new CancellationIgnoringConsumer<>();
 
     @Override
-    public final void b(Throwable error) {
+    public final void accept(Throwable error) {
         if (error instanceof CancellationException) {
         }
 

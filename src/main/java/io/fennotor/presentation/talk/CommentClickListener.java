@@ -3,7 +3,7 @@ package io.fennotor.presentation.talk;
 import android.text.TextUtils;
 import android.view.View;
 
-import g.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 import i.r.d.Intrinsics;
 
@@ -15,12 +15,12 @@ import io.fennotor.presentation.comment.CommentViewHolder;
 /**
  * Opens the comment author's page for the clicked row.
  */
-final class CommentClickListener<T> implements g_2<CommentViewHolder> {
+final class CommentClickListener<T> implements Consumer<CommentViewHolder> {
     final CommentAdapter commentAdapter;
     final View itemView;
 
     @Override
-    public final void b(CommentViewHolder commentViewHolder) {
+    public final void accept(CommentViewHolder commentViewHolder) {
         CommentAdapter commentAdapter2 = this.commentAdapter;
         Intrinsics.b(commentViewHolder, "commentViewHolder");
         String authorId = commentAdapter2.getItem(commentViewHolder.getAdapterPosition()).getComment().getAuthorId();

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.annimon.stream.function.Supplier;
 
-import g.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 import io.fennotor.presentation.common.base.BaseActivity;
 import io.fennotor.util.FragmentUtils;
@@ -45,9 +45,9 @@ public final class HashTagActivity extends BaseActivity {
             }
         );
 
-        hashTagViewModel.getSelectedTagLive().u(this).N(new g_2<String>() {
+        hashTagViewModel.getSelectedTagLive().u(this).N(new Consumer<String>() {
             @Override
-            public final void b(final String it) {
+            public final void accept(final String it) {
                 // Reuses the launching intent as the result, so the caller gets back the original
                 // extras together with "hash_tags".
                 final Intent resultIntent = HashTagActivity.this.getIntent();

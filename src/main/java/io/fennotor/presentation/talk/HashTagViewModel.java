@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.a_2;
 
 import g.a.d0.b_2;
-import g.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 import i.r.d.Intrinsics;
 import i.v.e_2;
@@ -77,9 +77,9 @@ public final class HashTagViewModel extends a_2 {
             if (tagStore != null) {
                 // Results replace recommendTagsLive. Errors go to CancellationIgnoringConsumer,
                 // and the subscription joins disposables.
-                disposables.b(tagStore.getRecommendTags(hashTag).l(1000L, TimeUnit.MILLISECONDS).O(this.loadingSubject.T().R()).u(new g_2<RecommendTagList>() {
+                disposables.b(tagStore.getRecommendTags(hashTag).l(1000L, TimeUnit.MILLISECONDS).O(this.loadingSubject.T().R()).u(new Consumer<RecommendTagList>() {
                     @Override
-                    public final void b(RecommendTagList recommendTagList) {
+                    public final void accept(RecommendTagList recommendTagList) {
                         ObservableValue<List<String>> recommendTagsLive = HashTagViewModel.this.getRecommendTagsLive();
                         Intrinsics.b(recommendTagList, "it");
                         recommendTagsLive.w(recommendTagList.getRecommended());

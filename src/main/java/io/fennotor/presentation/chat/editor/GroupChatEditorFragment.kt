@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.RequestManager
 import com.sendbird.android.GroupChannel
 
-import g.a.f0.g_2
+import io.reactivex.functions.Consumer
 import g.a.f0.k_2
 import io.reactivex.functions.Predicate
 
@@ -83,7 +83,7 @@ class GroupChatEditorFragment : BaseFragment() {
   private fun setupViews() {
     fr_group_chat_editor_titlebar
             .leftDrawableClicks
-            .N(g_2<Any> { activity?.finish() })
+            .N(Consumer<Any> { activity?.finish() })
             .E0()
 
     fr_group_chat_editor_cover
@@ -159,37 +159,37 @@ class GroupChatEditorFragment : BaseFragment() {
             .u(this)
             .S(Predicate<ImagePickResult> { it.status == 0 })
             .n0(k_2<ImagePickResult, Uri> { it.uri })
-            .N(g_2<Uri> { imageCropper.crop(it) })
+            .N(Consumer<Uri> { imageCropper.crop(it) })
             .E0()
 
     imageCropper.cropResults().u(this)
             .S(Predicate<ImagePickResult> { it.status == 0 })
-            .N(g_2<ImagePickResult> { coverImage = ImageContentLoader(requireContext(), it.uri).load() })
+            .N(Consumer<ImagePickResult> { coverImage = ImageContentLoader(requireContext(), it.uri).load() })
             .n0(k_2<ImagePickResult, Uri> { it.uri })
-            .N(g_2<Uri> { requestManager.load(it).into(fr_group_chat_editor_cover); fr_group_chat_editor_cover.scaleType = ImageView.ScaleType.CENTER_CROP; fr_group_chat_editor_cover_desc.visibility = View.INVISIBLE })
+            .N(Consumer<Uri> { requestManager.load(it).into(fr_group_chat_editor_cover); fr_group_chat_editor_cover.scaleType = ImageView.ScaleType.CENTER_CROP; fr_group_chat_editor_cover_desc.visibility = View.INVISIBLE })
             .E0()
 
     groupChatEditorViewModel.createdChannel()
             .u(this)
-            .N(g_2<GroupChannel> {
+            .N(Consumer<GroupChannel> {
               // The room is opened before this activity finishes.
               chatManager.openChatRoomWithMemberCheck(requireContext(), it.url, true, true, AmplitudeChatRoomReferrerChannel.CHAT_CREATE)
             })
-            .N(g_2<GroupChannel> {
+            .N(Consumer<GroupChannel> {
               activity?.finish()
             })
             .E0()
 
     groupChatEditorViewModel.progress()
             .u(this)
-            .N(g_2<Boolean> { if (it) dialogProgressController.attach(childFragmentManager).show() else dialogProgressController.attach(childFragmentManager).hide() })
+            .N(Consumer<Boolean> { if (it) dialogProgressController.attach(childFragmentManager).show() else dialogProgressController.attach(childFragmentManager).hide() })
             .E0()
 
     // Chat meta and update results are observed only when editing an existing channel.
     if (!isCreationMode) {
       groupChatEditorViewModel.chatMeta()
               .u(this)
-              .N(g_2<ChatMeta> {
+              .N(Consumer<ChatMeta> {
                 fr_group_chat_editor_title.setText(it.chatTitle)
                 fr_group_chat_editor_desc.setText(it.chatExplain)
                 // In edit mode the existing cover is only displayed. coverImage stays null unless
@@ -202,7 +202,7 @@ class GroupChatEditorFragment : BaseFragment() {
 
       groupChatEditorViewModel.updatedChatMeta()
               .u(this)
-              .N(g_2<ChatMeta> {
+              .N(Consumer<ChatMeta> {
                 val intent = Intent()
                 // The updated meta goes back to the caller under "result_chat_meta". setResult
                 // must come before finish for the result to be delivered.

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.WindowManager;
 
-import g.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 import g.a.f_2;
 import io.reactivex.schedulers.Schedulers;
 import g.a.w;
@@ -109,9 +109,9 @@ public class VideoExporter {
                                         f_2.j0(0, Integer.MAX_VALUE),
                                         f_2.Z((story.getTalkCount() / 5)).k0(),
                                         (bitmap, page, length) -> new ExportFrame(String.format(outputPath, page), bitmap, page, Math.max(length, page), false)))
-                        .G(new g_2<ExportFrame>() {
+                        .G(new Consumer<ExportFrame>() {
                             @Override
-                            public void b(ExportFrame frame) {
+                            public void accept(ExportFrame frame) {
                                 Bitmap bitmap = frame.getBitmap();
                                 final String path = frame.getPath();
                                 ImageUtils.saveBitmapAsJpeg(bitmap, path);

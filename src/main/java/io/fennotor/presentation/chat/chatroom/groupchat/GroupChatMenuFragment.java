@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import d.h.a.d.c_2;
-import g.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 import i.n_2;
 import i.r.c.a_2;
 
@@ -46,9 +46,9 @@ public final class GroupChatMenuFragment extends DialogFragment {
             reportView.setVisibility(View.VISIBLE);
         }
 
-        c_2.b((TextView) this.findCachedView(ResourceIds.fr_group_chat_menu_ban)).N((g_2<Object>)(new g_2<Object>() {
+        c_2.b((TextView) this.findCachedView(ResourceIds.fr_group_chat_menu_ban)).N((Consumer<Object>)(new Consumer<Object>() {
             @Override
-            public final void b(Object it) {
+            public final void accept(Object it) {
                 // The callback is read at click time, so a callback replaced after setup is the
                 // one invoked. A null callback makes the tap do nothing.
                 a_2<n_2> callback = GroupChatMenuFragment.this.getBanCallback();
@@ -58,9 +58,9 @@ public final class GroupChatMenuFragment extends DialogFragment {
 
             }
         })).E0();
-        c_2.b((TextView) this.findCachedView(ResourceIds.fr_group_chat_menu_report)).N((g_2<Object>)(new g_2<Object>() {
+        c_2.b((TextView) this.findCachedView(ResourceIds.fr_group_chat_menu_report)).N((Consumer<Object>)(new Consumer<Object>() {
             @Override
-            public final void b(Object it) {
+            public final void accept(Object it) {
                 a_2<n_2> callback = GroupChatMenuFragment.this.getReportCallback();
                 if (callback != null) {
                     callback.b();
@@ -68,9 +68,9 @@ public final class GroupChatMenuFragment extends DialogFragment {
 
             }
         })).E0();
-        c_2.b((TextView) this.findCachedView(ResourceIds.fr_group_chat_menu_cancel)).F0((g_2<Object>)(new g_2<Object>() {
+        c_2.b((TextView) this.findCachedView(ResourceIds.fr_group_chat_menu_cancel)).F0((Consumer<Object>)(new Consumer<Object>() {
             @Override
-            public final void b(Object it) {
+            public final void accept(Object it) {
                 // Unlike dismiss(), this does not throw when the fragment's state has already been
                 // saved.
                 GroupChatMenuFragment.this.dismissAllowingStateLoss();

@@ -175,9 +175,9 @@ public final class GroupChatViewModel extends AndroidViewModel {
      * with ChatException or join through the repository. Errors from any step reach errorLiveData.
      */
     public final void joinChannel() {
-        this.disposables.b(SendBirdRxApi.getGroupChannel(getMutableChannelUrl()).u(new g.a.f0.g_2<GroupChannel>() {
+        this.disposables.b(SendBirdRxApi.getGroupChannel(getMutableChannelUrl()).u(new io.reactivex.functions.Consumer<GroupChannel>() {
             @Override
-            public final void b(GroupChannel channel) {
+            public final void accept(GroupChannel channel) {
                 GroupChatViewModel viewModel = GroupChatViewModel.this;
                 Intrinsics.checkExpressionValueIsNotNull(channel, "it");
                 // The channel is stored before the membership check, so getMutableChannel works
@@ -248,9 +248,9 @@ public final class GroupChatViewModel extends AndroidViewModel {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    result = repository.joinChat(authorSeq, ((GroupChatDoorInfo) info).getChatMeta().getChatId()).r(new g.a.f0.g_2<Throwable>() {
+                    result = repository.joinChat(authorSeq, ((GroupChatDoorInfo) info).getChatMeta().getChatId()).r(new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
-                        public final void b(Throwable error) throws JSONException {
+                        public final void accept(Throwable error) throws JSONException {
                             ChatJoinClickEvent event = new ChatJoinClickEvent();
                             GroupChannel channel = groupChannel;
                             Intrinsics.checkExpressionValueIsNotNull(channel, "channel");
@@ -269,15 +269,15 @@ public final class GroupChatViewModel extends AndroidViewModel {
                             event.setProperties(memberCount, nicknames, false);
                             event.send(GroupChatViewModel.this.getHolicAmplitude());
                         }
-                    }).u(new g.a.f0.g_2<ChatMeta>() {
+                    }).u(new io.reactivex.functions.Consumer<ChatMeta>() {
                         @Override
-                        public final void b(ChatMeta meta) {
+                        public final void accept(ChatMeta meta) {
                             // Join success is emitted before the analytics event below is sent.
                             GroupChatViewModel.this.getJoinSuccessLiveData().emit(Boolean.TRUE);
                         }
-                    }).u(new g.a.f0.g_2<ChatMeta>() {
+                    }).u(new io.reactivex.functions.Consumer<ChatMeta>() {
                         @Override
-                        public final void b(ChatMeta meta) throws JSONException {
+                        public final void accept(ChatMeta meta) throws JSONException {
                             ChatJoinClickEvent event = new ChatJoinClickEvent();
                             GroupChannel channel = groupChannel;
                             Intrinsics.checkExpressionValueIsNotNull(channel, "channel");
@@ -305,9 +305,9 @@ public final class GroupChatViewModel extends AndroidViewModel {
             public Object apply(Object obj) {
                 return apply((GroupChannel) obj);
             }
-        }).t(new g.a.f0.g_2<g.a.d0.c_2>() {
+        }).t(new io.reactivex.functions.Consumer<g.a.d0.c_2>() {
             @Override
-            public final void b(g.a.d0.c_2 disposable) {
+            public final void accept(g.a.d0.c_2 disposable) {
                 // Sets loading to true when the chain is subscribed.
                 GroupChatViewModel.this.getLoadingLiveData().emit(Boolean.TRUE);
             }
@@ -318,9 +318,9 @@ public final class GroupChatViewModel extends AndroidViewModel {
                 // outcome.
                 GroupChatViewModel.this.getLoadingLiveData().emit(Boolean.FALSE);
             }
-        }).r(new g.a.f0.g_2<Throwable>() {
+        }).r(new io.reactivex.functions.Consumer<Throwable>() {
             @Override
-            public final void b(Throwable error) {
+            public final void accept(Throwable error) {
                 GroupChatViewModel.this.getErrorLiveData().emit(error);
             }
         }).J());
@@ -334,9 +334,9 @@ public final class GroupChatViewModel extends AndroidViewModel {
         this.disposables.b(SendBirdRxApi.getGroupChannel(getMutableChannelUrl()).y(new g.a.f0.k_2() {
             public final g.a.w apply(GroupChannel groupChannel) {
                 Intrinsics.checkParameterIsNotNull(groupChannel, "channel");
-                return GroupChatViewModel.this.getChatRepository().fetchChatMeta(GroupChatViewModel.this.getMutableChannelUrl()).u(new g.a.f0.g_2<ChatMeta>() {
+                return GroupChatViewModel.this.getChatRepository().fetchChatMeta(GroupChatViewModel.this.getMutableChannelUrl()).u(new io.reactivex.functions.Consumer<ChatMeta>() {
                     @Override
-                    public final void b(ChatMeta meta) {
+                    public final void accept(ChatMeta meta) {
                         ObservableValue<GroupChatDoorInfo> liveData = GroupChatViewModel.this.getChannelWithMetaLiveData();
                         GroupChannel channel = groupChannel;
                         Intrinsics.checkExpressionValueIsNotNull(channel, "channel");
@@ -347,9 +347,9 @@ public final class GroupChatViewModel extends AndroidViewModel {
                         Intrinsics.checkExpressionValueIsNotNull(channel1, "channel");
                         GroupChatViewModel.setMutableChannel(viewModel, channel1);
                     }
-                }).r(new g.a.f0.g_2<Throwable>() {
+                }).r(new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
-                    public final void b(Throwable error) {
+                    public final void accept(Throwable error) {
                         GroupChatViewModel.this.getErrorLiveData().emit(error);
                     }
                 });
