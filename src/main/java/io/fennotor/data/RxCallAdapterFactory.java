@@ -1,6 +1,6 @@
 package io.fennotor.data;
 
-import g.a.f0.k_2;
+import io.reactivex.functions.Function;
 import g.a.f_2;
 import io.reactivex.MaybeSource;
 import g.a.p;
@@ -87,23 +87,23 @@ class RxCallAdapterFactory extends c_2.a_2 {
                         .r(t -> g.a.b_2.o(toErrorFlowable(t)));
             } else if (obj instanceof g.a.w) {
                 rxType = ((g.a.w) obj)
-                        .G((k_2<Throwable, io.reactivex.SingleSource>) t -> toErrorFlowable(t).P())
+                        .G((Function<Throwable, io.reactivex.SingleSource>) t -> toErrorFlowable(t).P())
                         .y((r) -> toResponseFlowable(call.request(),r).P())
                         .e(transformer);
             } else if(obj instanceof g.a.k_2) {
                 rxType = ((g.a.k_2)obj)
-                        .A((k_2<Throwable, MaybeSource>) t -> toErrorFlowable(t).O())
+                        .A((Function<Throwable, MaybeSource>) t -> toErrorFlowable(t).O())
                         .t(r -> toResponseFlowable(call.request(), r).O())
                         .g(transformer);
             } else if(obj instanceof g.a.p) {
                 rxType = ((p)obj)
-                        .u0((k_2<Throwable, ObservableSource>) t -> toErrorFlowable(t).K0())
+                        .u0((Function<Throwable, ObservableSource>) t -> toErrorFlowable(t).K0())
                         .V(r -> toResponseFlowable(call.request(), r).K0())
                         .u(transformer);
             } else if (obj instanceof f_2) {
                 RxCallAdapter self = this;
                 rxType = ((f_2) obj)
-                        .h0((k_2<Throwable, f_2>) self::toErrorFlowable)
+                        .h0((Function<Throwable, f_2>) self::toErrorFlowable)
                         .Q(o -> toResponseFlowable(call.request(), o))
                         .p(transformer);
             } else {

@@ -1,13 +1,13 @@
 package io.fennotor.retry;
 
-import g.a.f0.k_2;
+import io.reactivex.functions.Function;
 import g.a.f_2;
 
 import java.util.concurrent.TimeUnit;
 
 import l.d.a_2;
 
-public class RetryWithDelay implements k_2<f_2<Throwable>, a_2<?>> {
+public class RetryWithDelay implements Function<f_2<Throwable>, a_2<?>> {
 
     private final int maxRetries;
     private final long delayMillis;

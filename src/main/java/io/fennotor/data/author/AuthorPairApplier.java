@@ -2,10 +2,10 @@ package io.fennotor.data.author;
 
 import android.util.Pair;
 
-import g.a.f0.k_2;
+import io.reactivex.functions.Function;
 
 /** Applies the emitted pair to the author and passes the same author on. */
-public final class AuthorPairApplier implements k_2 {
+public final class AuthorPairApplier implements Function {
 
   public final Author author;
 

@@ -1,12 +1,12 @@
 package io.fennotor.data.board;
 
-import g.a.f0.k_2;
+import io.reactivex.functions.Function;
 
 import i.r.d.j_2;
 
 import io.fennotor.data.Response;
 
-final class ListMapper<T, R> implements k_2 {
+final class ListMapper<T, R> implements Function {
     /**
      * Holds no state, so one shared instance serves every call.
      */
@@ -18,7 +18,7 @@ final class ListMapper<T, R> implements k_2 {
     }
 
     /**
-     * Raw bridge for k_2; any input that is not a Response throws ClassCastException.
+     * Raw bridge for Function; any input that is not a Response throws ClassCastException.
      */
     @Override
     public Object apply(Object o) {

@@ -1,6 +1,6 @@
 package io.fennotor.data.comment;
 
-public final class CommentListPostProcessor implements g.a.f0.k_2 {
+public final class CommentListPostProcessor implements io.reactivex.functions.Function {
     public final CommentList commentList;
 
     public CommentListPostProcessor(CommentList commentList) {

@@ -1,6 +1,6 @@
 package io.fennotor.data.comment;
 
-public final class CommentListPreProcessor implements g.a.f0.k_2 {
+public final class CommentListPreProcessor implements io.reactivex.functions.Function {
     public final CommentList commentList;
 
     public CommentListPreProcessor(CommentList commentList) {

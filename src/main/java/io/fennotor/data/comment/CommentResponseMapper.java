@@ -2,7 +2,7 @@ package io.fennotor.data.comment;
 
 import io.fennotor.data.Response;
 
-public final class CommentResponseMapper implements g.a.f0.k_2 {
+public final class CommentResponseMapper implements io.reactivex.functions.Function {
     public final Response response;
 
     public CommentResponseMapper(Response response) {

@@ -5,7 +5,7 @@ import io.fennotor.data.Response;
 /**
  * Unwraps a Response to its result. Any other input fails with ClassCastException.
  */
-final class MomentActiveAuthorsMapper <T, R> implements g.a.f0.k_2 {
+final class MomentActiveAuthorsMapper <T, R> implements io.reactivex.functions.Function {
 
     public static final MomentActiveAuthorsMapper INSTANCE = new MomentActiveAuthorsMapper<>();
 

@@ -2,7 +2,7 @@ package io.fennotor.data.moment;
 
 import io.fennotor.data.Response;
 
-final class MomentListResultMapper <T, R> implements g.a.f0.k_2 {
+final class MomentListResultMapper <T, R> implements io.reactivex.functions.Function {
 
     public static final MomentListResultMapper INSTANCE = new MomentListResultMapper<>();
 

@@ -2,7 +2,7 @@ package io.fennotor.data.moment;
 
 import java.util.List;
 
-final class MomentListToPairMapper <T, R> implements g.a.f0.k_2 {
+final class MomentListToPairMapper <T, R> implements io.reactivex.functions.Function {
 
     public static final MomentListToPairMapper INSTANCE = new MomentListToPairMapper<>();
 

@@ -1,11 +1,11 @@
 package io.fennotor.data.nps;
 
-import g.a.f0.k_2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps every input, null included, to Boolean.TRUE, so R must accept a Boolean.
  */
-final class AlwaysTrueMapper<T, R> implements k_2<T, R> {
+final class AlwaysTrueMapper<T, R> implements Function<T, R> {
     public static final AlwaysTrueMapper INSTANCE = new AlwaysTrueMapper();
 
     @Override

@@ -1,10 +1,10 @@
 package io.fennotor.presentation.authorediting;
 
-import g.a.f0.k_2;
+import io.reactivex.functions.Function;
 
 import io.fennotor.data.author.Author;
 
-public final class AuthorUpdateFunction implements k_2 {
+public final class AuthorUpdateFunction implements Function {
   public final Author author;
 
   public AuthorUpdateFunction(Author author) {

@@ -1,6 +1,6 @@
 package io.fennotor.presentation.authorend;
 
-import g.a.f0.k_2;
+import io.reactivex.functions.Function;
 
 import io.fennotor.data.author.AuthorEnd;
 
@@ -8,7 +8,7 @@ import io.fennotor.data.author.AuthorEnd;
  * apply ignores its argument and always returns the AuthorEnd captured at construction.
  */
 public final class AuthorEndCountUpdater
-  implements k_2<Object, AuthorEnd> {
+  implements Function<Object, AuthorEnd> {
   public final AuthorEnd authorEnd;
 
   public AuthorEndCountUpdater(AuthorEnd paramAuthorEnd) {

@@ -1,10 +1,10 @@
 package io.fennotor.presentation.feed;
 
-import g.a.f0.k_2;
+import io.reactivex.functions.Function;
 
 import io.fennotor.data.moment.MomentActiveAuthors;
 
-public final class ActiveAuthorsFunction<T> implements k_2<T, MomentActiveAuthors> {
+public final class ActiveAuthorsFunction<T> implements Function<T, MomentActiveAuthors> {
   public final MomentActiveAuthors activeAuthors;
 
   public ActiveAuthorsFunction(MomentActiveAuthors momentActiveAuthors) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.RequestManager
 import g.a.d0.b_2
-import g.a.f0.k_2
+import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import io.fennotor.R
 import io.fennotor.analytics.Analytics
@@ -417,7 +417,7 @@ class FeedTagHomeFragment : BaseFragment(), FeedTabInfo {
 
         }
 
-        private object TagNameMapper : k_2<FeedTagItem, String> {
+        private object TagNameMapper : Function<FeedTagItem, String> {
             override fun apply(item: FeedTagItem): String {
                 return item.key
             }
@@ -431,7 +431,7 @@ class FeedTagHomeFragment : BaseFragment(), FeedTabInfo {
 
         }
 
-        private object CastToMyMomentItem : k_2<FeedTagItem, FeedTagMomentItem> {
+        private object CastToMyMomentItem : Function<FeedTagItem, FeedTagMomentItem> {
             /**
              * This cast only holds because IsTagItemFilter runs before it in the chain. Given any
              * other FeedTagItem, it throws ClassCastException.

@@ -1,6 +1,6 @@
 package io.fennotor.presentation.feed;
 
-import g.a.f0.k_2;
+import io.reactivex.functions.Function;
 
 import io.fennotor.data.story.feedstory.StoryAllowMoreListPubSeq;
 
@@ -8,7 +8,7 @@ import io.fennotor.data.story.feedstory.StoryAllowMoreListPubSeq;
  * Always emits the captured pubSeq, never the input. The input Long is only passed on to
  * RecommendedFeedViewModel with it.
  */
-public final class StoryPubSeqCountMapper implements k_2<Long, StoryAllowMoreListPubSeq> {
+public final class StoryPubSeqCountMapper implements Function<Long, StoryAllowMoreListPubSeq> {
     public final StoryAllowMoreListPubSeq storyAllowMoreListPubSeq;
 
     public StoryPubSeqCountMapper(StoryAllowMoreListPubSeq storyAllowMoreListPubSeq) {

@@ -1,10 +1,10 @@
 package io.fennotor.presentation.feed;
 
-import g.a.f0.k_2;
+import io.reactivex.functions.Function;
 
 import io.fennotor.data.story.feedstory.StoryAllowMoreListPubSeq;
 
-public final class StoryPubSeqFunction<T> implements k_2<T, StoryAllowMoreListPubSeq> {
+public final class StoryPubSeqFunction<T> implements Function<T, StoryAllowMoreListPubSeq> {
   public final StoryAllowMoreListPubSeq storyPubSeq;
 
   public StoryPubSeqFunction(StoryAllowMoreListPubSeq storyAllowMoreListPubSeq) {

@@ -68,7 +68,7 @@ public final class MomentViewModel2 extends AndroidViewModel {
 
 	public final void deleteMoment() {
 		disposables.b(authorRepository.observeCurrentAuthorSeq()
-				                .U(new g.a.f0.k_2<Long, g.a.w<Response<Object>>>() {
+				                .U(new io.reactivex.functions.Function<Long, g.a.w<Response<Object>>>() {
 					                @Override
 					                public g.a.w<Response<Object>> apply(Long authorSeq) {
 						                return momentRepository.deleteMoment(authorSeq, momentSeq)
@@ -123,7 +123,7 @@ public final class MomentViewModel2 extends AndroidViewModel {
 	 */
 	public final void reactWithEmotion(final int code, final String emotion) {
 		disposables.b(authorRepository.observeCurrentAuthorSeq()
-				                .U(new g.a.f0.k_2<Long, g.a.w<Response<Object>>>() {
+				                .U(new io.reactivex.functions.Function<Long, g.a.w<Response<Object>>>() {
 					                @Override
 					                public g.a.w<Response<Object>> apply(Long authorSeq) {
 						                return momentRepository.setMomentEmotion(authorSeq, momentSeq, emotion)
@@ -158,7 +158,7 @@ public final class MomentViewModel2 extends AndroidViewModel {
 
 	public final void recordReferrer(@NotNull final String referrerChannel) {
 		disposables.b(authorRepository.observeCurrentAuthorSeq()
-				                .U(new g.a.f0.k_2<Long, g.a.w<?>>() {
+				                .U(new io.reactivex.functions.Function<Long, g.a.w<?>>() {
 					                @Override
 					                public g.a.w<?> apply(Long authorSeq) {
 						                return momentRepository.getMomentInfo(authorSeq, momentSeq, referrerChannel)

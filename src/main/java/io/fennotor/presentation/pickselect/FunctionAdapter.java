@@ -1,13 +1,13 @@
 package io.fennotor.presentation.pickselect;
 
-import g.a.f0.k_2;
+import io.reactivex.functions.Function;
 
 import i.r.c.b_2;
 
 /**
  * The cast to R is unchecked. A wrong type only fails where the caller uses the result.
  */
-final class FunctionAdapter<T, R> implements k_2<T, R> {
+final class FunctionAdapter<T, R> implements Function<T, R> {
 
    private final b_2 function;
 

@@ -1,6 +1,6 @@
 package io.fennotor.presentation.talk;
 
-import g.a.f0.k_2;
+import io.reactivex.functions.Function;
 
 import io.fennotor.data.story.mystory.StoryId;
 
@@ -8,7 +8,7 @@ import io.fennotor.data.story.mystory.StoryId;
  * Calls TalkEditorViewModel.access$2100 with the tags, then emits the captured storyId whatever
  * the input.
  */
-public final class StoryIdUpdater implements k_2 {
+public final class StoryIdUpdater implements Function {
     public final StoryId storyId;
 
     public StoryIdUpdater(StoryId storyId) {

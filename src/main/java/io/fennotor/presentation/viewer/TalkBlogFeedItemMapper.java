@@ -1,6 +1,6 @@
 package io.fennotor.presentation.viewer;
 
-import g.a.f0.k_2;
+import io.reactivex.functions.Function;
 
 import io.fennotor.presentation.feedview.FeedStoryItem;
 
@@ -8,7 +8,7 @@ import io.fennotor.presentation.feedview.FeedStoryItem;
  * Shared stateless mapper. It prepares the feed item through TalkBlogViewerFragment and passes the
  * same item on.
  */
-public final class TalkBlogFeedItemMapper implements k_2 {
+public final class TalkBlogFeedItemMapper implements Function {
     public static final TalkBlogFeedItemMapper INSTANCE = new TalkBlogFeedItemMapper();
     private TalkBlogFeedItemMapper() {
     }

@@ -1,10 +1,10 @@
 package io.fennotor.presentation.viewer;
 
-import g.a.f0.k_2;
+import io.reactivex.functions.Function;
 
 import io.fennotor.presentation.feedview.FeedStoryItem;
 
-public final class ViewerFeedItemMapper implements k_2 {
+public final class ViewerFeedItemMapper implements Function {
   public static final ViewerFeedItemMapper INSTANCE = new ViewerFeedItemMapper();
 
   private ViewerFeedItemMapper() {

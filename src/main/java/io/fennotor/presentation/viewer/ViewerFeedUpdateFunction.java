@@ -1,13 +1,13 @@
 package io.fennotor.presentation.viewer;
 
-import g.a.f0.k_2;
+import io.reactivex.functions.Function;
 
 import io.fennotor.presentation.feedview.FeedStoryItem;
 
 /**
  * Stateless mapper that hands each item to TalkViewerFragment and returns that same instance.
  */
-public final class ViewerFeedUpdateFunction implements k_2<FeedStoryItem, FeedStoryItem> {
+public final class ViewerFeedUpdateFunction implements Function<FeedStoryItem, FeedStoryItem> {
     public static final ViewerFeedUpdateFunction INSTANCE = new ViewerFeedUpdateFunction();
 
     private ViewerFeedUpdateFunction() {

@@ -663,7 +663,7 @@ public class FeedStoryRepository {
         return f_2.of(cache.getStories(listId));
     }
 
-    private k_2<StoryAllowMoreListPubSeq> loadPagedStories(String listType, String tag, g.a.f0.k_2<Long, k_2<StoryAllowMoreListPubSeq>> api) {
+    private k_2<StoryAllowMoreListPubSeq> loadPagedStories(String listType, String tag, io.reactivex.functions.Function<Long, k_2<StoryAllowMoreListPubSeq>> api) {
         String compoundKey = tagKey(listType, tag);
         return listCache.getLatestListInfo(compoundKey)
                 .firstElement()

@@ -18,7 +18,7 @@ import com.bumptech.glide.RequestManager
 import com.sendbird.android.GroupChannel
 
 import io.reactivex.functions.Consumer
-import g.a.f0.k_2
+import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 
 import io.fennotor.R
@@ -158,14 +158,14 @@ class GroupChatEditorFragment : BaseFragment() {
     imagePicker.results
             .u(this)
             .S(Predicate<ImagePickResult> { it.status == 0 })
-            .n0(k_2<ImagePickResult, Uri> { it.uri })
+            .n0(Function<ImagePickResult, Uri> { it.uri })
             .N(Consumer<Uri> { imageCropper.crop(it) })
             .E0()
 
     imageCropper.cropResults().u(this)
             .S(Predicate<ImagePickResult> { it.status == 0 })
             .N(Consumer<ImagePickResult> { coverImage = ImageContentLoader(requireContext(), it.uri).load() })
-            .n0(k_2<ImagePickResult, Uri> { it.uri })
+            .n0(Function<ImagePickResult, Uri> { it.uri })
             .N(Consumer<Uri> { requestManager.load(it).into(fr_group_chat_editor_cover); fr_group_chat_editor_cover.scaleType = ImageView.ScaleType.CENTER_CROP; fr_group_chat_editor_cover_desc.visibility = View.INVISIBLE })
             .E0()
 

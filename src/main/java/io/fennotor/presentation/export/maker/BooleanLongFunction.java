@@ -1,11 +1,11 @@
 package io.fennotor.presentation.export.maker;
 
-import g.a.f0.k_2;
+import io.reactivex.functions.Function;
 
 /**
  * Holds one Boolean and returns it whatever value is applied.
  */
-public final class BooleanLongFunction implements k_2 {
+public final class BooleanLongFunction implements Function {
     public final Boolean flag;
 
     public BooleanLongFunction(Boolean flag) {

@@ -1,11 +1,11 @@
 package io.fennotor.presentation.export.maker;
 
-import g.a.f0.k_2;
+import io.reactivex.functions.Function;
 
 /**
  * Carries the pageDown result in waitForPage past its 100 ms timer.
  */
-public final class ExportFlagFunction implements k_2<Object, Boolean> {
+public final class ExportFlagFunction implements Function<Object, Boolean> {
     public final Boolean flag;
 
     public ExportFlagFunction(Boolean flag) {

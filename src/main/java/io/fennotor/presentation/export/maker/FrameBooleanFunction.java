@@ -1,11 +1,11 @@
 package io.fennotor.presentation.export.maker;
 
-import g.a.f0.k_2;
+import io.reactivex.functions.Function;
 
 /**
  * Holds one ExportFrame and returns it; the incoming flag is dropped.
  */
-public final class FrameBooleanFunction implements k_2 {
+public final class FrameBooleanFunction implements Function {
     public final ExportFrame frame;
 
     public FrameBooleanFunction(ExportFrame frame) {

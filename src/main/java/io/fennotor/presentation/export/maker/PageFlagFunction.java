@@ -1,11 +1,11 @@
 package io.fennotor.presentation.export.maker;
 
-import g.a.f0.k_2;
+import io.reactivex.functions.Function;
 
 /**
  * Carries the drawPage result in renderPages past its 100 ms timer.
  */
-public final class PageFlagFunction implements k_2<Object, Boolean> {
+public final class PageFlagFunction implements Function<Object, Boolean> {
     public final Boolean flag;
 
     public PageFlagFunction(Boolean flag) {

@@ -1,13 +1,13 @@
 package io.fennotor.presentation.export.maker;
 
-import g.a.f0.k_2;
+import io.reactivex.functions.Function;
 
 import io.fennotor.data.talk.Talk;
 
 /**
  * Holds one Talk and returns it whatever value is applied.
  */
-public final class TalkLongFunction implements k_2 {
+public final class TalkLongFunction implements Function {
     public final Talk talk;
 
     public TalkLongFunction(Talk talk) {

@@ -1,13 +1,13 @@
 package io.fennotor.presentation.search.home;
 
-import g.a.f0.k_2;
+import io.reactivex.functions.Function;
 
 import io.fennotor.data.search.SearchStory;
 
 /**
  * Applies the emitted update sequence to the held story and emits that story.
  */
-public final class SearchStoryUpdater implements k_2 {
+public final class SearchStoryUpdater implements Function {
 
     public final SearchStory story;
 

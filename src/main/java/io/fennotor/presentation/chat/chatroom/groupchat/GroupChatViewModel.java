@@ -184,7 +184,7 @@ public final class GroupChatViewModel extends AndroidViewModel {
                 // even when the join is refused or fails.
                 GroupChatViewModel.setMutableChannel(viewModel, channel);
             }
-        }).y(new g.a.f0.k_2() {
+        }).y(new io.reactivex.functions.Function() {
             public final g.a.w apply(GroupChannel groupChannel) {
                 Intrinsics.checkParameterIsNotNull(groupChannel, "channel");
                 String loginUserId = GroupChatViewModel.this.getChatManager().getLoginUserId();
@@ -331,7 +331,7 @@ public final class GroupChatViewModel extends AndroidViewModel {
      * GroupChatDoorInfo, then stores the channel. Meta fetch errors go to errorLiveData.
      */
     public final void loadChannelWithMeta() {
-        this.disposables.b(SendBirdRxApi.getGroupChannel(getMutableChannelUrl()).y(new g.a.f0.k_2() {
+        this.disposables.b(SendBirdRxApi.getGroupChannel(getMutableChannelUrl()).y(new io.reactivex.functions.Function() {
             public final g.a.w apply(GroupChannel groupChannel) {
                 Intrinsics.checkParameterIsNotNull(groupChannel, "channel");
                 return GroupChatViewModel.this.getChatRepository().fetchChatMeta(GroupChatViewModel.this.getMutableChannelUrl()).u(new io.reactivex.functions.Consumer<ChatMeta>() {

@@ -5,7 +5,7 @@ import com.sendbird.android.Member
 /**
  * Maps a member list to whether it holds any operator.
  */
-internal object OperatorPresenceMapper : g.a.f0.k_2<List<HolicMember>, Boolean> {
+internal object OperatorPresenceMapper : io.reactivex.functions.Function<List<HolicMember>, Boolean> {
     override fun apply(members: List<HolicMember>): Boolean {
         // An empty list yields false.
         return members.any { it.role == Member.Role.OPERATOR }

@@ -1,11 +1,11 @@
 package io.fennotor.presentation.search.home.tagstory;
 
-import g.a.f0.k_2;
+import io.reactivex.functions.Function;
 
 import io.fennotor.data.story.feedstory.FeedStory;
 
 // Maps every click event to the story of the card.
-public final class StoryKeepFunction implements k_2 {
+public final class StoryKeepFunction implements Function {
     public final FeedStory story;
 
     public StoryKeepFunction(FeedStory story) {
