@@ -132,7 +132,7 @@ public class DeepLinkRouter {
                                 });
 
                             }
-                        }, g.a.g0.b.a_2.c());
+                        }, io.reactivex.internal.functions.Functions.emptyConsumer());
                 break;
 
             case NOTIFICATION:

@@ -1037,7 +1037,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
             return Boolean.TRUE;
         })
                 .K(io.reactivex.schedulers.Schedulers.io())
-                .G(aBoolean -> g.a.g0.b.a_2.c());
+                .G(aBoolean -> io.reactivex.internal.functions.Functions.emptyConsumer());
 
     }
 

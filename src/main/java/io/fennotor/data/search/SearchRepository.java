@@ -110,17 +110,17 @@ public class SearchRepository {
         // All three log calls use the same endpoint and differ only by request class and by the
         // number passed (2 author, 3 story, 1 tag). Errors are dropped: the error callback is
         // empty.
-        searchApi.logAuthorSearch(new SearchLogAuthorRequest(queryId, 2, searchedText)).L(g.a.g0.b.a_2.c(), throwable -> {
+        searchApi.logAuthorSearch(new SearchLogAuthorRequest(queryId, 2, searchedText)).L(io.reactivex.internal.functions.Functions.emptyConsumer(), throwable -> {
         });
     }
 
     public void logStorySearch(String queryId, long queryAuthorSeq) {
-        searchApi.logStorySearch(new SearchLogStoryRequest(queryId, 3, queryAuthorSeq)).L(g.a.g0.b.a_2.c(), throwable -> {
+        searchApi.logStorySearch(new SearchLogStoryRequest(queryId, 3, queryAuthorSeq)).L(io.reactivex.internal.functions.Functions.emptyConsumer(), throwable -> {
         });
     }
 
     public void logTagSearch(String queryId, long queryAuthorSeq) {
-        searchApi.logTagSearch(new SearchLogTagRequest(queryId, 1, queryAuthorSeq)).L(g.a.g0.b.a_2.c(), throwable -> {
+        searchApi.logTagSearch(new SearchLogTagRequest(queryId, 1, queryAuthorSeq)).L(io.reactivex.internal.functions.Functions.emptyConsumer(), throwable -> {
         });
     }
 

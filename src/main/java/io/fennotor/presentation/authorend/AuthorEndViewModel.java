@@ -203,7 +203,7 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
                         // The author's story count is narrowed to int for the counter.
                         storyCountLiveData.setValue((int) r.getAuthor().getStoryCount());
                     })
-                    .H(g.a.g0.b.a_2.c(), errorHandler::handle);
+                    .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
             disposables.b(storyLoadDisposable);
         }
     }
@@ -228,7 +228,7 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
                             endOfList = true;
                         }
                     })
-                    .H(g.a.g0.b.a_2.c(), errorHandler::handle);
+                    .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
             disposables.b(storyLoadDisposable);
         }
     }
@@ -265,7 +265,7 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
                     .u(follow -> {
                         Analytics.logEvent(getApplication(), "af_user_follow");
                     })
-                    .L(g.a.g0.b.a_2.c(), errorLiveData);
+                    .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData);
             disposables.b(followDisposable);
         }
     }
@@ -282,7 +282,7 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
                     (currentAuthor, otherAuthor) -> l.a.a.c.j.b_2.e(currentAuthor, otherAuthor.getUserId(), otherAuthor.getNumericId()))
                     .O()
                     .u(target -> followRepository.unfollow(target.b(), target.c(), target.d()))
-                    .L(g.a.g0.b.a_2.c(), errorLiveData);
+                    .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData);
             disposables.b(followDisposable);
         }
     }
@@ -299,7 +299,7 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
                     .u(pair -> {
                         return followRepository.loadFollowState(pair.b(), pair.c(), pair.d());
                     })
-                    .L(g.a.g0.b.a_2.c(), errorLiveData);
+                    .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData);
             disposables.b(followDisposable);
         }
     }
@@ -392,7 +392,7 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
                                 authorEndLiveData.getValue().getUserId(),
                                 authorEndLiveData.getValue().getNickname())))
                 .s((r, e) -> blockDisposable.dispose())
-                .L(g.a.g0.b.a_2.c(), errorLiveData);
+                .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData);
     }
 
     public void unblockUser() {
@@ -404,7 +404,7 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
                 })
                 .u((res) -> messageLiveData.setValue(getApplication().getString(R.string.alert_user_unblocked)))
                 .s((r, e) -> blockDisposable.dispose())
-                .L(g.a.g0.b.a_2.c(), errorLiveData);
+                .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData);
     }
 
     public ObservableValue<Boolean> getBlockedLiveData() {
@@ -444,7 +444,7 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
                                                 storyLoadedLiveData.setValue(true);
                                                 storyCountLiveData.setValue((int) r.getAuthor().getStoryCount());
                                             });
-                                }).H(g.a.g0.b.a_2.c(), errorHandler::handle)))
+                                }).H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle)))
         );
 
         // This first true on refreshSubject starts the initial load. resetPaging pushes more

@@ -111,7 +111,7 @@ public class AuthorListViewModel extends AndroidViewModel {
     public void deleteAuthor(long authorSeq) {
         disposables.b(
                 repository.removeAuthor(authorSeq)
-                        .L(g.a.g0.b.a_2.c(), errorSubject)
+                        .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject)
         );
     }
 

@@ -141,7 +141,7 @@ public class CommentViewModel extends AndroidViewModel {
 
         disposables.b(storyDisposable = storyRepository.observeStory(storyId).v0(storyMeta));
         disposables.b(commentCountDisposable = storyRepository.observeStory(storyId).v0(meta -> commentCount.w(meta.getCommentCount())));
-        disposables.b(commentsDisposable = authorRepository.observeCurrentAuthorSeq().S(l -> storyRepository.loadStoryMeta(l, storyId).S().m(errors).z(k_2.q())).w0(g.a.g0.b.a_2.c(), errors));
+        disposables.b(commentsDisposable = authorRepository.observeCurrentAuthorSeq().S(l -> storyRepository.loadStoryMeta(l, storyId).S().m(errors).z(k_2.q())).w0(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
 
         // Reads this.anchorSeq and this.storyId, so both must be assigned above before this call.
         loadAroundAnchor();
@@ -154,7 +154,7 @@ public class CommentViewModel extends AndroidViewModel {
                 })
                 .L(errors)
                 .t0(g.a.p.R())
-                .F0(g.a.g0.b.a_2.c()));
+                .F0(io.reactivex.internal.functions.Functions.emptyConsumer()));
 
         disposables.b(unblockEventsDisposable = blockManager.getUnblockSubject().F()
                 .N(s -> {
@@ -162,7 +162,7 @@ public class CommentViewModel extends AndroidViewModel {
                 })
                 .L(errors)
                 .t0(g.a.p.R())
-                .F0(g.a.g0.b.a_2.c()));
+                .F0(io.reactivex.internal.functions.Functions.emptyConsumer()));
 
     }
 
@@ -720,7 +720,7 @@ public class CommentViewModel extends AndroidViewModel {
     void checkPunished() {
         disposables.b(
                 punishManager.getPunishCheck().u(c -> punished.w(c.isPunished()))
-                        .L(g.a.g0.b.a_2.c(), errors));
+                        .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
     }
 
     public ObservableValue<Boolean> getContentVisible() {

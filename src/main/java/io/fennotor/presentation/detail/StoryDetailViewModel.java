@@ -588,7 +588,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
                             saveInProgress.set(true);
                             publishCompleted.setValue(true);
                         })
-                        .H(g.a.g0.b.a_2.c(), errorSubject));
+                        .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject));
             } else {
 
                 disposables.b(saveDisposable = g.a.k_2.v(this::canSave)
@@ -615,7 +615,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
                             saveInProgress.set(true);
                             publishCompleted.setValue(true);
                         })
-                        .H(g.a.g0.b.a_2.c(), errorSubject));
+                        .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject));
             }
         }
     }
@@ -680,7 +680,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
                                 publishStatus.setValue(published);
                             }
                         })
-                        .H(g.a.g0.b.a_2.c(), errorSubject));
+                        .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject));
             } else {
 
                 disposables.b(saveDisposable = g.a.k_2.v(this::canSave)
@@ -708,7 +708,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
                                 publishStatus.setValue(published);
                             }
                         })
-                        .H(g.a.g0.b.a_2.c(), errorSubject));
+                        .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject));
             }
         }
     }

@@ -80,7 +80,7 @@ public class ExploreFeedViewModel extends AndroidViewModel implements FeedPresen
       refreshDisposable = storyRepository.loadStoryListByType(3)
               .o(seq -> loadingState.w(true))
               .n((seq, error) -> loadingState.w(false))
-              .H(g.a.g0.b.a_2.c(), errorHandler::handle);
+              .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
       disposables.b(refreshDisposable);
     }
   }
@@ -97,7 +97,7 @@ public class ExploreFeedViewModel extends AndroidViewModel implements FeedPresen
       // the 100 ms k_2.P is discarded by StoryPubSeqFunction, which hands the page sequence on.
       refreshDisposable = storyRepository.loadStoryListPaged(3)
               .t(seq -> g.a.k_2.P(100L, TimeUnit.MILLISECONDS).x(new StoryPubSeqFunction<>(seq)))
-              .H(g.a.g0.b.a_2.c(), errorHandler::handle);
+              .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
       disposables.b(refreshDisposable);
     }
   }

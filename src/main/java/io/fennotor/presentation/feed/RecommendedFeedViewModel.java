@@ -119,7 +119,7 @@ public class RecommendedFeedViewModel extends AndroidViewModel implements FeedVi
       // Passes the same type value, 1, as refresh. Unlike refresh, it leaves refreshing and
       // hasError unchanged.
       refreshDisposable = storyRepository.loadStoryListPaged(1)
-              .H(g.a.g0.b.a_2.c(), errorHandler::handle);
+              .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
       disposables.b(refreshDisposable);
     }
   }
@@ -135,7 +135,7 @@ public class RecommendedFeedViewModel extends AndroidViewModel implements FeedVi
               .n((seq, error) -> refreshing.w(false))
               .p(seq -> hasError.w(false))
               .m(error -> hasError.w(true))
-              .H(g.a.g0.b.a_2.c(), errorHandler::handle);
+              .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
       disposables.b(refreshDisposable);
     }
   }

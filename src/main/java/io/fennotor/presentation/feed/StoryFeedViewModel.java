@@ -91,7 +91,7 @@ public class StoryFeedViewModel extends AndroidViewModel implements FeedPresente
             // unchanged.
             c_2 subscription = feedStoryUseCase.loadStoryListPaged(6)
                     .t(storyAllowMoreListPubSeq -> g.a.k_2.P(100L, TimeUnit.MILLISECONDS).x(value -> storyAllowMoreListPubSeq))
-                    .H(g.a.g0.b.a_2.c(),
+                    .H(io.reactivex.internal.functions.Functions.emptyConsumer(),
                             errorHandler::handleError);
             // Also kept in disposables, so it is disposed in onCleared whether or not it is still
             // the current one.
@@ -107,7 +107,7 @@ public class StoryFeedViewModel extends AndroidViewModel implements FeedPresente
             c_2 subscription = feedStoryUseCase.loadStoryListByType(6)
                     .o(cdl -> loading.setValue(true))
                     .n((v, t) -> loading.setValue(false))
-                    .H(g.a.g0.b.a_2.c(),
+                    .H(io.reactivex.internal.functions.Functions.emptyConsumer(),
                             errorHandler::handleError);
             disposables.b(subscription);
             refreshSubscription = subscription;

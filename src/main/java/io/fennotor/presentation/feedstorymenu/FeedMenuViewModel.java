@@ -61,11 +61,11 @@ public class FeedMenuViewModel extends AndroidViewModel {
     }
 
     public void removeFromReadLater() {
-        storyRepository.removeFromReadLater(storyId).L(g.a.g0.b.a_2.c(), errorHandler::handle);
+        storyRepository.removeFromReadLater(storyId).L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
     }
 
     public void markAsUnread() {
-        storyRepository.markAsUnread(storyId).L(g.a.g0.b.a_2.c(), errorHandler::handle);
+        storyRepository.markAsUnread(storyId).L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
     }
 
     public EventLiveData<Boolean> getReadLaterResult() {
@@ -81,11 +81,11 @@ public class FeedMenuViewModel extends AndroidViewModel {
     }
 
     public void like() {
-        storyRepository.like(storyId).L(g.a.g0.b.a_2.c(), errorHandler::handle);
+        storyRepository.like(storyId).L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
     }
 
     public void unlike() {
-        storyRepository.unlike(storyId).L(g.a.g0.b.a_2.c(), errorHandler::handle);
+        storyRepository.unlike(storyId).L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
     }
 
     public void setStory(long storyId, String referrer) {
@@ -96,7 +96,7 @@ public class FeedMenuViewModel extends AndroidViewModel {
     public void markAsRead() {
         storyRepository
                 .updateLibrary(storyId, LibraryType.READ)
-                .L(g.a.g0.b.a_2.c(), errorHandler::handle);
+                .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
     }
 
     /**
@@ -106,7 +106,7 @@ public class FeedMenuViewModel extends AndroidViewModel {
     public void addToReadLater() {
         storyRepository
                 .updateLibrary(storyId, LibraryType.READ_LATER)
-                .L(g.a.g0.b.a_2.c(), errorHandler::handle);
+                .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
     }
 
     /**
@@ -120,7 +120,7 @@ public class FeedMenuViewModel extends AndroidViewModel {
         statRepository
                 .postShare(storyId, StatType.ETC)
                 .u(response -> EventLogger.logEvent(getApplication(), "af_post_share"))
-                .L(g.a.g0.b.a_2.c(), errorHandler::handle);
+                .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
     }
 
     /**
@@ -128,19 +128,19 @@ public class FeedMenuViewModel extends AndroidViewModel {
      * lists.
      */
     public void includeRecommended() {
-        storyRepository.show(storyId).L(g.a.g0.b.a_2.c(), errorHandler::handle);
+        storyRepository.show(storyId).L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
     }
 
     public void excludeRecommended() {
-        storyRepository.unarchive(storyId).L(g.a.g0.b.a_2.c(), errorHandler::handle);
+        storyRepository.unarchive(storyId).L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
     }
 
     public void includePopular() {
-        storyRepository.hide(storyId).L(g.a.g0.b.a_2.c(), errorHandler::handle);
+        storyRepository.hide(storyId).L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
     }
 
     public void excludePopular() {
-        storyRepository.archive(storyId).L(g.a.g0.b.a_2.c(), errorHandler::handle);
+        storyRepository.archive(storyId).L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
     }
 
     public void hideAuthorStories() {
@@ -148,6 +148,6 @@ public class FeedMenuViewModel extends AndroidViewModel {
                 .observeCurrentAuthor().a0(Author::getAuthorId)
                 .P()
                 .y(authorId -> storyRepository.hideAuthorStories(authorId, storyId, false))
-                .L(g.a.g0.b.a_2.c(), errorHandler::handle);
+                .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
     }
 }

@@ -116,7 +116,7 @@ public class FeedViewModel extends AndroidViewModel {
             .S(pair -> storyRepository
                     .refreshStory(pair.first, pair.second).S().m(errorEvents)
                     .z(g.a.k_2.q()))
-            .w0(g.a.g0.b.a_2.c(), errorEvents));
+            .w0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvents));
 
         // follow states
         disposables.b(counters.firstCounter().b().n0(v -> v == 0)
@@ -241,7 +241,7 @@ public class FeedViewModel extends AndroidViewModel {
     public void hideStory() {
         disposables.b(storySeqSubject.U()
                 .y(seq -> storyRepository.hideStory(seq))
-                .L(g.a.g0.b.a_2.c(), errorEvents));
+                .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvents));
     }
 
     /**
@@ -257,7 +257,7 @@ public class FeedViewModel extends AndroidViewModel {
                     .O()
                     .u(p -> followRepository.follow(p.b(), p.c(), p.d()))
                     .u(res -> Analytics.logEvent(getApplication(), "af_user_follow"))
-                    .L(g.a.g0.b.a_2.c(), errorEvents));
+                    .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvents));
         }
     }
 
@@ -269,7 +269,7 @@ public class FeedViewModel extends AndroidViewModel {
                     (userSeq, storyItem) -> l.a.a.c.j.b_2.e(userSeq, storyItem.getUserSeq(), storyItem.getAuthorSeq()))
                     .O()
                     .u(p -> followRepository.refreshFollowCount(p.b(), p.c(), p.d()))
-                    .L(g.a.g0.b.a_2.c(), errorEvents));
+                    .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvents));
         }
     }
 
@@ -327,7 +327,7 @@ public class FeedViewModel extends AndroidViewModel {
         storySeqSubject.U()
             .y(storyId -> statLogger.logStat(storyId, StatType.ETC))
             .u(response -> Analytics.logEvent(getApplication(), "af_post_share"))
-            .L(g.a.g0.b.a_2.c(), errorHandler::handle);
+            .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
     }
 
     /**

@@ -169,7 +169,7 @@ public class HomeViewModel extends AndroidViewModel {
                                 .m(errorEvent)
                                 .z(k_2.q())
                         )
-                        .G0(g.a.g0.b.a_2.c(), errorEvent)
+                        .G0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvent)
         );
         disposables.b(
                 feedStoryRepository.loadRecommendedTags()
@@ -188,7 +188,7 @@ public class HomeViewModel extends AndroidViewModel {
         // Loads "my" data again for every author id that is emitted.
         disposables.b(authorRepository.observeCurrentAuthorSeq().S(authorId -> appRepository.loadMy(authorId).S())
                 .G(my -> myLiveData.setValue(my))
-                .w0(g.a.g0.b.a_2.c(), errorEvent));
+                .w0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvent));
 
     }
 

@@ -142,7 +142,7 @@ public class MyStoryViewModel extends AndroidViewModel implements AuthorEndContr
 					.p(result -> refreshing.w(true))
 			)
 			.O()
-			.H(g.a.g0.b.a_2.c(), errors));
+			.H(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
 	}
 
 	@Override
@@ -166,7 +166,7 @@ public class MyStoryViewModel extends AndroidViewModel implements AuthorEndContr
 				.p(result -> refreshing.w(true))
 			)
 			.O()
-			.H(g.a.g0.b.a_2.c(), errors));
+			.H(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
 
 		// The moment list is bound to the user id read from userPrefs once, here. A later change
 		// to that preference does not retarget it.

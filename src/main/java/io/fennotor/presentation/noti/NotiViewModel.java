@@ -113,7 +113,7 @@ public class NotiViewModel extends a_2 {
                             .y(l -> w.P(100L, TimeUnit.MILLISECONDS))
                             .s((l, throwable) -> sharedEvents.hideLoading())
                             .u(l -> refreshingLive.b(true))
-                            .L(g.a.g0.b.a_2.c(), e -> {
+                            .L(io.reactivex.internal.functions.Functions.emptyConsumer(), e -> {
                                 // A failure is reported twice: as a one-shot event, and as a flag
                                 // the view can keep showing.
                                 errors.b(e);

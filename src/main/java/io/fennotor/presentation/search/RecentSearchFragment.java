@@ -52,7 +52,7 @@ public class RecentSearchFragment extends SearchBaseRecentFragment {
                         .m(View.INVISIBLE) == View.VISIBLE)
                 .N(tab -> recentRelay.d(Boolean.TRUE))
                 .t0(p.R())
-                .G0(g.a.g0.b.a_2.c(), error -> errorHandler.showError(getView(), error)));
+                .G0(io.reactivex.internal.functions.Functions.emptyConsumer(), error -> errorHandler.showError(getView(), error)));
     }
 
     @Override

@@ -56,7 +56,7 @@ public class SearchAuthorRecentFragment extends SearchBaseRecentFragment {
                 .S(i -> d.d.a.h_2.l(tvRecentDelete).j(View::getVisibility).m(View.INVISIBLE) == View.VISIBLE)
                 .N(aBoolean -> recentRelay.d(Boolean.TRUE))
                 .t0(p.R())
-                .G0(g.a.g0.b.a_2.c(), e -> errorHandler.showError(getView(), e))
+                .G0(io.reactivex.internal.functions.Functions.emptyConsumer(), e -> errorHandler.showError(getView(), e))
         );
     }
 

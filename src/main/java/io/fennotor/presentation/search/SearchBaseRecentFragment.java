@@ -91,7 +91,7 @@ public abstract class SearchBaseRecentFragment extends BaseFragment {
                 .N(show -> h_2.l(tvRecentDelete).j(View::getVisibility).m(View.INVISIBLE) == View.VISIBLE)
                 .G(__ -> recentRelay.d(true))
                 .i0(g.a.f_2.K())
-                .w0(g.a.g0.b.a_2.c(), error -> errorHandler.handle(getView(), error));
+                .w0(io.reactivex.internal.functions.Functions.emptyConsumer(), error -> errorHandler.handle(getView(), error));
 
         addDisposable(hideDisposable);
         addDisposable(showDisposable);

@@ -155,7 +155,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
                 .N(pair -> sectionCallbacks.get(pair.b_4) != null)
                 .G(pair -> setSectionSelected(pair.b_4, pair.a.a, pair.a.b_4))
                 .A0(io.reactivex.schedulers.Schedulers.io())
-                .w0(g.a.g0.b.a_2.c(), errorSubject::d));
+                .w0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject::d));
 
         // Entering SEARCH clears all three suggestion lists, so results from an earlier search are
         // not shown.
@@ -207,7 +207,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
                 .E(errorSubject::d)
                 .i0(g.a.f_2.K())
                 .A0(io.reactivex.schedulers.Schedulers.io())
-                .w0(g.a.g0.b.a_2.c(), errorSubject::d));
+                .w0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject::d));
     }
 
     private void bindClearRequests() {
@@ -225,7 +225,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
                 .E(errorSubject::d)
                 .i0(g.a.f_2.K())
                 .A0(io.reactivex.schedulers.Schedulers.io())
-                .w0(g.a.g0.b.a_2.c(), errorSubject::d)
+                .w0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject::d)
         );
     }
 
@@ -249,7 +249,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
                 .G(pair -> rememberQuery(pair.b_4, pair.a))
                 .S(pair -> searchRequest(pair.b_4, pair.a))
                 .A0(io.reactivex.schedulers.Schedulers.io())
-                .w0(g.a.g0.b.a_2.c(), errorSubject::d)
+                .w0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject::d)
         );
         // Tab-switch path, with no wait. If "cat" was already sent for STORY, switching to TAG
         // sends "cat" for TAG, and switching back to STORY sends nothing.
@@ -265,7 +265,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
                 .G(pair -> rememberQuery(pair.b_4, pair.a))
                 .S(pair -> searchRequest(pair.b_4, pair.a))
                 .A0(io.reactivex.schedulers.Schedulers.io())
-                .w0(g.a.g0.b.a_2.c(), errorSubject::d));
+                .w0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject::d));
 
     }
 
@@ -532,7 +532,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
      */
     public void saveHistory(String query) {
         disposables.b(searchRepository.removeRecentQuery(query)
-                .G0(g.a.g0.b.a_2.c(), errorSubject::d)
+                .G0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject::d)
         );
     }
 
@@ -593,7 +593,7 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
                     .p(suggests -> postSuggestResults(SearchType.STORY, suggests.getSuggestQueryList(), currentQueries.get(SearchType.STORY)))
                     .m(errorSubject::d)
                     .z(g.a.k_2.q())
-                    .H(g.a.g0.b.a_2.c(), errorHandler::handle);
+                    .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
             disposables.b(searchDisposable);
         }
     }

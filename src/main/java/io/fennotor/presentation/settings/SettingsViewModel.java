@@ -278,7 +278,7 @@ public class SettingsViewModel extends AndroidViewModel {
         disposables.b(settingsRepository.fetchSettings()
                 .t(ignored -> eventBus.showLoading())
                 .s((ignored, t) -> eventBus.hideLoading())
-                .L(g.a.g0.b.a_2.c(), errorLiveData));
+                .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData));
         // settingsLiveData is fed from observeSettings, separately from the one-off fetch above.
         disposables.b(settingsRepository.observeSettings().F0(settingsLiveData));
     }

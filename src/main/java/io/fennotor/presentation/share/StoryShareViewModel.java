@@ -97,7 +97,7 @@ public class StoryShareViewModel extends AndroidViewModel {
     public void recordShare() {
         statRepository.recordStat(storyId, StatType.ETC)
                 .u(response -> Analytics.logEvent(getApplication(), "af_post_share"))
-                .L(g.a.g0.b.a_2.c(), errorHandler::handle);
+                .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
     }
 
 }

@@ -462,7 +462,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.h_2
                 .u(lifecycleHelper.untilDestroy())
 
                 .N(v -> dismissTooltipPopup())
-                .G0(g.a.g0.b.a_2.c(), errorHandler::handle);
+                .G0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
 
     }
 

@@ -470,7 +470,7 @@ public class TalkViewModel2 extends AndroidViewModel {
         .E(error -> {})
         .i0(f_2.K())
         .G(b -> saveIfNecessary(true))
-        .w0(g.a.g0.b.a_2.c(), error -> {}));
+        .w0(io.reactivex.internal.functions.Functions.emptyConsumer(), error -> {}));
   }
 
   private f_2<Boolean> observeTalkLimit(long limit) {
@@ -592,7 +592,7 @@ public class TalkViewModel2 extends AndroidViewModel {
           .t(busy -> busy ? saveTalks(detail, snapshot) : g.a.k_2.w(l.a.a.c.d_2.a))
           .m(e -> Log.d(TalkViewModel2.class.getSimpleName(), "saveIfNecessary: silently error " + e.getMessage()))
           .z(g.a.k_2.q())
-          .H(g.a.g0.b.a_2.c(), errorHandler::handle));
+          .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle));
     } else {
       // The user-triggered path shows loading for the duration of the save and forwards errors to
       // errorEvent.
@@ -602,7 +602,7 @@ public class TalkViewModel2 extends AndroidViewModel {
           .n((ignore, err) -> loadingState.hide())
           .m(errorEvent)
           .z(g.a.k_2.q())
-          .H(g.a.g0.b.a_2.c(), errorHandler::handle));
+          .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle));
     }
   }
 
@@ -666,7 +666,7 @@ public class TalkViewModel2 extends AndroidViewModel {
     }
 
     disposables.b(buildUploadTask(items)
-        .H(g.a.g0.b.a_2.c(), errorHandler::handle));
+        .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle));
   }
 
   /**
@@ -757,7 +757,7 @@ public class TalkViewModel2 extends AndroidViewModel {
         .S()
         .o(ignore -> loadingState.show())
         .n((itemList, err) -> loadingState.hide())
-        .H(g.a.g0.b.a_2.c(), error -> {
+        .H(io.reactivex.internal.functions.Functions.emptyConsumer(), error -> {
           errorEvent.w(error);
           completeEvent.w(true);
         }));
@@ -790,7 +790,7 @@ public class TalkViewModel2 extends AndroidViewModel {
       disposables.b(myStoryRepository.fetchDetail(storyId, !isNewStory)
           .t(ignored -> loadingState.show())
           .s((detail, error) -> loadingState.hide())
-          .L(g.a.g0.b.a_2.c(), error -> {
+          .L(io.reactivex.internal.functions.Functions.emptyConsumer(), error -> {
             errorEvent.w(error);
             completeEvent.w(true);
           }));
@@ -812,7 +812,7 @@ public class TalkViewModel2 extends AndroidViewModel {
         .S()
         .o(ignore -> loadingState.show())
         .n((list, err) -> loadingState.hide())
-        .H(g.a.g0.b.a_2.c(), error -> {
+        .H(io.reactivex.internal.functions.Functions.emptyConsumer(), error -> {
           errorEvent.w(error);
           completeEvent.w(true);
         }));

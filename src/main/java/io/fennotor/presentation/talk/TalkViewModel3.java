@@ -157,7 +157,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                 .S()
                 .o(trigger -> loadingEvent.z())
                 .n((o1, throwable) -> loadingEvent.x())
-                .H(g.a.g0.b.a_2.c(), throwable -> {
+                .H(io.reactivex.internal.functions.Functions.emptyConsumer(), throwable -> {
                     errorEvent.w(throwable);
                     completeEvent.w(true);
                 }));
@@ -173,7 +173,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
             disposables.b(storyRepository.fetchDetail(storyId, !force)
                     .t(trigger -> loadingEvent.z())
                     .s((o1, throwable) -> loadingEvent.x())
-                    .L(g.a.g0.b.a_2.c(), throwable -> {
+                    .L(io.reactivex.internal.functions.Functions.emptyConsumer(), throwable -> {
                         errorEvent.w(throwable);
                         completeEvent.w(true);
                     }));
@@ -190,7 +190,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                 .S()
                 .o(trigger -> loadingEvent.z())
                 .n((o1, throwable) -> loadingEvent.x())
-                .H(g.a.g0.b.a_2.c(), throwable -> {
+                .H(io.reactivex.internal.functions.Functions.emptyConsumer(), throwable -> {
                     errorEvent.w(throwable);
                     completeEvent.w(true);
                 }));
@@ -507,7 +507,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
         if (CollectionUtils.isEmpty(newItems)) return;
 
         disposables.b(uploadTalks(newItems)
-                .H(g.a.g0.b.a_2.c(), errorHandler::handle));
+                .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle));
     }
 
     /**
@@ -892,7 +892,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                 .E(error -> {})
                 .i0(f_2.K())
                 .G(b -> saveIfNecessary(true))
-                .w0(g.a.g0.b.a_2.c(), error -> {}));
+                .w0(io.reactivex.internal.functions.Functions.emptyConsumer(), error -> {}));
     }
 
     void addYoutubeTalk(YoutubeResult youtubeResult) {
@@ -1204,7 +1204,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                         Log.d(TalkViewModel3.class.getSimpleName(), "saveIfNecessary: silently error " + error.getMessage());
                     })
                     .z(g.a.k_2.q())
-                    .H(g.a.g0.b.a_2.c(), errorHandler::handle));
+                    .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle));
         } else {
             disposables.b(g.a.k_2.v(this::isNotReady)
                     .K(io.reactivex.schedulers.Schedulers.io())
@@ -1219,7 +1219,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                     .n((o, error) -> loadingEvent.x())
                     .m(errorEvent)
                     .z(g.a.k_2.q())
-                    .H(g.a.g0.b.a_2.c(), errorHandler::handle));
+                    .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle));
         }
     }
 

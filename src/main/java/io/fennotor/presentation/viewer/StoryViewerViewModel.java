@@ -8,7 +8,7 @@ import d.d.a.h_2;
 
 import g.a.d0.b_2;
 import g.a.d0.c_2;
-import g.a.g0.b.a_2;
+import io.reactivex.internal.functions.Functions;
 
 import io.fennotor.R;
 import io.fennotor.data.author.AuthorRepository;
@@ -101,7 +101,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
             .U()
             .y(storyId -> statRepository.sendStat(storyId, StatType.ETC))
             .u(result -> Analytics.logEvent(getApplication(), "af_post_share"))
-            .L(a_2.c(), errorHandler::handle);
+            .L(Functions.emptyConsumer(), errorHandler::handle);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                             "af_user_follow"
                         )
                     )
-                    .L(a_2.c(), errorEvent)
+                    .L(Functions.emptyConsumer(), errorEvent)
             );
         }
     }
@@ -257,7 +257,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
             getStoryIdSubject()
                 .U()
                 .y(storyId -> storyDataRepository.hide(storyId))
-                .L(a_2.c(), errorEvent)
+                .L(Functions.emptyConsumer(), errorEvent)
         );
     }
 
@@ -310,7 +310,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                             ids.d()
                         )
                     )
-                    .L(a_2.c(), errorEvent)
+                    .L(Functions.emptyConsumer(), errorEvent)
             );
         }
     }

@@ -1445,7 +1445,7 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
                         .V(waitForCycle -> g.a.p.P0(3000, TimeUnit.MILLISECONDS))
                         .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .u(adsManager.lifecycleTransformer())
-                        .G0(g.a.g0.b.a_2.c(), errorHandler::handle)
+                        .G0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle)
         );
 
         /* handle network error */
@@ -1518,7 +1518,7 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
                 .E(throwable -> {
                 })
                 .i0(g.a.f_2.K())
-                .w0(g.a.g0.b.a_2.c(), throwable -> {
+                .w0(io.reactivex.internal.functions.Functions.emptyConsumer(), throwable -> {
                 });
     }
 

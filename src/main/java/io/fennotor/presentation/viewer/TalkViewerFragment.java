@@ -527,7 +527,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
                 .V(tick -> g.a.p.P0(3000L, TimeUnit.MILLISECONDS))
                 .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .u(lifecycleHelper.bindToLifecycle())
-                .G0(g.a.g0.b.a_2.c(), errorHandler::handle);
+                .G0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
 
         disposables.b(readDisposable);
 
@@ -582,7 +582,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
                 .E(e -> {
                 })
                 .i0(g.a.f_2.K())
-                .w0(g.a.g0.b.a_2.c(), e -> {
+                .w0(io.reactivex.internal.functions.Functions.emptyConsumer(), e -> {
                 });
     }
 

@@ -1021,7 +1021,7 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
                     storyRepository.saveLastPosition(it, position);
                 })
                 .K(io.reactivex.schedulers.Schedulers.io())
-                .G(g.a.g0.b.a_2.c());
+                .G(io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     g.a.k_2 observeStory(long storyId) {
@@ -1064,7 +1064,7 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
                     // Setting the subject back to false stops a later true from marking the story
                     // again.
                     storyRepository.markViewed(storyId)
-                            .L(g.a.g0.b.a_2.c(), errorLiveData);
+                            .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData);
                     readySubject.d(false);
                 }, errorLiveData));
 

@@ -255,7 +255,7 @@ public class YoutubeViewModel extends AndroidViewModel {
                                     .n0(it -> new ArrayList<ListItem<YoutubeViewType>>(Stream.V(it).Q(PopularYoutubeItem::new).i0()))
                                     .N(this::appendPopularItems)
                                     .N(list -> setTab(YoutubeTab.POPULAR))
-                                    .G0(g.a.g0.b.a_2.c(), errorLiveData));
+                                    .G0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData));
     }
 
     private void subscribeSearch() {
@@ -271,7 +271,7 @@ public class YoutubeViewModel extends AndroidViewModel {
                                   .N(this::appendSearchItems)
                                   .N(list -> setTab(YoutubeTab.SEARCH))
                                   .t0(g.a.p.R())
-                                  .G0(g.a.g0.b.a_2.c(), errorLiveData));
+                                  .G0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData));
     }
 
     @Override
@@ -293,7 +293,7 @@ public class YoutubeViewModel extends AndroidViewModel {
                                                         .x(it -> new ArrayList<ListItem<YoutubeViewType>>(Stream.V(it).Q(PopularYoutubeItem::new).i0()))
                                                         .p(this::appendPopularItems)
                                                         .p(list -> setTab(YoutubeTab.POPULAR))
-                                                        .H(g.a.g0.b.a_2.c(), errorLiveData));
+                                                        .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData));
         }
     }
 
@@ -311,7 +311,7 @@ public class YoutubeViewModel extends AndroidViewModel {
                                                        .p(this::appendSearchItems)
                                                        .p(list -> setTab(YoutubeTab.SEARCH))
                                                        .z(k_2.q())
-                                                       .H(g.a.g0.b.a_2.c(), errorLiveData));
+                                                       .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData));
         }
     }
 
@@ -330,7 +330,7 @@ public class YoutubeViewModel extends AndroidViewModel {
                                                               .t(v -> loadingState.startLoading())
                                                               .s((annotatedYoutube, throwable) -> loadingState.stopLoading())
                                                               .u(popularYoutube::setValue)
-                                                              .L(g.a.g0.b.a_2.c(), errorLiveData));
+                                                              .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData));
         }
     }
 

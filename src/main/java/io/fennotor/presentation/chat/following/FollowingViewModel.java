@@ -94,7 +94,7 @@ public class FollowingViewModel extends AndroidViewModel {
                 .n((value, error) -> lifecycleHelper.stopLoading())
                 .p(value -> loading.b(false))
                 .p(value -> refreshSubject.d(true))
-                .G(g.a.g0.b.a_2.c()));
+                .G(io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
     
     private void subscribeFollowList() {
@@ -110,7 +110,7 @@ public class FollowingViewModel extends AndroidViewModel {
                         .n((users, throwable) -> lifecycleHelper.stopLoading())
                         .p(users -> followList.b(i_2.Y(users.getFollowList())
                                 .Q(u -> new FollowUserItem(u, data.c())).i0())))
-                .G0(g.a.g0.b.a_2.c(), errorEvent));
+                .G0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvent));
     }
     
     /**
@@ -141,11 +141,11 @@ public class FollowingViewModel extends AndroidViewModel {
             disposables.b(followDisposable = k_2.U(
                     authorRepository.authorId().O(),
                     userRepository.id().T(), Pair::create)
-                    .t(data -> followRepository.fetchMoreFollowings(data.first, data.second, data.first)).H(g.a.g0.b.a_2.c(), errorEvent));
+                    .t(data -> followRepository.fetchMoreFollowings(data.first, data.second, data.first)).H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvent));
         }else if(g_2.g(userId) && blockDisposable.g()) {
             disposables.b(blockDisposable = k_2.U(authorRepository.authorId().O(), userRepository.id().T(), Pair::create)
                     .t(data -> followRepository.searchMoreFollowings(data.first, data.second, data.first, userId))
-                    .H(g.a.g0.b.a_2.c(), errorEvent));
+                    .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvent));
         }
     }
 
@@ -166,7 +166,7 @@ public class FollowingViewModel extends AndroidViewModel {
                 .n((e, e2) -> lifecycleHelper.stopLoading())
                 .n((e, e2) -> followRepository.setRefreshNeeded(false))
                 .n((e, e2) -> refreshSubject.d(true))
-                .H(g.a.g0.b.a_2.c(), errorEvent));
+                .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvent));
     }
 
     @Override
@@ -260,7 +260,7 @@ public class FollowingViewModel extends AndroidViewModel {
                     .t(pair -> followRepository.fetchFollowings(pair.first, pair.second, pair.first)
                             .o(disposable -> allowMore.b(true))
                             .n((users, throwable) -> allowMore.b(false)))
-                    .H(g.a.g0.b.a_2.c(), errorEvent));
+                    .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvent));
         }
     }
 

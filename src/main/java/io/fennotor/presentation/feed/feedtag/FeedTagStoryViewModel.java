@@ -126,7 +126,7 @@ public class FeedTagStoryViewModel extends AndroidViewModel {
         tagNameSubject.R0(io.reactivex.BackpressureStrategy.LATEST)
                       .O()
                       .G(fullTagName -> feedRepository.loadTagStoryBundle(fullTagName)
-                                                      .G(g.a.g0.b.a_2.c()));
+                                                      .G(io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
 
     /**

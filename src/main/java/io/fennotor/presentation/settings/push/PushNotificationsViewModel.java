@@ -88,7 +88,7 @@ public class PushNotificationsViewModel extends AndroidViewModel {
                 settingsRepository.toggleChatPush()
                 .x(affected -> affected.getAffected() == 1)
                         .u(v -> pushSettingsRepository.setPushEnabled(Objects.requireNonNull(settingsSubject.getValue()).isChatPush()))
-                .L(g.a.g0.b.a_2.c(), errorSubject)
+                .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject)
         );
     }
 
@@ -98,17 +98,17 @@ public class PushNotificationsViewModel extends AndroidViewModel {
      */
     public void toggleCommentPush() {
         disposables.b(settingsRepository.toggleCommentPush()
-                .L(g.a.g0.b.a_2.c(), errorSubject));
+                .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject));
     }
 
     public void toggleFollowPush() {
         disposables.b(settingsRepository.toggleFollowPush()
-                .L(g.a.g0.b.a_2.c(), errorSubject));
+                .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject));
     }
 
     public void toggleLikePush() {
         disposables.b(settingsRepository.toggleLikePush()
-                .L(g.a.g0.b.a_2.c(), errorSubject));
+                .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject));
     }
 
     boolean togglePopupPush() {
@@ -121,7 +121,7 @@ public class PushNotificationsViewModel extends AndroidViewModel {
 
     public void togglePublishPush() {
         disposables.b(settingsRepository.togglePublishPush()
-                .L(g.a.g0.b.a_2.c(), errorSubject));
+                .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject));
     }
 
     boolean toggleSilencePush() {

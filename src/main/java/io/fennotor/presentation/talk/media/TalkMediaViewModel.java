@@ -154,7 +154,7 @@ public class TalkMediaViewModel extends AndroidViewModel {
                     contents.w(v.getContents());
                     mediaList.w(v.getMediaList());
                 })
-                .H(g.a.g0.b.a_2.c(), throwable -> {
+                .H(io.reactivex.internal.functions.Functions.emptyConsumer(), throwable -> {
                     errorEvent.w(throwable);
                     finishEvent.w(true);
                 }));
@@ -166,7 +166,7 @@ public class TalkMediaViewModel extends AndroidViewModel {
         // Fetches only when no detail is cached for this id. The cached value reaches storyDetail
         // through the observation above.
         if (!myStoryRepository.hasDetail(storyId)) {
-            disposables.b(myStoryRepository.fetchDetail(storyId, !creationMode).L(g.a.g0.b.a_2.c(), throwable -> {
+            disposables.b(myStoryRepository.fetchDetail(storyId, !creationMode).L(io.reactivex.internal.functions.Functions.emptyConsumer(), throwable -> {
                 errorEvent.w(throwable);
                 finishEvent.w(true);
             }));
