@@ -1,12 +1,12 @@
 package io.fennotor.presentation.comment;
 
-import g.a.f0.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Stateless two-argument function used through one shared instance. Inputs must be an EditMode and
  * an Integer, or the casts throw. It returns the Integer unchanged.
  */
-public final class ModeChangeFunction implements c_2 {
+public final class ModeChangeFunction implements BiFunction {
 
         public static final ModeChangeFunction INSTANCE;
 
@@ -17,7 +17,7 @@ public final class ModeChangeFunction implements c_2 {
         private ModeChangeFunction() {}
 
         @Override
-        public final Object a(Object obj, Object obj2) throws Exception {
+        public final Object apply(Object obj, Object obj2) throws Exception {
             CommentViewModel.EditMode editMode = (CommentViewModel.EditMode) obj;
             Integer num = (Integer) obj2;
             CommentFragment.access$2400(editMode, num);

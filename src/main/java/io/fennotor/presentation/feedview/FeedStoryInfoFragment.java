@@ -61,7 +61,7 @@ public class FeedStoryInfoFragment extends BaseFragment {
         TextView readLater = view.findViewById(R.id.fr_feed_story_info_tv_read_later);
 
         viewModel.getStoryItem().observe(getViewLifecycleOwner()).subscribe(item -> {
-            FeedStoryInfoStringAction.INSTANCE.a(this, item.getTitle());
+            FeedStoryInfoStringAction.INSTANCE.apply(this, item.getTitle());
             author.setText(item.getAuthorName());
             requestManager.load(UrlConfig.resolveStaticUrlWithType(item.getProfilePath(), ImageSize.RESIZE_180_180))
                     .into(profile);

@@ -1,18 +1,18 @@
 package io.fennotor.presentation.feedview;
 
-import g.a.f0.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Stateless, so the single INSTANCE is shared.
  */
-public final class FeedStoryInfoStringAction implements c_2 {
+public final class FeedStoryInfoStringAction implements BiFunction {
     public static final FeedStoryInfoStringAction INSTANCE = new FeedStoryInfoStringAction();
 
     private FeedStoryInfoStringAction() {
     }
 
     @Override
-    public final Object a(Object owner, Object value) throws Exception {
+    public final Object apply(Object owner, Object value) throws Exception {
         String text;
         text = (String) value;
         FeedStoryInfoFragment.showTitle(owner, text);

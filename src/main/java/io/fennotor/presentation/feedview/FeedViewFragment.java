@@ -73,9 +73,9 @@ public class FeedViewFragment extends HolicWebViewFragment {
 
         viewModel.getStoryMeta().observe(getViewLifecycleOwner())
                 .subscribe(meta -> {
-                    FeedViewMetaAction.INSTANCE.a(this, meta);
-                    FeedViewMetaRefreshAction.INSTANCE.a(this, meta);
-                    FeedViewMetaUpdateAction.INSTANCE.a(this, meta);
+                    FeedViewMetaAction.INSTANCE.apply(this, meta);
+                    FeedViewMetaRefreshAction.INSTANCE.apply(this, meta);
+                    FeedViewMetaUpdateAction.INSTANCE.apply(this, meta);
                 }, errorLogger::accept);
         viewModel.getErrorEvents().observeEvents(getViewLifecycleOwner())
                 .subscribe(error -> errorHandler.handle(getView(), error));

@@ -70,7 +70,7 @@ public class FeedViewMenuDialogFragment extends BaseDialogFragment {
             Long seq = viewModel.getStorySeqSubject().getValue();
             if (seq != null) {
                 try {
-                    FeedViewSeqAction.INSTANCE.a(this, seq);
+                    FeedViewSeqAction.INSTANCE.apply(this, seq);
                 } catch (Exception e) {
                     errorHandler.handle(e);
                 }

@@ -1,20 +1,20 @@
 package io.fennotor.presentation.feedview;
 
-import g.a.f0.c_2;
+import io.reactivex.functions.BiFunction;
 
 import io.fennotor.data.story.StoryMeta;
 
 /**
  * Stateless singleton that hands each StoryMeta to showStoryTitle.
  */
-public final class FeedViewMetaAction implements c_2 {
+public final class FeedViewMetaAction implements BiFunction {
     public static final FeedViewMetaAction INSTANCE = new FeedViewMetaAction();
 
     private FeedViewMetaAction() {
     }
 
     @Override
-    public final Object a(Object owner, Object value) throws Exception {
+    public final Object apply(Object owner, Object value) throws Exception {
         StoryMeta storyMeta;
         storyMeta = (StoryMeta) value;
         FeedViewFragment.showStoryTitle(owner, storyMeta);

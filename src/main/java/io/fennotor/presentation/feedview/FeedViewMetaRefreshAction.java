@@ -1,20 +1,20 @@
 package io.fennotor.presentation.feedview;
 
-import g.a.f0.c_2;
+import io.reactivex.functions.BiFunction;
 
 import io.fennotor.data.story.StoryMeta;
 
 /**
  * Stateless singleton that hands each StoryMeta to reloadIfNeeded.
  */
-public final class FeedViewMetaRefreshAction implements c_2 {
+public final class FeedViewMetaRefreshAction implements BiFunction {
     public static final FeedViewMetaRefreshAction INSTANCE = new FeedViewMetaRefreshAction();
 
     private FeedViewMetaRefreshAction() {
     }
 
     @Override
-    public final Object a(Object owner, Object value) throws Exception {
+    public final Object apply(Object owner, Object value) throws Exception {
         StoryMeta storyMeta;
         storyMeta = (StoryMeta) value;
         FeedViewFragment.reloadIfNeeded(owner, storyMeta);

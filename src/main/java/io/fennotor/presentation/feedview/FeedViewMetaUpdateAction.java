@@ -1,20 +1,20 @@
 package io.fennotor.presentation.feedview;
 
-import g.a.f0.c_2;
+import io.reactivex.functions.BiFunction;
 
 import io.fennotor.data.story.StoryMeta;
 
 /**
  * Stateless singleton that hands each StoryMeta to refreshOptionsMenu.
  */
-public final class FeedViewMetaUpdateAction implements c_2 {
+public final class FeedViewMetaUpdateAction implements BiFunction {
     public static final FeedViewMetaUpdateAction INSTANCE = new FeedViewMetaUpdateAction();
 
     private FeedViewMetaUpdateAction() {
     }
 
     @Override
-    public final Object a(Object owner, Object value) throws Exception {
+    public final Object apply(Object owner, Object value) throws Exception {
         StoryMeta storyMeta;
         storyMeta = (StoryMeta) value;
         FeedViewFragment.refreshOptionsMenu(owner, storyMeta);

@@ -3,7 +3,7 @@ package io.fennotor.presentation.moment
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import g.a.d0.b_2
-import g.a.f0.c_2
+import io.reactivex.functions.BiFunction
 import g.a.f_2
 import io.reactivex.schedulers.Schedulers
 import g.a.w
@@ -256,7 +256,7 @@ class MomentViewModel3(application: Application) : AndroidViewModel(application)
         disposables.b(f_2.l(
             momentAuthorRepository.observeAuthor(authorId),
             authorRepository.observeCurrentAuthor(),
-            c_2<MomentAuthor, Author, Pair<MomentAuthor, Author>> { momentAuthor, currentAuthor -> momentAuthor to currentAuthor })
+            BiFunction<MomentAuthor, Author, Pair<MomentAuthor, Author>> { momentAuthor, currentAuthor -> momentAuthor to currentAuthor })
             .N { authorLiveData.value == null && momentMetas.isEmpty() }
             .G { pair ->
                 val newAuthor = pair.first

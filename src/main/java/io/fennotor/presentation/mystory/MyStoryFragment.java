@@ -104,7 +104,7 @@ public class MyStoryFragment extends BaseFragment {
         viewModel.getState().observe(getViewLifecycleOwner())
                 .subscribe(state -> bindAuthor(state.getAuthor(), profile, name, counts), errorHandler::handle);
         viewModel.getLoading().observe(getViewLifecycleOwner())
-                .subscribe(loading -> MyStoryBooleanBinder.INSTANCE.a(refreshLayout, loading), errorHandler::handle);
+                .subscribe(loading -> MyStoryBooleanBinder.INSTANCE.apply(refreshLayout, loading), errorHandler::handle);
         viewModel.getErrors().observe(getViewLifecycleOwner())
                 .subscribe(error -> errorHandler.handle(getView(), error), errorLogger::accept);
     }

@@ -1,17 +1,17 @@
 package io.fennotor.presentation.talk;
 
-import g.a.f0.c_2;
+import io.reactivex.functions.BiFunction;
 
 import io.fennotor.data.story.mystory.Actor;
 
-public final class ActorBlockFunction implements c_2 {
+public final class ActorBlockFunction implements BiFunction {
     public static final ActorBlockFunction INSTANCE = new ActorBlockFunction();
 
     private ActorBlockFunction() {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) throws Exception {
+    public final Object apply(Object obj, Object obj2) throws Exception {
         TalkViewModel3.EditMode field = (TalkViewModel3.EditMode) obj;
         Actor actor = (Actor) obj2;
         // Casts the inputs, throwing ClassCastException for other types, passes both to

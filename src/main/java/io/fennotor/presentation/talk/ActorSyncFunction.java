@@ -1,10 +1,10 @@
 package io.fennotor.presentation.talk;
 
-import g.a.f0.c_2;
+import io.reactivex.functions.BiFunction;
 
 import io.fennotor.data.story.mystory.Actor;
 
-public final class ActorSyncFunction implements c_2 {
+public final class ActorSyncFunction implements BiFunction {
     public static final ActorSyncFunction INSTANCE = new ActorSyncFunction();
 
     private ActorSyncFunction() {
@@ -15,7 +15,7 @@ public final class ActorSyncFunction implements c_2 {
      * TalkFragment.access$2500 and returns the same actor.
      */
     @Override
-    public final Object a(Object obj, Object obj2) throws Exception {
+    public final Object apply(Object obj, Object obj2) throws Exception {
         TalkViewModel3.EditMode field = (TalkViewModel3.EditMode) obj;
         Actor actor = (Actor) obj2;
         TalkFragment.access$2500(field, actor);

@@ -1,18 +1,18 @@
 package io.fennotor.presentation.talk;
 
-import g.a.f0.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Passes the EditMode and count to TalkFragment.access$3000, then emits the count unchanged.
  */
-public final class ModeCountFunction implements c_2 {
+public final class ModeCountFunction implements BiFunction {
     public static final ModeCountFunction INSTANCE = new ModeCountFunction();
 
     private ModeCountFunction() {
     }
 
     @Override
-    public final Object a(Object first, Object second) throws Exception {
+    public final Object apply(Object first, Object second) throws Exception {
         TalkEditorViewModel.EditMode editMode = (TalkEditorViewModel.EditMode) first;
         Integer num = (Integer) second;
         TalkFragment.access$3000(editMode, num);

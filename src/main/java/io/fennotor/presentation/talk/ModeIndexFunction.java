@@ -1,18 +1,18 @@
 package io.fennotor.presentation.talk;
 
-import g.a.f0.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Passes the EditMode and index to TalkFragment.access$2900, then emits the index unchanged.
  */
-public final class ModeIndexFunction implements c_2 {
+public final class ModeIndexFunction implements BiFunction {
     public static final ModeIndexFunction INSTANCE = new ModeIndexFunction();
 
     private ModeIndexFunction() {
     }
 
     @Override
-    public final Object a(Object first, Object second) throws Exception {
+    public final Object apply(Object first, Object second) throws Exception {
         TalkEditorViewModel.EditMode editMode = (TalkEditorViewModel.EditMode) first;
         Integer num = (Integer) second;
         TalkFragment.access$2900(editMode, num);

@@ -1,10 +1,10 @@
 package io.fennotor.presentation.viewer;
 
-import g.a.f0.c_2;
+import io.reactivex.functions.BiFunction;
 
 import io.fennotor.data.story.StoryMeta;
 
-public final class BlogViewerStoryMetaAlt implements c_2 {
+public final class BlogViewerStoryMetaAlt implements BiFunction {
   public static final BlogViewerStoryMetaAlt INSTANCE = new BlogViewerStoryMetaAlt();
 
   private BlogViewerStoryMetaAlt() {
@@ -12,7 +12,7 @@ public final class BlogViewerStoryMetaAlt implements c_2 {
 
   // Hands the value and story meta to the fragment, then passes the meta on unchanged.
   @Override
-  public final java.lang.Object a ( Object args0,  Object args1) throws Exception {
+  public final java.lang.Object apply ( Object args0,  Object args1) throws Exception {
     StoryMeta meta = (StoryMeta) args1;
     // Calls applyStoryMeta with the first argument uncast, so that method must accept an Object
     // there.

@@ -2,15 +2,15 @@ package io.fennotor.presentation.viewer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.a.f0.c_2;
+import io.reactivex.functions.BiFunction;
 
 import io.fennotor.data.story.StoryMeta;
 
 /**
- * Stateless singleton. a() binds the meta into the holder, then passes the same StoryMeta on
+ * Stateless singleton. apply() binds the meta into the holder, then passes the same StoryMeta on
  * unchanged.
  */
-public final class StoryMetaBinder implements c_2 {
+public final class StoryMetaBinder implements BiFunction {
 
     public static final StoryMetaBinder INSTANCE = new StoryMetaBinder();
 
@@ -18,7 +18,7 @@ public final class StoryMetaBinder implements c_2 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) throws Exception {
+    public final Object apply(Object obj, Object obj2) throws Exception {
         TalkViewerFragment.bindMeta((RecyclerView.ViewHolder) obj, (StoryMeta) obj2);
         return (StoryMeta) obj2;
     }

@@ -1,6 +1,6 @@
 package io.fennotor.presentation.viewer;
 
-import g.a.f0.c_2;
+import io.reactivex.functions.BiFunction;
 
 import io.fennotor.data.story.StoryMeta;
 
@@ -8,13 +8,13 @@ import io.fennotor.data.story.StoryMeta;
  * Shared stateless combiner. The second argument must be a StoryMeta, and it is returned after
  * being applied.
  */
-public final class StoryMetaCombiner implements c_2 {
+public final class StoryMetaCombiner implements BiFunction {
     public static final StoryMetaCombiner INSTANCE = new StoryMetaCombiner();
     private StoryMetaCombiner() {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) throws Exception {
+    public final Object apply(Object obj, Object obj2) throws Exception {
         StoryMeta meta = (StoryMeta) obj2;
         TalkViewerFragment.applyStoryMeta(obj, meta);
         return meta;

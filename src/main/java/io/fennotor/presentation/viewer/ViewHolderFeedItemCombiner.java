@@ -2,7 +2,7 @@ package io.fennotor.presentation.viewer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.a.f0.c_2;
+import io.reactivex.functions.BiFunction;
 
 import io.fennotor.presentation.feedview.FeedStoryItem;
 
@@ -10,13 +10,13 @@ import io.fennotor.presentation.feedview.FeedStoryItem;
  * Shared stateless combiner. It expects a view holder and a FeedStoryItem, and other types fail
  * the cast. It returns the item after binding.
  */
-public final class ViewHolderFeedItemCombiner implements c_2 {
+public final class ViewHolderFeedItemCombiner implements BiFunction {
     public static final ViewHolderFeedItemCombiner INSTANCE = new ViewHolderFeedItemCombiner();
     private ViewHolderFeedItemCombiner() {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) throws Exception {
+    public final Object apply(Object obj, Object obj2) throws Exception {
         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) obj;
         FeedStoryItem item = (FeedStoryItem) obj2;
         TalkViewerFragment.bindStoryItem(holder, item);

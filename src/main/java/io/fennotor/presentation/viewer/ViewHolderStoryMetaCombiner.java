@@ -2,7 +2,7 @@ package io.fennotor.presentation.viewer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.a.f0.c_2;
+import io.reactivex.functions.BiFunction;
 
 import io.fennotor.data.story.StoryMeta;
 
@@ -10,13 +10,13 @@ import io.fennotor.data.story.StoryMeta;
  * Shared stateless combiner. It expects a view holder and a StoryMeta, and returns the meta after
  * binding.
  */
-public final class ViewHolderStoryMetaCombiner implements c_2 {
+public final class ViewHolderStoryMetaCombiner implements BiFunction {
     public static final ViewHolderStoryMetaCombiner INSTANCE = new ViewHolderStoryMetaCombiner();
     private ViewHolderStoryMetaCombiner() {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) throws Exception {
+    public final Object apply(Object obj, Object obj2) throws Exception {
         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) obj;
         StoryMeta meta = (StoryMeta) obj2;
         TalkViewerFragment.bindStoryMeta(holder, meta);

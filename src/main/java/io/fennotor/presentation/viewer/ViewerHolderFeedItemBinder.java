@@ -2,11 +2,11 @@ package io.fennotor.presentation.viewer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.a.f0.c_2;
+import io.reactivex.functions.BiFunction;
 
 import io.fennotor.presentation.feedview.FeedStoryItem;
 
-public final class ViewerHolderFeedItemBinder implements c_2 {
+public final class ViewerHolderFeedItemBinder implements BiFunction {
   public static final ViewerHolderFeedItemBinder INSTANCE = new ViewerHolderFeedItemBinder();
 
   private ViewerHolderFeedItemBinder() {
@@ -14,7 +14,7 @@ public final class ViewerHolderFeedItemBinder implements c_2 {
 
   // Hands the holder and item to the fragment, then passes the item on unchanged.
   @Override
-  public final java.lang.Object a ( Object args0,  Object args1) throws Exception {
+  public final java.lang.Object apply ( Object args0,  Object args1) throws Exception {
     // Needs a FeedStoryItem (or null) second and a RecyclerView.d0 first. A wrong type throws
     // ClassCastException.
     FeedStoryItem item = (FeedStoryItem) args1;

@@ -2,11 +2,11 @@ package io.fennotor.presentation.viewer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.a.f0.c_2;
+import io.reactivex.functions.BiFunction;
 
 import io.fennotor.data.story.StoryMeta;
 
-public final class ViewerHolderStoryMetaBinder implements c_2 {
+public final class ViewerHolderStoryMetaBinder implements BiFunction {
   public static final ViewerHolderStoryMetaBinder INSTANCE = new ViewerHolderStoryMetaBinder();
 
   private ViewerHolderStoryMetaBinder() {
@@ -14,7 +14,7 @@ public final class ViewerHolderStoryMetaBinder implements c_2 {
 
   // Hands the holder and story meta to the fragment, then passes the meta on unchanged.
   @Override
-  public final java.lang.Object a ( Object args0,  Object args1) throws Exception {
+  public final java.lang.Object apply ( Object args0,  Object args1) throws Exception {
     // The second argument must be a StoryMeta or null, or a ClassCastException is thrown. The
     // first must be a RecyclerView.d0.
     StoryMeta meta = (StoryMeta) args1;
