@@ -1,5 +1,5 @@
-// Part of the n.n_2 (retrofit2.Retrofit) stand-in: serves a service interface whose methods carry the
-// n.s.* stand-ins of Retrofit's annotations (or Retrofit's own ones). It reads each method once as
+// Part of the n.n_2 (retrofit2.Retrofit) stand-in: serves a service interface whose methods carry
+// Retrofit's own annotations. It reads each method once as
 // Retrofit would (HTTP method and path; @Path, @Query, @QueryMap, @Url, @Header, @Body, @Field,
 // @FieldMap, @Part, @PartMap), builds the okhttp3.Request, and hands on to the real library for the
 // rest: the Retrofit's OkHttp call factory, its converters and its call adapters (so an Rx return type
@@ -160,19 +160,7 @@ final class ServiceProxy implements InvocationHandler {
         }
 
         private void readMethodAnnotation(Annotation annotation) {
-            if (annotation instanceof n.s.e_2) {
-                setHttpMethod("GET", ((n.s.e_2) annotation).value(), false);
-            } else if (annotation instanceof n.s.GET) {
-                setHttpMethod("GET", ((n.s.GET) annotation).value(), false);
-            } else if (annotation instanceof n.s.m_2) {
-                setHttpMethod("POST", ((n.s.m_2) annotation).value(), true);
-            } else if (annotation instanceof n.s.POST) {
-                setHttpMethod("POST", ((n.s.POST) annotation).value(), true);
-            } else if (annotation instanceof n.s.n_2) {
-                setHttpMethod("PUT", ((n.s.n_2) annotation).value(), true);
-            } else if (annotation instanceof n.s.b_2) {
-                setHttpMethod("DELETE", ((n.s.b_2) annotation).value(), false);
-            } else if (annotation instanceof n.s.Multipart || annotation instanceof retrofit2.http.Multipart) {
+            if (annotation instanceof retrofit2.http.Multipart) {
                 multipart = true;
             } else if (annotation instanceof retrofit2.http.GET) {
                 setHttpMethod("GET", ((retrofit2.http.GET) annotation).value(), false);
@@ -455,14 +443,8 @@ final class ServiceProxy implements InvocationHandler {
         }
 
         static Parameter of(Annotation a, Type type, Annotation[] all) {
-            if (a instanceof n.s.a_2 || a instanceof n.s.Body || a instanceof retrofit2.http.Body) {
+            if (a instanceof retrofit2.http.Body) {
                 return new Parameter(Kind.BODY, null, false, null, type, all);
-            }
-            if (a instanceof n.s.r) {
-                return new Parameter(Kind.QUERY, ((n.s.r) a).value(), ((n.s.r) a).encoded(), null, type, all);
-            }
-            if (a instanceof n.s.Query) {
-                return new Parameter(Kind.QUERY, ((n.s.Query) a).value(), ((n.s.Query) a).encoded(), null, type, all);
             }
             if (a instanceof retrofit2.http.Query) {
                 retrofit2.http.Query query = (retrofit2.http.Query) a;
@@ -471,7 +453,7 @@ final class ServiceProxy implements InvocationHandler {
             if (a instanceof retrofit2.http.QueryMap) {
                 return new Parameter(Kind.QUERY_MAP, null, ((retrofit2.http.QueryMap) a).encoded(), null, type, all);
             }
-            if (a instanceof n.s.v || a instanceof retrofit2.http.Url) {
+            if (a instanceof retrofit2.http.Url) {
                 return new Parameter(Kind.URL, null, false, null, type, all);
             }
             if (a instanceof retrofit2.http.Path) {
@@ -488,15 +470,9 @@ final class ServiceProxy implements InvocationHandler {
             if (a instanceof retrofit2.http.FieldMap) {
                 return new Parameter(Kind.FIELD_MAP, null, ((retrofit2.http.FieldMap) a).encoded(), null, type, all);
             }
-            if (a instanceof n.s.Part) {
-                return new Parameter(Kind.PART, ((n.s.Part) a).value(), false, ((n.s.Part) a).encoding(), type, all);
-            }
             if (a instanceof retrofit2.http.Part) {
                 retrofit2.http.Part part = (retrofit2.http.Part) a;
                 return new Parameter(Kind.PART, part.value(), false, part.encoding(), type, all);
-            }
-            if (a instanceof n.s.PartMap) {
-                return new Parameter(Kind.PART_MAP, null, false, ((n.s.PartMap) a).encoding(), type, all);
             }
             if (a instanceof retrofit2.http.PartMap) {
                 return new Parameter(Kind.PART_MAP, null, false, ((retrofit2.http.PartMap) a).encoding(), type, all);

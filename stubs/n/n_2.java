@@ -1,8 +1,7 @@
 // Stand-in: retrofit2.Retrofit under its obfuscated name n.n_2 (Retrofit is final, so the real one is held);
-// the nested b_2 stands for Retrofit.Builder. d(service) is create(service): Retrofit reads only its own
-// annotations, and the service interfaces carry the n.s.* stand-ins, so the service is served by
-// n.ServiceProxy, which reads both kinds and hands every call on to this Retrofit's OkHttp client,
-// converters and call adapters.
+// the nested b_2 stands for Retrofit.Builder. d(service) is create(service): the service is served by
+// n.ServiceProxy, which reads Retrofit's annotations and hands every call on to this Retrofit's OkHttp
+// client, converters and call adapters.
 package n;
 
 import retrofit2.CallAdapter;

@@ -4,26 +4,26 @@ import g.a.w;
 
 import io.fennotor.data.Response;
 
-import n.s.a_2;
-import n.s.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 interface AuthorApi {
 
-  @m_2("api/author/add")
-  w<Response<Author>> add(@a_2 AuthorAddRequest body);
+  @POST("api/author/add")
+  w<Response<Author>> add(@Body AuthorAddRequest body);
 
-  @m_2("api/author/edit")
-  w<Response> edit(@a_2 AuthorEditRequest body);
+  @POST("api/author/edit")
+  w<Response> edit(@Body AuthorEditRequest body);
 
-  @m_2("api/author/isAdd")
+  @POST("api/author/isAdd")
   w<Response<AuthorIsAddable>> fetchIsAddable();
 
-  @m_2("api/author/remove")
-  w<Response> remove(@a_2 AuthorRemoveRequest body);
+  @POST("api/author/remove")
+  w<Response> remove(@Body AuthorRemoveRequest body);
 
-  @m_2("api/author/end")
-  w<Response<AuthorEnd>> end(@a_2 AuthorEndRequest body);
+  @POST("api/author/end")
+  w<Response<AuthorEnd>> end(@Body AuthorEndRequest body);
 
-  @m_2("api/author/check/name")
-  w<Response<AuthorCheckName>> checkName(@a_2 AuthorCheckNameRequest body);
+  @POST("api/author/check/name")
+  w<Response<AuthorCheckName>> checkName(@Body AuthorCheckNameRequest body);
 }

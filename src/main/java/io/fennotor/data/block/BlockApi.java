@@ -4,28 +4,28 @@ import g.a.w;
 
 import io.fennotor.data.Response;
 
-import n.s.a_2;
-import n.s.e_2;
-import n.s.m_2;
-import n.s.r;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Add and remove send the same BlockTargetRequest body, so both carry all three target fields.
  */
 public interface BlockApi {
-    @m_2("api/block/user/add")
-    w<Response> addBlock(@a_2 BlockTargetRequest req);
+    @POST("api/block/user/add")
+    w<Response> addBlock(@Body BlockTargetRequest req);
 
-    @m_2("api/block/user/remove")
-    w<Response> removeBlock(@a_2 BlockTargetRequest req);
+    @POST("api/block/user/remove")
+    w<Response> removeBlock(@Body BlockTargetRequest req);
 
-    @m_2("api/block/user/list")
+    @POST("api/block/user/list")
     w<Response<BlockList>> getBlockList();
 
     /**
      * authorSeq is a boxed Long, so a null may be passed to this parameter.
      */
-    @e_2("api/block/user/status")
-    w<Response<BlockStatusResp>> getBlockStatus(@r("authorSeq") Long authorSeq, @r("targetAuthorId") String targetAuthorId);
+    @GET("api/block/user/status")
+    w<Response<BlockStatusResp>> getBlockStatus(@Query("authorSeq") Long authorSeq, @Query("targetAuthorId") String targetAuthorId);
 
 }

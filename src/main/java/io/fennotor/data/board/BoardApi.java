@@ -4,11 +4,13 @@ import g.a.w;
 
 import io.fennotor.data.Response;
 
+import retrofit2.http.GET;
+
 /**
  * Single read endpoint. The board list arrives wrapped in Response.
  */
 public interface BoardApi {
-    @n.s.e_2("api/board/list")
+    @GET("api/board/list")
     w<Response<BoardListResp>> listBoards();
 
 }

@@ -4,9 +4,13 @@ import g.a.w;
 
 import io.fennotor.data.Response;
 
-import n.s.b_2;
-import n.s.e_2;
-import n.s.r;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 /**
  * Every call returns the server's Response wrapper. ChatRepository either unwraps the result or
@@ -14,52 +18,52 @@ import n.s.r;
  */
 public interface ChatApi {
 
-    @n.s.m_2("api/chat/message/archive")
-    w<Response<Object>> archiveMessage(@n.s.a_2 ChatArchiveReq req);
+    @POST("api/chat/message/archive")
+    w<Response<Object>> archiveMessage(@Body ChatArchiveReq req);
 
-    @n.s.m_2("api/chat/join")
-    w<Response<ChatMeta>> joinChat(@n.s.a_2 ChatJoinReq req);
+    @POST("api/chat/join")
+    w<Response<ChatMeta>> joinChat(@Body ChatJoinReq req);
 
     /**
      * This v2 path reports a room. reportChat below uses the unversioned path with a different
      * request type.
      */
-    @n.s.m_2("api/v2/chat/report")
-    w<Response<Object>> reportRoom(@n.s.a_2 ChatRoomReportReq req);
+    @POST("api/v2/chat/report")
+    w<Response<Object>> reportRoom(@Body ChatRoomReportReq req);
 
-    @n.s.m_2("api/chat/leave")
-    w<Response<ChatMeta>> leaveChat(@n.s.a_2 ChatLeaveReq req);
+    @POST("api/chat/leave")
+    w<Response<ChatMeta>> leaveChat(@Body ChatLeaveReq req);
 
-    @n.s.m_2("api/chat/leave/sendbird")
-    w<Response<ChatMeta>> leaveSendbird(@n.s.a_2 ChatLeaveSendbirdReq req);
+    @POST("api/chat/leave/sendbird")
+    w<Response<ChatMeta>> leaveSendbird(@Body ChatLeaveSendbirdReq req);
 
     /**
      * Unlike the others, fetchChatMeta and unregisterNotice take plain values annotated with r
      * instead of a request object.
      */
-    @e_2("api/chat")
-    w<Response<ChatMeta>> fetchChatMeta(@r("sendbirdKey") String sendbirdKey);
+    @GET("api/chat")
+    w<Response<ChatMeta>> fetchChatMeta(@Query("sendbirdKey") String sendbirdKey);
 
-    @n.s.m_2("api/chat")
-    w<Response<ChatMeta>> createChat(@n.s.a_2 ChatCreateReq req);
+    @POST("api/chat")
+    w<Response<ChatMeta>> createChat(@Body ChatCreateReq req);
 
-    @n.s.n_2("api/chat")
-    w<Response<ChatMeta>> updateChat(@n.s.a_2 ChatUpdateReq req);
-
-
-    @n.s.m_2("api/chat/ban")
-    w<Response<ChatMeta>> banUser(@n.s.a_2 ChatBanReq req);
-
-    @n.s.m_2("api/chat/report")
-    w<Response<Object>> reportChat(@n.s.a_2 ChatRequest req);
+    @PUT("api/chat")
+    w<Response<ChatMeta>> updateChat(@Body ChatUpdateReq req);
 
 
-    @n.s.m_2("api/chat/notice")
-    w<Response<ChatNoticeRegisterResp>> registerNotice(@n.s.a_2 ChatNoticeRegisterReq req);
+    @POST("api/chat/ban")
+    w<Response<ChatMeta>> banUser(@Body ChatBanReq req);
 
-    @b_2("api/chat/notice")
+    @POST("api/chat/report")
+    w<Response<Object>> reportChat(@Body ChatRequest req);
+
+
+    @POST("api/chat/notice")
+    w<Response<ChatNoticeRegisterResp>> registerNotice(@Body ChatNoticeRegisterReq req);
+
+    @DELETE("api/chat/notice")
     w<Response<ChatNoticeUnRegisterResp>> unregisterNotice(
-            @r("chatId") long chatId,
-            @r("authorSeq") long authorSeq);
+            @Query("chatId") long chatId,
+            @Query("authorSeq") long authorSeq);
 
 }

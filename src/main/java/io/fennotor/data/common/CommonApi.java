@@ -4,8 +4,8 @@ import g.a.w;
 
 import io.fennotor.data.Response;
 
-import n.s.a_2;
-import n.s.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Every call wraps the server payload in Response. getMyActivity and getHome take no request
@@ -13,15 +13,15 @@ import n.s.m_2;
  */
 interface CommonApi {
 
-    @m_2("api/ready")
-    w<Response<Ready>> getReady(@a_2 ReadyRequest request);
+    @POST("api/ready")
+    w<Response<Ready>> getReady(@Body ReadyRequest request);
 
-    @m_2("api/my")
-    w<Response<My>> getMy(@a_2 MyRequest myRequest);
+    @POST("api/my")
+    w<Response<My>> getMy(@Body MyRequest myRequest);
 
-    @m_2("api/my/activity")
+    @POST("api/my/activity")
     w<Response<MyActivity>> getMyActivity();
 
-    @m_2("api/home/v3")
+    @POST("api/home/v3")
     w<Response<Home>> getHome();
 }

@@ -4,14 +4,14 @@ import g.a.w;
 
 import j.d0;
 
-import n.s.e_2;
-import n.s.v;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * The only method is downloadFile; each caller passes the file address as a string.
  */
 public interface QueryCache {
 
-    @e_2
-    w<d0> downloadFile(@v String fileUrl);
+    @GET
+    w<d0> downloadFile(@Url String fileUrl);
 }

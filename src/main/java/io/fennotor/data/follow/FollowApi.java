@@ -4,29 +4,29 @@ import g.a.w;
 
 import io.fennotor.data.Response;
 
-import n.s.a_2;
-import n.s.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Following authors, and the follower and following lists of an author.
  */
 public interface FollowApi {
 
-    @m_2("api/follow/add")
-    w<Response<FollowStatus>> follow(@a_2 FollowTargetRequest request);
+    @POST("api/follow/add")
+    w<Response<FollowStatus>> follow(@Body FollowTargetRequest request);
 
-    @m_2("api/follow/remove")
-    w<Response<FollowStatus>> unfollow(@a_2 FollowTargetRequest request);
+    @POST("api/follow/remove")
+    w<Response<FollowStatus>> unfollow(@Body FollowTargetRequest request);
 
-    @m_2("api/follow/add/list")
-    w<Response> followAll(@a_2 FollowListTargetRequest request);
+    @POST("api/follow/add/list")
+    w<Response> followAll(@Body FollowListTargetRequest request);
 
-    @m_2("api/follow/status")
-    w<Response<FollowStatus>> getStatus(@a_2 FollowTargetRequest request);
+    @POST("api/follow/status")
+    w<Response<FollowStatus>> getStatus(@Body FollowTargetRequest request);
 
-    @m_2("api/follow/following/list")
-    w<Response<FollowAllowMoreList>> getFollowings(@a_2 FollowListRequest request);
+    @POST("api/follow/following/list")
+    w<Response<FollowAllowMoreList>> getFollowings(@Body FollowListRequest request);
 
-    @m_2("api/follow/follower/list")
-    w<Response<FollowAllowMoreList>> getFollowers(@a_2 FollowListRequest request);
+    @POST("api/follow/follower/list")
+    w<Response<FollowAllowMoreList>> getFollowers(@Body FollowListRequest request);
 }

@@ -3,44 +3,44 @@ package io.fennotor.data.moment;
 import g.a.w;
 
 import io.fennotor.data.Response;
-import n.s.a_2;
-import n.s.b_2;
-import n.s.m_2;
-import n.s.n_2;
-import n.s.r;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 public interface MomentApi {
 
-    @m_2("api/moment/following/author")
-    w<Response<MomentActiveAuthors>> getFollowingAuthorMoments(@a_2 FollowingAuthorMomentsRequest request);
+    @POST("api/moment/following/author")
+    w<Response<MomentActiveAuthors>> getFollowingAuthorMoments(@Body FollowingAuthorMomentsRequest request);
 
-    @m_2("api/moment/author/moment")
-    w<Response<MomentListRespForm>> getMomentList(@a_2 MomentListRequest request);
+    @POST("api/moment/author/moment")
+    w<Response<MomentListRespForm>> getMomentList(@Body MomentListRequest request);
 
-    @m_2("api/moment/viewer")
-    w<Response<MomentViewerList>> getMomentViewers(@a_2 MomentViewerRequest request);
+    @POST("api/moment/viewer")
+    w<Response<MomentViewerList>> getMomentViewers(@Body MomentViewerRequest request);
 
-    @m_2("api/moment/conceal")
-    w<Response<Object>> concealMoment(@a_2 MomentId request);
+    @POST("api/moment/conceal")
+    w<Response<Object>> concealMoment(@Body MomentId request);
 
-    @m_2("api/moment/view")
-    w<Response<Object>> viewMoment(@a_2 MomentInfoRequest request);
+    @POST("api/moment/view")
+    w<Response<Object>> viewMoment(@Body MomentInfoRequest request);
 
     /**
      * Returns the new moment's id wrapped in the response; the other writes here return an untyped
      * body.
      */
-    @m_2("api/moment")
-    w<Response<MomentId>> createMoment(@a_2 MomentCreateRequest request);
+    @POST("api/moment")
+    w<Response<MomentId>> createMoment(@Body MomentCreateRequest request);
 
     /**
      * Unlike the other calls, this one takes its two ids as separate long parameters rather than
      * one request object.
      */
-    @b_2("api/moment")
-    w<Response<Object>> deleteMoment(@r("momentId") long momentId, @r("authorSeq") long authorSeq);
+    @DELETE("api/moment")
+    w<Response<Object>> deleteMoment(@Query("momentId") long momentId, @Query("authorSeq") long authorSeq);
 
-    @n_2("api/moment/view/emotion")
-    w<Response<Object>> viewEmotion(@a_2 MomentEmotionRequest request);
+    @PUT("api/moment/view/emotion")
+    w<Response<Object>> viewEmotion(@Body MomentEmotionRequest request);
 
 }

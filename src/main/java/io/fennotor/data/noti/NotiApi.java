@@ -4,17 +4,17 @@ import g.a.w;
 
 import io.fennotor.data.Response;
 
-import n.s.a_2;
-import n.s.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * The notification tab's endpoints. The list is paged by the modifiedAt of the last row shown.
  */
 public interface NotiApi {
 
-    @m_2("api/noti/list")
-    w<Response<NotiList>> getNotiList(@a_2 NotiListRequest request);
+    @POST("api/noti/list")
+    w<Response<NotiList>> getNotiList(@Body NotiListRequest request);
 
-    @m_2("api/noti/delete")
-    w<Response> deleteNoti(@a_2 NotiDeleteRequest request);
+    @POST("api/noti/delete")
+    w<Response> deleteNoti(@Body NotiDeleteRequest request);
 }

@@ -4,22 +4,22 @@ import g.a.w;
 
 import io.fennotor.data.Response;
 
-import n.s.a_2;
-import n.s.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * setUserPick and recommendAuthor take a PickMeta body, while both list getters take no arguments.
  */
 public interface PickApi {
-    @m_2("api/pick/getPickList")
+    @POST("api/pick/getPickList")
     w<Response<PickMeta>> getPickList();
 
-    @m_2("api/pick/setUserPick")
-    w<Response> setUserPick(@a_2 PickMeta pickMeta);
+    @POST("api/pick/setUserPick")
+    w<Response> setUserPick(@Body PickMeta pickMeta);
 
-    @m_2("api/pick/getUserPickList")
+    @POST("api/pick/getUserPickList")
     w<Response<PickMeta>> getUserPickList();
 
-    @m_2("api/pick/recommend/author")
-    w<Response<RespRecommendAuthor>> recommendAuthor(@a_2 PickMeta pickMeta);
+    @POST("api/pick/recommend/author")
+    w<Response<RespRecommendAuthor>> recommendAuthor(@Body PickMeta pickMeta);
 }

@@ -5,20 +5,20 @@ import g.a.w;
 import io.fennotor.data.Response;
 import io.fennotor.data.common.Affected;
 
-import n.s.a_2;
-import n.s.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * The account settings: read them, switch one kind of push, change the contact email.
  */
 public interface SettingsApi {
 
-    @m_2("api/settings")
+    @POST("api/settings")
     w<Response<Settings>> getSettings();
 
-    @m_2("api/settings/push")
-    w<Response<Affected>> updatePush(@a_2 PushSettingRequest request);
+    @POST("api/settings/push")
+    w<Response<Affected>> updatePush(@Body PushSettingRequest request);
 
-    @m_2("api/settings/email")
-    w<Response<Affected>> updateEmail(@a_2 EmailRequest request);
+    @POST("api/settings/email")
+    w<Response<Affected>> updateEmail(@Body EmailRequest request);
 }

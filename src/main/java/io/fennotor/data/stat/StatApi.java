@@ -4,8 +4,8 @@ import g.a.w;
 
 import io.fennotor.data.Response;
 
-import n.s.a_2;
-import n.s.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Statistics the server keeps: events on stories, shares of exported stories and chat channel
@@ -13,12 +13,12 @@ import n.s.m_2;
  */
 public interface StatApi {
 
-    @m_2("api/stat/story")
-    w<Response> postStoryStat(@a_2 StatRequest request);
+    @POST("api/stat/story")
+    w<Response> postStoryStat(@Body StatRequest request);
 
-    @m_2("api/stat/share")
-    w<Response> postShareStat(@a_2 ShareStatRequest request);
+    @POST("api/stat/share")
+    w<Response> postShareStat(@Body ShareStatRequest request);
 
-    @m_2("api/stat/channel")
-    w<Response> postChannelStat(@a_2 ChannelStatRequest request);
+    @POST("api/stat/channel")
+    w<Response> postChannelStat(@Body ChannelStatRequest request);
 }

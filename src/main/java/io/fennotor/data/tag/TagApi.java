@@ -4,17 +4,17 @@ import g.a.w;
 
 import io.fennotor.data.Response;
 
-import n.s.a_2;
-import n.s.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Tags: the popular ones offered while writing, and completions of a tag being typed.
  */
 public interface TagApi {
 
-    @m_2("api/tag/popular")
+    @POST("api/tag/popular")
     w<Response<PopularTagList>> getPopularTags();
 
-    @m_2("api/tag/recommend")
-    w<Response<RecommendTagList>> getRecommendTags(@a_2 TagRecommendRequest request);
+    @POST("api/tag/recommend")
+    w<Response<RecommendTagList>> getRecommendTags(@Body TagRecommendRequest request);
 }

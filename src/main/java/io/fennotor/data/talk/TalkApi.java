@@ -5,8 +5,8 @@ import io.fennotor.data.common.Affected;
 
 import g.a.Single;
 
-import n.s.Body;
-import n.s.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Both calls POST a request body and emit a single wrapped Response.

@@ -10,10 +10,10 @@ import java.util.Map;
 
 import g.a.Single;
 
-import n.s.Multipart;
-import n.s.POST;
-import n.s.Part;
-import n.s.PartMap;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 
 /**
  * "/u" has a leading slash, so Retrofit resolves it from the host root and ignores any path in the

@@ -4,8 +4,8 @@ import g.a.w;
 
 import io.fennotor.data.Response;
 
-import n.s.a_2;
-import n.s.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Account endpoints: sign-in, session token, sign-out, account removal, reports on users, the
@@ -13,27 +13,27 @@ import n.s.m_2;
  */
 public interface UserApi {
 
-    @m_2("api/user/login")
-    w<Response<LoginInfo>> login(@a_2 LoginRequest request);
+    @POST("api/user/login")
+    w<Response<LoginInfo>> login(@Body LoginRequest request);
 
-    @m_2("api/user/token")
-    w<Response<AuthToken>> issueToken(@a_2 TokenRequest request);
+    @POST("api/user/token")
+    w<Response<AuthToken>> issueToken(@Body TokenRequest request);
 
-    @m_2("api/user/logout")
+    @POST("api/user/logout")
     w<Response> logout();
 
-    @m_2("api/user/delete")
+    @POST("api/user/delete")
     w<Response> deleteAccount();
 
-    @m_2("api/user/report")
-    w<Response> reportUser(@a_2 UserReportRequest request);
+    @POST("api/user/report")
+    w<Response> reportUser(@Body UserReportRequest request);
 
-    @m_2("api/user/punish")
+    @POST("api/user/punish")
     w<Response<UserPunishment>> checkPunished();
 
-    @m_2("api/user/verify/code")
-    w<Response> requestVerificationCode(@a_2 UserGenerateCodeReq request);
+    @POST("api/user/verify/code")
+    w<Response> requestVerificationCode(@Body UserGenerateCodeReq request);
 
-    @m_2("api/user/verify")
-    w<Response<UserVerificationResp>> verify(@a_2 UserVerifyCodeReq request);
+    @POST("api/user/verify")
+    w<Response<UserVerificationResp>> verify(@Body UserVerifyCodeReq request);
 }

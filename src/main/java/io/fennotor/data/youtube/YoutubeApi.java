@@ -4,8 +4,8 @@ import g.a.w;
 
 import io.fennotor.data.Response;
 
-import n.s.e_2;
-import n.s.r;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Videos for the YouTube picker. key is the app's video-service key; pageToken is the
@@ -13,12 +13,12 @@ import n.s.r;
  */
 public interface YoutubeApi {
 
-    @e_2("api/youtube/popular")
-    w<Response<PopularYoutubeInfo>> getPopular(@r("key") String key, @r("pageToken") String pageToken);
+    @GET("api/youtube/popular")
+    w<Response<PopularYoutubeInfo>> getPopular(@Query("key") String key, @Query("pageToken") String pageToken);
 
-    @e_2("api/youtube/search")
-    w<Response<SearchYoutubeInfo>> search(@r("key") String key, @r("q") String query, @r("pageToken") String pageToken);
+    @GET("api/youtube/search")
+    w<Response<SearchYoutubeInfo>> search(@Query("key") String key, @Query("q") String query, @Query("pageToken") String pageToken);
 
-    @e_2("api/youtube/video")
-    w<Response<PopularYoutubeInfo>> getVideo(@r("key") String key, @r("id") String id);
+    @GET("api/youtube/video")
+    w<Response<PopularYoutubeInfo>> getVideo(@Query("key") String key, @Query("id") String id);
 }

@@ -4,10 +4,10 @@ import g.a.w;
 
 import io.fennotor.data.Response;
 
-import n.s.Body;
-import n.s.GET;
-import n.s.POST;
-import n.s.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface StoryService {
 

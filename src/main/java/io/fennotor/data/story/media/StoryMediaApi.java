@@ -6,8 +6,8 @@ import io.fennotor.data.Response;
 import io.fennotor.data.story.relay.StoryRelayList;
 import io.fennotor.data.story.relay.StoryRelayListRequest;
 
-import n.s.Body;
-import n.s.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * The video info call returns a different body type than the other media calls, and the repository

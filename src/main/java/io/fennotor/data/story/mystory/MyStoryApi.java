@@ -6,8 +6,8 @@ import io.fennotor.data.Response;
 import io.fennotor.data.common.Affected;
 import io.fennotor.data.story.StoryIdRequest;
 
-import n.s.a_2;
-import n.s.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * The signed-in user's own stories: create, copy, edit (chat, media and blog forms), read the full
@@ -15,27 +15,27 @@ import n.s.m_2;
  */
 public interface MyStoryApi {
 
-    @m_2("api/mystory/create")
-    w<Response<StoryId>> createStory(@a_2 StoryCreateRequest request);
+    @POST("api/mystory/create")
+    w<Response<StoryId>> createStory(@Body StoryCreateRequest request);
 
-    @m_2("api/mystory/copy")
-    w<Response<StoryId>> copyStory(@a_2 StoryCopyRequest request);
+    @POST("api/mystory/copy")
+    w<Response<StoryId>> copyStory(@Body StoryCopyRequest request);
 
-    @m_2("api/mystory/edit")
-    w<Response<StoryId>> editStory(@a_2 StoryEditRequest request);
+    @POST("api/mystory/edit")
+    w<Response<StoryId>> editStory(@Body StoryEditRequest request);
 
-    @m_2("api/mystory/media/edit")
-    w<Response<StoryId>> editMediaStory(@a_2 StoryMediaEditRequest request);
+    @POST("api/mystory/media/edit")
+    w<Response<StoryId>> editMediaStory(@Body StoryMediaEditRequest request);
 
-    @m_2("api/mystory/blog/edit")
-    w<Response<StoryId>> editBlogStory(@a_2 StoryBlogEditRequest request);
+    @POST("api/mystory/blog/edit")
+    w<Response<StoryId>> editBlogStory(@Body StoryBlogEditRequest request);
 
-    @m_2("api/mystory/detail")
-    w<Response<MyStoryDetail>> getStoryDetail(@a_2 StoryIdRequest request);
+    @POST("api/mystory/detail")
+    w<Response<MyStoryDetail>> getStoryDetail(@Body StoryIdRequest request);
 
-    @m_2("api/mystory/publish")
-    w<Response<Affected>> editPublishStatus(@a_2 EditPublishStatusRequest request);
+    @POST("api/mystory/publish")
+    w<Response<Affected>> editPublishStatus(@Body EditPublishStatusRequest request);
 
-    @m_2("api/mystory/delete")
-    w<Response<Affected>> deleteStory(@a_2 StoryIdRequest request);
+    @POST("api/mystory/delete")
+    w<Response<Affected>> deleteStory(@Body StoryIdRequest request);
 }
