@@ -2,7 +2,7 @@ package io.fennotor.data.fileservice;
 
 import g.a.w;
 
-import j.d0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
@@ -13,5 +13,5 @@ import retrofit2.http.Url;
 public interface QueryCache {
 
     @GET
-    w<d0> downloadFile(@Url String fileUrl);
+    w<ResponseBody> downloadFile(@Url String fileUrl);
 }
