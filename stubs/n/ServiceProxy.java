@@ -107,7 +107,6 @@ final class ServiceProxy implements InvocationHandler {
         private final Parameter[] parameters;
         private final CallAdapter<Object, Object> callAdapter;
         private final Converter<ResponseBody, Object> responseConverter;
-        private final boolean standInResponseBody;
 
         @SuppressWarnings("unchecked")
         ServiceMethod(Retrofit retrofit, Method method) {
@@ -138,18 +137,8 @@ final class ServiceProxy implements InvocationHandler {
             }
             callAdapter = (CallAdapter<Object, Object>) retrofit.callAdapter(returnType, method.getAnnotations());
             Type responseType = callAdapter.responseType();
-            Class<?> rawResponseType = rawType(responseType);
-            // A stand-in ResponseBody type (j.d0) is handed the buffered body itself, as Retrofit does
-            // for its own ResponseBody type.
-            standInResponseBody = rawResponseType != ResponseBody.class
-                    && ResponseBody.class.isAssignableFrom(rawResponseType);
-            if (standInResponseBody && !rawResponseType.isAssignableFrom(j.d0.class)) {
-                throw methodError(method, "Unsupported response body type " + rawResponseType.getName());
-            }
-            responseConverter = standInResponseBody
-                    ? null
-                    : (Converter<ResponseBody, Object>) (Converter<?, ?>) retrofit.responseBodyConverter(
-                            responseType, method.getAnnotations());
+            responseConverter = (Converter<ResponseBody, Object>) (Converter<?, ?>) retrofit.responseBodyConverter(
+                    responseType, method.getAnnotations());
         }
 
         private boolean hasUrlParameter() {
@@ -398,7 +387,6 @@ final class ServiceProxy implements InvocationHandler {
         /** A real part for an argument that is one under its real or stand-in name. */
         private static MultipartBody.Part realPart(Object value) {
             if (value instanceof MultipartBody.Part) return (MultipartBody.Part) value;
-            if (value instanceof j.MultipartBody.Part) return ((j.MultipartBody.Part) value).unwrap();
             if (value instanceof j.w.b_2) return ((j.w.b_2) value).unwrap();
             return null;
         }
@@ -571,9 +559,6 @@ final class ServiceProxy implements InvocationHandler {
                 return Response.success(null, response);
             }
             ResponseBody body = ResponseBody.create(contentType, bytes);
-            if (serviceMethod.standInResponseBody) {
-                return Response.success(new j.d0(body), response);
-            }
             try {
                 return Response.success(serviceMethod.responseConverter.convert(body), response);
             } finally {

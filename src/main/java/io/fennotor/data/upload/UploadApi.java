@@ -2,7 +2,7 @@ package io.fennotor.data.upload;
 
 import io.fennotor.data.Response;
 
-import j.MultipartBody;
+import okhttp3.MultipartBody;
 import j.RequestBody;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import g.a.p;
 import io.fennotor.data.ImageKind;
 
 import j.MediaType;
-import j.MultipartBody;
+import okhttp3.MultipartBody;
 import j.RequestBody;
 import j.g0.Util;
 
@@ -86,7 +86,7 @@ public class UploadRepository {
                     RequestBody requestBody = RequestBody.c(MediaType.d(extensionMimeType), e);
                     // Every part uses field name "files" and the file's own name. That name is
                     // also the key used to read the server result back.
-                    return MultipartBody.Part.d("files", fileName, requestBody);
+                    return MultipartBody.Part.createFormData("files", fileName, requestBody);
                 })
                 .j0()
                 .i0();
@@ -158,7 +158,7 @@ public class UploadRepository {
                 ? createProgressRequestBody(MediaType.d(extensionMimeType), file, listener)
                 : RequestBody.c(MediaType.d(extensionMimeType), file);
 
-        MultipartBody.Part filePart = MultipartBody.Part.d("files", fileName, requestBody);
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("files", fileName, requestBody);
 
         // The result map is keyed by the uploaded file name, so the same fileName sent in the part
         // reads it back.
@@ -185,7 +185,7 @@ public class UploadRepository {
         }
 
         RequestBody requestBody = RequestBody.c(MediaType.d(extensionMimeType), file);
-        MultipartBody.Part filePart = MultipartBody.Part.d("files", fileName, requestBody);
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("files", fileName, requestBody);
 
         return uploadApi
                 .uploadFile(params, filePart)
@@ -214,7 +214,7 @@ public class UploadRepository {
                 ? createProgressRequestBody(MediaType.d(extensionMimeType), file, listener)
                 : RequestBody.c(MediaType.d(extensionMimeType), file);
 
-        MultipartBody.Part filePart = MultipartBody.Part.d("files", fileName, requestBody);
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("files", fileName, requestBody);
 
         return uploadApi
                 .uploadFile(params, filePart)
