@@ -1,7 +1,5 @@
 // Stand-in: retrofit2.Retrofit under its obfuscated name n.n_2 (Retrofit is final, so the real one is held);
-// the nested b_2 stands for Retrofit.Builder. d(service) is create(service): the service is served by
-// n.ServiceProxy, which reads Retrofit's annotations and hands every call on to this Retrofit's OkHttp
-// client, converters and call adapters.
+// the nested b_2 stands for Retrofit.Builder. d(service) is create(service).
 package n;
 
 import retrofit2.CallAdapter;
@@ -23,7 +21,7 @@ public final class n_2 {
 
     /** create(service) */
     public <T> T d(Class<T> service) {
-        return ServiceProxy.create(retrofit, service);
+        return retrofit.create(service);
     }
 
     /** Retrofit.Builder: a/b add call adapter and converter factories, c = baseUrl, e = build, g = client. */
