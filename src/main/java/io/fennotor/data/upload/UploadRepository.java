@@ -16,7 +16,7 @@ import io.fennotor.data.ImageKind;
 import j.MediaType;
 import okhttp3.MultipartBody;
 import j.RequestBody;
-import j.g0.Util;
+import okhttp3.internal.Util;
 
 import java.io.File;
 import java.io.IOException;
@@ -260,7 +260,7 @@ public class UploadRepository {
                     listener.onFail();
                     throw e;
                 } finally {
-                    Util.g(source);
+                    Util.closeQuietly(source);
                 }
             }
         };
