@@ -21,8 +21,8 @@ public final class a0 {
     }
 
     /** headers() */
-    public s d() {
-        return new s(request.headers());
+    public okhttp3.Headers d() {
+        return request.headers();
     }
 
     /** method() */

@@ -66,9 +66,8 @@ public final class w extends b0 {
         }
 
         /** headers() */
-        public s e() {
-            okhttp3.Headers headers = part.headers();
-            return headers == null ? null : new s(headers);
+        public okhttp3.Headers e() {
+            return part.headers();
         }
     }
 }

@@ -1,6 +1,6 @@
 package io.fennotor.data;
 
-import j.s;
+import okhttp3.Headers;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -19,7 +19,7 @@ public class HttpLogFormatter {
      * Headers may be null. When the body has no media type, the charset stays UTF-8. The body is
      * written into a fresh local buffer, and that buffer is what gets printed.
      */
-    private String describePart(s headers, j.b0 body) {
+    private String describePart(Headers headers, j.b0 body) {
         StringBuilder sb = new StringBuilder();
         sb.append("HEADERS");
         sb.append(" : ");
@@ -83,7 +83,7 @@ public class HttpLogFormatter {
         }
     }
 
-    private String describeMultipart(s headers, j.b0 body) {
+    private String describeMultipart(Headers headers, j.b0 body) {
         StringBuilder sb = new StringBuilder();
         sb.append("HEADERS");
         sb.append(" : ");
@@ -93,7 +93,7 @@ public class HttpLogFormatter {
         // This cast holds only because describeBody routes here just when body is a j.w. Each part
         // is printed through describePart with its own headers.
         for (j.w.b_2 part : ((j.w) body).j()) {
-            s partHeaders = part.e();
+            Headers partHeaders = part.e();
             j.b0 partBody = part.a();
             sb.append("\n");
             sb.append("================ PART ================");
@@ -106,7 +106,7 @@ public class HttpLogFormatter {
         return sb.toString();
     }
 
-    private String describeBody(s headers, j.b0 body) {
+    private String describeBody(Headers headers, j.b0 body) {
         StringBuilder sb = new StringBuilder();
         // A null body adds nothing, so the dump then shows only URL and method.
         if (body != null) {
