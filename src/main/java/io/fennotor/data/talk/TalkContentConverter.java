@@ -1,7 +1,7 @@
 package io.fennotor.data.talk;
 
-import d.g.b.Gson;
-import d.g.b.z.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -12,11 +12,11 @@ public class TalkContentConverter {
      */
     public static TalkContent fromJson(final String value) {
         Type type = new TypeToken<TalkContent>() {
-        }.e();
-        return new Gson().j(value, type);
+        }.getType();
+        return new Gson().fromJson(value, type);
     }
 
     public static String toJson(final TalkContent content) {
-        return new Gson().r(content);
+        return new Gson().toJson(content);
     }
 }

@@ -15,7 +15,7 @@ import com.sendbird.android.GroupChannel
 import com.sendbird.android.SendBirdException
 import com.sendbird.android.UserMessage
 import com.sendbird.android.UserMessageParams
-import d.g.b.Gson
+import com.google.gson.Gson
 import d.l.a.RxPermissions
 import io.reactivex.Flowable
 import g.a.Single
