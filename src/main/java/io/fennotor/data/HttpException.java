@@ -2,23 +2,23 @@ package io.fennotor.data;
 
 import com.annimon.stream.Objects;
 
-import n.m_2;
+import retrofit2.Response;
 
 public class HttpException extends RuntimeException {
 
     private final String reasonPhrase;
 
-    public HttpException(m_2<?> response) {
+    public HttpException(Response<?> response) {
         super(buildMessage(response));
-        response.b();
-        this.reasonPhrase = response.e();
+        response.code();
+        this.reasonPhrase = response.message();
     }
 
     /**
      * Runs inside the super() call, before any field of this instance is set.
      */
-    private static String buildMessage(m_2<?> response) {
+    private static String buildMessage(Response<?> response) {
         Objects.requireNonNull(response, "response == null");
-        return "HTTP " + response.b() + " " + response.e();
+        return "HTTP " + response.code() + " " + response.message();
     }
 }

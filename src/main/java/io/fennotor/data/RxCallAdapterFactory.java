@@ -60,12 +60,12 @@ class RxCallAdapterFactory extends c_2.a_2 {
 
 
         /**
-         * An n.h_2 is rewrapped as HttpException built from its b() value. Any other throwable
+         * A retrofit2.HttpException is rewrapped as HttpException built from its response(). Any other throwable
          * passes through unchanged.
          */
         private f_2 toErrorFlowable(Throwable t) {
-            if (t instanceof n.h_2) {
-                return f_2.L(new HttpException(((n.h_2) t).b()));
+            if (t instanceof retrofit2.HttpException) {
+                return f_2.L(new HttpException(((retrofit2.HttpException) t).response()));
             }
             return f_2.L(t);
         }
