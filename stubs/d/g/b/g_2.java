@@ -11,8 +11,8 @@ public final class g_2 {
     private final GsonBuilder builder = new GsonBuilder();
 
     /** create() */
-    public f_2 b() {
-        return new f_2(builder.create());
+    public com.google.gson.Gson b() {
+        return builder.create();
     }
 
     /** registerTypeAdapterFactory(factory) */

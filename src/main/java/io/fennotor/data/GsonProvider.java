@@ -1,15 +1,15 @@
 package io.fennotor.data;
 
-import d.g.b.f_2;
+import com.google.gson.Gson;
 import d.g.b.g_2;
 
 public class GsonProvider {
-    public static f_2 gson = new g_2().b();
+    public static Gson gson = new g_2().b();
 
     /**
      * Built on its own builder with the extra d() call, so it differs from gson.
      */
-    public static f_2 gsonExposed;
+    public static Gson gsonExposed;
 
     static {
         g_2 builder = new g_2();

@@ -142,7 +142,7 @@ public class HttpLogFormatter {
      */
     private String describeResponse(Response response) {
         return "================ RESPONSE================" + "\n" +
-                "BODY" + " : " + GsonProvider.gson.r(response) + "\n" +
+                "BODY" + " : " + GsonProvider.gson.toJson(response) + "\n" +
                 "================ RESPONSE END================" + "\n";
     }
 

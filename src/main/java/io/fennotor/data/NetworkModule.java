@@ -2,7 +2,7 @@ package io.fennotor.data;
 
 import android.annotation.SuppressLint;
 
-import d.g.b.f_2;
+import com.google.gson.Gson;
 
 import io.fennotor.data.common.CommonPreferences;
 import io.fennotor.data.noti.Noti;
@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import n.n_2;
-import n.r.a.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * initRetrofit must run after all four fields are set. Until it runs, createService and
@@ -118,7 +118,7 @@ public class NetworkModule {
         d.g.b.g_2 gsonBuilder = new d.g.b.g_2();
         gsonBuilder.c(notiTypeAdapter);
 
-        f_2 gson = gsonBuilder.b();
+        Gson gson = gsonBuilder.b();
         // Both Retrofit instances get clients with the same interceptors, limits and pins.
         j.x.b_2 httpClient = buildHttpClient();
 
@@ -126,7 +126,7 @@ public class NetworkModule {
         n_2.b_2 builder = new n_2.b_2();
         builder.g(httpClient.b());
         builder.c(UrlConfig.apiBaseUrl);
-        builder.b(a_2.e(gson));
+        builder.b(GsonConverterFactory.create(gson));
         // Every service call then gets the code check and authTransformer.
         builder.a(RxCallAdapterFactory.create(authTransformer));
 
@@ -137,7 +137,7 @@ public class NetworkModule {
         n_2.b_2 udBuilder = new n_2.b_2();
         udBuilder.g(httpClient.b());
         udBuilder.c(UrlConfig.udBaseUrl);
-        udBuilder.b(a_2.e(gson));
+        udBuilder.b(GsonConverterFactory.create(gson));
         udBuilder.a(RxCallAdapterFactory.create(authTransformer));
 
         staticRetrofit = udBuilder.e();

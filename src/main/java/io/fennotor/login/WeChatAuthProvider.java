@@ -103,7 +103,7 @@ public class WeChatAuthProvider implements LoginProvider {
 
     retrofit.g(httpBuilder.b());
     retrofit.c(System.getProperty("fennotor.weChatBaseUrl", "https://api.weixin.qq.com"));
-    retrofit.b(n.r.a.a_2.d());
+    retrofit.b(retrofit2.converter.gson.GsonConverterFactory.create());
     retrofit.a(h_2.e());
 
     this.api = retrofit.e().d(WeChatApi.class);
