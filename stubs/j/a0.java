@@ -16,8 +16,8 @@ public final class a0 {
     }
 
     /** body(): null for a request without one. */
-    public b0 a() {
-        return b0.of(request.body());
+    public okhttp3.RequestBody a() {
+        return request.body();
     }
 
     /** headers() */

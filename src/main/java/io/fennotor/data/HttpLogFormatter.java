@@ -1,12 +1,15 @@
 package io.fennotor.data;
 
 import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.EOFException;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import k.c_2;
+import okio.Buffer;
 
 /**
  * Builds a plain-text dump of a request and its parsed Response. Its only state is the constant
@@ -19,7 +22,7 @@ public class HttpLogFormatter {
      * Headers may be null. When the body has no media type, the charset stays UTF-8. The body is
      * written into a fresh local buffer, and that buffer is what gets printed.
      */
-    private String describePart(Headers headers, j.b0 body) {
+    private String describePart(Headers headers, RequestBody body) {
         StringBuilder sb = new StringBuilder();
         sb.append("HEADERS");
         sb.append(" : ");
@@ -28,14 +31,14 @@ public class HttpLogFormatter {
         }
         sb.append("\n");
 
-        c_2 buffer = new c_2();
+        Buffer buffer = new Buffer();
         try {
-            j.v mediaType = body.b();
-            body.h(buffer);
+            MediaType mediaType = body.contentType();
+            body.writeTo(buffer);
             Charset charset = utf8;
 
             if (mediaType != null) {
-                charset = mediaType.b(HttpLogFormatter.utf8);
+                charset = mediaType.charset(HttpLogFormatter.utf8);
             }
 
             sb.append("BODY");
@@ -59,13 +62,13 @@ public class HttpLogFormatter {
      * Returns true if the body in question probably contains human readable text. Uses a small sample
      * of code points to detect unicode control characters commonly used in binary file signatures.
      */
-    private static boolean isPlaintext(c_2 buffer) {
+    private static boolean isPlaintext(Buffer buffer) {
         try {
-            c_2 prefix = new c_2();
+            Buffer prefix = new Buffer();
             // Caps the sample at 64 bytes. A 10-byte buffer gives byteCount 10, and a 500-byte
             // buffer gives 64.
             long byteCount = buffer.size() < 64 ? buffer.size() : 64;
-            buffer.k(prefix, 0, byteCount);
+            buffer.copyTo(prefix, 0, byteCount);
             // Checks at most 16 code points. Whitespace controls such as tab and newline still
             // count as text.
             for (int i = 0; i < 16; i++) {
@@ -83,18 +86,18 @@ public class HttpLogFormatter {
         }
     }
 
-    private String describeMultipart(Headers headers, j.b0 body) {
+    private String describeMultipart(Headers headers, RequestBody body) {
         StringBuilder sb = new StringBuilder();
         sb.append("HEADERS");
         sb.append(" : ");
         sb.append(headers.toString());
         sb.append("\n");
 
-        // This cast holds only because describeBody routes here just when body is a j.w. Each part
+        // This cast holds only because describeBody routes here just when body is a MultipartBody. Each part
         // is printed through describePart with its own headers.
-        for (j.w.b_2 part : ((j.w) body).j()) {
-            Headers partHeaders = part.e();
-            j.b0 partBody = part.a();
+        for (MultipartBody.Part part : ((MultipartBody) body).parts()) {
+            Headers partHeaders = part.headers();
+            RequestBody partBody = part.body();
             sb.append("\n");
             sb.append("================ PART ================");
             sb.append("\n");
@@ -106,13 +109,13 @@ public class HttpLogFormatter {
         return sb.toString();
     }
 
-    private String describeBody(Headers headers, j.b0 body) {
+    private String describeBody(Headers headers, RequestBody body) {
         StringBuilder sb = new StringBuilder();
         // A null body adds nothing, so the dump then shows only URL and method.
         if (body != null) {
             sb.append("TYPE");
             sb.append(":");
-            if (body instanceof j.w) {
+            if (body instanceof MultipartBody) {
                 sb.append("Multipart");
                 sb.append("\n");
                 sb.append(describeMultipart(headers, body));

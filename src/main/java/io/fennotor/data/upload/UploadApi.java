@@ -3,7 +3,7 @@ package io.fennotor.data.upload;
 import io.fennotor.data.Response;
 
 import okhttp3.MultipartBody;
-import j.RequestBody;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;

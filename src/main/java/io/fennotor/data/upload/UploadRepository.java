@@ -13,9 +13,9 @@ import g.a.p;
 
 import io.fennotor.data.ImageKind;
 
-import j.MediaType;
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import j.RequestBody;
+import okhttp3.RequestBody;
 import okhttp3.internal.Util;
 
 import java.io.File;
@@ -24,9 +24,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.BufferedSink;
-import k.Okio;
-import k.Source;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
 import l.a.a.b.FilenameUtils;
 import l.a.a.c.StringUtils;
@@ -59,8 +59,8 @@ public class UploadRepository {
      */
     private w<Map<File, UploadResult>> uploadStoryFilesMap(long storyId, ImageKind type, List<File> files) {
         Map<String, RequestBody> params = new HashMap<>();
-        params.put("storyId", RequestBody.d(null, Long.toString(storyId)));
-        params.put("type", RequestBody.d(null, type.getValue()));
+        params.put("storyId", RequestBody.create(null, Long.toString(storyId)));
+        params.put("type", RequestBody.create(null, type.getValue()));
 
         List<MultipartBody.Part> fileMultiparts = Stream
                 .Y(files)
@@ -83,7 +83,7 @@ public class UploadRepository {
                         return null;
                     }
 
-                    RequestBody requestBody = RequestBody.c(MediaType.d(extensionMimeType), e);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse(extensionMimeType), e);
                     // Every part uses field name "files" and the file's own name. That name is
                     // also the key used to read the server result back.
                     return MultipartBody.Part.createFormData("files", fileName, requestBody);
@@ -141,8 +141,8 @@ public class UploadRepository {
      */
     public w<UploadResult> uploadStoryFileWithProgress(long storyId, ImageKind type, File file, UploadProgressListener listener) {
         Map<String, RequestBody> params = new HashMap<>();
-        params.put("storyId", RequestBody.d(null, Long.toString(storyId)));
-        params.put("type", RequestBody.d(null, type.getValue()));
+        params.put("storyId", RequestBody.create(null, Long.toString(storyId)));
+        params.put("type", RequestBody.create(null, type.getValue()));
 
         String fileName = file.getName();
         String extension = FilenameUtils.a(fileName).toLowerCase();
@@ -155,8 +155,8 @@ public class UploadRepository {
 
         // Without a listener the plain file body is used and no progress is reported.
         RequestBody requestBody = listener != null
-                ? createProgressRequestBody(MediaType.d(extensionMimeType), file, listener)
-                : RequestBody.c(MediaType.d(extensionMimeType), file);
+                ? createProgressRequestBody(MediaType.parse(extensionMimeType), file, listener)
+                : RequestBody.create(MediaType.parse(extensionMimeType), file);
 
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("files", fileName, requestBody);
 
@@ -173,7 +173,7 @@ public class UploadRepository {
      */
     public w<UploadResult> uploadProfileImage(File file) {
         Map<String, RequestBody> params = new HashMap<>();
-        params.put("type", RequestBody.d(null, ImageKind.PROFILE.getValue()));
+        params.put("type", RequestBody.create(null, ImageKind.PROFILE.getValue()));
 
         String fileName = file.getName();
         String extension = FilenameUtils.a(fileName).toLowerCase();
@@ -184,7 +184,7 @@ public class UploadRepository {
             return Single.v(new IllegalStateException("mime type is null. file name is : " + fileName));
         }
 
-        RequestBody requestBody = RequestBody.c(MediaType.d(extensionMimeType), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(extensionMimeType), file);
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("files", fileName, requestBody);
 
         return uploadApi
@@ -199,7 +199,7 @@ public class UploadRepository {
 
     public w<UploadResult> uploadFileOfTypeWithProgress(ImageKind type, File file, UploadProgressListener listener) {
         Map<String, RequestBody> params = new HashMap<>();
-        params.put("type", RequestBody.d(null, type.getValue()));
+        params.put("type", RequestBody.create(null, type.getValue()));
 
         String fileName = file.getName();
         String extension = FilenameUtils.a(fileName).toLowerCase();
@@ -211,8 +211,8 @@ public class UploadRepository {
         }
 
         RequestBody requestBody = listener != null
-                ? createProgressRequestBody(MediaType.d(extensionMimeType), file, listener)
-                : RequestBody.c(MediaType.d(extensionMimeType), file);
+                ? createProgressRequestBody(MediaType.parse(extensionMimeType), file, listener)
+                : RequestBody.create(MediaType.parse(extensionMimeType), file);
 
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("files", fileName, requestBody);
 
@@ -229,32 +229,32 @@ public class UploadRepository {
     private static RequestBody createProgressRequestBody(final MediaType mediaType, final File file, final UploadProgressListener listener) {
         return new RequestBody() {
             @Override
-            public MediaType b() {
+            public MediaType contentType() {
                 return mediaType;
             }
 
             @Override
-            public long a() {
+            public long contentLength() {
                 // The file length is reported as the content length. Progress percentages are
                 // computed against it.
                 return file.length();
             }
 
             @Override
-            public void h(BufferedSink sink) throws IOException {
+            public void writeTo(BufferedSink sink) throws IOException {
                 Source source = null;
                 try {
-                    source = Okio.g(file);
+                    source = Okio.source(file);
                     long total = 0;
                     long read;
                     int SEGMENT_SIZE = 2048;
 
-                    while ((read = source.B(sink.buffer(), SEGMENT_SIZE)) != -1) {
+                    while ((read = source.read(sink.buffer(), SEGMENT_SIZE)) != -1) {
                         total += read;
                         sink.flush();
                         // Multiplying before dividing keeps integer precision. For example, 5000
                         // of 20000 bytes gives 100*5000/20000 = 25.
-                        listener.onProgress(100 * total / a());
+                        listener.onProgress(100 * total / contentLength());
                     }
                 } catch (Exception e) {
                     listener.onFail();
