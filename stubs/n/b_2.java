@@ -1,5 +1,4 @@
-// Stand-in: retrofit2.Call under its obfuscated name n.b_2. Its request() gives the j.a0 (okhttp3.Request)
-// stand-in, so it cannot also be a retrofit2.Call: the real call is held and handed on.
+// Stand-in: retrofit2.Call under its obfuscated name n.b_2 (the real call is held and handed on).
 package n;
 
 public final class b_2<T> {
@@ -16,8 +15,8 @@ public final class b_2<T> {
     }
 
     /** The HTTP request the call sends (or sent). */
-    public j.a0 request() {
-        return new j.a0(call.request());
+    public okhttp3.Request request() {
+        return call.request();
     }
 
     @Override

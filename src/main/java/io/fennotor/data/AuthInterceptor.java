@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.io.IOException;
 
-class AuthInterceptor implements j.u {
+class AuthInterceptor implements okhttp3.Interceptor {
 
     private String token;
 
@@ -16,18 +16,18 @@ class AuthInterceptor implements j.u {
      * A null or empty token sends the request with no Authorization header. The token "abc" gives
      * "Bearer abc".
      */
-    @Override public j.c0 intercept(j.u.a_2 chain) throws IOException {
-        j.a0 original = chain.request();
-        j.a0.a_2 requestBuilder = original.g();
+    @Override public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
+        okhttp3.Request original = chain.request();
+        okhttp3.Request.Builder requestBuilder = original.newBuilder();
 
         // Add auth token
         String token = this.token;
         if (!TextUtils.isEmpty(token)) {
             String authToken = "Bearer " + token;
-            requestBuilder.a("Authorization", authToken);
+            requestBuilder.addHeader("Authorization", authToken);
         }
 
-        j.a0 request = requestBuilder.b();
-        return chain.a(request);
+        okhttp3.Request request = requestBuilder.build();
+        return chain.proceed(request);
     }
 }

@@ -3,6 +3,7 @@ package io.fennotor.data;
 import okhttp3.Headers;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import java.io.EOFException;
@@ -130,12 +131,12 @@ public class HttpLogFormatter {
     }
 
 
-    private String describeRequest(j.a0 request) {
+    private String describeRequest(Request request) {
         return "\n" +
                 "================ REQUEST ================" + "\n" +
-                "URL" + " : " + request.h() + "\n" +
-                "METHOD" + "  : " + request.f() + "\n" +
-                describeBody(request.d(), request.a()) +
+                "URL" + " : " + request.url() + "\n" +
+                "METHOD" + "  : " + request.method() + "\n" +
+                describeBody(request.headers(), request.body()) +
                 "================ REQUEST END================" + "\n";
     }
 
@@ -153,7 +154,7 @@ public class HttpLogFormatter {
     /**
      * This string becomes the ApiException2 message when a Response carries a nonzero code.
      */
-    public String describeExchange(j.a0 request, Response response) {
+    public String describeExchange(Request request, Response response) {
         return describeRequest(request) + describeResponse(response);
     }
 }

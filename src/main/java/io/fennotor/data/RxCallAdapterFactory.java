@@ -117,7 +117,7 @@ class RxCallAdapterFactory extends c_2.a_2 {
          * Only a Response with code 0 passes. Code 637 becomes ApiException2(637, server message,
          * exchange dump). Values that are not a Response pass unchanged.
          */
-        private f_2 toResponseFlowable(j.a0 request, Object response) {
+        private f_2 toResponseFlowable(okhttp3.Request request, Object response) {
             if (response instanceof Response) {
                 Response res = (Response) response;
                 if(res.getCode() != 0) {

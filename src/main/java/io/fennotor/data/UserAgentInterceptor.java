@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.io.IOException;
 
-class UserAgentInterceptor implements j.u {
+class UserAgentInterceptor implements okhttp3.Interceptor {
 
     private String userAgent;
 
@@ -13,17 +13,17 @@ class UserAgentInterceptor implements j.u {
     }
 
     @Override
-    public j.c0 intercept(j.u.a_2 chain) throws IOException {
-        j.a0 original = chain.request();
-        j.a0.a_2 requestBuilder = original.g();
+    public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
+        okhttp3.Request original = chain.request();
+        okhttp3.Request.Builder requestBuilder = original.newBuilder();
         // Read once into a local, so the check and the header use the same value. A null or empty
         // value leaves the request as it was.
         String userAgent = this.userAgent;
         if (!TextUtils.isEmpty(userAgent)) {
-            requestBuilder.a("User-Agent", userAgent);
+            requestBuilder.addHeader("User-Agent", userAgent);
         }
 
-        j.a0 request = requestBuilder.b();
-        return chain.a(request);
+        okhttp3.Request request = requestBuilder.build();
+        return chain.proceed(request);
     }
 }
