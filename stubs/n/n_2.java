@@ -52,8 +52,8 @@ public final class n_2 {
         }
 
         /** client(client) */
-        public b_2 g(j.x client) {
-            builder.client(client.unwrap());
+        public b_2 g(okhttp3.OkHttpClient client) {
+            builder.client(client);
             return this;
         }
     }

@@ -18,7 +18,7 @@ import io.fennotor.data.user.AuthToken;
 import io.fennotor.data.user.UserRepository;
 import io.fennotor.util.CollectionUtils;
 
-import j.g_2;
+import okhttp3.CertificatePinner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,25 +44,25 @@ public class NetworkModule {
     /**
      * A null or empty key list adds no pins for the domain.
      */
-    private g_2 buildCertificatePinner(String domain, List<String> pinningKeys) {
+    private CertificatePinner buildCertificatePinner(String domain, List<String> pinningKeys) {
 
-        g_2.a_2 builder = new g_2.a_2();
+        CertificatePinner.Builder builder = new CertificatePinner.Builder();
         if (!CollectionUtils.isEmpty(pinningKeys)) {
             for (String key : pinningKeys) {
-                builder.a(domain, key);
+                builder.add(domain, key);
             }
         }
 
-        return builder.b();
+        return builder.build();
     }
 
     @SuppressLint("CheckResult")
-    private j.x.b_2 buildHttpClient() {
-        j.x.b_2 builder = new j.x.b_2();
+    private okhttp3.OkHttpClient.Builder buildHttpClient() {
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         // Each of these three calls uses 30000 ms, which is 30 s.
-        builder.f(30000, TimeUnit.MILLISECONDS);
-        builder.g(30000, TimeUnit.MILLISECONDS);
-        builder.e(30000, TimeUnit.MILLISECONDS);
+        builder.readTimeout(30000, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(30000, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(30000, TimeUnit.MILLISECONDS);
 
         // Add auth interceptor
         AuthInterceptor interceptor = new AuthInterceptor();
@@ -71,13 +71,13 @@ public class NetworkModule {
         tokenStore.observeAuthToken()
                 .n0(AuthToken::getToken)
                 .F0(interceptor::setToken);
-        builder.a(interceptor);
+        builder.addInterceptor(interceptor);
 
         // Add user-agent
         UserAgentInterceptor uaInterceptor = new UserAgentInterceptor();
         // Read once at build time. Later changes in SessionStore do not reach this client.
         uaInterceptor.setUserAgent(preferences.getUserAgent());
-        builder.a(uaInterceptor);
+        builder.addInterceptor(uaInterceptor);
 
         // Certificate pinning
         String certDomain = "*.service.example";
@@ -86,8 +86,8 @@ public class NetworkModule {
         certPins.add("sha256/uLn442tfL+NrVMO9OWczrMgcJbNk+6rNqVTfNjubzqo=");
         certPins.add("sha256/jieSuhJ0Ni9E5yzux4HoRpA4Xj61INAiW72tZywKHM4=");
 
-        g_2 certificatePinner = buildCertificatePinner(certDomain, certPins);
-        builder.d(certificatePinner);
+        CertificatePinner certificatePinner = buildCertificatePinner(certDomain, certPins);
+        builder.certificatePinner(certificatePinner);
 
         return builder;
     }
@@ -120,11 +120,11 @@ public class NetworkModule {
 
         Gson gson = gsonBuilder.b();
         // Both Retrofit instances get clients with the same interceptors, limits and pins.
-        j.x.b_2 httpClient = buildHttpClient();
+        okhttp3.OkHttpClient.Builder httpClient = buildHttpClient();
 
         // API를 위한 Retrofit
         n_2.b_2 builder = new n_2.b_2();
-        builder.g(httpClient.b());
+        builder.g(httpClient.build());
         builder.c(UrlConfig.apiBaseUrl);
         builder.b(GsonConverterFactory.create(gson));
         // Every service call then gets the code check and authTransformer.
@@ -135,7 +135,7 @@ public class NetworkModule {
 
         // UD를 위한 Retrofit
         n_2.b_2 udBuilder = new n_2.b_2();
-        udBuilder.g(httpClient.b());
+        udBuilder.g(httpClient.build());
         udBuilder.c(UrlConfig.udBaseUrl);
         udBuilder.b(GsonConverterFactory.create(gson));
         udBuilder.a(RxCallAdapterFactory.create(authTransformer));

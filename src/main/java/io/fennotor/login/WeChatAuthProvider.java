@@ -25,7 +25,7 @@ import io.fennotor.data.ImageSpecs.LoginType;
 import io.fennotor.data.SharedPrefsStore;
 import io.fennotor.wxapi.WXEntryActivity;
 
-import j.x;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -93,15 +93,15 @@ public class WeChatAuthProvider implements LoginProvider {
     this.appSecret = context.getString(R.string.wechat_app_secret);
     this.tokenStore = new WeChatTokenStore(context);
 
-    x.b_2 httpBuilder = new x.b_2();
+    OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
     // All three timeouts are set to 30000 ms (30 s).
-    httpBuilder.f(30000, TimeUnit.MILLISECONDS);
-    httpBuilder.g(30000, TimeUnit.MILLISECONDS);
-    httpBuilder.e(30000, TimeUnit.MILLISECONDS);
+    httpBuilder.readTimeout(30000, TimeUnit.MILLISECONDS);
+    httpBuilder.writeTimeout(30000, TimeUnit.MILLISECONDS);
+    httpBuilder.connectTimeout(30000, TimeUnit.MILLISECONDS);
 
     n_2.b_2 retrofit = new n_2.b_2();
 
-    retrofit.g(httpBuilder.b());
+    retrofit.g(httpBuilder.build());
     retrofit.c(System.getProperty("fennotor.weChatBaseUrl", "https://api.weixin.qq.com"));
     retrofit.b(retrofit2.converter.gson.GsonConverterFactory.create());
     retrofit.a(h_2.e());
