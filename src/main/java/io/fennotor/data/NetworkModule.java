@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.n_2;
+import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -38,8 +38,8 @@ public class NetworkModule {
     AuthRetryTransformer authTransformer;
     SessionStore preferences;
 
-    private n_2 apiRetrofit;
-    private n_2 staticRetrofit;
+    private Retrofit apiRetrofit;
+    private Retrofit staticRetrofit;
 
     /**
      * A null or empty key list adds no pins for the domain.
@@ -93,11 +93,11 @@ public class NetworkModule {
     }
 
     public <T> T createService(Class<T> serviceClass) {
-        return apiRetrofit.d(serviceClass);
+        return apiRetrofit.create(serviceClass);
     }
 
     public <T> T createStaticService(Class<T> serviceClass) {
-        return staticRetrofit.d(serviceClass);
+        return staticRetrofit.create(serviceClass);
     }
 
     /**
@@ -123,23 +123,23 @@ public class NetworkModule {
         okhttp3.OkHttpClient.Builder httpClient = buildHttpClient();
 
         // API를 위한 Retrofit
-        n_2.b_2 builder = new n_2.b_2();
-        builder.g(httpClient.build());
-        builder.c(UrlConfig.apiBaseUrl);
-        builder.b(GsonConverterFactory.create(gson));
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(httpClient.build());
+        builder.baseUrl(UrlConfig.apiBaseUrl);
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
         // Every service call then gets the code check and authTransformer.
-        builder.a(RxCallAdapterFactory.create(authTransformer));
+        builder.addCallAdapterFactory(RxCallAdapterFactory.create(authTransformer));
 
-        apiRetrofit = builder.e();
+        apiRetrofit = builder.build();
 
 
         // UD를 위한 Retrofit
-        n_2.b_2 udBuilder = new n_2.b_2();
-        udBuilder.g(httpClient.build());
-        udBuilder.c(UrlConfig.udBaseUrl);
-        udBuilder.b(GsonConverterFactory.create(gson));
-        udBuilder.a(RxCallAdapterFactory.create(authTransformer));
+        Retrofit.Builder udBuilder = new Retrofit.Builder();
+        udBuilder.client(httpClient.build());
+        udBuilder.baseUrl(UrlConfig.udBaseUrl);
+        udBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        udBuilder.addCallAdapterFactory(RxCallAdapterFactory.create(authTransformer));
 
-        staticRetrofit = udBuilder.e();
+        staticRetrofit = udBuilder.build();
     }
 }

@@ -9,23 +9,23 @@ import io.reactivex.ObservableSource;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import n.b_2;
-import n.c_2;
-import n.n_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 import n.q.a.h_2;
 
 /**
  * Wraps each delegate adapter so that call results are checked for a nonzero Response code and
  * then passed through AuthRetryTransformer.
  */
-class RxCallAdapterFactory extends c_2.a_2 {
+class RxCallAdapterFactory extends CallAdapter.Factory {
 
     private static final HttpLogFormatter logFormatter = new HttpLogFormatter();
 
     /**
      * Always passes true for isAsync.
      */
-    public static c_2.a_2 create(AuthRetryTransformer authTransformer) {
+    public static CallAdapter.Factory create(AuthRetryTransformer authTransformer) {
         return new RxCallAdapterFactory(true, authTransformer);
     }
 
@@ -40,22 +40,22 @@ class RxCallAdapterFactory extends c_2.a_2 {
     }
 
     @Override
-    public c_2 a(Type returnType, Annotation[] annotations, n_2 retrofit) {
-        return new RxCallAdapter(delegateFactory.a(returnType, annotations, retrofit), authTransformer);
+    public CallAdapter get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        return new RxCallAdapter(delegateFactory.get(returnType, annotations, retrofit), authTransformer);
     }
 
-    private static class RxCallAdapter implements c_2 {
-        private final c_2 delegate;
+    private static class RxCallAdapter implements CallAdapter {
+        private final CallAdapter delegate;
         private final AuthRetryTransformer transformer;
 
-        RxCallAdapter(c_2 delegate, AuthRetryTransformer transformer) {
+        RxCallAdapter(CallAdapter delegate, AuthRetryTransformer transformer) {
             this.delegate = delegate;
             this.transformer = transformer;
         }
 
         @Override
-        public Type a() {
-            return delegate.a();
+        public Type responseType() {
+            return delegate.responseType();
         }
 
 
@@ -76,8 +76,8 @@ class RxCallAdapterFactory extends c_2.a_2 {
          */
         @SuppressWarnings("unchecked")
         @Override
-        public Object b(b_2 call) {
-            Object obj = delegate.b(call);
+        public Object adapt(Call call) {
+            Object obj = delegate.adapt(call);
 
             Object rxType;
             // This branch only maps errors. It never checks a Response code and never applies

@@ -31,7 +31,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import n.n_2;
+import retrofit2.Retrofit;
 import n.q.a.h_2;
 
 /**
@@ -99,14 +99,14 @@ public class WeChatAuthProvider implements LoginProvider {
     httpBuilder.writeTimeout(30000, TimeUnit.MILLISECONDS);
     httpBuilder.connectTimeout(30000, TimeUnit.MILLISECONDS);
 
-    n_2.b_2 retrofit = new n_2.b_2();
+    Retrofit.Builder retrofit = new Retrofit.Builder();
 
-    retrofit.g(httpBuilder.build());
-    retrofit.c(System.getProperty("fennotor.weChatBaseUrl", "https://api.weixin.qq.com"));
-    retrofit.b(retrofit2.converter.gson.GsonConverterFactory.create());
-    retrofit.a(h_2.e());
+    retrofit.client(httpBuilder.build());
+    retrofit.baseUrl(System.getProperty("fennotor.weChatBaseUrl", "https://api.weixin.qq.com"));
+    retrofit.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+    retrofit.addCallAdapterFactory(h_2.e());
 
-    this.api = retrofit.e().d(WeChatApi.class);
+    this.api = retrofit.build().create(WeChatApi.class);
   }
 
   private k_2<AccessToken> requestAccessToken(String appId, String appSecret, String code) {
