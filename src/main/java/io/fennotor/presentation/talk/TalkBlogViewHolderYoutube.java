@@ -17,10 +17,10 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.k_2;
-import com.bumptech.glide.load.a_2;
-import com.bumptech.glide.load.o.q;
-import com.bumptech.glide.r.g_2;
-import com.bumptech.glide.r.l.i_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import d.h.a.d.c_2;
 
@@ -173,9 +173,9 @@ public class TalkBlogViewHolderYoutube extends TalkBlogViewHolder {
      */
     private void loadPoster(RequestManager requestManager, String path, ImageView view) {
         progressBar.setVisibility(View.VISIBLE);
-        g_2<Drawable> listener = new g_2<Drawable>() {
+        RequestListener<Drawable> listener = new RequestListener<Drawable>() {
             @Override
-            public boolean d(q e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // progressBar is nulled by the view binding's unbind, and a callback can arrive
                 // after that.
                 if (progressBar != null) {
@@ -188,7 +188,7 @@ public class TalkBlogViewHolderYoutube extends TalkBlogViewHolder {
             }
 
             @Override
-            public boolean f(Drawable resource, Object model, i_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 if (progressBar != null) {
                     progressBar.setVisibility(View.INVISIBLE);
                 }

@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.o.q;
-import com.bumptech.glide.r.l.i_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
 import d.h.a.d.c_2;
 
@@ -257,9 +257,9 @@ public class TalkViewHolderYoutube extends TalkViewHolder {
         requestManager.load(posterUrl)
                 .apply(com.bumptech.glide.r.h_2.q0())
                 .transition(com.bumptech.glide.load.q.f.c_2.i())
-                .listener(new com.bumptech.glide.r.g_2<Drawable>() {
+                .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                     @Override
-                    public boolean f(Drawable resource, Object model, i_2<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         // progressBar is nulled when the bindings are cleared, and this callback
                         // can arrive after that.
                         if (progressBar != null) {
@@ -269,7 +269,7 @@ public class TalkViewHolderYoutube extends TalkViewHolder {
                     }
 
                     @Override
-                    public boolean d(q e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         if (progressBar != null) {
                             progressBar.setVisibility(View.INVISIBLE);
                         }
