@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import io.fennotor.R;
 import io.fennotor.util.Callback;
 
-class NotificationIconTarget extends com.bumptech.glide.r.l.g_2<Bitmap> {
+class NotificationIconTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
 
     final NotificationHelper helper;
     final Callback callback;
@@ -18,13 +18,13 @@ class NotificationIconTarget extends com.bumptech.glide.r.l.g_2<Bitmap> {
     }
 
     @Override
-    public void e(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
         callback.onResult(BitmapFactory.decodeResource(helper.context.getResources(),
                 R.mipmap.ic_launcher));
     }
 
     @Override
-    public void b(Bitmap resource, com.bumptech.glide.r.m.d_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         callback.onResult(resource);
     }
 }
