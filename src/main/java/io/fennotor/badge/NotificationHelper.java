@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.bumptech.glide.load.q.d.z;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import io.fennotor.R;
 import io.fennotor.fcm.PushHandler;
@@ -128,7 +128,7 @@ public class NotificationHelper {
                             com.bumptech.glide.c_2.u(context)
                                     .f()
                                     .I0(url)
-                                    .a(com.bumptech.glide.r.h_2.p0(new z((int) DensityUtils.dpToPx(context, 12))))
+                                    .a(com.bumptech.glide.r.h_2.p0(new RoundedCorners((int) DensityUtils.dpToPx(context, 12))))
                                     .x0(new NotificationIconTarget(this, callback));
                 });
             } catch (Exception e) {
