@@ -64,7 +64,7 @@ public class MomentGuideDialogFragment extends BaseDialogFragment {
 
                             glideRequestManager
                                     .load(UrlConfig.resolveStaticUrlWithType(authorProfilePath, ImageSpecs.ImageSize.RESIZE_360_640))
-                                    .diskCacheStrategy(com.bumptech.glide.load.o.j_2.c)
+                                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                                     .apply(h_2.r0())
                                     .placeholder(R.drawable.shape_oval_e1e1e1)
                                     .error(R.drawable.shape_oval_e1e1e1)

@@ -49,7 +49,7 @@ public class TalkMediaImageViewHolder extends RecyclerView.ViewHolder {
                         .apply(RequestOptions.downsampleOf(m_2.a))
                         .transition(c_2.i())
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(com.bumptech.glide.load.o.j_2.a)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .into(ivImage);
             } else {
                 glide.load(UrlConfig.resolveStaticUrlWithType(photoUrl, ImageSize.RESIZE_186_225))

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.o.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.q.f.c_2;
 import com.bumptech.glide.r.a_2;
 import com.bumptech.glide.r.h_2;
@@ -58,7 +58,7 @@ public class FeedTagItemCircleViewHolder extends RecyclerView.ViewHolder {
                                                             R.drawable.img_tag_placeholder);
 
         a_2 requestOptions =
-                new h_2().i(j_2.c);
+                new h_2().i(DiskCacheStrategy.DATA);
 
         // Falls back to the plain oval shape when no rounded placeholder is available.
         if (placeholder != null) {
