@@ -15,7 +15,7 @@ import butterknife.BindView;
 import d.d.a.h_2;
 import d.h.a.d.c_2;
 
-import f.a.a.b_2;
+import de.psdev.licensesdialog.LicensesDialog;
 
 import io.fennotor.R;
 import io.fennotor.error.ErrorHandler3;
@@ -95,11 +95,11 @@ public class SettingsInfoFragment extends BaseFragment {
                 .G0(it -> {
                             // Builds the notices dialog from R.raw.notices, styled with the app's
                             // alert dialog theme, and shows it.
-                            b_2.e_2 builder = new b_2.e_2(requireContext());
-                            builder.b(R.raw.notices);
-                            builder.c(R.style.AppTheme_AlertDialog);
+                            LicensesDialog.Builder builder = new LicensesDialog.Builder(requireContext());
+                            builder.setNotices(R.raw.notices);
+                            builder.setThemeResourceId(R.style.AppTheme_AlertDialog);
 
-                            builder.a().j();
+                            builder.build().show();
                         }
                         , throwable -> {
                             // Errors that reach this click subscription go to the shared handler,
