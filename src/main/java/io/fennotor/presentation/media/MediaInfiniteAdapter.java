@@ -384,9 +384,9 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
                             // for every page.
                             String it = ((StoryMediaMeta) storyMedia.getMediaList().get(position)).getMediaPath();
                             String it2 = it == null ? "" : it;
-                            layout.showImage(holderRequestManager, holderActivity, it2, meta.getHeight(), meta.getWidth(), imageInfiniteViewHolder.isOwnStory, new d.a.a.b_2() {
+                            layout.showImage(holderRequestManager, holderActivity, it2, meta.getHeight(), meta.getWidth(), imageInfiniteViewHolder.isOwnStory, new com.ablanco.zoomy.DoubleTapListener() {
                                 @Override
-                                public final void a(View it) {
+                                public final void onDoubleTap(View it) {
                                     ImageInfiniteViewHolder.this.viewModel.likeStory(storyMedia.getStoryMeta());
                                     StoryMeta it2 = storyMedia.getStoryMeta();
                                     // likeStory runs on every call. The analytics event is sent

@@ -15,7 +15,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.q.f.c_2;
 
-import d.a.a.b_2;
+import com.ablanco.zoomy.DoubleTapListener;
 
 import i.r.d.DefaultConstructorMarker;
 import i.r.d.Intrinsics;
@@ -60,7 +60,7 @@ public final class ViewerPhotoLayout extends ConstraintLayout {
         }
     }
 
-    public final void showImage(final RequestManager requestManager, final Activity activity, String imagePath, int height, int width, final boolean isTapDisabled, final b_2 doubleTabListener) {
+    public final void showImage(final RequestManager requestManager, final Activity activity, String imagePath, int height, int width, final boolean isTapDisabled, final DoubleTapListener doubleTabListener) {
         Intrinsics.c(requestManager, "requestManager");
         Intrinsics.c(activity, "activity");
         Intrinsics.c(imagePath, "imagePath");
@@ -118,22 +118,22 @@ public final class ViewerPhotoLayout extends ConstraintLayout {
         // The gesture builder gets the activity, so it is attached only while the activity is not
         // finishing; otherwise no tap handler is set.
         if (!activity.isFinishing()) {
-            final d.a.a.j_2.a_2 builder = new d.a.a.j_2.a_2(activity);
-            builder.f((ImageView)this.findCachedView(R.id.layout_viewer_photo_view));
-            builder.d(false);
-            builder.a(true);
-            builder.c(new b_2() {
+            final com.ablanco.zoomy.Zoomy.Builder builder = new com.ablanco.zoomy.Zoomy.Builder(activity);
+            builder.target((ImageView)this.findCachedView(R.id.layout_viewer_photo_view));
+            builder.enableImmersiveMode(false);
+            builder.animateZooming(true);
+            builder.doubleTapListener(new DoubleTapListener() {
                 @Override
-                public final void a(final View view) {
+                public final void onDoubleTap(final View view) {
                     // With taps disabled, a double tap neither notifies the listener nor plays the
                     // animation. When enabled, the listener runs before the animation starts.
                     if (!isTapDisabled) {
-                        doubleTabListener.a(view);
+                        doubleTabListener.onDoubleTap(view);
                         ViewerPhotoLayout.startLottieAnimation(ViewerPhotoLayout.this);
                     }
                 }
             });
-            builder.e();
+            builder.register();
         }
     }
 

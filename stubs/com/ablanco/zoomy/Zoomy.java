@@ -1,7 +1,7 @@
-// Stand-in for com.ablanco.zoomy.Zoomy (obfuscated name d.a.a.j_2; its Builder is j_2.a_2). Library not served, so
+// Stand-in for com.ablanco.zoomy.Zoomy and its Builder (the code had it as d.a.a.j_2). Library not served, so
 // this is a small working version: a registered view can be pinched to zoom (it scales and follows the fingers, and
 // springs back when released, animated if asked), and a double tap reaches the double-tap listener.
-package d.a.a;
+package com.ablanco.zoomy;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -10,50 +10,45 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
-public final class j_2 {
+public final class Zoomy {
 
-    private j_2() {
+    private Zoomy() {
     }
 
-    /** Zoomy.Builder */
-    public static final class a_2 {
+    public static final class Builder {
 
         private final Activity activity;
         private View target;
         private boolean animateZooming = true;
         private boolean immersiveMode = true;
-        private b_2 doubleTapListener;
+        private DoubleTapListener doubleTapListener;
 
-        public a_2(Activity activity) {
+        public Builder(Activity activity) {
             this.activity = activity;
         }
 
-        /** animateZooming */
-        public a_2 a(boolean animate) {
+        public Builder animateZooming(boolean animate) {
             this.animateZooming = animate;
             return this;
         }
 
-        /** doubleTapListener */
-        public a_2 c(b_2 listener) {
+        public Builder doubleTapListener(DoubleTapListener listener) {
             this.doubleTapListener = listener;
             return this;
         }
 
-        /** enableImmersiveMode */
-        public a_2 d(boolean enable) {
+        public Builder enableImmersiveMode(boolean enable) {
             this.immersiveMode = enable;
             return this;
         }
 
-        /** register */
         @SuppressLint("ClickableViewAccessibility")
-        public void e() {
+        public void register() {
             if (target == null) {
                 throw new IllegalStateException("Target view must not be null");
             }
             final View view = target;
-            final b_2 listener = doubleTapListener;
+            final DoubleTapListener listener = doubleTapListener;
             final boolean animate = animateZooming;
             final boolean immersive = immersiveMode;
             final float[] last = new float[2];
@@ -105,7 +100,7 @@ public final class j_2 {
                 @Override
                 public boolean onDoubleTap(MotionEvent e) {
                     if (listener != null) {
-                        listener.a(view);
+                        listener.onDoubleTap(view);
                     }
                     return true;
                 }
@@ -134,8 +129,7 @@ public final class j_2 {
             });
         }
 
-        /** target */
-        public a_2 f(View view) {
+        public Builder target(View view) {
             this.target = view;
             return this;
         }
