@@ -35,7 +35,7 @@ import io.fennotor.util.ChatLog;
 import io.fennotor.util.HandlerUtils;
 import io.fennotor.util.NumberParser;
 
-import d.l.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public class DeepLinkRouter {
 
@@ -116,11 +116,11 @@ public class DeepLinkRouter {
                 break;
 
             case DOWNLOAD:
-                new b_2(activity).p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                new RxPermissions(activity).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .G0((permission) -> {
-                            if (permission.b) {
+                            if (permission.granted) {
                                 fileSaver.save(UrlConfig.resolveStaticUrl(action.getData()));
-                            } else if (permission.c) {
+                            } else if (permission.shouldShowRequestPermissionRationale) {
                                 HandlerUtils.postOnUiThread(() -> {
                                     ToastUtils.fromRes(activity, R.string.alert_ask_permission_photos_desc, Toast.LENGTH_SHORT).show();
                                 });

@@ -99,7 +99,7 @@ public final class AppComponent implements ApplicationComponent {
             return ViewerMediaPagerViewModelFactory.provideViewModel(fragment, viewModelFactoryProvider.get());
         }
 
-        private d.l.a.b_2 provideNavigator() {
+        private com.tbruyelle.rxpermissions2.RxPermissions provideNavigator() {
             return FragmentNavigatorFactory.provideNavigator(fragment);
         }
 

@@ -4327,7 +4327,7 @@ public final class AppComponent implements AppComponent2 {
     private final class TalkViewerDownloadDialogSubcomponent implements TalkViewerDownloadDialogFragmentSubcomponent {
         private TalkViewerDownloadDialogFragment fragment;
 
-        private d.l.a.b_2 createFileHelper() {
+        private com.tbruyelle.rxpermissions2.RxPermissions createFileHelper() {
             // The result comes from FragmentRequestManagerFactory.provideRequestManager on the
             // seeded fragment and is used only as the navigator below.
             return FragmentRequestManagerFactory.provideRequestManager(fragment);
@@ -4528,7 +4528,7 @@ public final class AppComponent implements AppComponent2 {
             return LifecycleProviderFactory.provideAacViewModel(fragment);
         }
 
-        private d.l.a.b_2 provideNavigator() {
+        private com.tbruyelle.rxpermissions2.RxPermissions provideNavigator() {
             return FragmentNavigatorFactory.provideNavigator(fragment);
         }
 
@@ -4614,7 +4614,7 @@ public final class AppComponent implements AppComponent2 {
             return LifecycleProviderFactory.provideAacViewModel(fragment);
         }
 
-        private d.l.a.b_2 provideNavigator() {
+        private com.tbruyelle.rxpermissions2.RxPermissions provideNavigator() {
             return FragmentNavigatorFactory.provideNavigator(fragment);
         }
 
@@ -4694,7 +4694,7 @@ public final class AppComponent implements AppComponent2 {
             return RequestManagerFactory.proxyProvideRequestManager(fragment);
         }
 
-        private d.l.a.b_2 provideNavigator() {
+        private com.tbruyelle.rxpermissions2.RxPermissions provideNavigator() {
             return FragmentNavigatorFactory.provideNavigator(fragment);
         }
 
@@ -4752,7 +4752,7 @@ public final class AppComponent implements AppComponent2 {
             return FragmentViewModelFactory.proxyProvideViewModel(fragment, viewModelFactoryProvider.get());
         }
 
-        private d.l.a.b_2 provideNavigator() {
+        private com.tbruyelle.rxpermissions2.RxPermissions provideNavigator() {
             return FragmentNavigatorFactory.provideNavigator(fragment);
         }
 
@@ -4814,7 +4814,7 @@ public final class AppComponent implements AppComponent2 {
             return RequestManagerFactory.proxyProvideRequestManager(fragment);
         }
 
-        private d.l.a.b_2 provideNavigator() {
+        private com.tbruyelle.rxpermissions2.RxPermissions provideNavigator() {
             return FragmentNavigatorFactory.provideNavigator(fragment);
         }
 
@@ -4877,7 +4877,7 @@ public final class AppComponent implements AppComponent2 {
             return RequestManagerFactory.proxyProvideRequestManager(fragment);
         }
 
-        private d.l.a.b_2 provideNavigator() {
+        private com.tbruyelle.rxpermissions2.RxPermissions provideNavigator() {
             return FragmentNavigatorFactory.provideNavigator(fragment);
         }
 
@@ -7644,7 +7644,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * A new call per injection, made against the seeded fragment.
      */
-    private d.l.a.b_2 fileProvider() {
+    private com.tbruyelle.rxpermissions2.RxPermissions fileProvider() {
       return FileProviderFactory.provideFileProvider(fragment);
     }
 
@@ -8279,7 +8279,7 @@ public final class AppComponent implements AppComponent2 {
          * Built from the seeded activity each time it is called; injectMigration calls it once per
          * injection.
          */
-        private d.l.a.b_2 provideMigrationHelper() {
+        private com.tbruyelle.rxpermissions2.RxPermissions provideMigrationHelper() {
             return RxPermissionsFactory.provideRxPermissions(activity);
         }
 

@@ -32,7 +32,7 @@ androidx.lifecycle.LifecycleOwner lifecycleOwner) {
      * Built from the host activity, and getActivity() returns null while the fragment is not
      * attached.
      */
-    static d.l.a.b_2 provideRxPermissions(Fragment fragment) {
-        return new d.l.a.b_2(fragment.getActivity());
+    static com.tbruyelle.rxpermissions2.RxPermissions provideRxPermissions(Fragment fragment) {
+        return new com.tbruyelle.rxpermissions2.RxPermissions(fragment.getActivity());
     }
 }

@@ -5,19 +5,19 @@ import androidx.fragment.app.Fragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class FragmentRequestManagerFactory implements Factory<d.l.a.b_2> {
+public final class FragmentRequestManagerFactory implements Factory<com.tbruyelle.rxpermissions2.RxPermissions> {
   /**
    * Delegates to provideRxPermissions; a null result throws NullPointerException instead of being
    * injected.
    */
-  public static d.l.a.b_2 provideRequestManager(Fragment fragment) {
+  public static com.tbruyelle.rxpermissions2.RxPermissions provideRequestManager(Fragment fragment) {
     return Preconditions.checkNotNull(
         FragmentProvidesModule.provideRxPermissions(fragment),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public d.l.a.b_2 get() {
+  public com.tbruyelle.rxpermissions2.RxPermissions get() {
     return provideRequestManager(null);
   }
 }

@@ -4,21 +4,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import h.a.a_2;
 
-public final class RxPermissionsFactory implements e.d.d_2<d.l.a.b_2> {
+public final class RxPermissionsFactory implements e.d.d_2<com.tbruyelle.rxpermissions2.RxPermissions> {
   private final a_2<FragmentActivity> activity;
 
   public RxPermissionsFactory(a_2<FragmentActivity> activity) {
     this.activity = activity;
   }
 
-  public static d.l.a.b_2 provideRxPermissions(FragmentActivity activity) {
-    d.l.a.b_2 permissions = RxPermissionsModule.provideRxPermissions(activity);
+  public static com.tbruyelle.rxpermissions2.RxPermissions provideRxPermissions(FragmentActivity activity) {
+    com.tbruyelle.rxpermissions2.RxPermissions permissions = RxPermissionsModule.provideRxPermissions(activity);
     e.d.i_2.c(permissions, "Cannot return null from a non-@Nullable @Provides method");
     return permissions;
   }
 
   @Override
-  public d.l.a.b_2 get() {
+  public com.tbruyelle.rxpermissions2.RxPermissions get() {
     // The activity is fetched at get() time, and every call produces a new instance through the
     // module.
     return provideRxPermissions(this.activity.get());

@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentActivity;
 
 public abstract class RxPermissionsModule {
     /**
-     * Every call constructs a new d.l.a.b_2 for the given activity.
+     * Every call constructs a new com.tbruyelle.rxpermissions2.RxPermissions for the given activity.
      */
-    static d.l.a.b_2 provideRxPermissions(FragmentActivity activity) {
-        return new d.l.a.b_2(activity);
+    static com.tbruyelle.rxpermissions2.RxPermissions provideRxPermissions(FragmentActivity activity) {
+        return new com.tbruyelle.rxpermissions2.RxPermissions(activity);
     }
 }

@@ -28,7 +28,7 @@ public class MigrationActivity extends BaseActivity {
     DownloadFixer downloadFixer;
     ErrorHandler3 errorHandler;
     DownloadMigrator downloadMigrator;
-    d.l.a.b_2 navigator;
+    com.tbruyelle.rxpermissions2.RxPermissions navigator;
 
     private ProgressBar progressBar;
     private TextView countView;
@@ -68,10 +68,10 @@ public class MigrationActivity extends BaseActivity {
             MigrationService.start(this);
             return;
         }
-        disposables.add(navigator.p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        disposables.add(navigator.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .take(1)
                 .subscribe(permission -> {
-                    if (permission.b) {
+                    if (permission.granted) {
                         MigrationService.start(this);
                     } else {
                         ToastUtils.fromRes(this, R.string.migration_permission_denied, Toast.LENGTH_SHORT).show();

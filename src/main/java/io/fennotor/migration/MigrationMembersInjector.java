@@ -20,7 +20,7 @@ public final class MigrationMembersInjector implements b_2<MigrationActivity> {
     instance.downloadMigrator = downloadMigrator;
   }
 
-  public static void injectNavigator(MigrationActivity instance, d.l.a.b_2 navigator) {
+  public static void injectNavigator(MigrationActivity instance, com.tbruyelle.rxpermissions2.RxPermissions navigator) {
     instance.navigator = navigator;
   }
 }

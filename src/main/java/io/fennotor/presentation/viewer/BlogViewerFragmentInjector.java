@@ -66,7 +66,7 @@ public final class BlogViewerFragmentInjector implements b_2<TalkBlogViewerFragm
     object.adsManager = lifecycleHelper;
   }
 
-  public static void injectEventBus(TalkBlogViewerFragment object, d.l.a.b_2 eventBus) {
+  public static void injectEventBus(TalkBlogViewerFragment object, com.tbruyelle.rxpermissions2.RxPermissions eventBus) {
     object.eventBus = eventBus;
   }
 

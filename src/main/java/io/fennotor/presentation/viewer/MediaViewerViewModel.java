@@ -133,7 +133,7 @@ public class MediaViewerViewModel extends AndroidViewModel {
 
     //region save
     public void downloadTalkMedia(
-        d.l.a.b_2 navigator,
+        com.tbruyelle.rxpermissions2.RxPermissions navigator,
         Context viewContext,
         long talkPosition,
         int mediaType
@@ -153,19 +153,19 @@ public class MediaViewerViewModel extends AndroidViewModel {
     }
 
     public void requestSaveMedia(
-        d.l.a.b_2 navigator,
+        com.tbruyelle.rxpermissions2.RxPermissions navigator,
         Context viewContext,
         String url
     ) {
         // Storage write permission is requested first. Only the first branch saves. The other two
         // show the same toast, and the last one also opens the app settings.
         navigator
-            .p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .r0(io.reactivex.schedulers.Schedulers.io())
             .N(permission -> {
-                if (permission.b) {
+                if (permission.granted) {
                     repository.saveMedia(url);
-                } else if (permission.c) {
+                } else if (permission.shouldShowRequestPermissionRationale) {
                     HandlerUtils.post(() ->
                         ToastUtils.makeText(
                             viewContext,

@@ -146,7 +146,7 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
     ErrorHandler3 networkErrorHandler;
 
     @Inject
-    d.l.a.b_2 eventBus;
+    com.tbruyelle.rxpermissions2.RxPermissions eventBus;
 
     @Inject
     LoginPrefs userSession;

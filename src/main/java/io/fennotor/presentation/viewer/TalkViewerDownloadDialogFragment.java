@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import d.h.a.d.c_2;
-import d.l.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.fennotor.R;
 import io.fennotor.ToastUtils;
@@ -36,7 +36,7 @@ public class TalkViewerDownloadDialogFragment extends BaseDialogFragment {
     int position;
     boolean isVideo;
 
-    b_2 downloadTarget;
+    RxPermissions downloadTarget;
 
     private void bindClicks() {
 

@@ -169,7 +169,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
     FeedMenuViewModel recommendManager;
     LifecycleHelper lifecycleHelper;
     com.bumptech.glide.k_2 requestManager;
-    d.l.a.b_2 permissions;
+    com.tbruyelle.rxpermissions2.RxPermissions permissions;
 
     ErrorHandler errorHandler;
     ErrorMessenger errorMessenger;

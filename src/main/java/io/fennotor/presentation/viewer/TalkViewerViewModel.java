@@ -924,7 +924,7 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
         itemsCopy.clear();
     }
 
-    void saveVideo(d.l.a.b_2 permissions, Context context, int position) {
+    void saveVideo(com.tbruyelle.rxpermissions2.RxPermissions permissions, Context context, int position) {
         if (CollectionUtils.isNotEmpty(talkItemsLiveData.f())) {
             // position indexes the visible list. Items that are not video are ignored.
             TalkItem item = talkItemsLiveData.f().get(position);
@@ -938,7 +938,7 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
         }
     }
 
-    void saveImage(d.l.a.b_2 permissions, Context context, int position) {
+    void saveImage(com.tbruyelle.rxpermissions2.RxPermissions permissions, Context context, int position) {
         if (CollectionUtils.isNotEmpty(talkItemsLiveData.f())) {
             // position indexes the visible list. Only image and GIF items are saved.
             TalkItem item = talkItemsLiveData.f().get(position);
@@ -953,17 +953,17 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
         }
     }
 
-    private void saveMediaWithPermission(d.l.a.b_2 permissions, Context context, String url) {
+    private void saveMediaWithPermission(com.tbruyelle.rxpermissions2.RxPermissions permissions, Context context, String url) {
         // The storage permission is requested before each download.
-        permissions.p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .r0(io.reactivex.schedulers.Schedulers.io())
                 .N(permission -> {
                     // When the first flag is set, the file is downloaded. When only the second is
                     // set, a toast is shown. When neither is set, app settings open and the same
                     // toast is shown. Toasts are posted through the main thread.
-                    if (permission.b) {
+                    if (permission.granted) {
                         loader.download(url);
-                    } else if (permission.c) {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                         HandlerUtils.runOnMainThread(() -> {
 
                             ToastUtils.makeText(context, R.string.alert_ask_permission_photos_desc, Toast.LENGTH_SHORT).show();

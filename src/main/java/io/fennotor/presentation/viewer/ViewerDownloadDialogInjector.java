@@ -7,7 +7,7 @@ import e.b_2;
  * types as the viewer fragments.
  */
 public final class ViewerDownloadDialogInjector implements b_2<TalkViewerDownloadDialogFragment> {
-  public static void injectDownloadTarget(TalkViewerDownloadDialogFragment object, d.l.a.b_2 downloadTarget) {
+  public static void injectDownloadTarget(TalkViewerDownloadDialogFragment object, com.tbruyelle.rxpermissions2.RxPermissions downloadTarget) {
     object.downloadTarget = downloadTarget;
   }
 

@@ -63,7 +63,7 @@ public final class ViewerFragmentInjector implements b_2<TalkViewerFragment> {
     object.lifecycleHelper = viewModel;
   }
 
-  public static void injectMediaDownloader(TalkViewerFragment object, d.l.a.b_2 mediaDownloader) {
+  public static void injectMediaDownloader(TalkViewerFragment object, com.tbruyelle.rxpermissions2.RxPermissions mediaDownloader) {
     object.permissions = mediaDownloader;
   }
 

@@ -16,7 +16,7 @@ import com.sendbird.android.SendBirdException
 import com.sendbird.android.UserMessage
 import com.sendbird.android.UserMessageParams
 import com.google.gson.Gson
-import d.l.a.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.Flowable
 import g.a.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -191,10 +191,10 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun requestRecordPermission(rxPermissions: RxPermissions, bitRate: Int, callback: Callback<Boolean>) {
-        rxPermissions.p(Manifest.permission.RECORD_AUDIO)
+        rxPermissions.requestEach(Manifest.permission.RECORD_AUDIO)
             .N {
                 when {
-                    it.b -> {
+                    it.granted -> {
                         recorder?.finish()
                         // Any earlier recorder is finished before a new one is built, so at most
                         // one recorder is held. The new one is prepared and started before the
@@ -205,7 +205,7 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
                     // callback is invoked only in the first branch. Both other branches post true
                     // to micPermissionResult instead, and the last one first opens the app
                     // settings.
-                    it.c -> micPermissionResult.setValueSafely(true)
+                    it.shouldShowRequestPermissionRationale -> micPermissionResult.setValueSafely(true)
                     else -> {
                         AppSettingsNavigator.openAppSettings(getApplication())
                         micPermissionResult.setValueSafely(true)
@@ -216,13 +216,13 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun checkRecordPermission(rxPermissions: RxPermissions) {
-        rxPermissions.p(Manifest.permission.RECORD_AUDIO)
+        rxPermissions.requestEach(Manifest.permission.RECORD_AUDIO)
             .N {
                 when {
                     // Unlike requestRecordPermission, this only checks the permission: no recorder
                     // is created and no callback is involved.
-                    it.c -> micPermissionResult.setValueSafely(true)
-                    it.b -> Unit
+                    it.shouldShowRequestPermissionRationale -> micPermissionResult.setValueSafely(true)
+                    it.granted -> Unit
                     else -> {
                         AppSettingsNavigator.openAppSettings(getApplication())
                         micPermissionResult.setValueSafely(true)
@@ -473,14 +473,14 @@ class ChatRoomViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun downloadPhoto(rxPermissions: RxPermissions, filename: String?) {
-        rxPermissions.p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .r0(Schedulers.io())
             .N { permission ->
                 when {
-                    permission.b -> downloadUtils.download(filename)
+                    permission.granted -> downloadUtils.download(filename)
                     // Toasts are posted through HandlerUtils.runOnUiThread because this result may
                     // be delivered on a Schedulers.io() thread.
-                    permission.c -> HandlerUtils.runOnUiThread(Runnable {
+                    permission.shouldShowRequestPermissionRationale -> HandlerUtils.runOnUiThread(Runnable {
                         ToastUtils
                             .makeText(
                                 getApplication(), R.string.alert_ask_permission_photos_desc, Toast.LENGTH_SHORT

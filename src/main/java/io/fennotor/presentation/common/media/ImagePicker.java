@@ -13,8 +13,8 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import d.d.a.i_2;
-import d.l.a.a_2;
-import d.l.a.b_2;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import g.a.w;
 
@@ -57,12 +57,12 @@ public class ImagePicker {
 
     private Fragment fragment;
     private Context context;
-    private b_2 permissions;
+    private RxPermissions permissions;
 
     public ImagePicker(Fragment fragment) {
         this.fragment = fragment;
         this.context = fragment.getContext();
-        this.permissions = new b_2(fragment.requireActivity());
+        this.permissions = new RxPermissions(fragment.requireActivity());
     }
 
     /**
@@ -214,8 +214,8 @@ public class ImagePicker {
      */
     private void launchPicker(MediaType type, PickMode pickMode, PreviewMode previewMode, final int maxPick, UploadOptions uploadOptions, ImageKind imageKind, Boolean showUpload, String channelId, Callback<Boolean> callback) {
         if (pickMode == PickMode.MULTIPLE || showUpload) {
-            permissions.p("android.permission.READ_EXTERNAL_STORAGE").G0((a_2 status) -> {
-                if (status.b) {
+            permissions.requestEach("android.permission.READ_EXTERNAL_STORAGE").G0((Permission status) -> {
+                if (status.granted) {
                     if (previewMode == PreviewMode.WITHOUT_PREVIEW) {
                         if (showUpload) {
                             MultiImagePickerActivity.startForUpload(fragment, true, uploadOptions.storyId, imageKind.getValue(), true, channelId);
@@ -232,7 +232,7 @@ public class ImagePicker {
                     if (callback != null) {
                         callback.onResult(true);
                     }
-                } else if (status.c) {
+                } else if (status.shouldShowRequestPermissionRationale) {
                     /* Permission Denied, Show description */
                     HandlerUtils.runOnUiThread(() -> {
                         ToastUtils.makeText(fragment.getContext(), R.string.alert_ask_permission_photos_desc, Toast.LENGTH_SHORT)
@@ -248,8 +248,8 @@ public class ImagePicker {
                 }
             }, errors);
         } else {
-            permissions.p("android.permission.READ_EXTERNAL_STORAGE").G0((a_2 status) -> {
-                if (status.b) {
+            permissions.requestEach("android.permission.READ_EXTERNAL_STORAGE").G0((Permission status) -> {
+                if (status.granted) {
                     fragment.startActivityForResult(
                             createPickIntent(type, pickMode, maxPick),
                             type == MediaType.IMAGE ? 200 : 300
@@ -258,7 +258,7 @@ public class ImagePicker {
                     if (callback != null) {
                         callback.onResult(true);
                     }
-                } else if (status.c) {
+                } else if (status.shouldShowRequestPermissionRationale) {
                     /* Permission Denied, Show description */
                     HandlerUtils.runOnUiThread(() -> {
                         ToastUtils.makeText(fragment.getContext(), R.string.alert_ask_permission_photos_desc, Toast.LENGTH_SHORT)
@@ -280,10 +280,10 @@ public class ImagePicker {
      * Always opens the multi picker under request 10001 with the default story id and no callback.
      */
     public void pickMultipleDirect(ImageKind imageKind) {
-        permissions.p("android.permission.READ_EXTERNAL_STORAGE").G0((a_2 status) -> {
-            if (status.b) {
+        permissions.requestEach("android.permission.READ_EXTERNAL_STORAGE").G0((Permission status) -> {
+            if (status.granted) {
                 MultiImagePickerActivity.startForResult(fragment, 10001, false, UploadOptions.defaultOptions().getStoryId(), imageKind.getValue());
-            } else if (status.c) {
+            } else if (status.shouldShowRequestPermissionRationale) {
                 /* Permission Denied, Show description */
                 HandlerUtils.runOnUiThread(() -> {
                     ToastUtils.makeText(fragment.getContext(), R.string.alert_ask_permission_photos_desc, Toast.LENGTH_SHORT)

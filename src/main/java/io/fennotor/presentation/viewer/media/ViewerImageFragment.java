@@ -19,7 +19,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import d.l.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.fennotor.R;
 import io.fennotor.presentation.viewer.MediaViewerViewModel;
@@ -33,7 +33,7 @@ import java.io.File;
 public class ViewerImageFragment extends ViewerContentFragment {
 
     MediaViewerViewModel viewModel;
-    b_2 imageLoader;
+    RxPermissions imageLoader;
     RequestManager glideRequests;
 
     private boolean imageCaching;

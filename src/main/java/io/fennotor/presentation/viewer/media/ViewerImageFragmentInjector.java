@@ -5,7 +5,7 @@ import com.bumptech.glide.RequestManager;
 import dagger.MembersInjector;
 
 import io.fennotor.presentation.viewer.MediaViewerViewModel;
-import d.l.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Injection writes the fields directly. ViewerImageFragment must therefore keep viewModel,
@@ -16,14 +16,14 @@ public final class ViewerImageFragmentInjector {
     instance.viewModel = viewModel;
   }
 
-  public static void injectImageLoader(ViewerImageFragment instance, b_2 imageLoader) {
+  public static void injectImageLoader(ViewerImageFragment instance, RxPermissions imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   /**
    * The component's name for injectImageLoader.
    */
-  public static void injectNavigator(ViewerImageFragment instance, b_2 navigator) {
+  public static void injectNavigator(ViewerImageFragment instance, RxPermissions navigator) {
     instance.imageLoader = navigator;
   }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import d.l.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.fennotor.R;
 import io.fennotor.error.ErrorHandler3;
@@ -27,7 +27,7 @@ import java.util.List;
 public abstract class ViewerNavigationFragment extends BaseFragment {
 
     MediaViewerViewModel viewModel;
-    b_2 imageLoader;
+    RxPermissions imageLoader;
     ErrorHandler3 errorHandler;
 
     /** The same model as viewModel, under the name some pagers use. */
@@ -54,7 +54,7 @@ public abstract class ViewerNavigationFragment extends BaseFragment {
         }
         viewerModel = viewModel;
         if (imageLoader == null) {
-            imageLoader = new b_2(this);
+            imageLoader = new RxPermissions(this);
         }
     }
 

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import io.fennotor.error.ErrorHandler3;
 import io.fennotor.presentation.viewer.MediaViewerViewModel;
-import d.l.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Injection writes viewModel, imageLoader and errorHandler directly, so ViewerNavigationFragment
@@ -16,7 +16,7 @@ public final class ViewerNavigationFragmentInjector {
     instance.viewModel = viewModel;
   }
 
-  public static void injectImageLoader(ViewerNavigationFragment instance, b_2 imageLoader) {
+  public static void injectImageLoader(ViewerNavigationFragment instance, RxPermissions imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import d.l.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.fennotor.R;
 import io.fennotor.presentation.common.widget.TitleBar;
@@ -31,7 +31,7 @@ import io.fennotor.util.DensityUtils;
 public class ViewerSingleImageFragment extends ViewerContentFragment {
 
     MediaViewerViewModel viewModel;
-    b_2 imageLoader;
+    RxPermissions imageLoader;
     RequestManager glideRequests;
 
     String title;

@@ -24,7 +24,7 @@ public final class ViewerSingleImageFragment_MembersInjector implements b_2<View
   /**
    * The listener is stored in the imageLoader field.
    */
-  public static void injectListener(ViewerSingleImageFragment instance, d.l.a.b_2 listener) {
+  public static void injectListener(ViewerSingleImageFragment instance, com.tbruyelle.rxpermissions2.RxPermissions listener) {
     instance.imageLoader = listener;
   }
 }

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import d.l.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import g.a.p;
 
@@ -40,7 +40,7 @@ public class ViewerVideoFragment extends ViewerContentFragment {
 
   MediaViewerViewModel viewModel;
 
-  b_2 imageLoader;
+  RxPermissions imageLoader;
   RequestManager glideRequests;
   DialogProgressController playbackTracker;
 

@@ -22,7 +22,7 @@ public final class ViewerVideoFragment_MembersInjector implements b_2<ViewerVide
     instance.glideRequests = requestManager;
   }
 
-  public static void injectListener(ViewerVideoFragment instance, d.l.a.b_2 listener) {
+  public static void injectListener(ViewerVideoFragment instance, com.tbruyelle.rxpermissions2.RxPermissions listener) {
     instance.imageLoader = listener;
   }
 

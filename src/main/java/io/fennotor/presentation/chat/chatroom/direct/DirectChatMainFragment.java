@@ -26,7 +26,7 @@ import com.sendbird.android.UserMessage;
 
 import d.d.a.h_2;
 import d.d.a.i_2;
-import d.l.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.fennotor.R;
@@ -869,7 +869,7 @@ public class DirectChatMainFragment extends BaseFragment {
 
         @Override
         public void onUrlClick(String url) {
-            b_2 nav = new b_2(requireActivity());
+            RxPermissions nav = new RxPermissions(requireActivity());
             viewModel.downloadPhoto(nav, url);
         }
 

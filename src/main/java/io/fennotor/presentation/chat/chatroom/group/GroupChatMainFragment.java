@@ -476,7 +476,7 @@ public final class GroupChatMainFragment extends BaseFragment {
 
         @Override
         public void onUrlClick(String url) {
-            chatBaseViewModel.downloadPhoto(new d.l.a.b_2(requireActivity()), url);
+            chatBaseViewModel.downloadPhoto(new com.tbruyelle.rxpermissions2.RxPermissions(requireActivity()), url);
         }
 
         @Override

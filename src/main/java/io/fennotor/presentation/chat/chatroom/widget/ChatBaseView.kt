@@ -28,7 +28,7 @@ import com.bumptech.glide.r.h_2
 import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import com.sendbird.android.UserMessage
 
-import d.l.a.b_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 import io.reactivex.subjects.PublishSubject
 
@@ -248,7 +248,7 @@ class ChatBaseView : ConstraintLayout {
 
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    chatBaseViewModel.checkRecordPermission(b_2(activity))
+                    chatBaseViewModel.checkRecordPermission(RxPermissions(activity))
 
                     // Without the permission, the press is consumed but no recording state is set
                     // up.
@@ -348,7 +348,7 @@ class ChatBaseView : ConstraintLayout {
                     ) {
 
                         chatBaseViewModel.requestRecordPermission(
-                            b_2(activity),
+                            RxPermissions(activity),
                             15000
                         ) {
                             // The flag is set first so that later ACTION_MOVE events do not start

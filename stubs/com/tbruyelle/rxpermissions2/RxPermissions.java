@@ -1,7 +1,7 @@
-// Stand-in: com.tbruyelle.rxpermissions2.RxPermissions under its half-renamed name d.l.a.RxPermissions (also
-// the base of d.l.a.b_2). RxPermissions is not served, so this is a small working replacement: it asks
-// Android for the permissions through a headless fragment and emits one d.l.a.a_2 result per permission.
-package d.l.a;
+// Stand-in for com.tbruyelle.rxpermissions2.RxPermissions (the code had it as d.l.a.b_2 and d.l.a.RxPermissions).
+// RxPermissions is not served, so this is a small working replacement: it asks Android for the permissions
+// through a headless fragment and emits one Permission result per permission.
+package com.tbruyelle.rxpermissions2;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -44,32 +44,32 @@ public class RxPermissions {
         this.fragment = fragment;
     }
 
-    /** requestEach(permissions): one result per permission, in the order asked. */
-    public p<a_2> p(String... permissions) {
-        Observable<a_2> request = Observable.defer(() -> requestImplementation(permissions));
+    /** One result per permission, in the order asked. */
+    public p<Permission> requestEach(String... permissions) {
+        Observable<Permission> request = Observable.defer(() -> requestImplementation(permissions));
         if (Looper.myLooper() != Looper.getMainLooper()) {
             request = request.subscribeOn(AndroidSchedulers.mainThread());
         }
         return p.of(request);
     }
 
-    private Observable<a_2> requestImplementation(String... permissions) {
+    private Observable<Permission> requestImplementation(String... permissions) {
         if (permissions == null || permissions.length == 0) {
             throw new IllegalArgumentException("RxPermissions.requestEach requires at least one input permission");
         }
         Context context = context();
-        List<Observable<a_2>> results = new ArrayList<>(permissions.length);
+        List<Observable<Permission>> results = new ArrayList<>(permissions.length);
         List<String> unrequested = new ArrayList<>();
         PermissionsFragment holder = null;
         for (String permission : permissions) {
             if (isGranted(context, permission)) {
-                results.add(Observable.just(new a_2(permission, true, false)));
+                results.add(Observable.just(new Permission(permission, true, false)));
                 continue;
             }
             if (holder == null) {
                 holder = permissionsFragment();
             }
-            PublishSubject<a_2> subject = holder.subjects.get(permission);
+            PublishSubject<Permission> subject = holder.subjects.get(permission);
             if (subject == null) {
                 unrequested.add(permission);
                 subject = PublishSubject.create();
@@ -108,7 +108,7 @@ public class RxPermissions {
     /** Headless fragment that asks for the permissions and receives Android's answer. */
     public static class PermissionsFragment extends Fragment {
 
-        final Map<String, PublishSubject<a_2>> subjects = new HashMap<>();
+        final Map<String, PublishSubject<Permission>> subjects = new HashMap<>();
 
         public PermissionsFragment() {
         }
@@ -127,13 +127,13 @@ public class RxPermissions {
                 return;
             }
             for (int i = 0; i < permissions.length; i++) {
-                PublishSubject<a_2> subject = subjects.remove(permissions[i]);
+                PublishSubject<Permission> subject = subjects.remove(permissions[i]);
                 if (subject == null) {
                     continue;
                 }
                 boolean granted = i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED;
                 boolean rationale = !granted && shouldShowRequestPermissionRationale(permissions[i]);
-                subject.onNext(new a_2(permissions[i], granted, rationale));
+                subject.onNext(new Permission(permissions[i], granted, rationale));
                 subject.onComplete();
             }
         }
