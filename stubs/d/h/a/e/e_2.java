@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 
 import d.h.a.InitialValueObservable;
 
@@ -29,8 +30,8 @@ public final class e_2 {
     }
 
     /** textChangeEvents(view) */
-    public static InitialValueObservable<i_2> c(TextView view) {
-        return InitialValueObservable.of(RxTextView.textChangeEvents(view), i_2::new);
+    public static InitialValueObservable<TextViewTextChangeEvent> c(TextView view) {
+        return InitialValueObservable.of(RxTextView.textChangeEvents(view));
     }
 
     /** textChanges(view) */

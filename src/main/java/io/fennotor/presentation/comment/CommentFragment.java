@@ -805,9 +805,9 @@ public class CommentFragment extends BaseFragment {
                     .S(event -> mEtComment.hasFocus())
                     .n0(change ->
                             MentionSpanFactory.findPattern(
-                                    change.e().toString(),
+                                    change.text().toString(),
                                     MentionSpanFactory.MENTION_PATTERN,
-                                    change.d() + change.b() - 1
+                                    change.start() + change.count() - 1
                             ))
                     .F0(viewModel::postSearchQuery);
         }

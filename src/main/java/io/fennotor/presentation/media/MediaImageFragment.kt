@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlin.math.max
 import android.text.TextUtils
-import d.h.a.e.i_2
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent
 import io.fennotor.presentation.MentionSpan
 import io.fennotor.presentation.MentionSpanFactory
 import io.fennotor.presentation.remove.StoryRemoveDialogFragment
@@ -711,13 +711,13 @@ class MediaImageFragment : BaseFragment(), EmoticonLayout.OnEmoticonListener {
         }
     }
 
-    object MentionEventMapper : Function<i_2, MentionSpan> {
-        override fun apply(event: i_2): MentionSpan {
+    object MentionEventMapper : Function<TextViewTextChangeEvent, MentionSpan> {
+        override fun apply(event: TextViewTextChangeEvent): MentionSpan {
             // The third argument is d() + b() - 1; for example, 4 and 3 give 6.
             return MentionSpanFactory.create(
-                event.e().toString(),
+                event.text().toString(),
                 MentionSpanFactory.DEFAULT,
-                event.d() + event.b() - 1
+                event.start() + event.count() - 1
             )
         }
     }
