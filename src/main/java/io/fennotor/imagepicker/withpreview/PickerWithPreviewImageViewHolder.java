@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.q.d.m_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -64,7 +64,7 @@ public class PickerWithPreviewImageViewHolder extends RecyclerView.ViewHolder im
                 .apply(RequestOptions.centerCropTransform()
                     .placeholder(progressDrawable)
                     .dontAnimate())
-                .apply(RequestOptions.downsampleOf(m_2.a))
+                .apply(RequestOptions.downsampleOf(DownsampleStrategy.AT_LEAST))
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean firstResource) {
@@ -97,7 +97,7 @@ public class PickerWithPreviewImageViewHolder extends RecyclerView.ViewHolder im
             .apply(RequestOptions.centerCropTransform()
                 .placeholder(progressDrawable)
             )
-            .apply(RequestOptions.downsampleOf(m_2.a))
+            .apply(RequestOptions.downsampleOf(DownsampleStrategy.AT_LEAST))
             .listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean firstResource) {

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.q.d.m_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import g.a.w;
@@ -98,7 +98,7 @@ public class PickerWithPreviewVideoViewHolder extends RecyclerView.ViewHolder im
         requestManager.load(imageItem.getPath())
             .apply(RequestOptions.centerCropTransform()
                 .placeholder(placeHolder))
-            .apply(RequestOptions.downsampleOf(m_2.a))
+            .apply(RequestOptions.downsampleOf(DownsampleStrategy.AT_LEAST))
             .into(thumbnailIv);
     }
 

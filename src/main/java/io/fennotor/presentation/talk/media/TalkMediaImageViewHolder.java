@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.q.d.m_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.q.f.c_2;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -46,7 +46,7 @@ public class TalkMediaImageViewHolder extends RecyclerView.ViewHolder {
             if (isNew) {
                 glide.load(photoUrl)
                         .apply(RequestOptions.centerCropTransform())
-                        .apply(RequestOptions.downsampleOf(m_2.a))
+                        .apply(RequestOptions.downsampleOf(DownsampleStrategy.AT_LEAST))
                         .transition(c_2.i())
                         .skipMemoryCache(true)
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
@@ -54,7 +54,7 @@ public class TalkMediaImageViewHolder extends RecyclerView.ViewHolder {
             } else {
                 glide.load(UrlConfig.resolveStaticUrlWithType(photoUrl, ImageSize.RESIZE_186_225))
                         .apply(RequestOptions.centerCropTransform())
-                        .apply(RequestOptions.downsampleOf(m_2.a))
+                        .apply(RequestOptions.downsampleOf(DownsampleStrategy.AT_LEAST))
                         .transition(c_2.i())
                         .into(ivImage);
             }
