@@ -21,7 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.q.f.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.r.h_2;
 
 import d.d.a.i_2;
@@ -154,7 +154,7 @@ public class ActorEditingDialogFragment extends BaseDialogFragment {
                 ImageSize.RESIZE_180_180))
                 .apply(h_2.r0())
                 .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(actor.getActorId())))
-                .transition(c_2.i())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(mIvProfile);
 
         mEtName.setText(actor.getActorName());

@@ -69,7 +69,7 @@ public class AuthorViewHolderAuthor extends RecyclerView.ViewHolder {
         requestManager.load(UrlConfig.resolveStaticUrlWithType(item.getAuthorProfilePath(), ImageSize.RESIZE_180_180))
                 .apply(h_2.r0())
                 .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(item.getAuthorSeq())))
-                .transition(com.bumptech.glide.load.q.f.c_2.i())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into(mIvProfile);
         mTvName.setText(item.getAuthorName());
         boolean selected = item.isSelected();

@@ -392,7 +392,7 @@ public class CommentFragment extends BaseFragment {
         commentData.load(UrlConfig.resolveStaticUrlWithType(author.getAuthorProfilePath(), ImageSize.RESIZE_180_180))
                 .apply(com.bumptech.glide.r.h_2.r0())
                 .apply(com.bumptech.glide.r.h_2.x0(ProfileImagePicker.getDefaultProfileImage(author.getAuthorSeq())))
-                .transition(com.bumptech.glide.load.q.f.c_2.i())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into(mIvProfile);
 
         Boolean punished = viewModel.getPunished().f();

@@ -142,7 +142,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
                     .load(url)
                     .apply(h_2.r0())
                     .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(item.getComment().getAuthorSeq())))
-                    .transition(com.bumptech.glide.load.q.f.c_2.i())
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                     .into(mIvProfile);
         } else {
             requestManager.clear(mIvProfile);

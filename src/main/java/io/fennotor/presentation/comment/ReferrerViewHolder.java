@@ -69,7 +69,7 @@ public class ReferrerViewHolder extends RecyclerView.ViewHolder {
                 .load(url)
                 .apply(h_2.r0())
                 .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(userInfo2.getUserSeq() + userInfo2.getAuthorSeq())))
-                .transition(com.bumptech.glide.load.q.f.c_2.i())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into(mIvProfile);
     }
 

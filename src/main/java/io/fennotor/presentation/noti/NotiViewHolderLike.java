@@ -117,7 +117,7 @@ public class NotiViewHolderLike extends RecyclerView.ViewHolder {
 
         requestManager.load(UrlConfig.resolveStaticUrlWithType(item.getStoryCoverPath(), ImageSize.RESIZE_186_225))
                 .apply(h_2.q0())
-                .transition(com.bumptech.glide.load.q.f.c_2.i())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into(mIvCover);
 
         // likeCount is the total number of likes, while the list holds only the named likers, so
@@ -172,7 +172,7 @@ public class NotiViewHolderLike extends RecyclerView.ViewHolder {
                 requestManager.load(UrlConfig.resolveStaticUrlWithType(user.getProfilePath(), ImageSize.RESIZE_180_180))
                         .apply(h_2.r0())
                         .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(user.getUserSeq() + user.getAuthorSeq())))
-                        .transition(com.bumptech.glide.load.q.f.c_2.i())
+                        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                         .into(mIvProfile);
 
                 // The ring and its white backing appear only when the author's moment status is
@@ -203,21 +203,21 @@ public class NotiViewHolderLike extends RecyclerView.ViewHolder {
                     .g(user -> requestManager.load(UrlConfig.resolveStaticUrlWithType(user.getProfilePath(), ImageSize.RESIZE_180_180))
                             .apply(h_2.r0())
                             .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(user.getUserSeq() + user.getAuthorSeq())))
-                            .transition(com.bumptech.glide.load.q.f.c_2.i())
+                            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                             .into(mIvProfile));
 
             i_2.Y(item.getLikeUserList()).P(2).H()
                     .g(user -> requestManager.load(UrlConfig.resolveStaticUrlWithType(user.getProfilePath(), ImageSize.RESIZE_180_180))
                             .apply(h_2.r0())
                             .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(user.getUserSeq() + user.getAuthorSeq())))
-                            .transition(com.bumptech.glide.load.q.f.c_2.i())
+                            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                             .into(mIvProfileOver));
 
             // Goes through requestManager with the same h_2.r0() option as the avatars, rather
             // than being set on the view directly.
             requestManager.load(whiteDrawable)
                     .apply(h_2.r0())
-                    .transition(com.bumptech.glide.load.q.f.c_2.i())
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                     .into(mIvProfileOverCover);
         }
     }

@@ -105,7 +105,7 @@ public class NotiViewHolderMention extends RecyclerView.ViewHolder {
 
         requestManager.load(UrlConfig.resolveStaticUrlWithType(item.getStoryCoverPath(), ImageSize.RESIZE_186_225))
                 .apply(h_2.q0())
-                .transition(com.bumptech.glide.load.q.f.c_2.i())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into(mIvCover);
 
         // Dereferenced below with no check, so every mention needs a comment user.
@@ -130,7 +130,7 @@ public class NotiViewHolderMention extends RecyclerView.ViewHolder {
         requestManager.load(UrlConfig.resolveStaticUrlWithType(user.getProfilePath(), ImageSize.RESIZE_180_180))
                 .apply(h_2.r0())
                 .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(user.getUserSeq() + user.getAuthorSeq())))
-                .transition(com.bumptech.glide.load.q.f.c_2.i())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into(mIvProfile);
 
         // The ring and its white backing show only for INCOMPLETE status; INVISIBLE keeps the

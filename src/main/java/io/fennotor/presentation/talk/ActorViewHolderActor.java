@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.q.f.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.r.h_2;
 
 import io.fennotor.R;
@@ -67,7 +67,7 @@ class ActorViewHolderActor extends RecyclerView.ViewHolder {
                     .load(UrlConfig.resolveStaticUrlWithType(item.getActorProfilePath(), ImageSize.RESIZE_180_180))
                     .apply(h_2.r0())
                     .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(item.getActorId())))
-                    .transition(c_2.i())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(mIvProfile);
 
             mTvName.setText(item.getActorName());

@@ -199,7 +199,7 @@ public class TalkBlogViewHolderYoutube extends TalkBlogViewHolder {
         requestManager.load(path)
                 .apply(com.bumptech.glide.r.h_2.q0())
                 .apply(com.bumptech.glide.r.h_2.x0(io.fennotor.R.drawable.shape_round_rect_e5e5ea_5dp))
-                .transition(com.bumptech.glide.load.q.f.c_2.i())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .listener(listener)
                 .into(view);
     }

@@ -787,7 +787,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.h_2
             glideRequests.load(UrlConfig.resolveStaticUrlWithType(actor.getActorProfilePath(), ImageSize.RESIZE_180_180))
                     .apply(com.bumptech.glide.r.h_2.r0())
                     .apply(com.bumptech.glide.r.h_2.x0(ProfileImagePicker.getDefaultProfileImage(actor.getActorId())))
-                    .transition(com.bumptech.glide.load.q.f.c_2.i())
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                     .into(mIvSelectedActor);
         }
     }

@@ -170,7 +170,7 @@ public class TalkViewHolderYoutube extends TalkViewHolder {
             requestManager.load(url)
                     .apply(com.bumptech.glide.r.h_2.r0())
                     .apply(com.bumptech.glide.r.h_2.x0(ProfileImagePicker.getDefaultProfileImage(item.getProfileId())))
-                    .transition(com.bumptech.glide.load.q.f.c_2.i())
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                     .into(mIvProfile);
         }
 
@@ -226,7 +226,7 @@ public class TalkViewHolderYoutube extends TalkViewHolder {
         requestManager.load(url)
                 .apply(com.bumptech.glide.r.h_2.r0())
                 .apply(com.bumptech.glide.r.h_2.x0(ProfileImagePicker.getDefaultProfileImage(item.getProfileId())))
-                .transition(com.bumptech.glide.load.q.f.c_2.i())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into(mIvProfile);
 
         YoutubeContent content = item.getContent();
@@ -256,7 +256,7 @@ public class TalkViewHolderYoutube extends TalkViewHolder {
         progressBar.setVisibility(View.VISIBLE);
         requestManager.load(posterUrl)
                 .apply(com.bumptech.glide.r.h_2.q0())
-                .transition(com.bumptech.glide.load.q.f.c_2.i())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {

@@ -95,7 +95,7 @@ public class BlockConfirmDialogFragment extends BaseDialogFragment {
                 .load(UrlConfig.resolveStaticUrl(profile.getProfileImagePath()))
                 .apply(h_2.r0())
                 .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(profile.getAuthorId() + profile.getAuthorName())))
-                .transition(com.bumptech.glide.load.q.f.c_2.i())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into(ivProfile);
     }
 

@@ -74,7 +74,7 @@ public class ChatFollowingUserViewHolder extends RecyclerView.ViewHolder {
         requestManager.load(UrlConfig.resolveStaticUrlWithType(userItem.getProfilePath(), ImageSize.RESIZE_180_180))
                 .apply(h_2.r0())
                 .apply(h_2.x0(ProfileImagePicker.getDefaultProfileImage(userItem.getUserSeq() + userItem.getUserName())))
-                .transition(com.bumptech.glide.load.q.f.c_2.i())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into(mIvProfile);
     }
 

@@ -107,7 +107,7 @@ public class AlertDialogFragment extends DialogFragment {
                     UrlConfig.resolveStaticUrl(iconUrl)
             ).a(h_2.r0())
                     .a(h_2.x0(iconUrl.hashCode()))
-                    .M0(com.bumptech.glide.load.q.f.c_2.i()
+                    .M0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()
                     )
                     .A0(this.ivIcon);
 

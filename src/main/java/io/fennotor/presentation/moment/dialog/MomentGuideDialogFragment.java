@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.q.f.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.r.h_2;
 
 import io.fennotor.R;
@@ -68,7 +68,7 @@ public class MomentGuideDialogFragment extends BaseDialogFragment {
                                     .apply(h_2.r0())
                                     .placeholder(R.drawable.shape_oval_e1e1e1)
                                     .error(R.drawable.shape_oval_e1e1e1)
-                                    .transition(c_2.i())
+                                    .transition(DrawableTransitionOptions.withCrossFade())
                                     .into(ivProfile);
 
                         }

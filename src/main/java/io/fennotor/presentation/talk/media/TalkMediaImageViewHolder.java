@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.load.q.f.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import io.fennotor.R;
@@ -47,7 +47,7 @@ public class TalkMediaImageViewHolder extends RecyclerView.ViewHolder {
                 glide.load(photoUrl)
                         .apply(RequestOptions.centerCropTransform())
                         .apply(RequestOptions.downsampleOf(DownsampleStrategy.AT_LEAST))
-                        .transition(c_2.i())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .skipMemoryCache(true)
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .into(ivImage);
@@ -55,7 +55,7 @@ public class TalkMediaImageViewHolder extends RecyclerView.ViewHolder {
                 glide.load(UrlConfig.resolveStaticUrlWithType(photoUrl, ImageSize.RESIZE_186_225))
                         .apply(RequestOptions.centerCropTransform())
                         .apply(RequestOptions.downsampleOf(DownsampleStrategy.AT_LEAST))
-                        .transition(c_2.i())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .into(ivImage);
             }
         } catch (Exception e) {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.q.f.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.ablanco.zoomy.DoubleTapListener;
 
@@ -76,7 +76,7 @@ public final class ViewerPhotoLayout extends ConstraintLayout {
             width = widthFallbackSize.getWidth();
         }
         final String resolveStaticUrlWithType = UrlConfig.resolveStaticUrlWithType(imagePath, ImageSize.RESIZE_750_MATCH);
-        final RequestBuilder photoRequest = requestManager.load(resolveStaticUrlWithType).transition(c_2.i());
+        final RequestBuilder photoRequest = requestManager.load(resolveStaticUrlWithType).transition(DrawableTransitionOptions.withCrossFade());
         final ImageView imageView = (ImageView)this.findCachedView(R.id.layout_viewer_photo_view);
         final DensityUtils.ScreenSize photoWidthSize = this.screenSize;
         Intrinsics.b(photoWidthSize, "screenSize");
@@ -99,7 +99,7 @@ public final class ViewerPhotoLayout extends ConstraintLayout {
         photoRequest.into(gifViewTarget);
         // The background view loads the same URL at the same size as the foreground.
         final String resolveStaticUrlWithType2 = UrlConfig.resolveStaticUrlWithType(imagePath, ImageSize.RESIZE_750_MATCH);
-        final RequestBuilder bgRequest = requestManager.load(resolveStaticUrlWithType2).transition(c_2.i());
+        final RequestBuilder bgRequest = requestManager.load(resolveStaticUrlWithType2).transition(DrawableTransitionOptions.withCrossFade());
         final ImageView imageView2 = (ImageView)this.findCachedView(R.id.layout_viewer_photo_view_bg);
         final DensityUtils.ScreenSize bgWidthSize = this.screenSize;
         Intrinsics.b(bgWidthSize, "screenSize");

@@ -75,7 +75,7 @@ public class YoutubeViewHolderPopular extends RecyclerView.ViewHolder {
 
         Glide.with(mIvThumbnail)
                 .load(youtube.getThumbnails().getMedium().getUrl())
-                .transition(com.bumptech.glide.load.q.f.c_2.i())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into(mIvThumbnail);
         mTitle.setText(youtube.getTitle());
         mChannelTitle.setText(youtube.getChannelTitle());

@@ -70,7 +70,7 @@ public class YoutubeViewHolderSearch extends RecyclerView.ViewHolder {
         Glide.with(mIvThumbnail)
                 .load(youtube.getThumbnails().getMedium().getUrl())
                 .apply(h_2.q0())
-                .transition(com.bumptech.glide.load.q.f.c_2.i())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into(mIvThumbnail);
         // Only the title passes through Html.fromHtml, so entities and tags in it are decoded
         // rather than shown literally. The channel title is set as plain text.

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.q.f.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.r.a_2;
 import com.bumptech.glide.r.h_2;
 
@@ -81,7 +81,7 @@ public class FeedTagItemCircleViewHolder extends RecyclerView.ViewHolder {
                 .load(url)
                 .apply(h_2.r0())
                 .apply(requestOptions)
-                .transition(c_2.i())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(ivCover);
 
         // When the check against "#" fails, a leading "#" is added; the label and the launched tag

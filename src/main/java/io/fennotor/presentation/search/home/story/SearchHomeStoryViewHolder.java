@@ -203,7 +203,7 @@ public class SearchHomeStoryViewHolder extends RecyclerView.ViewHolder {
         requestManager.load(UrlConfig.resolveStaticUrlWithType(feedItem.getCoverPath(), ImageSize.RESIZE_186_225))
                 .apply(h_2.q0())
                 .apply(h_2.x0(R.drawable.shape_round_rect_e5e5ea_5dp))
-                .transition(com.bumptech.glide.load.q.f.c_2.i())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into(mIvCover);
 
         mTvLikeCount.setActivated(feedItem.isLike());

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.q.f.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.r.h_2;
 
 import g.a.p;
@@ -89,7 +89,7 @@ public class SearchHomeTagStoryItemFragment extends BaseFragment {
             requestManager
                     .load(ContextCompat.getDrawable(requireContext(), R.drawable.img_search_tag_bl))
                     .apply(h_2.r0())
-                    .transition(c_2.i())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(mIvHash);
         }
 
@@ -119,7 +119,7 @@ public class SearchHomeTagStoryItemFragment extends BaseFragment {
                 .load(UrlConfig.resolveStaticUrlWithType(story.getCoverPath(), ImageSize.RESIZE_186_225))
                 .apply(h_2.q0())
                 .apply(h_2.x0(R.drawable.shape_round_rect_e5e5ea_5dp))
-                .transition(c_2.i())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(cardCover);
 
 
