@@ -121,9 +121,9 @@ public class BlockConfirmDialogFragment extends BaseDialogFragment {
           * 로딩 중 보여줄 placeholder는 작가 정보로부터 만든다.
           */
         imageLoader.a(ImageUrls.toUrl(profile.getProfileImage()))
-                .a(com.c.a.g.g.c())
-                .a(com.c.a.g.g.a(HashUtils.colorOf(profile.getAuthorName() + profile.getAuthorId())))
-                .a(com.c.a.c.d.c.c_2.c())
+                .a(com.bumptech.glide.request.RequestOptions.circleCropTransform())
+                .a(com.bumptech.glide.request.RequestOptions.placeholderOf(HashUtils.colorOf(profile.getAuthorName() + profile.getAuthorId())))
+                .a(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .a(ivProfile);
     }
 }

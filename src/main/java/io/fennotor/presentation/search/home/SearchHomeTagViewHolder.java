@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.g.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.c.a.l;
 
 import io.fennotor.R;
@@ -39,7 +39,7 @@ class SearchHomeTagViewHolder extends RecyclerView.ViewHolder  {
     }
 
     public void bind(l requests, TagItem item) {
-        requests.b(g.c())
+        requests.b(RequestOptions.circleCropTransform())
                 .a(ContextCompat.getDrawable(itemView.getContext(), R.drawable.img_search_tag_bl))
                 .a(mIvHash);
         // Every '#' is removed when the name starts with one, so "#a#b" shows "ab". Names without

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.c.b.i;
-import com.c.a.c.d.c.c_2;
-import com.c.a.g.g;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
@@ -54,20 +54,20 @@ public class FeedTagItemViewHolder extends RecyclerView.ViewHolder {
   public void bind(com.c.a.l imageLoader, FeedTagItem tagItem) {
     android.support.v4.a.a.b_2 placeholder = ImageLoaders.getInstance().getDrawable(itemView.getContext(), R.drawable.img_tag_placeholder);
 
-    g options = new g().b(i.d);
+    RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
     // A loaded placeholder drawable is used for both image states. Without one, the oval shape
     // resource fills both.
     if (placeholder != null) {
-      options.a(placeholder).b(placeholder).l();
+      options.placeholder(placeholder).error(placeholder).circleCrop();
     } else {
-      options.c(R.drawable.shape_oval_e5e5ea).d(R.drawable.shape_oval_e5e5ea);
+      options.placeholder(R.drawable.shape_oval_e5e5ea).error(R.drawable.shape_oval_e5e5ea);
     }
 
     // The cover URL is resized to RESIZE_360_640 before it is loaded into ivCover.
     imageLoader.a(ImageUrls.resize(tagItem.getCoverUrl(), ImageSize.RESIZE_360_640))
-        .a(g.c())
+        .a(RequestOptions.circleCropTransform())
         .a(options)
-        .a(c_2.c())
+        .a(DrawableTransitionOptions.withCrossFade())
         .a(ivCover);
     String tag = tagItem.getTagName();
 

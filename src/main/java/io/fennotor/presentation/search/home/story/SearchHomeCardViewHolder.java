@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.c.d.c.c_2;
-import com.c.a.g.g;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.e.a.c.d_2;
 
 import io.reactivex.functions.Predicate;
@@ -69,9 +69,9 @@ public class SearchHomeCardViewHolder extends RecyclerView.ViewHolder {
         // The cover is requested at the 360x640 resize size, with the rounded rectangle shape as
         // placeholder.
         requests.a(ImageUrls.resize(item.getCoverImage(), ImageSize.RESIZE_360_640))
-                .a(g.b())
-                .a(g.a(R.drawable.shape_round_rect_e5e5ea_5dp))
-                .a(c_2.c())
+                .a(RequestOptions.centerCropTransform())
+                .a(RequestOptions.placeholderOf(R.drawable.shape_round_rect_e5e5ea_5dp))
+                .a(DrawableTransitionOptions.withCrossFade())
                 .a(mIvCover);
 
         mTvTitle.setText(item.getTitle());
