@@ -1137,8 +1137,8 @@ public class GroupChatMainFragment extends BaseFragment {
         receivedMessageContent.setText(userMessage.getSender().getNickname() + " : " + userMessage.getMessage());
 
         glide.a(ImageUrls.of(userMessage.getSender().getProfileUrl()))
-                .a(com.bumptech.glide.f.h.M()
-                        .a(AvatarColors.placeholder(userMessage.getSender().getUserId().hashCode())))
+                .a(com.bumptech.glide.request.RequestOptions.circleCropTransform()
+                        .placeholder(AvatarColors.placeholder(userMessage.getSender().getUserId().hashCode())))
                 .a(receivedMessageThumbnail);
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.l;
 import com.sendbird.android.Member;
 
@@ -48,7 +48,7 @@ class GroupChatNavigationHolder extends RecyclerView.ViewHolder {
         // The AvatarColors value depends only on the user id's hash, so a given member always gets
         // the same one.
         rm.a(ImageUrls.resolve(member.getProfileUrl()))
-                .a(h.M().a(AvatarColors.forHash(member.getUserId().hashCode())))
+                .a(RequestOptions.circleCropTransform().placeholder(AvatarColors.forHash(member.getUserId().hashCode())))
                 .a(imageView);
 
         this.nicknameView.setText(member.getNickname());

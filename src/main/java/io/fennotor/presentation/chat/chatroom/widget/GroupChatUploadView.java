@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.l;
 
 import io.fennotor.R;
@@ -126,7 +126,7 @@ public class GroupChatUploadView extends ConstraintLayout {
 
     public void loadThumbnail(l rm, String uri) {
         rm.a(uri)
-                .a(h.L().k())
+                .a(RequestOptions.centerCropTransform().dontAnimate())
                 .a(this.thumbnail);
     }
 
