@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.c.a.l;
+import com.bumptech.glide.RequestManager;
 
 import io.fennotor.R;
 import io.fennotor.data.ImageUrls;
@@ -42,7 +42,7 @@ public class BlockConfirmDialogFragment extends BaseDialogFragment {
     TextView tvCancel;
 
     AuthorEndViewModel viewModel;
-    l imageLoader;
+    RequestManager imageLoader;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -120,10 +120,10 @@ public class BlockConfirmDialogFragment extends BaseDialogFragment {
           * 이미지를 circular crop하고 로딩 중 placeholder를 지정한다.
           * 로딩 중 보여줄 placeholder는 작가 정보로부터 만든다.
           */
-        imageLoader.a(ImageUrls.toUrl(profile.getProfileImage()))
-                .a(com.bumptech.glide.request.RequestOptions.circleCropTransform())
-                .a(com.bumptech.glide.request.RequestOptions.placeholderOf(HashUtils.colorOf(profile.getAuthorName() + profile.getAuthorId())))
-                .a(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
-                .a(ivProfile);
+        imageLoader.load(ImageUrls.toUrl(profile.getProfileImage()))
+                .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(HashUtils.colorOf(profile.getAuthorName() + profile.getAuthorId())))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .into(ivProfile);
     }
 }

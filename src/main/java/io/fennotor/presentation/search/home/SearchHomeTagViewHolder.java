@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.request.RequestOptions;
-import com.c.a.l;
+import com.bumptech.glide.RequestManager;
 
 import io.fennotor.R;
 
@@ -38,10 +38,10 @@ class SearchHomeTagViewHolder extends RecyclerView.ViewHolder  {
         ButterKnife.bind(this, view);
     }
 
-    public void bind(l requests, TagItem item) {
-        requests.b(RequestOptions.circleCropTransform())
-                .a(ContextCompat.getDrawable(itemView.getContext(), R.drawable.img_search_tag_bl))
-                .a(mIvHash);
+    public void bind(RequestManager requests, TagItem item) {
+        requests.applyDefaultRequestOptions(RequestOptions.circleCropTransform())
+                .load(ContextCompat.getDrawable(itemView.getContext(), R.drawable.img_search_tag_bl))
+                .into(mIvHash);
         // Every '#' is removed when the name starts with one, so "#a#b" shows "ab". Names without
         // a leading '#' keep any inner '#'.
         if (item.getTagName().startsWith("#")) {

@@ -51,7 +51,7 @@ public class FeedTagItemViewHolder extends RecyclerView.ViewHolder {
     return new FeedTagItemViewHolder(view);
   }
 
-  public void bind(com.c.a.l imageLoader, FeedTagItem tagItem) {
+  public void bind(com.bumptech.glide.RequestManager imageLoader, FeedTagItem tagItem) {
     android.support.v4.a.a.b_2 placeholder = ImageLoaders.getInstance().getDrawable(itemView.getContext(), R.drawable.img_tag_placeholder);
 
     RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
@@ -64,11 +64,11 @@ public class FeedTagItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     // The cover URL is resized to RESIZE_360_640 before it is loaded into ivCover.
-    imageLoader.a(ImageUrls.resize(tagItem.getCoverUrl(), ImageSize.RESIZE_360_640))
-        .a(RequestOptions.circleCropTransform())
-        .a(options)
-        .a(DrawableTransitionOptions.withCrossFade())
-        .a(ivCover);
+    imageLoader.load(ImageUrls.resize(tagItem.getCoverUrl(), ImageSize.RESIZE_360_640))
+        .apply(RequestOptions.circleCropTransform())
+        .apply(options)
+        .transition(DrawableTransitionOptions.withCrossFade())
+        .into(ivCover);
     String tag = tagItem.getTagName();
 
     // When the check fails, "#" is prepended, e.g. "travel" is shown as "#travel".

@@ -65,14 +65,14 @@ public class SearchHomeCardViewHolder extends RecyclerView.ViewHolder {
                 .c((Observer<SearchHomeCardViewHolder>) clicks);
     }
 
-    public void bind(com.c.a.l requests, StoryCardItem item) {
+    public void bind(com.bumptech.glide.RequestManager requests, StoryCardItem item) {
         // The cover is requested at the 360x640 resize size, with the rounded rectangle shape as
         // placeholder.
-        requests.a(ImageUrls.resize(item.getCoverImage(), ImageSize.RESIZE_360_640))
-                .a(RequestOptions.centerCropTransform())
-                .a(RequestOptions.placeholderOf(R.drawable.shape_round_rect_e5e5ea_5dp))
-                .a(DrawableTransitionOptions.withCrossFade())
-                .a(mIvCover);
+        requests.load(ImageUrls.resize(item.getCoverImage(), ImageSize.RESIZE_360_640))
+                .apply(RequestOptions.centerCropTransform())
+                .apply(RequestOptions.placeholderOf(R.drawable.shape_round_rect_e5e5ea_5dp))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(mIvCover);
 
         mTvTitle.setText(item.getTitle());
         // The transformation is set on every bind, keeping title and user name on a single line.
