@@ -137,7 +137,7 @@ public class SearchTabFragment extends BaseFragment {
         mTabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
         mTabLayout.selectTab(mTabLayout.getTabAt(mViewPager.getCurrentItem()));
 
-        d.h.a.c.a.a.a_2.a(mViewPager)
+        com.jakewharton.rxbinding2.support.v4.view.RxViewPager.pageSelections(mViewPager)
                 .n0(position -> {
                     if (position == 0) {
                         return 0;

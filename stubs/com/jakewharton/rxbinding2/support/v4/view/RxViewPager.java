@@ -1,7 +1,7 @@
-// Stand-in: com.jakewharton.rxbinding2.support.v4.view.RxViewPager under its obfuscated name
-// d.h.a.c.a.a.a_2. rxbinding-support-v4 is not served, so this is a small working replacement on the
+// Stand-in for com.jakewharton.rxbinding2.support.v4.view.RxViewPager (the code had it as d.h.a.c.a.a.a_2).
+// rxbinding-support-v4 is not served, so this is a small working replacement on the
 // AndroidX ViewPager: it emits the current page on subscribe and each newly selected page after that.
-package d.h.a.c.a.a;
+package com.jakewharton.rxbinding2.support.v4.view;
 
 import android.os.Looper;
 
@@ -14,13 +14,12 @@ import io.reactivex.Observer;
 import io.reactivex.android.MainThreadDisposable;
 import io.reactivex.disposables.Disposables;
 
-public final class a_2 {
+public final class RxViewPager {
 
-    private a_2() {
+    private RxViewPager() {
     }
 
-    /** pageSelections(view) */
-    public static p<Integer> a(ViewPager view) {
+    public static p<Integer> pageSelections(ViewPager view) {
         return p.of(new Observable<Integer>() {
             @Override
             protected void subscribeActual(Observer<? super Integer> observer) {
