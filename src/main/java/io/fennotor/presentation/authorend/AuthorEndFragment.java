@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import d.d.a.h_2;
-import d.h.a.c.a.b.a_2;
+import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout;
 import d.h.a.d.c_2;
 
 import io.fennotor.R;
@@ -337,7 +337,7 @@ public class AuthorEndFragment extends BaseFragment {
     int endOffset = (int) DensityUtils.dpToPx(requireContext(), 50.0F);
     mSwipeRefreshLayout.setProgressViewOffset(true, 0, endOffset);
 
-    a_2.a(mSwipeRefreshLayout)
+    RxSwipeRefreshLayout.refreshes(mSwipeRefreshLayout)
         .F0(OneTimeBackoff -> {
           // The spinner state comes from getLoading in bindViewModel, not from this listener.
           viewModel.refresh();

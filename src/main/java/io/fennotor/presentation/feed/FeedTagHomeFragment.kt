@@ -171,8 +171,8 @@ class FeedTagHomeFragment : BaseFragment(), FeedTabInfo {
             .E0()
 
         if (feedViewModel.isPagingEnabled) {
-            d.h.a.c.a.b.a_2
-                .a(fr_feed_tag_home_layout_refresh)
+            com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout
+                .refreshes(fr_feed_tag_home_layout_refresh)
                 .F0 { feedViewModel.refresh() }
         }
 

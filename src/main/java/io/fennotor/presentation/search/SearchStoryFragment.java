@@ -49,7 +49,7 @@ public class SearchStoryFragment extends SearchBaseFragment {
         int target = (int) DensityUtils.dpToPx(requireContext(), 50.0F);
         mRefreshLayout.setProgressViewOffset(true, 0, target);
         // Every refresh gesture reloads suggestions, whatever the current search mode.
-        d.h.a.c.a.b.a_2.a(mRefreshLayout).F0(o -> viewModel.loadSuggestions());
+        com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout.refreshes(mRefreshLayout).F0(o -> viewModel.loadSuggestions());
 
         // Zero deltas are ignored, so only actual movement can trigger paging. The mode check
         // happens inside loadMoreIfNeeded.

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.bumptech.glide.RequestManager;
 
 import d.d.a.h_2;
-import d.h.a.c.a.b.a_2;
+import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout;
 import d.h.a.d.c_2;
 import d.h.a.e.e_2;
 
@@ -252,7 +252,7 @@ public class ChatFollowingFragment extends BaseFragment {
         mLayoutRefresh.setColorSchemeResources(R.color.colorAccent);
         mLayoutRefresh.setProgressViewOffset(true, 0, (int) DensityUtils.dpToPx(requireContext(), 50.0F));
         // A pull-to-refresh asks the view model to loadAllowMore, not search.
-        a_2.a((mLayoutRefresh))
+        RxSwipeRefreshLayout.refreshes((mLayoutRefresh))
                 .F0(swipeRefreshView -> chatFollowingViewModel.loadAllowMore());
     }
 

@@ -120,7 +120,7 @@ public class SearchHomeFragment extends BaseFragment {
         // A refresh rewinds paging to page 0 before asking the view model to reset, so the
         // reloaded list starts from the first page. The adapter field is read when the gesture
         // fires, after it is assigned below.
-        d.h.a.c.a.b.a_2.a(mLayoutRefresh)
+        com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout.refreshes(mLayoutRefresh)
                 .F0(it -> {
                     h_2.l(adapter).g(a -> a.setPageIndex(0));
                     viewModel.resetState();
