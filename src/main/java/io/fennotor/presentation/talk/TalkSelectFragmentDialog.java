@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.a_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
@@ -356,7 +356,7 @@ public class TalkSelectFragmentDialog extends BaseDialogFragment {
         show(f.requireFragmentManager(), null);
     }
 
-    public void showInManager(i_2 fragmentManager) {
+    public void showInManager(FragmentManager fragmentManager) {
         show(fragmentManager, null);
     }
 
