@@ -721,7 +721,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
             layoutScrollSubject.d(Boolean.FALSE);
 
             if (mRvTalks != null) {
-                mRvTalks.setItemAnimator(new androidx.recyclerview.widget.g_2());
+                mRvTalks.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             }
 
             talkViewModel.updateFootersIfNeeded();
