@@ -101,7 +101,7 @@ public class ChatFragment extends BaseFragment {
 
     }
 
-    class ChatPagerAdapter extends androidx.fragment.app.m {
+    class ChatPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public ChatPagerAdapter(final FragmentManager fm) {
             super(fm);
