@@ -1,7 +1,7 @@
 package io.fennotor.presentation.search.home;
 
 import androidx.core.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
