@@ -1,14 +1,14 @@
 package io.fennotor.presentation.common.widget;
 
 import android.content.Context;
-import android.support.v7.widget.n;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
 /**
  * Edit text that lets a listener see keys before the input method does.
  */
-public class KeyPreImeEditText extends n {
+public class KeyPreImeEditText extends AppCompatEditText {
 
     private OnKeyPreImeListener keyPreImeListener;
 
