@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import io.fennotor.R;
 
@@ -21,7 +21,7 @@ import io.fennotor.R;
  * Bottom-sheet menu in which each row is shown only if a listener for it was set before the
  * dialog's activity was created.
  */
-public class TalkViewerCustomMenuDialogFragment extends c_2 {
+public class TalkViewerCustomMenuDialogFragment extends DialogFragment {
 
     private View.OnClickListener addToReadLaterListener;
     private View.OnClickListener deleteListener;
@@ -282,7 +282,7 @@ public class TalkViewerCustomMenuDialogFragment extends c_2 {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-          return new a_2(requireContext(), getTheme());
+          return new BottomSheetDialog(requireContext(), getTheme());
     }
 
     @Override

@@ -45,7 +45,7 @@ public class YoutubeMenuDialogFragment extends BaseDialogFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    return new com.google.android.material.bottomsheet.a_2(requireContext(), this.getTheme());
+    return new com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), this.getTheme());
   }
 
   private void setupClicks() {
