@@ -178,7 +178,7 @@ public class GroupChatActivity extends BaseActivity {
             .commit();
   }
 
-  private void showBlockDialog(String userId, androidx.fragment.app.c_2 parent) {
+  private void showBlockDialog(String userId, androidx.fragment.app.DialogFragment parent) {
     AlertDialogFragment.newInstance()
             .setTitle(R.string.action_block)
             .setMessage(R.string.chat_user_block_request)
@@ -192,14 +192,14 @@ public class GroupChatActivity extends BaseActivity {
             .showDialog(getSupportFragmentManager());
   }
 
-  private void blockUser(String userId, androidx.fragment.app.c_2 dialog) {
+  private void blockUser(String userId, androidx.fragment.app.DialogFragment dialog) {
     groupChatViewModel.blockUser(userId);
   }
 
   /**
    * Cancel needs no extra action.
    */
-  private static void dismissBlockDialog(androidx.fragment.app.c_2 dialog) {
+  private static void dismissBlockDialog(androidx.fragment.app.DialogFragment dialog) {
 
   }
 

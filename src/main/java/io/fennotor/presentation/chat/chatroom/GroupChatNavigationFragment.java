@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -206,11 +206,11 @@ public class GroupChatNavigationFragment extends BaseFragment {
 	/**
 	 * The dialog argument is not used, and leaving is handed entirely to the view model.
 	 */
-	private void leaveChat(c_2 dialogFragment) {
+	private void leaveChat(DialogFragment dialogFragment) {
 		viewModel.leaveChannel();
 	}
 
-	private static void onCancelDialog(c_2 dialogFragment) {
+	private static void onCancelDialog(DialogFragment dialogFragment) {
 
 	}
 
