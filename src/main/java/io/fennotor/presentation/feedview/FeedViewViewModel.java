@@ -2,7 +2,7 @@ package io.fennotor.presentation.feedview;
 
 import android.app.Activity;
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 import android.util.Pair;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -257,9 +257,9 @@ public class FeedViewViewModel extends AndroidViewModel {
                     likeDisposable = f_2.b(
                             authorRepository.getAuthorId(),
                             storyIdSubject.a(io.reactivex.BackpressureStrategy.LATEST),
-                            android.support.v4.g.j::a
+                            androidx.core.util.Pair::create
                     ).f()
-                                .a((io.reactivex.functions.Function<android.support.v4.g.j, io.b.z>) ids -> storyRepository.setLike(((Long) ids.a).longValue(), ((Long) ids.b).longValue(), true))
+                                .a((io.reactivex.functions.Function<androidx.core.util.Pair, io.b.z>) ids -> storyRepository.setLike(((Long) ids.first).longValue(), ((Long) ids.second).longValue(), true))
                                 .a(r -> setLiked(true), errorLiveData )
             );
         }
@@ -271,9 +271,9 @@ public class FeedViewViewModel extends AndroidViewModel {
                     likeDisposable = f_2.b(
                             authorRepository.getAuthorId(),
                             storyIdSubject.a(io.reactivex.BackpressureStrategy.LATEST),
-                            android.support.v4.g.j::a
+                            androidx.core.util.Pair::create
                     ).f()
-                            .a((io.reactivex.functions.Function<android.support.v4.g.j, io.b.z>) ids -> storyRepository.setLike(((Long) ids.a).longValue(), ((Long) ids.b).longValue(), false))
+                            .a((io.reactivex.functions.Function<androidx.core.util.Pair, io.b.z>) ids -> storyRepository.setLike(((Long) ids.first).longValue(), ((Long) ids.second).longValue(), false))
                             .a(r -> setLiked(false), errorLiveData )
             );
         }

@@ -253,9 +253,9 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
       disposables.add(storyDisposable =
           f_2.b(authorRepository.getMyAuthorId(),
               storyIdSubject.a(io.reactivex.BackpressureStrategy.LATEST),
-              android.support.v4.g.j::a)
+              androidx.core.util.Pair::create)
               .f()
-              .a((pair) -> storyRepository.setLike(pair.a, pair.b, true))
+              .a((pair) -> storyRepository.setLike(pair.first, pair.second, true))
               .a(response -> {
                 setLiked(true);
               }, errorLiveData)
@@ -268,9 +268,9 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
       disposables.add(storyDisposable =
           f_2.b(authorRepository.getMyAuthorId(),
               storyIdSubject.a(io.reactivex.BackpressureStrategy.LATEST),
-              android.support.v4.g.j::a)
+              androidx.core.util.Pair::create)
               .f()
-              .a((pair) -> storyRepository.setLike(pair.a, pair.b, false))
+              .a((pair) -> storyRepository.setLike(pair.first, pair.second, false))
               .a(response -> {
                 setLiked(false);
               }, errorLiveData)
