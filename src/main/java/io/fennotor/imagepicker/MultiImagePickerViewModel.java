@@ -1,7 +1,7 @@
 package io.fennotor.imagepicker;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.LiveData;
 import android.content.ContentResolver;
 import android.database.ContentObserver;

@@ -1,7 +1,7 @@
 package io.fennotor.presentation.agreement;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 import io.fennotor.data.common.HomeRepository;
 import io.fennotor.data.user.UserInfoRepository;

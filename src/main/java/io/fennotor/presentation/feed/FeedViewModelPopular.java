@@ -1,7 +1,7 @@
 package io.fennotor.presentation.feed;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Function;

@@ -1,7 +1,7 @@
 package io.fennotor.presentation.feed;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.b.b.c_2;

@@ -1,7 +1,7 @@
 package io.fennotor.presentation.login;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 import android.content.Context;
 import android.view.WindowManager;
 

@@ -1,7 +1,7 @@
 package io.fennotor.presentation.main;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 import io.fennotor.AppEvents;
 import io.fennotor.badge.NotificationHelper;

@@ -1,7 +1,7 @@
 package io.fennotor.presentation.report;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.fennotor.data.comment.CommentRepository;

@@ -1,7 +1,7 @@
 package io.fennotor.imagepicker.popup.progress;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 import android.os.Bundle;
 
 import io.fennotor.extension.aac.LiveEvent;

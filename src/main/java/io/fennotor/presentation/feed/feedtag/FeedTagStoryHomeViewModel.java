@@ -1,7 +1,7 @@
 package io.fennotor.presentation.feed.feedtag;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 import android.os.Bundle;
 
 import com.b.a.h;

@@ -1,7 +1,7 @@
 package io.fennotor.presentation.userlist.block;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.b.a.i;
 

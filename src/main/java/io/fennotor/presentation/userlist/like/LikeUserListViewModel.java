@@ -1,7 +1,7 @@
 package io.fennotor.presentation.userlist.like;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 import android.util.Pair;
 
 import com.annimon.stream.Stream;
