@@ -123,7 +123,7 @@ public class HomeFragment extends BaseFragment {
             .N(v -> {
                 analytics.setUserProperty(UserKey.USER_ID, userInfo.getUserId().get());
                 analytics.setUserProperty(UserKey.LOGIN_TYPE, userInfo.getLoginType().get());
-                analytics.setUserProperty(UserKey.DEVICE_NOTIFICATION_DISABLED, !androidx.core.app.k_2.b(requireContext()).a());
+                analytics.setUserProperty(UserKey.DEVICE_NOTIFICATION_DISABLED, !androidx.core.app.NotificationManagerCompat.from(requireContext()).areNotificationsEnabled());
             })
             .N(home -> analytics.logEvent(new HomePayload(home)))
             .E0();
