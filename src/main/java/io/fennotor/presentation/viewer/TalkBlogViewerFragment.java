@@ -667,7 +667,7 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
                     return;
                 }
 
-                androidx.coordinatorlayout.widget.b_2.a(appBarLayout, titleBar, bound);
+                androidx.coordinatorlayout.widget.ViewGroupUtils.getDescendantRect(appBarLayout, titleBar, bound);
                 // A zero-sized rect means the title bar is not measured yet. Such callbacks leave
                 // the collapsed state unchanged.
                 if (bound.width() > 0 && bound.height() > 0) {

@@ -1424,7 +1424,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
                     return;
                 }
 
-                androidx.coordinatorlayout.widget.b_2.a(appBarLayout, titleBar, rect);
+                androidx.coordinatorlayout.widget.ViewGroupUtils.getDescendantRect(appBarLayout, titleBar, rect);
 
                 // A title bar with zero width or height (not yet laid out) leaves the title flag
                 // as it was.
