@@ -30,7 +30,7 @@ import androidx.core.view.GravityCompat;
 import androidx.core.widget.PopupWindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import butterknife.BindView;
 
@@ -939,8 +939,8 @@ public class TalkBlogFragment extends BaseFragment implements androidx.lifecycle
             }
         };
 
-        l_2 itemTouchHelper = new l_2(talkMoveCallback);
-        itemTouchHelper.m(mRvTalks);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(talkMoveCallback);
+        itemTouchHelper.attachToRecyclerView(mRvTalks);
         mRvTalks.setItemViewCacheSize(0);
 
         mRvTalks.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -978,7 +978,7 @@ public class TalkBlogFragment extends BaseFragment implements androidx.lifecycle
 
         talkAdapter.getDismissSubject()
                 .S(ClickMapper::isClickable)
-                .G0(itemTouchHelper::H, errorHandler::handleError);
+                .G0(itemTouchHelper::startDrag, errorHandler::handleError);
 
         //한줄추가
         talkAdapter.getTriggerSubject()

@@ -31,7 +31,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import butterknife.BindView;
 
@@ -597,7 +597,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.h_2
 
             // Offset of 2.5 dp horizontally and -11.5 dp vertically, with the popup aligned to the
             // anchor's end edge.
-            androidx.core.widget.h_2.c(popup, anchorView, (int) DensityUtils.dpToPx(context, 2.5f), (int) DensityUtils.dpToPx(context, -11.5f), Gravity.END);
+            androidx.core.widget.PopupWindowCompat.showAsDropDown(popup, anchorView, (int) DensityUtils.dpToPx(context, 2.5f), (int) DensityUtils.dpToPx(context, -11.5f), Gravity.END);
             tooltipPopup = popup;
         }
     }
@@ -622,7 +622,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.h_2
 
             // Centres the popup under the anchor. For example, a 1080 px title bar and a 600 px
             // popup give an x offset of 240.
-            androidx.core.widget.h_2.c(popup, anchorView, (anchorView.getWidth() - popup.getWidth()) / 2, (int) DensityUtils.dpToPx(context, 2.5f), Gravity.START);
+            androidx.core.widget.PopupWindowCompat.showAsDropDown(popup, anchorView, (anchorView.getWidth() - popup.getWidth()) / 2, (int) DensityUtils.dpToPx(context, 2.5f), Gravity.START);
 
             PopupUtils.show(popup);
             storyInfoPopup = popup;
@@ -712,7 +712,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.h_2
             int centerX = selfRect.centerX() - paddingX;
             popup.updateTailPosition(centerX, gravity);
 
-            androidx.core.widget.h_2.c(popup, rvTalks, paddingX, paddingY, Gravity.NO_GRAVITY);
+            androidx.core.widget.PopupWindowCompat.showAsDropDown(popup, rvTalks, paddingX, paddingY, Gravity.NO_GRAVITY);
             actionPopup = popup;
         }
     }
@@ -1135,8 +1135,8 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.h_2
             }
         };
 
-        l_2 touchHelper = new l_2(touchCallback);
-        touchHelper.m(mRvTalks);
+        ItemTouchHelper touchHelper = new ItemTouchHelper(touchCallback);
+        touchHelper.attachToRecyclerView(mRvTalks);
         // Deletes are tracked before the validity predicate, so invalid clicks are logged too.
         talkAdapter.getDeleteClicks()
                 .N(b -> {
@@ -1147,7 +1147,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.h_2
 
         talkAdapter.getLongClicks()
                 .S(ClickMapper::isValid)
-                .F0(touchHelper::H);
+                .F0(touchHelper::startDrag);
 
         // Clicks are ignored in EDITING. The branches below pick the action by talk type: text and
         // situation open TEXT_MODIFY, media opens MEDIA_MODIFY.
