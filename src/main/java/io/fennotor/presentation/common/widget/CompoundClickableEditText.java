@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import b.h.l.c_2;
+import androidx.core.view.GestureDetectorCompat;
 
 /**
  * Reports taps on compound drawables by index: 0 left, 1 top, 2 right, 3 bottom, the order of
@@ -18,7 +18,7 @@ import b.h.l.c_2;
  */
 public class CompoundClickableEditText extends AppCompatEditText {
     private CompoundClickListener clickListener;
-    private c_2 gestureDetector;
+    private GestureDetectorCompat gestureDetector;
 
     public CompoundClickableEditText(Context context, AttributeSet attrs) {
         // Defaults to editTextStyle so the view keeps normal EditText styling.
@@ -87,7 +87,7 @@ public class CompoundClickableEditText extends AppCompatEditText {
             }
         };
 
-        gestureDetector = new c_2(context, gestureListener);
+        gestureDetector = new GestureDetectorCompat(context, gestureListener);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -95,7 +95,7 @@ public class CompoundClickableEditText extends AppCompatEditText {
     public boolean onTouchEvent(MotionEvent event) {
         // A tap claimed for a drawable is rewritten as ACTION_CANCEL before EditText handles it.
         // The text field then does not also react to that tap.
-        if (gestureDetector.a(event)) {
+        if (gestureDetector.onTouchEvent(event)) {
             event.setAction(MotionEvent.ACTION_CANCEL);
         }
         return super.onTouchEvent(event);
