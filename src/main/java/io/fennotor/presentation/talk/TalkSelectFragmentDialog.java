@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -113,19 +113,19 @@ public class TalkSelectFragmentDialog extends BaseDialogFragment {
                 //정원
                 lp.width = (int) DensityUtils.dpToPx(requireContext(), 15);
                 badge.setPadding(0, 0, 0, 0);
-                badge.setBackground(a_2.f(requireContext(), R.drawable.shape_oval_ff2e6e));
+                badge.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.shape_oval_ff2e6e));
             } else if (badgeCount < 100) {
                 //12번모서리 둥근 사각형
                 lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 int pad = (int) DensityUtils.dpToPx(requireContext(), 5);
                 badge.setPadding(pad, 0, pad, 0);
-                badge.setBackground(a_2.f(requireContext(), R.drawable.shape_round_rect_ff2e6e_12dp));
+                badge.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.shape_round_rect_ff2e6e_12dp));
             } else {
                 //8번 모서리 둥근사각형
                 lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 int pad = (int) DensityUtils.dpToPx(requireContext(), 5);
                 badge.setPadding(pad, 0, pad, 0);
-                badge.setBackground(a_2.f(requireContext(), R.drawable.shape_round_rect_ff2e6e_8dp));
+                badge.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.shape_round_rect_ff2e6e_8dp));
             }
         }
     }
