@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -20,10 +20,10 @@ public class BlockConfirmDialogFragment_ViewBinding implements Unbinder {
   public BlockConfirmDialogFragment_ViewBinding(BlockConfirmDialogFragment target, View source) {
     this.target = target;
 
-    target.authorLayout = b_2.a(source, R.id.author_layout, "field 'authorLayout'", ViewGroup.class);
-    target.ivProfile = b_2.a(source, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
-    target.tvBlock = b_2.a(source, R.id.tv_block, "field 'tvBlock'", TextView.class);
-    target.tvCancel = b_2.a(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.authorLayout = Utils.findRequiredViewAsType(source, R.id.author_layout, "field 'authorLayout'", ViewGroup.class);
+    target.ivProfile = Utils.findRequiredViewAsType(source, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
+    target.tvBlock = Utils.findRequiredViewAsType(source, R.id.tv_block, "field 'tvBlock'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -14,8 +14,8 @@ public class BlockMenuDialogFragment_ViewBinding implements Unbinder {
   public BlockMenuDialogFragment_ViewBinding(BlockMenuDialogFragment target, View source) {
     this.target = target;
 
-    target.tvBlock = b_2.a(source, R.id.tv_block, "field 'tvBlock'", TextView.class);
-    target.tvCancel = b_2.a(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvBlock = Utils.findRequiredViewAsType(source, R.id.tv_block, "field 'tvBlock'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
   }
 
   @Override
