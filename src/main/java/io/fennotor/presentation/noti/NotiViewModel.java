@@ -2,7 +2,7 @@ package io.fennotor.presentation.noti;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import d.d.a.i_2;
 
@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * elsewhere, paging and deletes. Requires the injected fields and pushEvents to be set before
  * subscribeStreams runs.
  */
-public class NotiViewModel extends a_2 {
+public class NotiViewModel extends AndroidViewModel {
 
     NotiRepository notiRepository;
     AuthorRepository authorRepository;
@@ -83,7 +83,7 @@ public class NotiViewModel extends a_2 {
     private NotiList notiListCache = NotiList.EMPTY;
     /**
      * The last entry kept by appendNotiList, used to drop a repeat at the start of the next page.
-     * It is reset only in X().
+     * It is reset only in onCleared().
      */
     private Noti lastNoti = Noti.Empty;
 
@@ -316,8 +316,8 @@ public class NotiViewModel extends a_2 {
     }
 
     @Override
-    protected void X() {
-        super.X();
+    protected void onCleared() {
+        super.onCleared();
         lastNoti = Noti.Empty;
         disposables.dispose();
     }

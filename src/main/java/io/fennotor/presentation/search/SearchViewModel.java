@@ -48,7 +48,7 @@ import l.a.a.c.g_2;
  * Search state shared by the search tabs: per-type suggestion results, per-type recent lists, the
  * RECENT/SEARCH mode and the selected tab.
  */
-public class SearchViewModel extends androidx.lifecycle.a_2 {
+public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
 
     /**
      * Static, so the tab stored by setCurrentTab is shared across all instances.
@@ -564,8 +564,8 @@ public class SearchViewModel extends androidx.lifecycle.a_2 {
      * Disposes every subscription added to disposables and forgets the remembered queries.
      */
     @Override
-    protected void X() {
-        super.X();
+    protected void onCleared() {
+        super.onCleared();
         disposables.dispose();
         currentQueries.clear();
         lastQueries.clear();

@@ -2,7 +2,7 @@ package io.fennotor.presentation.talk;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import g.a.d0.b_2;
 import io.reactivex.functions.Consumer;
@@ -21,9 +21,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Hashtag input state: the text being typed, the recommended tags for it, and the selected tag.
  */
-public final class HashTagViewModel extends a_2 {
+public final class HashTagViewModel extends AndroidViewModel {
         /**
-         * X() disposes this container, along with every pending recommendation request.
+         * onCleared() disposes this container, along with every pending recommendation request.
          */
         private final b_2 disposables = new b_2();
         private final ObservableValue<String> hashTagLive;
@@ -56,8 +56,8 @@ public final class HashTagViewModel extends a_2 {
         }
 
         @Override
-        protected void X() {
-            super.X();
+        protected void onCleared() {
+            super.onCleared();
             this.disposables.dispose();
         }
 

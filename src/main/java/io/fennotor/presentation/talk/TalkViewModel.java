@@ -2,7 +2,7 @@ package io.fennotor.presentation.talk;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import g.a.d0.b_2;
 import g.a.k_2;
@@ -21,7 +21,7 @@ import io.fennotor.presentation.AppStateManager;
  * Fields without modifiers are filled by TalkViewModelInjector after construction, so none of them
  * may be read in the constructor.
  */
-public class TalkViewModel extends a_2 {
+public class TalkViewModel extends AndroidViewModel {
     AuthorRepository authorService;
     MyStoryRepository myStoryService;
     PunishRepository punishService;
@@ -46,8 +46,8 @@ public class TalkViewModel extends a_2 {
      * Disposes everything added to disposables once the superclass call has run.
      */
     @Override
-    protected void X() {
-        super.X();
+    protected void onCleared() {
+        super.onCleared();
         disposables.dispose();
     }
 
