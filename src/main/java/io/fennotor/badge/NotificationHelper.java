@@ -160,34 +160,34 @@ public class NotificationHelper {
         }
 
         loadIconBitmap(payload.getImageUrl(), bitmap -> {
-            androidx.core.app.h_2.d_2 builder = new androidx.core.app.h_2.d_2(context,
+            androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context,
                     payload.important ? "notice" : (isQuietHours() || payload.isSilent()) ? "silence" : payload.getChannelId());
-            builder.v(R.drawable.img_status_logo);
-            builder.p(bitmap);
-            builder.g(1);
-            builder.l(payload.getTitle());
-            builder.k(payload.getMessage());
-            builder.y(payload.getMessage());
+            builder.setSmallIcon(R.drawable.img_status_logo);
+            builder.setLargeIcon(bitmap);
+            builder.setBadgeIconType(1);
+            builder.setContentTitle(payload.getTitle());
+            builder.setContentText(payload.getMessage());
+            builder.setTicker(payload.getMessage());
 
-            builder.t((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O || !(isQuietHours() || payload.isSilent())) ? 2 : -2);
-            builder.f(true);
+            builder.setPriority((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O || !(isQuietHours() || payload.isSilent())) ? 2 : -2);
+            builder.setAutoCancel(true);
 
             if (!(isQuietHours() || payload.isSilent())) {
-                builder.m(-1);
+                builder.setDefaults(-1);
             }
 
             if (!TextUtils.isEmpty(payload.getLinkUrl())) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(payload.getLinkUrl()));
-                builder.j(createPendingIntent(context, intent));
+                builder.setContentIntent(createPendingIntent(context, intent));
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                androidx.core.app.h_2.c_2 builderBigTextStyle = new androidx.core.app.h_2.c_2();
-                builderBigTextStyle.g(payload.getMessage());
-                builder.x(builderBigTextStyle);
+                androidx.core.app.NotificationCompat.BigTextStyle builderBigTextStyle = new androidx.core.app.NotificationCompat.BigTextStyle();
+                builderBigTextStyle.bigText(payload.getMessage());
+                builder.setStyle(builderBigTextStyle);
             }
 
-            builder.b();
+            builder.build();
 
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -212,9 +212,9 @@ public class NotificationHelper {
 
 
             if (payload.isImportant()) {
-                notificationManager.notify(-1039690024, builder.b());
+                notificationManager.notify(-1039690024, builder.build());
             } else {
-                notificationManager.notify(payload.getNotificationId(), builder.b());
+                notificationManager.notify(payload.getNotificationId(), builder.build());
             }
         });
 
