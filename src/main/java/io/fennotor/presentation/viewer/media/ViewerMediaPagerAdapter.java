@@ -2,7 +2,7 @@ package io.fennotor.presentation.viewer.media;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import d.d.a.h_2;
 
@@ -18,7 +18,7 @@ import l.a.a.c.g_2;
  * Creates one content fragment per item. Video items with full data also pass play time, size and
  * poster.
  */
-public class ViewerMediaPagerAdapter extends o {
+public class ViewerMediaPagerAdapter extends FragmentStatePagerAdapter {
     private List<ViewerItem> items = new ArrayList<>();
     private boolean cachingEnabled;
 
@@ -27,22 +27,22 @@ public class ViewerMediaPagerAdapter extends o {
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         return "";
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // A null list, which setItems accepts, counts as zero pages.
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public int e(Object object) {
+    public int getItemPosition(Object object) {
         ViewerContentFragment targetView = (ViewerContentFragment)object;
 
         if (items == null) {
-            return super.e(object);
+            return super.getItemPosition(object);
         }
         // Keep the position of a page whose content is still in the list.
         h_2 found = d.d.a.i_2.Y(items)
@@ -53,11 +53,11 @@ public class ViewerMediaPagerAdapter extends o {
         if (found.i()) {
             return items.indexOf(found.f());
         }
-        return super.e(object);
+        return super.getItemPosition(object);
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         ViewerItem item = items.get(position);
         // Mapping is by ordinal, so ViewerType and MediaType must declare their constants in the
         // same order.
@@ -97,6 +97,6 @@ public class ViewerMediaPagerAdapter extends o {
      */
     public void setItems(List<ViewerItem> items) {
         this.items = items;
-        j();
+        notifyDataSetChanged();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -106,19 +106,19 @@ public class SearchHomeTagStoryViewHolder extends RecyclerView.ViewHolder {
         return pageSubject;
     }
 
-    class TagStoryPagerAdapter extends o {
+    class TagStoryPagerAdapter extends FragmentStatePagerAdapter {
 
         TagStoryPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return tagStoryLists.size();
         }
 
         @Override
-        public Fragment t(int position) {
+        public Fragment getItem(int position) {
             // Each page gets a new fragment holding the list entry at the same position.
             Fragment fragment = SearchHomeTagStoryItemFragment.newInstance();
             ((SearchHomeTagStoryItemFragment)fragment).setTagStory(tagStoryLists.get(position));
@@ -128,7 +128,7 @@ public class SearchHomeTagStoryViewHolder extends RecyclerView.ViewHolder {
 
         // Each page takes slightly less than the full width so the next page peeks in.
         @Override
-        public float g(int position) {
+        public float getPageWidth(int position) {
             return 0.95f;
         }
     }
