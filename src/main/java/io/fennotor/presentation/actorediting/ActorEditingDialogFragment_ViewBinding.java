@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -22,15 +22,15 @@ public class ActorEditingDialogFragment_ViewBinding implements Unbinder {
   public ActorEditingDialogFragment_ViewBinding(ActorEditingDialogFragment target, View source) {
     this.target = target;
 
-    target.mIvProfile = c_2.c(source, R.id.iv_profile, "field 'mIvProfile'", ImageView.class);
-    target.mEtName = c_2.c(source, R.id.et_name, "field 'mEtName'", EditText.class);
-    target.mCbActorType = c_2.c(source, R.id.cb_actor_type, "field 'mCbActorType'", AppCompatCheckBox.class);
-    target.mBtnConfirm = c_2.c(source, R.id.btn_confirm, "field 'mBtnConfirm'", TextView.class);
-    target.mBtnDelete = c_2.c(source, R.id.btn_delete, "field 'mBtnDelete'", TextView.class);
-    target.mBtnCancel = c_2.c(source, R.id.btn_cancel, "field 'mBtnCancel'", TextView.class);
-    target.mIvCamera = c_2.c(source, R.id.iv_camera, "field 'mIvCamera'", ImageView.class);
+    target.mIvProfile = Utils.findRequiredViewAsType(source, R.id.iv_profile, "field 'mIvProfile'", ImageView.class);
+    target.mEtName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
+    target.mCbActorType = Utils.findRequiredViewAsType(source, R.id.cb_actor_type, "field 'mCbActorType'", AppCompatCheckBox.class);
+    target.mBtnConfirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'mBtnConfirm'", TextView.class);
+    target.mBtnDelete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'mBtnDelete'", TextView.class);
+    target.mBtnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'mBtnCancel'", TextView.class);
+    target.mIvCamera = Utils.findRequiredViewAsType(source, R.id.iv_camera, "field 'mIvCamera'", ImageView.class);
     // The divider is bound as a plain View, with no cast to a subtype.
-    target.mDividerBetweenButtons = c_2.b(source, R.id.divider_between_buttons, "field 'mDividerBetweenButtons'");
+    target.mDividerBetweenButtons = Utils.findRequiredView(source, R.id.divider_between_buttons, "field 'mDividerBetweenButtons'");
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -22,13 +22,13 @@ public class AuthorEndFragment_ViewBinding implements Unbinder {
   public AuthorEndFragment_ViewBinding(AuthorEndFragment target, View source) {
     this.target = target;
 
-    target.mTitleBar = c_2.c(source, R.id.titleBar, "field 'mTitleBar'", TitleBar.class);
-    target.mAppBarLayout = c_2.c(source, R.id.app_bar, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mSwipeRefreshLayout = c_2.c(source, R.id.layout_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'mTitleBar'", TitleBar.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.layout_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     // The divider is bound as a plain View, so its type is not checked against the layout.
-    target.mDividerBottomOfTitleBar = c_2.b(source, R.id.divider_bottom_of_titleBar, "field 'mDividerBottomOfTitleBar'");
-    target.mTvMyStories = c_2.c(source, R.id.tv_my_stories, "field 'mTvMyStories'", TextView.class);
-    target.mTvMyStoriesSort = c_2.c(source, R.id.tv_my_stories_sort, "field 'mTvMyStoriesSort'", TextView.class);
+    target.mDividerBottomOfTitleBar = Utils.findRequiredView(source, R.id.divider_bottom_of_titleBar, "field 'mDividerBottomOfTitleBar'");
+    target.mTvMyStories = Utils.findRequiredViewAsType(source, R.id.tv_my_stories, "field 'mTvMyStories'", TextView.class);
+    target.mTvMyStoriesSort = Utils.findRequiredViewAsType(source, R.id.tv_my_stories_sort, "field 'mTvMyStoriesSort'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -19,8 +19,8 @@ public class AuthorListDialogFragment_ViewBinding implements Unbinder {
   public AuthorListDialogFragment_ViewBinding(AuthorListDialogFragment target, View source) {
     this.target = target;
 
-    target.mRvAuthors = c_2.c(source, R.id.rv_authors, "field 'mRvAuthors'", RecyclerView.class);
-    target.tvCancel = c_2.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.mRvAuthors = Utils.findRequiredViewAsType(source, R.id.rv_authors, "field 'mRvAuthors'", RecyclerView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
   }
 
   @Override

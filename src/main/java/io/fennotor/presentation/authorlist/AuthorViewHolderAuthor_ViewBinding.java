@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -18,9 +18,9 @@ public class AuthorViewHolderAuthor_ViewBinding implements Unbinder {
   public AuthorViewHolderAuthor_ViewBinding(AuthorViewHolderAuthor target, View source) {
     this.target = target;
 
-    target.mIvProfile = c_2.c(source, R.id.iv_profile, "field 'mIvProfile'", ImageView.class);
-    target.mTvName = c_2.c(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mIvDelete = c_2.c(source, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
+    target.mIvProfile = Utils.findRequiredViewAsType(source, R.id.iv_profile, "field 'mIvProfile'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mIvDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import b.v.a.b_2;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -22,12 +22,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
     this.target = target;
 
-    target.mTabLayout = c_2.c(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = c_2.c(source, R.id.viewPager, "field 'mViewPager'", b_2.class);
-    target.mIvNoti = c_2.c(source, R.id.fr_home_iv_noti, "field 'mIvNoti'", ImageView.class);
-    target.mTvNotiCount = c_2.c(source, R.id.fr_home_tv_noti_count, "field 'mTvNotiCount'", TextView.class);
-    target.mIvSearch = c_2.c(source, R.id.fr_home_search_icon, "field 'mIvSearch'", ImageView.class);
-    target.mIvHomeLogo = c_2.c(source, R.id.fr_home_logo_icon, "field 'mIvHomeLogo'", ImageView.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", b_2.class);
+    target.mIvNoti = Utils.findRequiredViewAsType(source, R.id.fr_home_iv_noti, "field 'mIvNoti'", ImageView.class);
+    target.mTvNotiCount = Utils.findRequiredViewAsType(source, R.id.fr_home_tv_noti_count, "field 'mTvNotiCount'", TextView.class);
+    target.mIvSearch = Utils.findRequiredViewAsType(source, R.id.fr_home_search_icon, "field 'mIvSearch'", ImageView.class);
+    target.mIvHomeLogo = Utils.findRequiredViewAsType(source, R.id.fr_home_logo_icon, "field 'mIvHomeLogo'", ImageView.class);
   }
 
   @Override

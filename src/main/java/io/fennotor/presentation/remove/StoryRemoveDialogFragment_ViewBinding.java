@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -14,8 +14,8 @@ public class StoryRemoveDialogFragment_ViewBinding implements Unbinder {
   public StoryRemoveDialogFragment_ViewBinding(StoryRemoveDialogFragment target, View source) {
     this.target = target;
 
-    target.mBtnDelete = c_2.c(source, R.id.btn_delete, "field 'mBtnDelete'", TextView.class);
-    target.mBtnCancel = c_2.c(source, R.id.btn_cancel, "field 'mBtnCancel'", TextView.class);
+    target.mBtnDelete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'mBtnDelete'", TextView.class);
+    target.mBtnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'mBtnCancel'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -21,16 +21,16 @@ public class ReportMenuDialogFragment_ViewBinding implements Unbinder {
   public ReportMenuDialogFragment_ViewBinding(ReportMenuDialogFragment target, View source) {
     this.target = target;
 
-    target.mCbObscene = c_2.c(source, R.id.cb_obscene, "field 'mCbObscene'", AppCompatCheckBox.class);
-    target.mCbAbusive = c_2.c(source, R.id.cb_abusive, "field 'mCbAbusive'", AppCompatCheckBox.class);
-    target.mCbProperty = c_2.c(source, R.id.cb_property, "field 'mCbProperty'", AppCompatCheckBox.class);
-    target.mCbOthers = c_2.c(source, R.id.cb_others, "field 'mCbOthers'", AppCompatCheckBox.class);
-    target.mTvNext = c_2.c(source, R.id.btn_next, "field 'mTvNext'", TextView.class);
-    target.mTvCancel = c_2.c(source, R.id.btn_cancel, "field 'mTvCancel'", TextView.class);
-    target.mLayoutObscene = c_2.c(source, R.id.layout_obscene, "field 'mLayoutObscene'", ConstraintLayout.class);
-    target.mLayoutAbusive = c_2.c(source, R.id.layout_abusive, "field 'mLayoutAbusive'", ConstraintLayout.class);
-    target.mLayoutProperty = c_2.c(source, R.id.layout_property, "field 'mLayoutProperty'", ConstraintLayout.class);
-    target.mLayoutOthers = c_2.c(source, R.id.layout_others, "field 'mLayoutOthers'", ConstraintLayout.class);
+    target.mCbObscene = Utils.findRequiredViewAsType(source, R.id.cb_obscene, "field 'mCbObscene'", AppCompatCheckBox.class);
+    target.mCbAbusive = Utils.findRequiredViewAsType(source, R.id.cb_abusive, "field 'mCbAbusive'", AppCompatCheckBox.class);
+    target.mCbProperty = Utils.findRequiredViewAsType(source, R.id.cb_property, "field 'mCbProperty'", AppCompatCheckBox.class);
+    target.mCbOthers = Utils.findRequiredViewAsType(source, R.id.cb_others, "field 'mCbOthers'", AppCompatCheckBox.class);
+    target.mTvNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'mTvNext'", TextView.class);
+    target.mTvCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'mTvCancel'", TextView.class);
+    target.mLayoutObscene = Utils.findRequiredViewAsType(source, R.id.layout_obscene, "field 'mLayoutObscene'", ConstraintLayout.class);
+    target.mLayoutAbusive = Utils.findRequiredViewAsType(source, R.id.layout_abusive, "field 'mLayoutAbusive'", ConstraintLayout.class);
+    target.mLayoutProperty = Utils.findRequiredViewAsType(source, R.id.layout_property, "field 'mLayoutProperty'", ConstraintLayout.class);
+    target.mLayoutOthers = Utils.findRequiredViewAsType(source, R.id.layout_others, "field 'mLayoutOthers'", ConstraintLayout.class);
   }
 
   @Override

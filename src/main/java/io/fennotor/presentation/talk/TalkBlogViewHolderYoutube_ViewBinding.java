@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -20,17 +20,17 @@ public class TalkBlogViewHolderYoutube_ViewBinding implements Unbinder {
   public TalkBlogViewHolderYoutube_ViewBinding(TalkBlogViewHolderYoutube target, View source) {
     this.target = target;
 
-    target.mIvDelete = c_2.c(source, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
-    target.mIvDragHandle = c_2.c(source, R.id.iv_drag_handle, "field 'mIvDragHandle'", ImageView.class);
-    target.mIvPoster = c_2.c(source, R.id.iv_poster, "field 'mIvPoster'", ImageView.class);
-    target.mLayoutContent = c_2.c(source, R.id.layout_content, "field 'mLayoutContent'", ViewGroup.class);
-    target.progressBar = c_2.c(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.mTvVideoTitle = c_2.c(source, R.id.tv_video_title, "field 'mTvVideoTitle'", TextView.class);
+    target.mIvDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
+    target.mIvDragHandle = Utils.findRequiredViewAsType(source, R.id.iv_drag_handle, "field 'mIvDragHandle'", ImageView.class);
+    target.mIvPoster = Utils.findRequiredViewAsType(source, R.id.iv_poster, "field 'mIvPoster'", ImageView.class);
+    target.mLayoutContent = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", ViewGroup.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.mTvVideoTitle = Utils.findRequiredViewAsType(source, R.id.tv_video_title, "field 'mTvVideoTitle'", TextView.class);
     // Text container and both dividers are stored as plain View, so no cast type is given.
-    target.mViewTextContainer = c_2.b(source, R.id.text_container, "field 'mViewTextContainer'");
-    target.mTvYoutube = c_2.c(source, R.id.tv_youtube, "field 'mTvYoutube'", TextView.class);
-    target.mDividerBottom = c_2.b(source, R.id.divider_bottom, "field 'mDividerBottom'");
-    target.mDividerTop = c_2.b(source, R.id.divider_top, "field 'mDividerTop'");
+    target.mViewTextContainer = Utils.findRequiredView(source, R.id.text_container, "field 'mViewTextContainer'");
+    target.mTvYoutube = Utils.findRequiredViewAsType(source, R.id.tv_youtube, "field 'mTvYoutube'", TextView.class);
+    target.mDividerBottom = Utils.findRequiredView(source, R.id.divider_bottom, "field 'mDividerBottom'");
+    target.mDividerTop = Utils.findRequiredView(source, R.id.divider_top, "field 'mDividerTop'");
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 import io.fennotor.presentation.common.widget.TitleBar;
@@ -25,31 +25,31 @@ public class TalkFragment_ViewBinding implements Unbinder {
   public TalkFragment_ViewBinding(TalkFragment target, View source) {
     this.target = target;
 
-    target.mTitleBar = c_2.c(source, R.id.titleBar, "field 'mTitleBar'", TitleBar.class);
-    target.mRvTalks = c_2.c(source, R.id.rv_talks, "field 'mRvTalks'", RecyclerView.class);
-    target.mRvActors = c_2.c(source, R.id.rv_actors, "field 'mRvActors'", RecyclerView.class);
-    target.mEtTalk = c_2.c(source, R.id.et_talk, "field 'mEtTalk'", EditText.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'mTitleBar'", TitleBar.class);
+    target.mRvTalks = Utils.findRequiredViewAsType(source, R.id.rv_talks, "field 'mRvTalks'", RecyclerView.class);
+    target.mRvActors = Utils.findRequiredViewAsType(source, R.id.rv_actors, "field 'mRvActors'", RecyclerView.class);
+    target.mEtTalk = Utils.findRequiredViewAsType(source, R.id.et_talk, "field 'mEtTalk'", EditText.class);
     // mBtnSendTalk is an ImageView, not a Button.
-    target.mBtnSendTalk = c_2.c(source, R.id.btn_send_talk, "field 'mBtnSendTalk'", ImageView.class);
-    target.mIvMediaPicker = c_2.c(source, R.id.iv_media_picker, "field 'mIvMediaPicker'", ImageView.class);
-    target.mIvSelectedActor = c_2.c(source, R.id.iv_selected_actor, "field 'mIvSelectedActor'", ImageView.class);
+    target.mBtnSendTalk = Utils.findRequiredViewAsType(source, R.id.btn_send_talk, "field 'mBtnSendTalk'", ImageView.class);
+    target.mIvMediaPicker = Utils.findRequiredViewAsType(source, R.id.iv_media_picker, "field 'mIvMediaPicker'", ImageView.class);
+    target.mIvSelectedActor = Utils.findRequiredViewAsType(source, R.id.iv_selected_actor, "field 'mIvSelectedActor'", ImageView.class);
     // These views are stored as plain View, so no cast type is given.
-    target.mViewMediaTalk = c_2.b(source, R.id.view_media_talk, "field 'mViewMediaTalk'");
+    target.mViewMediaTalk = Utils.findRequiredView(source, R.id.view_media_talk, "field 'mViewMediaTalk'");
     // messageDivider is bound to the divider under the actor list; the field name and the id
     // differ.
-    target.messageDivider = c_2.b(source, R.id.divider_bottom_of_rv_actors, "field 'messageDivider'");
-    target.mLayoutBottom = c_2.c(source, R.id.layout_bottom, "field 'mLayoutBottom'", ViewGroup.class);
-    target.mLayoutInput = c_2.c(source, R.id.layout_input, "field 'mLayoutInput'", ViewGroup.class);
-    target.mLayoutMode = c_2.c(source, R.id.layout_mode, "field 'mLayoutMode'", ViewGroup.class);
-    target.mTvMode = c_2.c(source, R.id.tv_mode, "field 'mTvMode'", TextView.class);
-    target.mTvModeCancel = c_2.c(source, R.id.tv_mode_cancel, "field 'mTvModeCancel'", TextView.class);
+    target.messageDivider = Utils.findRequiredView(source, R.id.divider_bottom_of_rv_actors, "field 'messageDivider'");
+    target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", ViewGroup.class);
+    target.mLayoutInput = Utils.findRequiredViewAsType(source, R.id.layout_input, "field 'mLayoutInput'", ViewGroup.class);
+    target.mLayoutMode = Utils.findRequiredViewAsType(source, R.id.layout_mode, "field 'mLayoutMode'", ViewGroup.class);
+    target.mTvMode = Utils.findRequiredViewAsType(source, R.id.tv_mode, "field 'mTvMode'", TextView.class);
+    target.mTvModeCancel = Utils.findRequiredViewAsType(source, R.id.tv_mode_cancel, "field 'mTvModeCancel'", TextView.class);
     // The three media picker buttons are stored as plain View; only their container is a
     // ConstraintLayout.
-    target.mBtnPickImage = c_2.b(source, R.id.btn_pick_image, "field 'mBtnPickImage'");
-    target.mBtnPickVideo = c_2.b(source, R.id.btn_pick_video, "field 'mBtnPickVideo'");
-    target.mBtnPickYoutube = c_2.b(source, R.id.btn_pick_youtube, "field 'mBtnPickYoutube'");
-    target.mLayoutMediaPickerButtons = c_2.c(source, R.id.layout_media_picker_buttons, "field 'mLayoutMediaPickerButtons'", ConstraintLayout.class);
-    target.mLayoutActor = c_2.c(source, R.id.layout_actor, "field 'mLayoutActor'", FrameLayout.class);
+    target.mBtnPickImage = Utils.findRequiredView(source, R.id.btn_pick_image, "field 'mBtnPickImage'");
+    target.mBtnPickVideo = Utils.findRequiredView(source, R.id.btn_pick_video, "field 'mBtnPickVideo'");
+    target.mBtnPickYoutube = Utils.findRequiredView(source, R.id.btn_pick_youtube, "field 'mBtnPickYoutube'");
+    target.mLayoutMediaPickerButtons = Utils.findRequiredViewAsType(source, R.id.layout_media_picker_buttons, "field 'mLayoutMediaPickerButtons'", ConstraintLayout.class);
+    target.mLayoutActor = Utils.findRequiredViewAsType(source, R.id.layout_actor, "field 'mLayoutActor'", FrameLayout.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -18,17 +18,17 @@ public class TalkSelectFragmentDialog_ViewBinding implements Unbinder {
   public TalkSelectFragmentDialog_ViewBinding(TalkSelectFragmentDialog target, View source) {
     this.target = target;
 
-    target.mLayoutChat = c_2.b(source, R.id.fr_talk_select_chat, "field 'mLayoutChat'");
-    target.mLayoutBlog = c_2.b(source, R.id.fr_talk_select_blog, "field 'mLayoutBlog'");
-    target.mLayoutImage = c_2.b(source, R.id.fr_talk_select_image, "field 'mLayoutImage'");
-    target.mLayoutMoment = c_2.b(source, R.id.fr_talk_select_moment, "field 'mLayoutMoment'");
-    target.tabHome = c_2.b(source, R.id.fr_talk_select_bottom_tab_home, "field 'tabHome'");
-    target.tabNoti = c_2.b(source, R.id.fr_talk_select_bottom_tab_noti, "field 'tabNoti'");
-    target.tabWrite = c_2.b(source, R.id.fr_talk_select_bottom_tab_write, "field 'tabWrite'");
-    target.tabChat = c_2.b(source, R.id.fr_talk_select_bottom_tab_chat, "field 'tabChat'");
-    target.tabMyPage = c_2.b(source, R.id.fr_talk_select_bottom_tab_my_page, "field 'tabMyPage'");
-    target.badge = c_2.c(source, R.id.fr_talk_select_bottom_tab_chat_badge, "field 'badge'", TextView.class);
-    target.imageDot = c_2.b(source, R.id.fr_talk_select_image_dot, "field 'imageDot'");
+    target.mLayoutChat = Utils.findRequiredView(source, R.id.fr_talk_select_chat, "field 'mLayoutChat'");
+    target.mLayoutBlog = Utils.findRequiredView(source, R.id.fr_talk_select_blog, "field 'mLayoutBlog'");
+    target.mLayoutImage = Utils.findRequiredView(source, R.id.fr_talk_select_image, "field 'mLayoutImage'");
+    target.mLayoutMoment = Utils.findRequiredView(source, R.id.fr_talk_select_moment, "field 'mLayoutMoment'");
+    target.tabHome = Utils.findRequiredView(source, R.id.fr_talk_select_bottom_tab_home, "field 'tabHome'");
+    target.tabNoti = Utils.findRequiredView(source, R.id.fr_talk_select_bottom_tab_noti, "field 'tabNoti'");
+    target.tabWrite = Utils.findRequiredView(source, R.id.fr_talk_select_bottom_tab_write, "field 'tabWrite'");
+    target.tabChat = Utils.findRequiredView(source, R.id.fr_talk_select_bottom_tab_chat, "field 'tabChat'");
+    target.tabMyPage = Utils.findRequiredView(source, R.id.fr_talk_select_bottom_tab_my_page, "field 'tabMyPage'");
+    target.badge = Utils.findRequiredViewAsType(source, R.id.fr_talk_select_bottom_tab_chat_badge, "field 'badge'", TextView.class);
+    target.imageDot = Utils.findRequiredView(source, R.id.fr_talk_select_image_dot, "field 'imageDot'");
   }
 
   @Override

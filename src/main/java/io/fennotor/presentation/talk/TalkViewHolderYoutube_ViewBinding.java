@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -17,19 +17,19 @@ public class TalkViewHolderYoutube_ViewBinding implements Unbinder {
   public TalkViewHolderYoutube_ViewBinding(TalkViewHolderYoutube target, View source) {
     this.target = target;
 
-    target.mIvProfile = c_2.c(source, R.id.iv_profile, "field 'mIvProfile'", ImageView.class);
-    target.mTvName = c_2.c(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mIvDelete = c_2.c(source, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
-    target.mIvDragHandle = c_2.c(source, R.id.iv_drag_handle, "field 'mIvDragHandle'", ImageView.class);
-    target.mIvPoster = c_2.c(source, R.id.iv_poster, "field 'mIvPoster'", ImageView.class);
-    target.mLayoutContent = c_2.c(source, R.id.layout_content, "field 'mLayoutContent'", ViewGroup.class);
-    target.mIvMediaAction = c_2.c(source, R.id.iv_media_action, "field 'mIvMediaAction'", ImageView.class);
-    target.progressBar = c_2.c(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.mTvVideoTitle = c_2.c(source, R.id.tv_video_title, "field 'mTvVideoTitle'", TextView.class);
-    target.mIvPlay = c_2.c(source, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
+    target.mIvProfile = Utils.findRequiredViewAsType(source, R.id.iv_profile, "field 'mIvProfile'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mIvDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
+    target.mIvDragHandle = Utils.findRequiredViewAsType(source, R.id.iv_drag_handle, "field 'mIvDragHandle'", ImageView.class);
+    target.mIvPoster = Utils.findRequiredViewAsType(source, R.id.iv_poster, "field 'mIvPoster'", ImageView.class);
+    target.mLayoutContent = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", ViewGroup.class);
+    target.mIvMediaAction = Utils.findRequiredViewAsType(source, R.id.iv_media_action, "field 'mIvMediaAction'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.mTvVideoTitle = Utils.findRequiredViewAsType(source, R.id.tv_video_title, "field 'mTvVideoTitle'", TextView.class);
+    target.mIvPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
     // text_container is kept as a plain View, so no class is passed for it.
-    target.mViewTextContainer = c_2.b(source, R.id.text_container, "field 'mViewTextContainer'");
-    target.mTvYoutube = c_2.c(source, R.id.tv_youtube, "field 'mTvYoutube'", TextView.class);
+    target.mViewTextContainer = Utils.findRequiredView(source, R.id.text_container, "field 'mViewTextContainer'");
+    target.mTvYoutube = Utils.findRequiredViewAsType(source, R.id.tv_youtube, "field 'mTvYoutube'", TextView.class);
   }
 
   /**

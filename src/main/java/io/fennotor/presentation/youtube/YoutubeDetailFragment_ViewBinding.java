@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -19,14 +19,14 @@ public class YoutubeDetailFragment_ViewBinding implements Unbinder {
   public YoutubeDetailFragment_ViewBinding(YoutubeDetailFragment target, View source) {
     this.target = target;
 
-    target.ivThumbnail = c_2.c(source, R.id.iv_thumbnail, "field 'ivThumbnail'", ImageView.class);
-    target.ivPlay = c_2.c(source, R.id.iv_play, "field 'ivPlay'", ImageView.class);
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDescription = c_2.c(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
-    target.tvAttach = c_2.c(source, R.id.tv_attach, "field 'tvAttach'", TextView.class);
-    target.tvChannelTitle = c_2.c(source, R.id.tv_channel_title, "field 'tvChannelTitle'", TextView.class);
-    target.tvViewCount = c_2.c(source, R.id.tv_view_count, "field 'tvViewCount'", TextView.class);
-    target.tvDateTime = c_2.c(source, R.id.tv_datetime, "field 'tvDateTime'", TextView.class);
+    target.ivThumbnail = Utils.findRequiredViewAsType(source, R.id.iv_thumbnail, "field 'ivThumbnail'", ImageView.class);
+    target.ivPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'ivPlay'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.tvAttach = Utils.findRequiredViewAsType(source, R.id.tv_attach, "field 'tvAttach'", TextView.class);
+    target.tvChannelTitle = Utils.findRequiredViewAsType(source, R.id.tv_channel_title, "field 'tvChannelTitle'", TextView.class);
+    target.tvViewCount = Utils.findRequiredViewAsType(source, R.id.tv_view_count, "field 'tvViewCount'", TextView.class);
+    target.tvDateTime = Utils.findRequiredViewAsType(source, R.id.tv_datetime, "field 'tvDateTime'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 import io.fennotor.presentation.common.widget.CompoundClickableEditText;
@@ -21,11 +21,11 @@ public class YoutubeFragment_ViewBinding implements Unbinder {
   public YoutubeFragment_ViewBinding(YoutubeFragment target, View source) {
     this.target = target;
 
-    target.mRvYoutube = c_2.c(source, R.id.rv_youtube, "field 'mRvYoutube'", RecyclerView.class);
-    target.mEtSearch = c_2.c(source, R.id.et_search, "field 'mEtSearch'", CompoundClickableEditText.class);
-    target.titleBarRight = c_2.c(source, R.id.titleBar_tv_right, "field 'titleBarRight'", TextView.class);
-    target.titleBarLeft = c_2.c(source, R.id.titleBar_iv_left, "field 'titleBarLeft'", ImageView.class);
-    target.titleBarLicense = c_2.c(source, R.id.titleBar_license, "field 'titleBarLicense'", ImageView.class);
+    target.mRvYoutube = Utils.findRequiredViewAsType(source, R.id.rv_youtube, "field 'mRvYoutube'", RecyclerView.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", CompoundClickableEditText.class);
+    target.titleBarRight = Utils.findRequiredViewAsType(source, R.id.titleBar_tv_right, "field 'titleBarRight'", TextView.class);
+    target.titleBarLeft = Utils.findRequiredViewAsType(source, R.id.titleBar_iv_left, "field 'titleBarLeft'", ImageView.class);
+    target.titleBarLicense = Utils.findRequiredViewAsType(source, R.id.titleBar_license, "field 'titleBarLicense'", ImageView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -17,8 +17,8 @@ public class YoutubeMenuDialogFragment_ViewBinding implements Unbinder {
   public YoutubeMenuDialogFragment_ViewBinding(YoutubeMenuDialogFragment target, View source) {
     this.target = target;
 
-    target.tvAttach = c_2.c(source, R.id.tv_attach, "field 'tvAttach'", TextView.class);
-    target.tvCancel = c_2.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvAttach = Utils.findRequiredViewAsType(source, R.id.tv_attach, "field 'tvAttach'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
   }
 
   @Override

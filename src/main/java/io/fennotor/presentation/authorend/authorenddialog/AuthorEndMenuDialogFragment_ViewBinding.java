@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -17,9 +17,9 @@ public class AuthorEndMenuDialogFragment_ViewBinding implements Unbinder {
 	public AuthorEndMenuDialogFragment_ViewBinding(AuthorEndMenuDialogFragment target, View source) {
 		this.target = target;
 
-		target.tvReport = c_2.c(source, R.id.tv_report, "field 'tvReport'", TextView.class);
-		target.tvBlock = c_2.c(source, R.id.tv_block, "field 'tvBlock'", TextView.class);
-		target.tvCancel = c_2.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+		target.tvReport = Utils.findRequiredViewAsType(source, R.id.tv_report, "field 'tvReport'", TextView.class);
+		target.tvBlock = Utils.findRequiredViewAsType(source, R.id.tv_block, "field 'tvBlock'", TextView.class);
+		target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -18,9 +18,9 @@ public class BlockConfirmDialogFragment_ViewBinding implements Unbinder {
 	public BlockConfirmDialogFragment_ViewBinding(BlockConfirmDialogFragment target, View source) {
 		this.target = target;
 
-		target.ivProfile = c_2.c(source, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
-		target.tvBlock = c_2.c(source, R.id.tv_block, "field 'tvBlock'", TextView.class);
-		target.tvCancel = c_2.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+		target.ivProfile = Utils.findRequiredViewAsType(source, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
+		target.tvBlock = Utils.findRequiredViewAsType(source, R.id.tv_block, "field 'tvBlock'", TextView.class);
+		target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 import io.fennotor.presentation.common.widget.CompoundClickableEditText;
@@ -23,12 +23,12 @@ public class ChatFollowingFragment_ViewBinding implements Unbinder {
     public ChatFollowingFragment_ViewBinding(ChatFollowingFragment target, View source) {
         this.target = target;
 
-        target.mEtSearch = c_2.c(source, R.id.fr_chat_following_et_search, "field 'mEtSearch'", CompoundClickableEditText.class);
-        target.mRecyclerView = c_2.c(source, R.id.fr_chat_following_rv, "field 'mRecyclerView'", RecyclerView.class);
-        target.mTvEmptyUserList = c_2.c(source, R.id.fr_chat_following_tv_empty_user_list, "field 'mTvEmptyUserList'", ConstraintLayout.class);
-        target.mTvEmptySearchUserList = c_2.c(source, R.id.fr_chat_following_tv_empty_search_user_list, "field 'mTvEmptySearchUserList'", TextView.class);
-        target.mLayoutRefresh = c_2.c(source, R.id.fr_chat_following_refresh, "field 'mLayoutRefresh'", SwipeRefreshLayout.class);
-        target.mTitleBar = c_2.c(source, R.id.fr_chat_following_titlebar, "field 'mTitleBar'", TitleBar.class);
+        target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.fr_chat_following_et_search, "field 'mEtSearch'", CompoundClickableEditText.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.fr_chat_following_rv, "field 'mRecyclerView'", RecyclerView.class);
+        target.mTvEmptyUserList = Utils.findRequiredViewAsType(source, R.id.fr_chat_following_tv_empty_user_list, "field 'mTvEmptyUserList'", ConstraintLayout.class);
+        target.mTvEmptySearchUserList = Utils.findRequiredViewAsType(source, R.id.fr_chat_following_tv_empty_search_user_list, "field 'mTvEmptySearchUserList'", TextView.class);
+        target.mLayoutRefresh = Utils.findRequiredViewAsType(source, R.id.fr_chat_following_refresh, "field 'mLayoutRefresh'", SwipeRefreshLayout.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.fr_chat_following_titlebar, "field 'mTitleBar'", TitleBar.class);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -18,9 +18,9 @@ public class ChatFollowingUserViewHolder_ViewBinding implements Unbinder {
     public ChatFollowingUserViewHolder_ViewBinding(ChatFollowingUserViewHolder target, View source) {
         this.target = target;
 
-        target.mIvProfile = c_2.c(source, R.id.vh_chat_following_iv_profile, "field 'mIvProfile'", ImageView.class);
-        target.mTvUsername = c_2.c(source, R.id.vh_chat_following_tv_username, "field 'mTvUsername'", TextView.class);
-        target.mTvChat = c_2.c(source, R.id.vh_chat_following_tv_chat, "field 'mTvChat'", TextView.class);
+        target.mIvProfile = Utils.findRequiredViewAsType(source, R.id.vh_chat_following_iv_profile, "field 'mIvProfile'", ImageView.class);
+        target.mTvUsername = Utils.findRequiredViewAsType(source, R.id.vh_chat_following_tv_username, "field 'mTvUsername'", TextView.class);
+        target.mTvChat = Utils.findRequiredViewAsType(source, R.id.vh_chat_following_tv_chat, "field 'mTvChat'", TextView.class);
     }
 
     @Override

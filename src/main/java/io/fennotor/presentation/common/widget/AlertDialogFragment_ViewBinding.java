@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -18,11 +18,11 @@ public class AlertDialogFragment_ViewBinding implements Unbinder {
   public AlertDialogFragment_ViewBinding(AlertDialogFragment target, View source) {
     this.target = target;
 
-    target.ivIcon = c_2.c(source, R.id.fr_alert_dialog_icon, "field 'ivIcon'", ImageView.class);
-    target.tvTitle = c_2.c(source, R.id.fr_alert_dialog_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = c_2.c(source, R.id.fr_alert_dialog_content, "field 'tvContent'", TextView.class);
-    target.btnConfirm = c_2.c(source, R.id.fr_alert_dialog_confirm, "field 'btnConfirm'", TextView.class);
-    target.btnCancel = c_2.c(source, R.id.fr_alert_dialog_cancel, "field 'btnCancel'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.fr_alert_dialog_icon, "field 'ivIcon'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.fr_alert_dialog_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.fr_alert_dialog_content, "field 'tvContent'", TextView.class);
+    target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.fr_alert_dialog_confirm, "field 'btnConfirm'", TextView.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.fr_alert_dialog_cancel, "field 'btnCancel'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -20,14 +20,14 @@ public class ReportUserMenuDialogFragment_ViewBinding implements Unbinder {
   public ReportUserMenuDialogFragment_ViewBinding(ReportUserMenuDialogFragment target, View source) {
     this.target = target;
 
-    target.mCbInappropriateNick = c_2.c(source, R.id.cb_inappropriate_nick, "field 'mCbInappropriateNick'", AppCompatCheckBox.class);
-    target.mCbInappropriateProfile = c_2.c(source, R.id.cb_inappropriate_profile, "field 'mCbInappropriateProfile'", AppCompatCheckBox.class);
-    target.mCbOthers = c_2.c(source, R.id.cb_others, "field 'mCbOthers'", AppCompatCheckBox.class);
-    target.mTvNext = c_2.c(source, R.id.btn_next, "field 'mTvNext'", TextView.class);
-    target.mTvCancel = c_2.c(source, R.id.btn_cancel, "field 'mTvCancel'", TextView.class);
-    target.mLayoutInappropriateNick = c_2.c(source, R.id.layout_inappropriate_nick, "field 'mLayoutInappropriateNick'", ConstraintLayout.class);
-    target.mLayoutInappropriateProfile = c_2.c(source, R.id.layout_inappropriate_profile, "field 'mLayoutInappropriateProfile'", ConstraintLayout.class);
-    target.mLayoutOthers = c_2.c(source, R.id.layout_others, "field 'mLayoutOthers'", ConstraintLayout.class);
+    target.mCbInappropriateNick = Utils.findRequiredViewAsType(source, R.id.cb_inappropriate_nick, "field 'mCbInappropriateNick'", AppCompatCheckBox.class);
+    target.mCbInappropriateProfile = Utils.findRequiredViewAsType(source, R.id.cb_inappropriate_profile, "field 'mCbInappropriateProfile'", AppCompatCheckBox.class);
+    target.mCbOthers = Utils.findRequiredViewAsType(source, R.id.cb_others, "field 'mCbOthers'", AppCompatCheckBox.class);
+    target.mTvNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'mTvNext'", TextView.class);
+    target.mTvCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'mTvCancel'", TextView.class);
+    target.mLayoutInappropriateNick = Utils.findRequiredViewAsType(source, R.id.layout_inappropriate_nick, "field 'mLayoutInappropriateNick'", ConstraintLayout.class);
+    target.mLayoutInappropriateProfile = Utils.findRequiredViewAsType(source, R.id.layout_inappropriate_profile, "field 'mLayoutInappropriateProfile'", ConstraintLayout.class);
+    target.mLayoutOthers = Utils.findRequiredViewAsType(source, R.id.layout_others, "field 'mLayoutOthers'", ConstraintLayout.class);
   }
 
   /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -18,8 +18,8 @@ public class ReportUserWarningDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mBtnReport = c_2.c(source, R.id.btn_report, "field 'mBtnReport'", TextView.class);
-    target.mBtnCancel = c_2.c(source, R.id.btn_cancel, "field 'mBtnCancel'", TextView.class);
+    target.mBtnReport = Utils.findRequiredViewAsType(source, R.id.btn_report, "field 'mBtnReport'", TextView.class);
+    target.mBtnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'mBtnCancel'", TextView.class);
   }
 
   /**

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 import io.fennotor.presentation.common.widget.TitleBar;
@@ -20,10 +20,10 @@ public class SearchHomeFragment_ViewBinding implements Unbinder {
     public SearchHomeFragment_ViewBinding(SearchHomeFragment target, View source) {
         this.target = target;
 
-        target.mTitleBar = c_2.c(source, R.id.titleBar, "field 'mTitleBar'", TitleBar.class);
-        target.mViewSearch = c_2.b(source, R.id.view_search, "field 'mViewSearch'");
-        target.mRvHome = c_2.c(source, R.id.rv_home, "field 'mRvHome'", RecyclerView.class);
-        target.mLayoutRefresh = c_2.c(source, R.id.layout_refresh, "field 'mLayoutRefresh'", SwipeRefreshLayout.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'mTitleBar'", TitleBar.class);
+        target.mViewSearch = Utils.findRequiredView(source, R.id.view_search, "field 'mViewSearch'");
+        target.mRvHome = Utils.findRequiredViewAsType(source, R.id.rv_home, "field 'mRvHome'", RecyclerView.class);
+        target.mLayoutRefresh = Utils.findRequiredViewAsType(source, R.id.layout_refresh, "field 'mLayoutRefresh'", SwipeRefreshLayout.class);
     }
 
     @Override

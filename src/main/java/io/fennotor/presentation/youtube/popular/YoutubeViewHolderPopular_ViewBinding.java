@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -19,13 +19,13 @@ public class YoutubeViewHolderPopular_ViewBinding implements Unbinder {
   public YoutubeViewHolderPopular_ViewBinding(YoutubeViewHolderPopular target, View source) {
     this.target = target;
 
-    target.mIvThumbnail = c_2.c(source, R.id.iv_thumbnail, "field 'mIvThumbnail'", ImageView.class);
-    target.mTitle = c_2.c(source, R.id.tv_title, "field 'mTitle'", TextView.class);
-    target.mChannelTitle = c_2.c(source, R.id.tv_channel_title, "field 'mChannelTitle'", TextView.class);
-    target.mViewCount = c_2.c(source, R.id.tv_view_count, "field 'mViewCount'", TextView.class);
-    target.mDateTime = c_2.c(source, R.id.tv_datetime, "field 'mDateTime'", TextView.class);
-    target.mPlayTime = c_2.c(source, R.id.tv_playtime, "field 'mPlayTime'", TextView.class);
-    target.mIvMore = c_2.c(source, R.id.iv_more, "field 'mIvMore'", ImageView.class);
+    target.mIvThumbnail = Utils.findRequiredViewAsType(source, R.id.iv_thumbnail, "field 'mIvThumbnail'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
+    target.mChannelTitle = Utils.findRequiredViewAsType(source, R.id.tv_channel_title, "field 'mChannelTitle'", TextView.class);
+    target.mViewCount = Utils.findRequiredViewAsType(source, R.id.tv_view_count, "field 'mViewCount'", TextView.class);
+    target.mDateTime = Utils.findRequiredViewAsType(source, R.id.tv_datetime, "field 'mDateTime'", TextView.class);
+    target.mPlayTime = Utils.findRequiredViewAsType(source, R.id.tv_playtime, "field 'mPlayTime'", TextView.class);
+    target.mIvMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'mIvMore'", ImageView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -20,13 +20,13 @@ public class ChatUploadView_ViewBinding implements Unbinder {
     public ChatUploadView_ViewBinding(ChatUploadView target, View source) {
         this.target = target;
 
-        target.thumbnail = c_2.c(source, R.id.layout_group_chat_upload_thumbnail, "field 'thumbnail'", ImageView.class);
-        target.progressbar = c_2.c(source, R.id.layout_group_chat_upload_progressbar, "field 'progressbar'", ProgressBar.class);
-        target.progressbarPercent = c_2.c(source, R.id.layout_group_chat_upload_percent, "field 'progressbarPercent'", TextView.class);
+        target.thumbnail = Utils.findRequiredViewAsType(source, R.id.layout_group_chat_upload_thumbnail, "field 'thumbnail'", ImageView.class);
+        target.progressbar = Utils.findRequiredViewAsType(source, R.id.layout_group_chat_upload_progressbar, "field 'progressbar'", ProgressBar.class);
+        target.progressbarPercent = Utils.findRequiredViewAsType(source, R.id.layout_group_chat_upload_percent, "field 'progressbarPercent'", TextView.class);
         // Retry and cancel are bound as plain View. The other three are bound with their declared
         // types.
-        target.retryView = c_2.b(source, R.id.layout_group_chat_upload_retry, "field 'retryView'");
-        target.cancelView = c_2.b(source, R.id.layout_group_chat_upload_cancel, "field 'cancelView'");
+        target.retryView = Utils.findRequiredView(source, R.id.layout_group_chat_upload_retry, "field 'retryView'");
+        target.cancelView = Utils.findRequiredView(source, R.id.layout_group_chat_upload_cancel, "field 'cancelView'");
     }
 
     @Override

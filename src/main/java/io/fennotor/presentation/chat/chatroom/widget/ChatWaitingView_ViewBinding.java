@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -17,10 +17,10 @@ public class ChatWaitingView_ViewBinding implements Unbinder {
     public ChatWaitingView_ViewBinding(ChatWaitingView target, View source) {
         this.target = target;
 
-        target.titleView = c_2.c(source, R.id.layout_group_chat_waiting_title, "field 'titleView'", TextView.class);
-        target.contentView = c_2.c(source, R.id.layout_group_chat_waiting_content, "field 'contentView'", TextView.class);
-        target.confirmView = c_2.b(source, R.id.layout_group_chat_waiting_confirm, "field 'confirmView'");
-        target.deniedView = c_2.b(source, R.id.layout_group_chat_waiting_denied, "field 'deniedView'");
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.layout_group_chat_waiting_title, "field 'titleView'", TextView.class);
+        target.contentView = Utils.findRequiredViewAsType(source, R.id.layout_group_chat_waiting_content, "field 'contentView'", TextView.class);
+        target.confirmView = Utils.findRequiredView(source, R.id.layout_group_chat_waiting_confirm, "field 'confirmView'");
+        target.deniedView = Utils.findRequiredView(source, R.id.layout_group_chat_waiting_denied, "field 'deniedView'");
     }
 
     @Override

@@ -17,8 +17,8 @@ public class FeedTagItemCircleViewHolder_ViewBinding implements Unbinder {
   public FeedTagItemCircleViewHolder_ViewBinding(FeedTagItemCircleViewHolder target, View source) {
     this.target = target;
 
-    target.ivCover = butterknife.c.c_2.c(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-    target.tvTag = butterknife.c.c_2.c(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.ivCover = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.tvTag = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -21,13 +21,13 @@ public class SearchHomeTagStoryItemFragment_ViewBinding implements Unbinder {
     public SearchHomeTagStoryItemFragment_ViewBinding(SearchHomeTagStoryItemFragment target, View source) {
         this.target = target;
 
-        target.mTvTag = c_2.c(source, R.id.tv_tag, "field 'mTvTag'", TextView.class);
-        target.mIvHash = c_2.c(source, R.id.iv_hash, "field 'mIvHash'", ImageView.class);
-        target.mLayoutSearchTag = c_2.c(source, R.id.layout_search_tag, "field 'mLayoutSearchTag'", ConstraintLayout.class);
+        target.mTvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'mTvTag'", TextView.class);
+        target.mIvHash = Utils.findRequiredViewAsType(source, R.id.iv_hash, "field 'mIvHash'", ImageView.class);
+        target.mLayoutSearchTag = Utils.findRequiredViewAsType(source, R.id.layout_search_tag, "field 'mLayoutSearchTag'", ConstraintLayout.class);
 
-        target.mLayoutCardView1 = c_2.c(source, R.id.vh_search_home_story_card_view_1, "field 'mLayoutCardView1'", ConstraintLayout.class);
-        target.mLayoutCardView2 = c_2.c(source, R.id.vh_search_home_story_card_view_2, "field 'mLayoutCardView2'", ConstraintLayout.class);
-        target.mLayoutCardView3 = c_2.c(source, R.id.vh_search_home_story_card_view_3, "field 'mLayoutCardView3'", ConstraintLayout.class);
+        target.mLayoutCardView1 = Utils.findRequiredViewAsType(source, R.id.vh_search_home_story_card_view_1, "field 'mLayoutCardView1'", ConstraintLayout.class);
+        target.mLayoutCardView2 = Utils.findRequiredViewAsType(source, R.id.vh_search_home_story_card_view_2, "field 'mLayoutCardView2'", ConstraintLayout.class);
+        target.mLayoutCardView3 = Utils.findRequiredViewAsType(source, R.id.vh_search_home_story_card_view_3, "field 'mLayoutCardView3'", ConstraintLayout.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import b.v.a.b_2;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import io.fennotor.R;
 
@@ -16,8 +16,8 @@ public class SearchHomeTagStoryViewHolder_ViewBinding implements Unbinder {
     public SearchHomeTagStoryViewHolder_ViewBinding(SearchHomeTagStoryViewHolder target, View source) {
         this.target = target;
 
-        target.mViewPager = c_2.c(source, R.id.vh_search_home_tag_story_viewpager, "field 'mViewPager'", b_2.class);
-        target.mTvSuggestionCollection = c_2.c(source, R.id.tv_suggestion_collection, "field 'mTvSuggestionCollection'", TextView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vh_search_home_tag_story_viewpager, "field 'mViewPager'", b_2.class);
+        target.mTvSuggestionCollection = Utils.findRequiredViewAsType(source, R.id.tv_suggestion_collection, "field 'mTvSuggestionCollection'", TextView.class);
     }
 
     /**
