@@ -2,7 +2,7 @@ package io.fennotor.presentation.talk;
 
 import android.view.ViewGroup;
 
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.k_2;
@@ -23,7 +23,7 @@ public class TalkAdapter extends TalkBaseFragment {
      */
     private b_2<TalkViewHolder> viewHolderSubject = b_2.c1();
 
-    public TalkAdapter(h_2 lifecycleOwner, RequestManager requestManager, TalkViewMode talkViewMode) {
+    public TalkAdapter(LifecycleOwner lifecycleOwner, RequestManager requestManager, TalkViewMode talkViewMode) {
         super();
         // Set in the constructor, before any observer can be registered on the adapter.
         setHasStableIds(true);

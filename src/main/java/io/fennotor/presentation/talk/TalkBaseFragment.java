@@ -1,6 +1,6 @@
 package io.fennotor.presentation.talk;
 
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.RequestManager;
 
@@ -13,7 +13,7 @@ import io.fennotor.presentation.common.base.BaseAdapter;
  * once per adapter and always handed out as the same instance.
  */
 public abstract class TalkBaseFragment extends BaseAdapter<TalkViewType, TalkViewHolder> {
-    protected h_2 lifecycleOwner;
+    protected LifecycleOwner lifecycleOwner;
     protected RequestManager requestManager;
     /**
      * -1 is the starting value, used until a position has been set.

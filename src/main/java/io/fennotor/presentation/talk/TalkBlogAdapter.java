@@ -39,7 +39,7 @@ public class TalkBlogAdapter extends TalkBaseFragment {
     protected PublishSubject<Integer> indexSubject;
     protected PublishSubject<TalkViewHolder> situationSubject;
 
-    public TalkBlogAdapter(FragmentActivity activity, androidx.lifecycle.h_2 lifecycleOwner, RequestManager requestManager, TalkViewMode mode) {
+    public TalkBlogAdapter(FragmentActivity activity, androidx.lifecycle.LifecycleOwner lifecycleOwner, RequestManager requestManager, TalkViewMode mode) {
         PublishSubject.create();
         this.triggerSubject = PublishSubject.create();
         this.replySubject = PublishSubject.create();

@@ -103,7 +103,7 @@ import javax.inject.Inject;
  * Blog-style story editor. It binds the list, title bar and media buttons to TalkViewModel2.
  * Handlers act according to the current EditMode: NORMAL, EDITING, ADD, MEDIA_MODIFY or LOAD.
  */
-public class TalkBlogFragment extends BaseFragment implements androidx.lifecycle.h_2 {
+public class TalkBlogFragment extends BaseFragment implements androidx.lifecycle.LifecycleOwner {
 
     @BindView(R.id.rv_talks)
     RecyclerView mRvTalks;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -78,7 +78,7 @@ public class TalkBlogViewHolderYoutube extends TalkBlogViewHolder {
     /**
      * lifecycleOwner is accepted but not read here.
      */
-    public TalkBlogViewHolderYoutube(h_2 lifecycleOwner, View itemView) {
+    public TalkBlogViewHolderYoutube(LifecycleOwner lifecycleOwner, View itemView) {
         super(itemView);
         this.dividerBottomClicks = b_2.c1();
         this.dividerTopClicks = b_2.c1();
@@ -208,7 +208,7 @@ public class TalkBlogViewHolderYoutube extends TalkBlogViewHolder {
      * viewType is passed straight to inflate, so the adapter must use a layout resource id as the
      * view type.
      */
-    public static TalkBlogViewHolderYoutube create(h_2 lifecycleOwner, ViewGroup parent, int viewType) {
+    public static TalkBlogViewHolderYoutube create(LifecycleOwner lifecycleOwner, ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(viewType, parent, false);
         TalkBlogViewHolderYoutube viewHolder = new TalkBlogViewHolderYoutube(lifecycleOwner, view);

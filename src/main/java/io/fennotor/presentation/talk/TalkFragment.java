@@ -116,7 +116,7 @@ import l.a.a.c.b_2;
  * view model's EditMode decides what each button, click and picker result does: NORMAL, ADD,
  * TEXT_MODIFY, MEDIA_MODIFY or EDITING.
  */
-public class TalkFragment extends BaseFragment implements androidx.lifecycle.h_2 {
+public class TalkFragment extends BaseFragment implements androidx.lifecycle.LifecycleOwner {
     /**
      * onActivityResult sends only this request code to youtubeHelper. Every other code goes to
      * both mediaPicker and fileUploader, so their request codes must never equal 30000.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -76,7 +76,7 @@ public class TalkViewHolderVideo extends TalkViewHolder {
   int maxWidth;
   int maxHeight;
 
-  public TalkViewHolderVideo(h_2 lifecycle, View itemView,
+  public TalkViewHolderVideo(LifecycleOwner lifecycle, View itemView,
       float maxWidthDp, float maxHeightDp) {
     super(itemView);
     ButterKnife.bind(this, itemView);
@@ -120,7 +120,7 @@ public class TalkViewHolderVideo extends TalkViewHolder {
     player = new VideoPlayerController(lifecycle, mLayoutContent, mPlayerView, videoLayout, true);
   }
 
-  public static TalkViewHolderVideo create(h_2 lifecycle, ViewGroup parent, int layoutId,
+  public static TalkViewHolderVideo create(LifecycleOwner lifecycle, ViewGroup parent, int layoutId,
       float maxWidthDp, float maxHeightDp) {
     Context context = parent.getContext();
     LayoutInflater inflater = LayoutInflater.from(context);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -83,7 +83,7 @@ public class TalkViewHolderYoutube extends TalkViewHolder {
     private b_2<TalkViewHolder> dragHandleTouches = b_2.c1();
     private b_2<TalkViewHolder> mediaActionClicks = b_2.c1();
 
-    public TalkViewHolderYoutube(h_2 lifecycleOwner, View itemView, float radiusProfile, float radius) {
+    public TalkViewHolderYoutube(LifecycleOwner lifecycleOwner, View itemView, float radiusProfile, float radius) {
         super(itemView);
 
         // The @BindView fields must be filled before the streams below reference them.
@@ -126,7 +126,7 @@ public class TalkViewHolderYoutube extends TalkViewHolder {
      * attachToRoot is false, so the parent only supplies layout params and does not get the view
      * added.
      */
-    public static TalkViewHolderYoutube create(h_2 lifecycleOwner, ViewGroup parent, int res, float radiusProfile, float radius) {
+    public static TalkViewHolderYoutube create(LifecycleOwner lifecycleOwner, ViewGroup parent, int res, float radiusProfile, float radius) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(res, parent, false);
         return new TalkViewHolderYoutube(lifecycleOwner, view, radiusProfile, radius);

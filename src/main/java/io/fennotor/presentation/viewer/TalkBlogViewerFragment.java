@@ -119,7 +119,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * like, comment and library actions, and a custom menu. In preview mode the header row, counters,
  * viewer-open report and talk-shown report are left out, and the title bar stays visible.
  */
-public class TalkBlogViewerFragment extends BaseFragment implements androidx.lifecycle.h_2 {
+public class TalkBlogViewerFragment extends BaseFragment implements androidx.lifecycle.LifecycleOwner {
 
     private static final String TAG = TalkBlogViewerFragment.class.getSimpleName();
 

@@ -3,7 +3,7 @@ package io.fennotor.presentation.viewer;
 import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.h.k.d_2;
@@ -158,7 +158,7 @@ public class TalkViewerAdapter extends TalkBaseFragment {
     private String commentsSource = "";
 
 
-    public TalkViewerAdapter(h_2 lifecycleOwner,
+    public TalkViewerAdapter(LifecycleOwner lifecycleOwner,
                              RequestManager requestManager,
                              TalkViewMode footerHelper,
                              String talkId) {

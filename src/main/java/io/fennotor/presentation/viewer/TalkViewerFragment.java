@@ -120,7 +120,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * footers appear at the end. Preview mode shows all talks at once, with no header, hint or tap
  * handling.
  */
-public class TalkViewerFragment extends BaseFragment implements androidx.lifecycle.h_2 {
+public class TalkViewerFragment extends BaseFragment implements androidx.lifecycle.LifecycleOwner {
 
     private static final String LOG_TAG = TalkViewerFragment.class.getSimpleName();
 

@@ -4,7 +4,7 @@ import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.h.k.d_2;
@@ -97,7 +97,7 @@ public class TalkBlogViewerAdapter extends TalkBaseAdapter {
     /**
      * Fields assigned here are inherited from TalkBaseAdapter.
      */
-    public TalkBlogViewerAdapter(h_2 lifecycleOwner, RequestManager requestManager, TalkViewMode footerHelper, String talkId) {
+    public TalkBlogViewerAdapter(LifecycleOwner lifecycleOwner, RequestManager requestManager, TalkViewMode footerHelper, String talkId) {
         b_2.c1();
         new HashMap<>();
         y(true);
