@@ -23,7 +23,7 @@ public abstract class f_2 extends RoomDatabase {
     protected List<b_2> g;
 
     /** createInvalidationTracker() */
-    protected abstract d_2 d();
+    protected abstract InvalidationTracker d();
 
     /** createOpenHelper(configuration) */
     protected abstract b.s.a.c_2 e(a_2 configuration);

@@ -89,10 +89,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  protected b.r.d_2 d() {
+  protected androidx.room.InvalidationTracker d() {
     // Passes all ten entity table names. The list should match the tables a() creates and b()
     // drops; room_master_table is not among them.
-    return new b.r.d_2(this, "RecentQuery","Author","AuthorEntity","StoryEntity","TagEntity","LikedStoryMetadata","ReadStoryMetadata","NoticeInfo","Actor","Talk");
+    return new androidx.room.InvalidationTracker(this, "RecentQuery","Author","AuthorEntity","StoryEntity","TagEntity","LikedStoryMetadata","ReadStoryMetadata","NoticeInfo","Actor","Talk");
   }
 
   @Override

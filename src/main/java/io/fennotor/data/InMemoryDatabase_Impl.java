@@ -163,10 +163,10 @@ public final class InMemoryDatabase_Impl extends InMemoryDatabase {
    * Builds a new object on each call from this database and the thirteen table names.
    */
   @Override
-  protected b.r.d_2 d() {
+  protected androidx.room.InvalidationTracker d() {
     // These thirteen names are the same set created in a, dropped in b and checked in e. Keep all
     // four lists in step when adding or removing a table.
-    return new b.r.d_2(this, "FeedStory","StoryMeta","FeedStoryInfo","FeedStoryListInfo","OtherAuthor","User","UserInfo","UserListInfo","FeedTag","StoryViewInfo","BlockUser","MomentAuthor","MomentAuthorInfo");
+    return new androidx.room.InvalidationTracker(this, "FeedStory","StoryMeta","FeedStoryInfo","FeedStoryListInfo","OtherAuthor","User","UserInfo","UserListInfo","FeedTag","StoryViewInfo","BlockUser","MomentAuthor","MomentAuthorInfo");
   }
 
   /**
