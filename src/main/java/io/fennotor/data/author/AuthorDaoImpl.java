@@ -6,7 +6,7 @@ import b.r.f_2;
 import b.r.i_2;
 import b.r.j_2;
 import b.r.k_2;
-import b.r.m.a_2;
+import androidx.room.util.StringUtil;
 
 import io.fennotor.data.story.BadgeConverter;
 
@@ -151,12 +151,12 @@ public final class AuthorDaoImpl extends AuthorDao {
   int deleteAllExcept(List<Long> ids) {
     // The SQL text depends on the list size, so this statement is compiled per call instead of
     // being prepared once in the constructor.
-    final StringBuilder _stringBuilder = a_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Compares _rowid_, which matches the ids returned by the insert adapter. For an empty list,
     // SQLite evaluates NOT IN () as true for every row, so every author is deleted.
     _stringBuilder.append("DELETE FROM author WHERE _rowid_ NOT IN (");
     final int _inputSize = ids.size();
-    a_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final b.s.a.f_2 _stmt = __db.c(_sql);

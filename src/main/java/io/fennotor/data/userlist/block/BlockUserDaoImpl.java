@@ -95,11 +95,11 @@ public final class BlockUserDaoImpl extends BlockUserDao {
 
   @Override
   int deleteNotIn(List<Long> rowIds) {
-    final StringBuilder _stringBuilder = b.r.m.a_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // The loop binds indexes 1 to size, so the SQL must hold exactly one placeholder per id.
     _stringBuilder.append("DELETE FROM blockuser WHERE _rowid_ NOT IN (");
     final int _inputSize = rowIds.size();
-    b.r.m.a_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final b.s.a.f_2 _stmt = __db.c(_sql);
