@@ -1,7 +1,6 @@
 // Stand-in: androidx.room.EntityInsertionAdapter under its half-renamed name b.r.EntityInsertionAdapter; it
 // is a real one. Code of both builds extends it, so a subclass gives its SQL as createQuery() or the
-// obfuscated d(), and binds an entity in bind(...) or the obfuscated g(...), the statement under its
-// b.s.a.SupportSQLiteStatement stand-in name. i = insertAndReturnIdsArray.
+// obfuscated d(), and binds an entity in bind(...) or the obfuscated g(...). i = insertAndReturnIdsArray.
 package b.r;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -25,17 +24,13 @@ public abstract class EntityInsertionAdapter<T> extends androidx.room.EntityInse
     }
 
     /** bind(statement, entity), for subclasses that bind under this name. */
-    protected void g(b.s.a.SupportSQLiteStatement statement, T entity) {
+    protected void g(SupportSQLiteStatement statement, T entity) {
         throw new AbstractMethodError(getClass().getName() + " binds nothing: override bind(...) or g(...)");
     }
 
-    protected void bind(b.s.a.SupportSQLiteStatement statement, T entity) {
-        g(statement, entity);
-    }
-
     @Override
-    protected final void bind(SupportSQLiteStatement statement, T entity) {
-        bind((b.s.a.SupportSQLiteStatement) b.s.a.f_2.of(statement), entity);
+    protected void bind(SupportSQLiteStatement statement, T entity) {
+        g(statement, entity);
     }
 
     /** insertAndReturnIdsArray(entities) */

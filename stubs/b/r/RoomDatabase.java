@@ -16,8 +16,8 @@ public abstract class RoomDatabase extends androidx.room.RoomDatabase {
     }
 
     /** compileStatement(sql) */
-    public b.s.a.f_2 c(String sql) {
-        return b.s.a.f_2.of(compileStatement(sql));
+    public androidx.sqlite.db.SupportSQLiteStatement c(String sql) {
+        return compileStatement(sql);
     }
 
     /** endTransaction() */

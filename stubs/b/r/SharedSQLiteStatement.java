@@ -1,7 +1,6 @@
 // Stand-in: androidx.room.SharedSQLiteStatement under its half-renamed name b.r.SharedSQLiteStatement; it is
 // a real one. Code of both builds extends it, so a subclass gives its SQL either as createQuery() or as the
-// obfuscated d(), and takes statements (under the b.s.a.SupportSQLiteStatement stand-in name) with
-// acquire()/a() and gives them back with release()/f().
+// obfuscated d(), and takes statements with acquire()/a() and gives them back with release()/f().
 package b.r;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -22,18 +21,8 @@ public abstract class SharedSQLiteStatement extends androidx.room.SharedSQLiteSt
         return d();
     }
 
-    @Override
-    public b.s.a.SupportSQLiteStatement acquire() {
-        return b.s.a.f_2.of(super.acquire());
-    }
-
-    @Override
-    public void release(SupportSQLiteStatement statement) {
-        super.release(b.s.a.f_2.unwrap(statement));
-    }
-
     /** acquire() */
-    public b.s.a.SupportSQLiteStatement a() {
+    public SupportSQLiteStatement a() {
         return acquire();
     }
 

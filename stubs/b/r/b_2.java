@@ -1,5 +1,5 @@
 // Stand-in: androidx.room.EntityDeletionOrUpdateAdapter under its obfuscated name b.r.b_2; it is a real one
-// whose createQuery/bind hand on to d/g (the statement under its b.s.a.f_2 name). h = handle.
+// whose createQuery/bind hand on to d/g. h = handle.
 package b.r;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -14,7 +14,7 @@ public abstract class b_2<T> extends androidx.room.EntityDeletionOrUpdateAdapter
     protected abstract String d();
 
     /** bind(statement, entity) */
-    protected abstract void g(b.s.a.f_2 statement, T entity);
+    protected abstract void g(SupportSQLiteStatement statement, T entity);
 
     @Override
     protected final String createQuery() {
@@ -23,7 +23,7 @@ public abstract class b_2<T> extends androidx.room.EntityDeletionOrUpdateAdapter
 
     @Override
     protected final void bind(SupportSQLiteStatement statement, T entity) {
-        g(b.s.a.f_2.of(statement), entity);
+        g(statement, entity);
     }
 
     /** handle(entity): the number of rows changed. */

@@ -1,5 +1,5 @@
 // Stand-in: androidx.room.EntityInsertionAdapter under its obfuscated name b.r.c_2; it is a real one whose
-// createQuery/bind hand on to d/g (the statement under its b.s.a.f_2 name). h = insertAndReturnId,
+// createQuery/bind hand on to d/g. h = insertAndReturnId,
 // i = insertAndReturnIdsArray, j = insertAndReturnIdsList.
 package b.r;
 
@@ -18,7 +18,7 @@ public abstract class c_2<T> extends androidx.room.EntityInsertionAdapter<T> {
     protected abstract String d();
 
     /** bind(statement, entity) */
-    protected abstract void g(b.s.a.f_2 statement, T entity);
+    protected abstract void g(SupportSQLiteStatement statement, T entity);
 
     @Override
     protected final String createQuery() {
@@ -27,7 +27,7 @@ public abstract class c_2<T> extends androidx.room.EntityInsertionAdapter<T> {
 
     @Override
     protected final void bind(SupportSQLiteStatement statement, T entity) {
-        g(b.s.a.f_2.of(statement), entity);
+        g(statement, entity);
     }
 
     /** insertAndReturnId(entity) */

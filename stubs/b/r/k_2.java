@@ -1,5 +1,5 @@
 // Stand-in: androidx.room.SharedSQLiteStatement under its obfuscated name b.r.k_2; it is a real one whose
-// createQuery hands on to d. a = acquire (the statement under its b.s.a.f_2 name), f = release.
+// createQuery hands on to d. a = acquire, f = release.
 package b.r;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -19,12 +19,12 @@ public abstract class k_2 extends androidx.room.SharedSQLiteStatement {
     }
 
     /** acquire() */
-    public b.s.a.f_2 a() {
-        return b.s.a.f_2.of(acquire());
+    public SupportSQLiteStatement a() {
+        return acquire();
     }
 
     /** release(statement) */
     public void f(SupportSQLiteStatement statement) {
-        release(b.s.a.f_2.unwrap(statement));
+        release(statement);
     }
 }

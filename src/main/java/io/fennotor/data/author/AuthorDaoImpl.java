@@ -32,7 +32,7 @@ public final class AuthorDaoImpl extends AuthorDao {
       }
 
       @Override
-      public void g(b.s.a.f_2 stmt, Author value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, Author value) {
         // Null strings are bound as SQL NULL rather than empty text.
         stmt.bindLong(1, value.getAuthorSeq());
         if (value.getAuthorName() == null) {
@@ -112,7 +112,7 @@ public final class AuthorDaoImpl extends AuthorDao {
   public void decrementFollowingCount(long authorSeq, long count) {
     // The statement from a() is handed back through f(_stmt) in finally, even when the update
     // throws.
-    final b.s.a.f_2 _stmt = __preparedStmtOfDecrementFollowingCount.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDecrementFollowingCount.a();
     __db.b();
     try {
       int _argIndex = 1;
@@ -132,7 +132,7 @@ public final class AuthorDaoImpl extends AuthorDao {
 
   @Override
   int deleteById(long authorSeq) {
-    final b.s.a.f_2 _stmt = __preparedStmtOfDeleteById.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.a();
     __db.b();
     try {
       int _argIndex = 1;
@@ -159,7 +159,7 @@ public final class AuthorDaoImpl extends AuthorDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final b.s.a.f_2 _stmt = __db.c(_sql);
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.c(_sql);
     int _argIndex = 1;
     // Binding starts at 1 and advances once per id, so the n-th id fills the n-th placeholder. For
     // example, ids [7, 9, 12] bind to 1, 2 and 3.
@@ -183,7 +183,7 @@ public final class AuthorDaoImpl extends AuthorDao {
 
   @Override
   public void incrementFollowingCount(long authorSeq, long count) {
-    final b.s.a.f_2 _stmt = __preparedStmtOfIncrementFollowingCount.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfIncrementFollowingCount.a();
     __db.b();
     try {
       int _argIndex = 1;

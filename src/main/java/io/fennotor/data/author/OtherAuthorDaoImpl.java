@@ -39,7 +39,7 @@ public final class OtherAuthorDaoImpl implements OtherAuthorDao {
       }
 
       @Override
-      public void g(b.s.a.f_2 stmt, OtherAuthor value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, OtherAuthor value) {
         final String _tmp;
         _tmp = BadgeConverter.toDbValue(value.getAuthorBadge());
         if (_tmp == null) {
@@ -139,7 +139,7 @@ public final class OtherAuthorDaoImpl implements OtherAuthorDao {
 
   @Override
   public void setMomentViewStatus(long currentAuthorSeq, long targetAuthorSeq, int status) {
-    final b.s.a.f_2 _stmt = __updateAdapterOfOtherAuthor.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __updateAdapterOfOtherAuthor.a();
     __db.b();
     try {
       // The order follows the placeholders: status, then userSeq, then authorSeq.
@@ -159,7 +159,7 @@ public final class OtherAuthorDaoImpl implements OtherAuthorDao {
 
   @Override
   public void setFollowing(long currentAuthorSeq, long targetAuthorSeq, boolean toFollow) {
-    final b.s.a.f_2 _stmt = __updateAdapterOfOtherAuthor_1.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __updateAdapterOfOtherAuthor_1.a();
     __db.b();
     try {
       // Indexes 2 and 3 both feed the CASE, and 4 and 5 select the row.
@@ -311,7 +311,7 @@ public final class OtherAuthorDaoImpl implements OtherAuthorDao {
 
   @Override
   public void setBlocked(long currentAuthorSeq, String targetAuthorId, boolean block) {
-    final b.s.a.f_2 _stmt = __updateAdapterOfOtherAuthor_2.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __updateAdapterOfOtherAuthor_2.a();
     __db.b();
     try {
       int _argIndex = 1;

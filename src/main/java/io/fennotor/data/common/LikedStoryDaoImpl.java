@@ -26,7 +26,7 @@ public final class LikedStoryDaoImpl extends LikedStoryDao {
         // indices are 1-based and follow the column order storyId, modifiedAt.
         this.insertAdapter = new c_2<LikedStoryMetadata>(database) {
             @Override
-            public void g(b.s.a.f_2 stmt, LikedStoryMetadata entity) {
+            public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, LikedStoryMetadata entity) {
                 stmt.bindLong(1, entity.getStoryId());
                 stmt.bindLong(2, entity.getModifiedAt());
             }
@@ -38,7 +38,7 @@ public final class LikedStoryDaoImpl extends LikedStoryDao {
         };
         new b_2<LikedStoryMetadata>(database) {
             @Override
-            public void g(b.s.a.f_2 stmt, LikedStoryMetadata entity) {
+            public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, LikedStoryMetadata entity) {
                 stmt.bindLong(1, entity.getStoryId());
             }
 
@@ -78,7 +78,7 @@ public final class LikedStoryDaoImpl extends LikedStoryDao {
      */
     @Override
     public int deleteAll() {
-        final b.s.a.f_2 _stmt = deleteAllQuery.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllQuery.a();
         database.b();
         try {
             final int _result = _stmt.executeUpdateDelete();
@@ -95,7 +95,7 @@ public final class LikedStoryDaoImpl extends LikedStoryDao {
      */
     @Override
     public int deleteByStoryId(long storyId) {
-        final b.s.a.f_2 _stmt = deleteByIdQuery.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByIdQuery.a();
         database.b();
         try {
             int _argIndex = 1;

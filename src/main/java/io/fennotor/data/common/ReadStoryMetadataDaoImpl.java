@@ -38,7 +38,7 @@ public final class ReadStoryMetadataDaoImpl extends ReadStoryDao {
             }
 
             @Override
-            public void g(b.s.a.f_2 stmt, ReadStoryMetadata value) {
+            public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, ReadStoryMetadata value) {
                 // Placeholders are 1-based and follow the column order storyId, modifiedAt.
                 stmt.bindLong(1, value.getStoryId());
                 stmt.bindLong(2, value.getModifiedAt());
@@ -52,7 +52,7 @@ public final class ReadStoryMetadataDaoImpl extends ReadStoryDao {
             }
 
             @Override
-            public void g(b.s.a.f_2 stmt, ReadStoryMetadata value) {
+            public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, ReadStoryMetadata value) {
                 stmt.bindLong(1, value.getStoryId());
             }
         };
@@ -105,7 +105,7 @@ public final class ReadStoryMetadataDaoImpl extends ReadStoryDao {
 
     @Override
     public int deleteAll() {
-        final b.s.a.f_2 _stmt = __deleteAllAdapter.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteAllAdapter.a();
         __db.b();
         try {
             final int _result = _stmt.executeUpdateDelete();
@@ -119,7 +119,7 @@ public final class ReadStoryMetadataDaoImpl extends ReadStoryDao {
 
     @Override
     public int deleteByStoryId(final long id) {
-        final b.s.a.f_2 _stmt = __deleteByStoryIdAdapter.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteByStoryIdAdapter.a();
         __db.b();
         try {
             int _argIndex = 1;

@@ -24,7 +24,7 @@ public final class NoticeDao extends NoticeInfoStore {
         // conflicting key is replaced rather than rejected.
         insertionAdapter = new c_2<NoticeInfo>(database) {
             @Override
-            public void g(b.s.a.f_2 statement, NoticeInfo info) {
+            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, NoticeInfo info) {
                 statement.bindLong(1, info.getNoticeId());
                 statement.bindLong(2, (long) (info.isRead() ? 1 : 0));
             }
@@ -49,7 +49,7 @@ public final class NoticeDao extends NoticeInfoStore {
      */
     @Override
     public void markRead(long noticeId) {
-        b.s.a.f_2 statement = deleteStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.a();
         database.b();
         try {
             statement.bindLong(1, noticeId);

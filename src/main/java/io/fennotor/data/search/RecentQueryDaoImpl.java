@@ -19,7 +19,7 @@ public final class RecentQueryDaoImpl implements RecentQueryDao {
       }
 
       @Override
-      public void g(b.s.a.f_2 statement, RecentQuery value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, RecentQuery value) {
         if (value.getQuery() == null) {
           statement.bindNull(1);
         } else {
@@ -37,7 +37,7 @@ public final class RecentQueryDaoImpl implements RecentQueryDao {
       }
 
       @Override
-      public void g(b.s.a.f_2 statement, RecentQuery value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, RecentQuery value) {
         if (value.getQuery() == null) {
           statement.bindNull(1);
         } else {
@@ -52,7 +52,7 @@ public final class RecentQueryDaoImpl implements RecentQueryDao {
       }
 
       @Override
-      public void g(b.s.a.f_2 statement, RecentQuery value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, RecentQuery value) {
         if (value.getQuery() == null) {
           statement.bindNull(1);
         } else {

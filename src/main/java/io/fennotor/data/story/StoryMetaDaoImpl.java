@@ -46,7 +46,7 @@ public final class StoryMetaDaoImpl implements StoryMetaDao {
       }
 
       @Override
-      public void g(b.s.a.f_2 stmt, StoryMeta value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, StoryMeta value) {
         stmt.bindLong(1, value.getStoryId());
         if (value.getTitle() == null) {
           stmt.bindNull(2);
@@ -178,7 +178,7 @@ public final class StoryMetaDaoImpl implements StoryMetaDao {
 
   @Override
   public long updateFollowing(final long userSeq, final long authorSeq, final boolean following) {
-    final b.s.a.f_2 _stmt = __preparedStmtOfUpdateFollowing.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFollowing.a();
     __db.b();
     try {
       // Bind positions follow the placeholder order in the query: the flag first, then userSeq,
@@ -204,7 +204,7 @@ public final class StoryMetaDaoImpl implements StoryMetaDao {
 
   @Override
   public long decrementCommentCount(final long storyId, final long decrementedCommentCount) {
-    final b.s.a.f_2 _stmt = __preparedStmtOfDecrementCommentCount.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDecrementCommentCount.a();
     __db.b();
     try {
       int _argIndex = 1;
@@ -224,7 +224,7 @@ public final class StoryMetaDaoImpl implements StoryMetaDao {
 
   @Override
   public long updateCommentCount(final long storyId, final long updatedCommentCount) {
-    final b.s.a.f_2 _stmt = __preparedStmtOfUpdateCommentCount.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCommentCount.a();
     __db.b();
     try {
       int _argIndex = 1;
@@ -242,7 +242,7 @@ public final class StoryMetaDaoImpl implements StoryMetaDao {
 
   @Override
   public long updateLiked(final long storyId, final boolean updatedLiked) {
-    final b.s.a.f_2 _stmt = __preparedStmtOfUpdateLiked.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLiked.a();
     __db.b();
     try {
       int _argIndex = 1;
@@ -270,7 +270,7 @@ public final class StoryMetaDaoImpl implements StoryMetaDao {
 
   @Override
   public long incrementViewCount(final long storyId) {
-    final b.s.a.f_2 _stmt = __preparedStmtOfIncrementViewCount.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfIncrementViewCount.a();
     __db.b();
     try {
       int _argIndex = 1;
@@ -448,7 +448,7 @@ public final class StoryMetaDaoImpl implements StoryMetaDao {
 
   @Override
   public long updateReadLater(final long storyId, final boolean updatedReadLater) {
-    final b.s.a.f_2 _stmt = __preparedStmtOfUpdateReadLater.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateReadLater.a();
     __db.b();
     try {
       int _argIndex = 1;

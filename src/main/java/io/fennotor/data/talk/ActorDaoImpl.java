@@ -6,7 +6,7 @@ import b.r.EntityInsertionAdapter;
 import b.r.RoomDatabase;
 import b.r.RoomSQLiteQuery;
 import b.r.SharedSQLiteStatement;
-import b.s.a.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.fennotor.data.story.mystory.Actor;
 

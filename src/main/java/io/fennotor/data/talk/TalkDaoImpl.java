@@ -29,7 +29,7 @@ public final class TalkDaoImpl extends TalkDao {
       }
 
       @Override
-      public void g(b.s.a.f_2 stmt, Talk value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, Talk value) {
         // Bind positions 1 to 6 must follow the column order in the INSERT text above.
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getStoryId());
@@ -72,7 +72,7 @@ public final class TalkDaoImpl extends TalkDao {
 
   @Override
   public int deleteAll() {
-    final b.s.a.f_2 _stmt = __preparedStmtOfDeleteAll.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
     __db.b();
     try {
       // Returns how many rows were deleted. An already empty table gives 0.

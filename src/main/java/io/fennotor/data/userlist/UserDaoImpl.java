@@ -29,7 +29,7 @@ public final class UserDaoImpl extends UserDao {
       }
 
       @Override
-      public void g(b.s.a.f_2 stmt, User value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, User value) {
         stmt.bindLong(1, value.getUserSeq());
         stmt.bindLong(2, value.getAuthorSeq());
         if (value.getAuthorId() == null) {
@@ -77,7 +77,7 @@ public final class UserDaoImpl extends UserDao {
 
   @Override
   int updateFollow(long userSeq, long authorSeq, boolean following) {
-    final b.s.a.f_2 _stmt = __preparedStmtOfUpdateFollow.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFollow.a();
     __db.b();
     try {
       _stmt.bindLong(1, following ? 1 : 0);

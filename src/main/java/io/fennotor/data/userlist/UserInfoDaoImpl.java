@@ -30,7 +30,7 @@ public final class UserInfoDaoImpl extends UserInfoDao {
       }
 
       @Override
-      public void g(b.s.a.f_2 stmt, UserInfo value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, UserInfo value) {
         if (value.getListId() == null) {
           stmt.bindNull(1);
         } else {
@@ -80,7 +80,7 @@ public final class UserInfoDaoImpl extends UserInfoDao {
 
   @Override
   int deleteByListId(String listId) {
-    final b.s.a.f_2 _stmt = __preparedStmtOfDeleteByListId.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByListId.a();
     __db.b();
     try {
       if (listId == null) {

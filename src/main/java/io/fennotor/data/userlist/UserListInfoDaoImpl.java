@@ -26,7 +26,7 @@ public final class UserListInfoDaoImpl extends UserListInfoDao {
       }
 
       @Override
-      public void g(b.s.a.f_2 stmt, UserListInfo value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, UserListInfo value) {
         if (value.getListId() == null) {
           stmt.bindNull(1);
         } else {

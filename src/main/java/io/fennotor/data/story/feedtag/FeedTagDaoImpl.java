@@ -8,7 +8,7 @@ import b.r.RoomSQLiteQuery;
 import b.r.RxRoom;
 import b.r.SharedSQLiteStatement;
 
-import b.s.a.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Flowable;
 

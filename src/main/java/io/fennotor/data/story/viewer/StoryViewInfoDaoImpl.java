@@ -26,7 +26,7 @@ public final class StoryViewInfoDaoImpl extends StoryViewInfoDao {
       }
 
       @Override
-      public void g(b.s.a.f_2 stmt, StoryViewInfo value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, StoryViewInfo value) {
         stmt.bindLong(1, value.getStoryId());
         stmt.bindLong(2, value.getLastPosition());
       }

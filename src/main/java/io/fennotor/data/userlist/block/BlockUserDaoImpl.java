@@ -27,7 +27,7 @@ public final class BlockUserDaoImpl extends BlockUserDao {
       }
 
       @Override
-      public void g(b.s.a.f_2 stmt, BlockUser value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, BlockUser value) {
         stmt.bindLong(1, value.getUserSeq());
         stmt.bindLong(2, value.getAuthorSeq());
         // A null string binds NULL rather than being skipped, so the later indexes stay aligned.
@@ -102,7 +102,7 @@ public final class BlockUserDaoImpl extends BlockUserDao {
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final b.s.a.f_2 _stmt = __db.c(_sql);
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.c(_sql);
     int _argIndex = 1;
     for (Long _item : rowIds) {
       // A null id makes NOT IN yield NULL for every other row, so nothing is deleted.
@@ -125,7 +125,7 @@ public final class BlockUserDaoImpl extends BlockUserDao {
 
   @Override
   public int deleteUser(long userSeq, String authorId) {
-    final b.s.a.f_2 _stmt = __deleteAdapterOfBlockUser.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteAdapterOfBlockUser.a();
     __db.b();
     try {
       int _argIndex = 1;
