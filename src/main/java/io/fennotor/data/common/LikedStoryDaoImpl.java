@@ -2,7 +2,7 @@ package io.fennotor.data.common;
 
 import android.database.Cursor;
 
-import b.r.b_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import b.r.c_2;
 import b.r.f_2;
 import b.r.i_2;
@@ -36,14 +36,14 @@ public final class LikedStoryDaoImpl extends LikedStoryDao {
                 return "INSERT OR REPLACE INTO `LikedStoryMetadata`(`storyId`,`modifiedAt`) VALUES (?,?)";
             }
         };
-        new b_2<LikedStoryMetadata>(database) {
+        new EntityDeletionOrUpdateAdapter<LikedStoryMetadata>(database) {
             @Override
-            public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, LikedStoryMetadata entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, LikedStoryMetadata entity) {
                 stmt.bindLong(1, entity.getStoryId());
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `LikedStoryMetadata` WHERE `storyId` = ?";
             }
         };

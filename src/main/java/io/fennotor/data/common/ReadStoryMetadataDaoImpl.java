@@ -2,7 +2,7 @@ package io.fennotor.data.common;
 
 import android.database.Cursor;
 
-import b.r.b_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import b.r.c_2;
 import b.r.f_2;
 import b.r.i_2;
@@ -45,14 +45,14 @@ public final class ReadStoryMetadataDaoImpl extends ReadStoryDao {
             }
         };
         // Created but never stored
-        new b_2<ReadStoryMetadata>(__db) {
+        new EntityDeletionOrUpdateAdapter<ReadStoryMetadata>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `ReadStoryMetadata` WHERE `storyId` = ?";
             }
 
             @Override
-            public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, ReadStoryMetadata value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, ReadStoryMetadata value) {
                 stmt.bindLong(1, value.getStoryId());
             }
         };

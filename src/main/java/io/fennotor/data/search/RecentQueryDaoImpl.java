@@ -1,6 +1,6 @@
 package io.fennotor.data.search;
 
-import b.r.b_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import b.r.c_2;
 import b.r.f_2;
 import b.r.k_2;
@@ -8,7 +8,7 @@ import b.r.k_2;
 public final class RecentQueryDaoImpl implements RecentQueryDao {
   private final f_2 database;
 
-  private final b_2 deleteAdapter;
+  private final EntityDeletionOrUpdateAdapter deleteAdapter;
 
   public RecentQueryDaoImpl(f_2 database) {
     this.database = database;
@@ -30,14 +30,14 @@ public final class RecentQueryDaoImpl implements RecentQueryDao {
       }
     };
     // A null query binds NULL. In SQL, "= NULL" never matches, so such a delete removes nothing.
-    this.deleteAdapter = new b_2<RecentQuery>(database) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<RecentQuery>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `RecentQuery` WHERE `query` = ?";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, RecentQuery value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, RecentQuery value) {
         if (value.getQuery() == null) {
           statement.bindNull(1);
         } else {
@@ -45,14 +45,14 @@ public final class RecentQueryDaoImpl implements RecentQueryDao {
         }
       }
     };
-    new b_2<RecentQuery>(database) {
+    new EntityDeletionOrUpdateAdapter<RecentQuery>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `RecentQuery` SET `query` = ?,`lastUsedAt` = ?,`createdAt` = ? WHERE `query` = ?";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, RecentQuery value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, RecentQuery value) {
         if (value.getQuery() == null) {
           statement.bindNull(1);
         } else {
@@ -84,7 +84,7 @@ public final class RecentQueryDaoImpl implements RecentQueryDao {
     database.b();
     try {
       int total = 0;
-      total += deleteAdapter.h(recentQuery);
+      total += deleteAdapter.handle(recentQuery);
       database.r();
       return total;
     } finally {
