@@ -645,7 +645,7 @@ public final class DaggerAppComponent implements AppComponent {
         // the same instance.
         errorHandlerProvider = DoubleCheck.provider(ErrorHandlerFactory.create(errorHandlerDependencyProvider));
         // This must come before the session store line, which captures this provider.
-        itemStoreMembersInjectorProvider = InstanceFactory.create(e.d.h_2.a());
+        itemStoreMembersInjectorProvider = InstanceFactory.create(dagger.internal.MembersInjectors.noOp());
         // The session store is a component-wide singleton built on first use. It depends on the
         // items store members injector assigned just above.
         sessionStoreProvider = DoubleCheck.provider(SessionStoreFactory.create(contextProvider, itemStoreMembersInjectorProvider));
