@@ -67,7 +67,7 @@ public class DownloadFixer {
     private static boolean moveAndScanFile(Context context, File file, File newFile) {
         boolean moved = false;
         try {
-            l.a.a.b.b_2.k(file, newFile);
+            org.apache.commons.io.FileUtils.moveFile(file, newFile);
             moved = true;
 
             if (file != null && newFile != null) {
