@@ -1048,7 +1048,7 @@ public class GroupChatMainFragment extends BaseFragment {
     }
 
     private static boolean hasId(YoutubeResult result) throws Exception {
-        return org.apache.a.c.g_2.b(result.getId());
+        return org.apache.commons.lang3.StringUtils.isNotEmpty(result.getId());
     }
 
     private boolean isAutoScrollEnabled(LayoutChangeWatcher.Listener.Event event) throws Exception {
@@ -1178,7 +1178,7 @@ public class GroupChatMainFragment extends BaseFragment {
     }
 
     private static boolean isSupportedImage(String mimeType) {
-        return !org.apache.a.c.g_2.d(mimeType, "image") || org.apache.a.c.g_2.a(mimeType, "image/gif");
+        return !org.apache.commons.lang3.StringUtils.startsWith(mimeType, "image") || org.apache.commons.lang3.StringUtils.equals(mimeType, "image/gif");
     }
 
     private void sendMediaFiles(PickResult result) {
