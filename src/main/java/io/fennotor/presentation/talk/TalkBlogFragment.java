@@ -1238,7 +1238,7 @@ public class TalkBlogFragment extends BaseFragment implements androidx.lifecycle
                     // String.split drops trailing empty parts: "a\n\nb" gives ["a", "", "b"], and
                     // "a\n" gives ["a"].
                     String[] splitText = originText.split(String.valueOf('\n'));
-                    if (l.a.a.c.a_2.c(splitText)) {
+                    if (org.apache.commons.lang3.ArrayUtils.isNotEmpty(splitText)) {
                         talkViewModel.setTextOfItem(position, splitText[0]);
                         if (splitText.length > 1) {
                             // After a split, position becomes the value returned by insertTexts.

@@ -324,7 +324,7 @@ public class EmotionChooserDialogFragment extends BaseDialogFragment {
                 int[] emotionIconIds = resources.getIntArray(R.array.Emojis);
                 String[] emotionNames = resources.getStringArray(R.array.Emoji_names);
                 viewModel.setEmotions(
-                    Arrays.asList(l.a.a.c.a_2.d(emotionIconIds)),
+                    Arrays.asList(org.apache.commons.lang3.ArrayUtils.toObject(emotionIconIds)),
                     Arrays.asList(emotionNames));
             }
         );
