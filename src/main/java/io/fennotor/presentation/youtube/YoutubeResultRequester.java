@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import io.fennotor.data.youtube.YoutubeResult;
 import io.fennotor.extension.aac.ObservableValue;
 
-import l.c.Parcels;
+import org.parceler.Parcels;
 
 public class YoutubeResultRequester {
     private Fragment fragment;
