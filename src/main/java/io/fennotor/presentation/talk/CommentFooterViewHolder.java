@@ -20,7 +20,7 @@ import g.a.m0.b_2;
 import i.p.CollectionsKt;
 import i.r.d.DefaultConstructorMarker;
 import i.r.d.Intrinsics;
-import i.r.d.t;
+import kotlin.jvm.internal.StringCompanionObject;
 import i.v.e_2;
 
 import io.fennotor.R;
@@ -155,7 +155,7 @@ public final class CommentFooterViewHolder extends TalkBlogViewHolder {
             frameLayout2.setVisibility(View.GONE);
         }
         long commentCount = talkViewItemComments.getCommentCount();
-        t companion = t.a;
+        StringCompanionObject companion = StringCompanionObject.INSTANCE;
         View itemView1 = this.itemView;
         Intrinsics.b(itemView1, "itemView");
         String string = itemView1.getContext().getString(R.string.comment_more_all);
