@@ -84,7 +84,7 @@ public class ChatFragment extends BaseFragment {
     private void observeFollowingEvents() {
         mainViewModel.moveToFollowingTab()
                 .c(this)
-                .c((Predicate<Boolean>) org.apache.a.c.b_2::a)
+                .c((Predicate<Boolean>) org.apache.commons.lang3.BooleanUtils::isTrue)
                 .g()
                 .e(this::selectFollowingTab);
     }

@@ -268,7 +268,7 @@ public class DetailViewModel extends AndroidViewModel implements ActorEditingCal
      */
     private k_2<?> buildCoverUpload(MyStory story) {
         if (TextUtils.isEmpty(story.getCoverPath())) {
-            return k_2.a(org.apache.a.c.d_2.a);
+            return k_2.a(org.apache.commons.lang3.ObjectUtils.NULL);
         }
 
         return k_2.a(story.getCoverPath())
@@ -291,7 +291,7 @@ public class DetailViewModel extends AndroidViewModel implements ActorEditingCal
      */
     private k_2<?> uploadActorProfiles(List<Actor> actors) {
         if (CollectionUtils.isEmpty(actors)) {
-            return k_2.a(org.apache.a.c.d_2.a);
+            return k_2.a(org.apache.commons.lang3.ObjectUtils.NULL);
         }
 
         return io.b.o.a(actors)

@@ -82,8 +82,8 @@ public class MainViewModel extends AndroidViewModel {
         //----- posts ready when the mapped sign-in flag is true
         disposables.add(userSession
                 .observeSignedIn()
-                .f(org.apache.a.c.b_2::b)
-                .a((io.reactivex.functions.Predicate<Boolean>) org.apache.a.c.b_2::a)
+                .f(org.apache.commons.lang3.BooleanUtils::isFalse)
+                .a((io.reactivex.functions.Predicate<Boolean>) org.apache.commons.lang3.BooleanUtils::isTrue)
                 .a(readyLiveData, errorLiveData)
         );
 
@@ -93,7 +93,7 @@ public class MainViewModel extends AndroidViewModel {
                         .f(s -> s == AppStateMonitor.AppState.FOREGROUND)
                         .g()
                         .d(30L, TimeUnit.MINUTES), (bool, bool2) -> bool && bool2)
-                .a((io.reactivex.functions.Predicate<Boolean>) org.apache.a.c.b_2::a)
+                .a((io.reactivex.functions.Predicate<Boolean>) org.apache.commons.lang3.BooleanUtils::isTrue)
                 .b((Consumer<Boolean>) bool -> refresher.refresh())
                 .b(syncLiveData)
                 .d((Boolean ignore) -> io.b.v.of(mainRepository.fetchReady())

@@ -329,7 +329,7 @@ public class TalkViewerStoryViewModel extends TalkViewerViewModel {
     long lastActorId = Long.MIN_VALUE;
     for (Talk talk : it.getTalkList()) {
       Actor actor =
-          org.apache.a.c.d_2.a(actorMap.get(talk.getActorId()), Actor.EMPTY);
+          org.apache.commons.lang3.ObjectUtils.defaultIfNull(actorMap.get(talk.getActorId()), Actor.EMPTY);
       boolean isNewActor = lastActorId != actor.getActorId();
       lastActorId = actor.getActorId();
       talkItemList.add(createItem(talk, actor, true, true, isNewActor));
@@ -578,7 +578,7 @@ public class TalkViewerStoryViewModel extends TalkViewerViewModel {
    */
   private void downloadMedia(com.g.a.b_2 rxPermission, String url) {
     rxPermission.b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        .a(org.apache.a.c.b_2::a)
+        .a(org.apache.commons.lang3.BooleanUtils::isTrue)
         .a(aBoolean -> {
           Uri uri = Uri.parse(url);
           String extension = FileUtils.getExtension(getApplication(), uri);
