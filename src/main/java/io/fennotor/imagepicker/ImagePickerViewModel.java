@@ -582,7 +582,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
             return ImagePickerStatus.MOMENT_TYPE_MAX_COUNT;
         }
 
-        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(l.a.a.b.c_2.a(file.getName()).toLowerCase(Locale.ROOT));
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(org.apache.commons.io.FilenameUtils.getExtension(file.getName()).toLowerCase(Locale.ROOT));
         if (g_2.e(mimeType)) {
             return ImagePickerStatus.NO_MIMETYPE;
         }

@@ -28,7 +28,7 @@ import okio.BufferedSink;
 import okio.Okio;
 import okio.Source;
 
-import l.a.a.b.FilenameUtils;
+import org.apache.commons.io.FilenameUtils;
 import l.a.a.c.StringUtils;
 
 public class UploadRepository {
@@ -66,7 +66,7 @@ public class UploadRepository {
                 .Y(files)
                 .Q(e -> {
                     String fileName = e.getName();
-                    String extension = FilenameUtils.a(fileName).toLowerCase();
+                    String extension = FilenameUtils.getExtension(fileName).toLowerCase();
 
                     if (!StringUtils.g(extension))
                         extension = "";
@@ -145,7 +145,7 @@ public class UploadRepository {
         params.put("type", RequestBody.create(null, type.getValue()));
 
         String fileName = file.getName();
-        String extension = FilenameUtils.a(fileName).toLowerCase();
+        String extension = FilenameUtils.getExtension(fileName).toLowerCase();
         MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
         String extensionMimeType = mimeTypeMap.getMimeTypeFromExtension(extension);
 
@@ -176,7 +176,7 @@ public class UploadRepository {
         params.put("type", RequestBody.create(null, ImageKind.PROFILE.getValue()));
 
         String fileName = file.getName();
-        String extension = FilenameUtils.a(fileName).toLowerCase();
+        String extension = FilenameUtils.getExtension(fileName).toLowerCase();
         MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
         String extensionMimeType = mimeTypeMap.getMimeTypeFromExtension(extension);
 
@@ -202,7 +202,7 @@ public class UploadRepository {
         params.put("type", RequestBody.create(null, type.getValue()));
 
         String fileName = file.getName();
-        String extension = FilenameUtils.a(fileName).toLowerCase();
+        String extension = FilenameUtils.getExtension(fileName).toLowerCase();
         MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
         String extensionMimeType = mimeTypeMap.getMimeTypeFromExtension(extension);
 

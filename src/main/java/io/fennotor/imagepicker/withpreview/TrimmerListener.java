@@ -25,7 +25,7 @@ import io.fennotor.videotrimmer.listener.TrimListener;
 
 import java.io.File;
 
-import l.a.a.b.c_2;
+import org.apache.commons.io.FilenameUtils;
 
 /**
  * Receives trimmer events for one TrimmerActivity and routes dialog and toast work through
@@ -81,7 +81,7 @@ public final class TrimmerListener implements TrimListener {
                 // The selection is stamped with the current time and a MIME type from MimeTypeMap,
                 // which gives null for an unknown extension.
                 SelectInfo selectInfo = new SelectInfo(new ImageItem(file.getPath(), file.getName(), System.currentTimeMillis(),
-                        MimeTypeMap.getSingleton().getMimeTypeFromExtension(c_2.a(file.getPath())), 0), true,
+                        MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilenameUtils.getExtension(file.getPath())), 0), true,
                         file.getPath());
                 File cacheDir = this.activity.getCacheDir();
                 Intrinsics.checkExpressionValueIsNotNull(cacheDir, "cacheDir");
