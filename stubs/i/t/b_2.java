@@ -2,5 +2,5 @@
 // i/r/a_2.kt javaObjectType). A KClass is a declaration container, as in kotlin-stdlib.
 package i.t;
 
-public interface b_2<T> extends c_2 {
+public interface b_2<T> extends kotlin.reflect.KDeclarationContainer {
 }

@@ -2,7 +2,7 @@
 // a real ClassBasedDeclarationContainer whose getJClass() hands on to the obfuscated a().
 package i.r.d;
 
-public interface d_2 extends kotlin.jvm.internal.ClassBasedDeclarationContainer, i.t.c_2 {
+public interface d_2 extends kotlin.jvm.internal.ClassBasedDeclarationContainer {
 
     /** getJClass() */
     Class<?> a();

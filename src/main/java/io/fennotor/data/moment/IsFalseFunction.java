@@ -1,6 +1,6 @@
 package io.fennotor.data.moment;
 
-final class IsFalseFunction extends i.r.d.i_2 implements i.r.c.b_2 {
+final class IsFalseFunction extends kotlin.jvm.internal.FunctionReference implements i.r.c.b_2 {
 
     public static final IsFalseFunction INSTANCE = new IsFalseFunction();
 
@@ -9,17 +9,17 @@ final class IsFalseFunction extends i.r.d.i_2 implements i.r.c.b_2 {
     }
 
     @Override
-    public final String g() {
+    public final String getName() {
         return "isFalse";
     }
 
     @Override
-    public final i.t.c_2 h() {
-        return i.r.d.r.b(l.a.a.c.b_2.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(l.a.a.c.b_2.class);
     }
 
     @Override
-    public final String j() {
+    public final String getSignature() {
         // JVM descriptor for a method taking Boolean and returning boolean.
         return "isFalse(Ljava/lang/Boolean;)Z";
     }
