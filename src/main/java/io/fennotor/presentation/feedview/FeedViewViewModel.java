@@ -318,10 +318,10 @@ public class FeedViewViewModel extends AndroidViewModel {
             followDisposable = f_2.b(
                     authorRepository.getAuthorId(),
                     feedItemLiveData.asFlowable(),
-                    (authorId, feedItem) -> org.apache.a.c.b.b_2.b(authorId, Long.valueOf(feedItem.getAuthorId()), Long.valueOf(feedItem.getStoryId()))
+                    (authorId, feedItem) -> org.apache.commons.lang3.tuple.Triple.of(authorId, Long.valueOf(feedItem.getAuthorId()), Long.valueOf(feedItem.getStoryId()))
             )
                     .e()
-                    .c(ids -> followRepository.follow((Long) ids.a(), (Long) ids.b(), (Long) ids.c()))
+                    .c(ids -> followRepository.follow((Long) ids.getLeft(), (Long) ids.getMiddle(), (Long) ids.getRight()))
                     .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData)
             );
         }
@@ -335,10 +335,10 @@ public class FeedViewViewModel extends AndroidViewModel {
                     followDisposable = f_2.b(
                             authorRepository.getAuthorId(),
                             feedItemLiveData.asFlowable(),
-                            (authorId, feedItem) -> org.apache.a.c.b.b_2.b(authorId, Long.valueOf(feedItem.getAuthorId()), Long.valueOf(feedItem.getStoryId()))
+                            (authorId, feedItem) -> org.apache.commons.lang3.tuple.Triple.of(authorId, Long.valueOf(feedItem.getAuthorId()), Long.valueOf(feedItem.getStoryId()))
                     )
                             .e()
-                            .c(ids -> followRepository.unfollow((Long) ids.a(), (Long) ids.b(), (Long) ids.c()))
+                            .c(ids -> followRepository.unfollow((Long) ids.getLeft(), (Long) ids.getMiddle(), (Long) ids.getRight()))
                             .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData)
             );
         }

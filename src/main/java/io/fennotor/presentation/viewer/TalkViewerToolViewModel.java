@@ -175,11 +175,11 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
       disposables.add(followDisposable =
           f_2.b(authorRepository.getMyAuthorId(),
               feedStoryLiveData.asFlowable(),
-              (userId, storyInfo) -> org.apache.a.c.b.b_2.b(userId, storyInfo.getStoryId(),
+              (userId, storyInfo) -> org.apache.commons.lang3.tuple.Triple.of(userId, storyInfo.getStoryId(),
                   storyInfo.getAuthorId()))
               .e()
-              .c(tuple3 -> followRepository.follow(tuple3.a(), tuple3.b(),
-                  tuple3.c()))
+              .c(tuple3 -> followRepository.follow(tuple3.getLeft(), tuple3.getMiddle(),
+                  tuple3.getRight()))
               .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData));
     }
   }
@@ -189,11 +189,11 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
       disposables.add(followDisposable =
           f_2.b(authorRepository.getMyAuthorId(),
               feedStoryLiveData.asFlowable(),
-              (userId, storyInfo) -> org.apache.a.c.b.b_2.b(userId, storyInfo.getStoryId(),
+              (userId, storyInfo) -> org.apache.commons.lang3.tuple.Triple.of(userId, storyInfo.getStoryId(),
                   storyInfo.getAuthorId()))
               .e()
-              .c(tuple3 -> followRepository.unfollow(tuple3.a(), tuple3.b(),
-                  tuple3.c()))
+              .c(tuple3 -> followRepository.unfollow(tuple3.getLeft(), tuple3.getMiddle(),
+                  tuple3.getRight()))
               .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData));
     }
   }
