@@ -1,7 +1,7 @@
 package io.fennotor.data.moment;
 
 import io.reactivex.functions.Function;
-import i.Pair;
+import kotlin.Pair;
 import i.r.d.Intrinsics;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package io.fennotor.data.moment;
 
 import g.a.Single;
-import i.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 

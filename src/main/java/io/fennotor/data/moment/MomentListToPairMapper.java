@@ -7,10 +7,10 @@ final class MomentListToPairMapper <T, R> implements io.reactivex.functions.Func
     public static final MomentListToPairMapper INSTANCE = new MomentListToPairMapper<>();
 
     /**
-     * Combines the response's author and its moment meta list into one i.h_2, author first.
+     * Combines the response's author and its moment meta list into one kotlin.Pair, author first.
      */
-    public i.h_2<MomentAuthor, List<MomentMeta>> apply(MomentListRespForm it) {
-        return new i.h_2<>(it.toMomentAuthor(), it.toMomentMetaList());
+    public kotlin.Pair<MomentAuthor, List<MomentMeta>> apply(MomentListRespForm it) {
+        return new kotlin.Pair<>(it.toMomentAuthor(), it.toMomentMetaList());
     }
 
     @Override

@@ -2,7 +2,7 @@ package io.fennotor.data.moment;
 
 import g.a.Single;
 import io.reactivex.functions.Consumer;
-import i.Pair;
+import kotlin.Pair;
 import io.fennotor.data.Response;
 import io.fennotor.data.user.UserRepository;
 

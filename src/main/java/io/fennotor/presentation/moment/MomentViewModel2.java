@@ -32,7 +32,7 @@ public final class MomentViewModel2 extends AndroidViewModel {
 
 	@NotNull private final ObservableValue<List<String>> emotions = new ObservableValue<>();
 
-	@NotNull private final ObservableValue<i.h_2<Integer, String>> selectedEmotion = new ObservableValue<>();
+	@NotNull private final ObservableValue<kotlin.Pair<Integer, String>> selectedEmotion = new ObservableValue<>();
 
 	@NotNull private final ObservableValue<Boolean> actionSucceeded = new ObservableValue<>();
 
@@ -94,7 +94,7 @@ public final class MomentViewModel2 extends AndroidViewModel {
 	}
 
 	@NotNull
-	public final ObservableValue<i.h_2<Integer, String>> getSelectedEmotion() {
+	public final ObservableValue<kotlin.Pair<Integer, String>> getSelectedEmotion() {
 		return selectedEmotion;
 	}
 
@@ -130,7 +130,7 @@ public final class MomentViewModel2 extends AndroidViewModel {
 								                       .u(new io.reactivex.functions.Consumer<Response<Object>>() {
 									                       @Override
 									                       public void accept(Response<Object> response) {
-										                       selectedEmotion.w(new i.h_2<>(code, emotion));
+										                       selectedEmotion.w(new kotlin.Pair<>(code, emotion));
 									                       }
 								                       })
 								                       .r(error);
