@@ -174,7 +174,7 @@ public final class MomentRepository {
      * Caches the author and one AUTHOR info row, then maps the response to the author and its
      * moment list. A null author adds no info row.
      */
-    public g.a.w<i.h_2<MomentAuthor, List<MomentMeta>>> fetchAuthorMoments(final long myUserSeq, final long authorUserSeq, final long authorSeq) {
+    public g.a.w<kotlin.Pair<MomentAuthor, List<MomentMeta>>> fetchAuthorMoments(final long myUserSeq, final long authorUserSeq, final long authorSeq) {
         return momentApi.getMomentList(new MomentListRequest(myUserSeq, authorUserSeq, authorSeq))
                 .D(MomentListResultMapper.INSTANCE)
                 .u(new io.reactivex.functions.Consumer<MomentListRespForm>() {
@@ -217,19 +217,19 @@ public final class MomentRepository {
     public void saveAuthors(List<MomentAuthor> momentAuthors, int status) {
         momentAuthorDao.insertAll(momentAuthors);
         if(status == MomentListType.AUTHOR.getId()) {
-            Collection<MomentAuthorInfo> authorInfos = new ArrayList<>(i.p.i_2.i(momentAuthors, 10));
+            Collection<MomentAuthorInfo> authorInfos = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(momentAuthors, 10));
             for (MomentAuthor author : momentAuthors) {
                 authorInfos.add(new MomentAuthorInfo(author.getUserSeq(),
                         author.getAuthorSeq(), author.getAuthorId(), MomentAuthorKind.AUTHOR.getValue()));
             }
-            momentAuthorInfoDao.insertAll(i.p.i_2.u(authorInfos));
+            momentAuthorInfoDao.insertAll(kotlin.collections.CollectionsKt.toList(authorInfos));
         } else if(status == MomentListType.FOLLOW.getId()) {
-            Collection<MomentAuthorInfo> authorInfos = new ArrayList<>(i.p.i_2.i(momentAuthors, 10));
+            Collection<MomentAuthorInfo> authorInfos = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(momentAuthors, 10));
             for (MomentAuthor author : momentAuthors) {
                 authorInfos.add(new MomentAuthorInfo(author.getUserSeq(),
                         author.getAuthorSeq(), author.getAuthorId(), MomentAuthorKind.FOLLOWING.getValue()));
             }
-            momentAuthorInfoDao.insertAll(i.p.i_2.u(authorInfos));
+            momentAuthorInfoDao.insertAll(kotlin.collections.CollectionsKt.toList(authorInfos));
         }
     }
 

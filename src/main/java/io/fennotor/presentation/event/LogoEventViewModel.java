@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import i.p.i_2;
+import kotlin.collections.CollectionsKt;
 import i.r.d.j_2;
 
 import io.fennotor.HolicApp;
@@ -61,7 +61,7 @@ public final class LogoEventViewModel extends AndroidViewModel {
 
         // The order here is the display order. Each logo mipmap pairs with the title and author of
         // the same number: logo1 with title1 and author1, and so on up to 5.
-        list = i_2.f(
+        list = CollectionsKt.arrayListOf(
                 new LogoItem(R.mipmap.wit_3rd_logo1, title1, author1),
                 new LogoItem(R.mipmap.wit_3rd_logo2, title2, author2),
                 new LogoItem(R.mipmap.wit_3rd_logo3, title3, author3),
