@@ -1,6 +1,6 @@
 package io.fennotor.data.board;
 
-import i.r.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Codes must stay unique, because fromCode returns the first value whose code matches.
@@ -26,7 +26,7 @@ public enum BoardType {
         private Companion() {
         }
 
-        public Companion(g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
         }
 
         // Unknown codes fall back to NORMAL

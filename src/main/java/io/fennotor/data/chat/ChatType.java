@@ -1,6 +1,6 @@
 package io.fennotor.data.chat;
 
-import i.r.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum ChatType {
     DIRECT(0),

@@ -15,7 +15,7 @@ import d.d.a.Optional;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import i.r.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import io.fennotor.R;
 import io.fennotor.presentation.common.base.BaseFragment;

@@ -79,7 +79,7 @@ public final class LogoAdapter extends BaseListAdapter<LogoItem, LogoAdapter.Log
                 return new LogoViewHolder(view);
             }
 
-            public Companion(i.r.d.g_2 defaultConstructorMarker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
         }

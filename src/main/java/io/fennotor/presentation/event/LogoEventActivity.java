@@ -44,7 +44,7 @@ public final class LogoEventActivity extends BaseActivity {
          * The marker argument is ignored. This constructor exists only so the static Companion
          * field can be created.
          */
-        public Companion(i.r.d.g_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -156,7 +156,7 @@ public final class LogoEventFragment extends BaseFragment {
             return new LogoEventFragment();
         }
 
-        public Companion(i.r.d.g_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

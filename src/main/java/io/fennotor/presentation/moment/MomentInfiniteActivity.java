@@ -8,7 +8,7 @@ import android.view.Window;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
-import i.r.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import i.r.d.Intrinsics;
 
 import io.fennotor.data.moment.MomentListType;

@@ -34,7 +34,7 @@ public final class PickReselectActivity extends BaseActivity {
       /**
        * The argument is ignored. It only delegates to the private constructor.
        */
-      public Companion(i.r.d.g_2 constructorMarker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
          this();
       }
 

@@ -18,7 +18,7 @@ import com.quarkworks.roundedframelayout.RoundedFrameLayout;
 import g.a.m0.b_2;
 
 import i.p.CollectionsKt;
-import i.r.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import i.r.d.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import i.v.e_2;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import i.Unit;
 import i.r.c.Function1;
-import i.r.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import i.r.d.Intrinsics;
 import i.v.StringsKt;
 

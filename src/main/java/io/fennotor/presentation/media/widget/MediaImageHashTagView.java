@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i.r.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import i.r.d.Intrinsics;
 import i.v.e_2;
 

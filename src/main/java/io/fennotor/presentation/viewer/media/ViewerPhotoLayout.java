@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.ablanco.zoomy.DoubleTapListener;
 
-import i.r.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import i.r.d.Intrinsics;
 
 import io.fennotor.R;
