@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import l.c.a_2;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class Banner$$Parcelable implements Parcelable, c_2<Banner> {
+public class Banner$$Parcelable implements Parcelable, ParcelWrapper<Banner> {
 	private Banner banner;
 
 	public static final Parcelable.Creator<Banner$$Parcelable> CREATOR = new Creator<Banner$$Parcelable>() {
@@ -55,7 +55,7 @@ public class Banner$$Parcelable implements Parcelable, c_2<Banner> {
 		
 		if (identityMap.a(identity)) {
 			if (identityMap.d(identity)) {
-				throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
 			
 			return (Banner) identityMap.b(identity);

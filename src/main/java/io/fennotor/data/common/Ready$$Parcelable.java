@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import l.c.a_2;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * The parcel carries no field names, so write and read must keep exactly the same field order;
  * moving one field on either side shifts every later value.
  */
-public class Ready$$Parcelable implements Parcelable, c_2<Ready> {
+public class Ready$$Parcelable implements Parcelable, ParcelWrapper<Ready> {
     private Ready ready;
 
     public static final android.os.Parcelable.Creator<Ready$$Parcelable> CREATOR = new android.os.Parcelable.Creator<Ready$$Parcelable>() {
@@ -91,7 +91,7 @@ public class Ready$$Parcelable implements Parcelable, c_2<Ready> {
         int identityKey = parcel.readInt();
         if (identity.a(identityKey)) {
             if (identity.d(identityKey)) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (Ready) identity.b(identityKey);
         }

@@ -3,10 +3,10 @@ package io.fennotor.data.common;
 import android.os.Parcelable;
 
 import l.c.a_2;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class Ready$Update$$Parcelable implements Parcelable, c_2<Ready.Update> {
+public class Ready$Update$$Parcelable implements Parcelable, ParcelWrapper<Ready.Update> {
     private Ready.Update update;
 
     public static final android.os.Parcelable.Creator<Ready$Update$$Parcelable> CREATOR = new android.os.Parcelable.Creator<Ready$Update$$Parcelable>() {
@@ -64,7 +64,7 @@ public class Ready$Update$$Parcelable implements Parcelable, c_2<Ready.Update> {
         int identityKey = parcel.readInt();
         if (identity.a(identityKey)) {
             if (identity.d(identityKey)) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (Ready.Update) identity.b(identityKey);
         }

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import l.c.a_2;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class AuthToken$$Parcelable implements Parcelable, c_2<AuthToken> {
+public class AuthToken$$Parcelable implements Parcelable, ParcelWrapper<AuthToken> {
 	private AuthToken authToken;
 
 	public static final Parcelable.Creator<AuthToken$$Parcelable> CREATOR = new Creator<AuthToken$$Parcelable>() {
@@ -55,7 +55,7 @@ public class AuthToken$$Parcelable implements Parcelable, c_2<AuthToken> {
 
 		if (identityMap.a(identity)) {
 			if (identityMap.d(identity)) {
-				throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
 
 			return (AuthToken) identityMap.b(identity);

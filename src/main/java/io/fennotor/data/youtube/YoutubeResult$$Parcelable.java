@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import l.c.a_2;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class YoutubeResult$$Parcelable implements Parcelable, c_2<YoutubeResult> {
+public class YoutubeResult$$Parcelable implements Parcelable, ParcelWrapper<YoutubeResult> {
 	private YoutubeResult youtubeResult;
 
 	public static final Parcelable.Creator<YoutubeResult$$Parcelable> CREATOR = new Creator<YoutubeResult$$Parcelable>() {
@@ -51,7 +51,7 @@ public class YoutubeResult$$Parcelable implements Parcelable, c_2<YoutubeResult>
 
 		if (identityMap.a(identity)) {
 			if (identityMap.d(identity)) {
-				throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
 
 			return (YoutubeResult) identityMap.b(identity);

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import l.c.a_2;
-import l.c.c_2;
-import l.c.d_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class FeedMenuOptions$$Parcelable implements Parcelable, c_2<FeedMenuOptions> {
+public class FeedMenuOptions$$Parcelable implements Parcelable, ParcelWrapper<FeedMenuOptions> {
   private FeedMenuOptions feedMenuOptions;
 
   public static final Parcelable.Creator<FeedMenuOptions$$Parcelable> CREATOR = new Creator<FeedMenuOptions$$Parcelable>() {
@@ -45,7 +45,7 @@ public class FeedMenuOptions$$Parcelable implements Parcelable, c_2<FeedMenuOpti
     int identity = parcel.readInt();
     if (registry.a(identity)) {
       if (registry.d(identity)) {
-        throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (FeedMenuOptions) registry.b(identity);
     }
