@@ -225,7 +225,7 @@ public class YoutubeFragment extends BaseFragment {
       requireActivity().setResult(Activity.RESULT_CANCELED, intent);
     } else {
       // The caller reads the result from the "youtube-result" extra.
-      intent.putExtra("youtube-result", l.c.e_2.c(result));
+      intent.putExtra("youtube-result", org.parceler.Parcels.wrap(result));
       requireActivity().setResult(Activity.RESULT_OK, intent);
     }
     requireActivity().finish();

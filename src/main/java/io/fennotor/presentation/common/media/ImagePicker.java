@@ -110,7 +110,7 @@ public class ImagePicker {
         } else {
             boolean multiPickWithUpload = data.getBooleanExtra("multiple-picker-uploaded", false);
 
-            List<PickerUploadResult> pickedList = (List<PickerUploadResult>) l.c.e_2.a(data.getParcelableExtra("multiple-picker-result"));
+            List<PickerUploadResult> pickedList = (List<PickerUploadResult>) org.parceler.Parcels.unwrap(data.getParcelableExtra("multiple-picker-result"));
             handleMultiResults(pickedList, multiPickWithUpload);
         }
     }

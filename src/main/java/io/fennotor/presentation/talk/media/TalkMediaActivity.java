@@ -11,7 +11,7 @@ import io.fennotor.imagepicker.SelectInfoList;
 import io.fennotor.presentation.common.base.BaseActivity;
 import io.fennotor.util.FragmentUtils;
 
-import l.c.e_2;
+import org.parceler.Parcels;
 
 /**
  * Hosts TalkMediaFragment. Every launch argument travels inside one nested Bundle stored under
@@ -33,7 +33,7 @@ public class TalkMediaActivity extends BaseActivity {
         Intent starter = new Intent(context, TalkMediaActivity.class);
         Bundle bundle = new Bundle();
         bundle.putLong("key_story_id", storyId);
-        bundle.putParcelable("key_select_infos", e_2.c(selectInfoList));
+        bundle.putParcelable("key_select_infos", Parcels.wrap(selectInfoList));
         bundle.putInt("key_type", storyContentType);
         bundle.putString("key_thumbnail", thumbnailUrl);
         bundle.putBoolean("key_creation_mode", isNew);
@@ -56,7 +56,7 @@ public class TalkMediaActivity extends BaseActivity {
         Intent starter = new Intent(context, TalkMediaActivity.class);
         Bundle bundle = new Bundle();
         bundle.putLong("key_story_id", storyId);
-        bundle.putParcelable("key_select_infos", e_2.c(selectInfoList));
+        bundle.putParcelable("key_select_infos", Parcels.wrap(selectInfoList));
         bundle.putInt("key_type", storyContentType);
         bundle.putBoolean("key_creation_mode", isNew);
         bundle.putBoolean("key_is_published", isPublished);
@@ -93,7 +93,7 @@ public class TalkMediaActivity extends BaseActivity {
         if (savedInstanceState == null) {
             viewModel.initialize(
                     extrasBundle.getLong("key_story_id", -1),
-                    e_2.a(extrasBundle.getParcelable("key_select_infos")),
+                    Parcels.unwrap(extrasBundle.getParcelable("key_select_infos")),
                     extrasBundle.getInt("key_type"),
                     extrasBundle.getBoolean("key_creation_mode", true)
             );

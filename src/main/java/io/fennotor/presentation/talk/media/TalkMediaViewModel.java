@@ -296,7 +296,7 @@ public class TalkMediaViewModel extends AndroidViewModel {
         this.creationMode = savedInstanceState.getBoolean("key_creation_mode");
         this.storyId = savedInstanceState.getLong("key_story_id");
         this.mediaType = savedInstanceState.getInt("key_type");
-        selectInfos = l.c.e_2.a(savedInstanceState.getParcelable("key_select_infos"));
+        selectInfos = org.parceler.Parcels.unwrap(savedInstanceState.getParcelable("key_select_infos"));
 
         if (selectInfos == null) {
             errorHandler.handle(new ClientException("TalkMediaViewModel savedInstanceState restore 과정에서 데이터 유실"));
@@ -366,7 +366,7 @@ public class TalkMediaViewModel extends AndroidViewModel {
     public void saveState(Bundle outState) {
         outState.putLong("key_story_id", storyId);
         outState.putBoolean("key_creation_mode", creationMode);
-        outState.putParcelable("key_select_infos", l.c.e_2.c(selectInfos));
+        outState.putParcelable("key_select_infos", org.parceler.Parcels.wrap(selectInfos));
         outState.putInt("key_type", mediaType);
     }
 
