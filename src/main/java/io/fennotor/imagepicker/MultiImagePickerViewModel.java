@@ -265,12 +265,12 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
         long startTime = System.currentTimeMillis();
 
         h<FolderItem> allFolder = i.b(currentFolders)
-                .a((Predicate<FolderItem>) folder -> org.apache.a.c.g.a(folder.getPath(), "**allImagesPath**"))
+                .a((Predicate<FolderItem>) folder -> org.apache.commons.lang3.StringUtils.equals(folder.getPath(), "**allImagesPath**"))
                 .h();
 
         // restore the selection state of items that were selected before the reload
         List<SelectInfo> newSelectedInfos = i.b(currentFolders)
-                .b((Predicate<FolderItem>) folder -> org.apache.a.c.g.a(folder.getPath(), "**allImagesPath**"))
+                .b((Predicate<FolderItem>) folder -> org.apache.commons.lang3.StringUtils.equals(folder.getPath(), "**allImagesPath**"))
                 .b((Function<FolderItem, i<Pair<FolderItem, ImageItem>>>) folder -> {
                     return i.b(folder.getImageItems())
                             .b((Function<ImageItem, i<Pair<FolderItem, ImageItem>>>) item -> {
@@ -307,7 +307,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                 .c("");
 
         i.b(folders.getValue())
-                .a((Predicate<FolderItem>) f -> org.apache.a.c.g.a(f.getPath(), currentFolderPath))
+                .a((Predicate<FolderItem>) f -> org.apache.commons.lang3.StringUtils.equals(f.getPath(), currentFolderPath))
                 .h()
                 .a(currentFolder::emit, () -> {
                     currentFolder.emit(allFolder.c(FolderItem.EMPTY));
@@ -368,7 +368,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                 String folderName = getFileName(folderPath);
 
                 FolderItem folderItem = i.b(newFolders)
-                        .a((Predicate<FolderItem>) f -> org.apache.a.c.g.a(f.getPath(), folderPath))
+                        .a((Predicate<FolderItem>) f -> org.apache.commons.lang3.StringUtils.equals(f.getPath(), folderPath))
                         .j()
                         .c(null);
 
@@ -397,11 +397,11 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
      */
     private List<FolderItem> sortFolders(List<FolderItem> folders) {
         FolderItem allImages = i.b(folders)
-                .a((Predicate<FolderItem>) f -> org.apache.a.c.g.a(f.getPath(), "**allImagesPath**"))
+                .a((Predicate<FolderItem>) f -> org.apache.commons.lang3.StringUtils.equals(f.getPath(), "**allImagesPath**"))
                 .h()
                 .c(null);
         List<FolderItem> sortedFolders = i.b(folders)
-                .b((Predicate<FolderItem>) f -> org.apache.a.c.g.a(f.getPath(), "**allImagesPath**"))
+                .b((Predicate<FolderItem>) f -> org.apache.commons.lang3.StringUtils.equals(f.getPath(), "**allImagesPath**"))
                 .a(com.annimon.stream.ComparatorCompat.comparing(f -> f.getName().toLowerCase()))
                 .f();
         if (sortedFolders.size() > 0 && allImages != null) {
@@ -452,8 +452,8 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                         return i.b(folder.getImageItems())
                                 .a((Function<ImageItem, Pair<FolderItem, ImageItem>>) i -> Pair.create(folder, i));
                     })
-                    .b((Predicate<Pair<FolderItem, ImageItem>>) data -> org.apache.a.c.g.a(data.first.getPath(), "**allImagesPath**"))
-                    .a((Predicate<Pair<FolderItem, ImageItem>>) data -> org.apache.a.c.g.a(data.second.getPath(), item.getPath()))
+                    .b((Predicate<Pair<FolderItem, ImageItem>>) data -> org.apache.commons.lang3.StringUtils.equals(data.first.getPath(), "**allImagesPath**"))
+                    .a((Predicate<Pair<FolderItem, ImageItem>>) data -> org.apache.commons.lang3.StringUtils.equals(data.second.getPath(), item.getPath()))
                     .h()
                     .a(pair -> {
                         updateSelection(pair.first, pair.second, selected);
@@ -476,7 +476,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
 
     private synchronized void updateSelection(FolderItem folder, ImageItem imageItem, boolean selected) {
         h<FolderItem> allFolder = i.b(folders.getValue())
-                .a((Predicate<FolderItem>) f -> org.apache.a.c.g.a(f.getPath(), "**allImagesPath**"))
+                .a((Predicate<FolderItem>) f -> org.apache.commons.lang3.StringUtils.equals(f.getPath(), "**allImagesPath**"))
                 .h();
         // update select count
         if (selected) {
@@ -494,8 +494,8 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
         // A selection is identified by folder path plus file path. An existing entry is flipped;
         // otherwise a new one is appended.
         i.b(selectedInfos)
-                .a((Predicate<SelectInfo>) info -> org.apache.a.c.g.a(info.getFolderItem().getPath(), folderPath) &&
-                        org.apache.a.c.g.a(info.getImageItem().getPath(), filePath))
+                .a((Predicate<SelectInfo>) info -> org.apache.commons.lang3.StringUtils.equals(info.getFolderItem().getPath(), folderPath) &&
+                        org.apache.commons.lang3.StringUtils.equals(info.getImageItem().getPath(), filePath))
                 .h()
                 .a(info -> {
                     info.setSelected(selected);
@@ -526,7 +526,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                             .a((Function<LiveData<List<FolderItem>>, List<FolderItem>>) LiveData::getValue)
                             .a(folders -> {
                                 i.b(folders)
-                                        .a((Predicate<FolderItem>) f -> org.apache.a.c.g.a(keyword, f.getPath()))
+                                        .a((Predicate<FolderItem>) f -> org.apache.commons.lang3.StringUtils.equals(keyword, f.getPath()))
                                         .j()
                                         .a(item -> {
                                             currentFolder.update(item);
@@ -597,7 +597,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                     // A temp file is created only when none is set yet, so a retry reuses the
                     // paths from the first attempt. Its extension comes from the MIME type. If
                     // createTempFile throws, the path stays unset.
-                    if (org.apache.a.c.g.a((CharSequence) selected.getTempFilePath())) {
+                    if (org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) selected.getTempFilePath())) {
                         try {
                             File tempFile = File.createTempFile("resize", "." + extension, getApplication().getApplicationContext().getCacheDir());
                             selected.setTempFilePath(tempFile.getAbsolutePath());
@@ -675,8 +675,8 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
         // either the original file URI or the temp file URI.
         return i.b(selectedInfos).a((com.annimon.stream.function.IndexedFunction<SelectInfo, Pair<Uri, UploadResult>>) (index, selected) -> {
             Pair<Uri, UploadResult> pair = i.b(uploadedPairs)
-                    .a((Predicate<Pair<Uri, UploadResult>>) p -> org.apache.a.c.g.a(p.first.toString(), FileUtils.toUri(selected.getImageItem().getPath()).toString())
-                            || org.apache.a.c.g.a(p.first.toString(), FileUtils.toUri(selected.getTempFilePath()).toString()))
+                    .a((Predicate<Pair<Uri, UploadResult>>) p -> org.apache.commons.lang3.StringUtils.equals(p.first.toString(), FileUtils.toUri(selected.getImageItem().getPath()).toString())
+                            || org.apache.commons.lang3.StringUtils.equals(p.first.toString(), FileUtils.toUri(selected.getTempFilePath()).toString()))
                     .h()
                     .c(null);
             if (pair != null) {
@@ -697,11 +697,11 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
                     String selectedPath = FileUtils.toUri(info.getImageItem().getPath()).toString();
                     String tempPath = "";
                     // The temp URI is compared only when a temp path has been set.
-                    if (org.apache.a.c.g.b(info.getTempFilePath())) {
+                    if (org.apache.commons.lang3.StringUtils.isNotEmpty(info.getTempFilePath())) {
                         tempPath = FileUtils.toUri(info.getTempFilePath()).toString();
                     }
                     final String finalTempPath = tempPath;
-                    return i.b(uploadedPairs).a((Predicate<Pair<Uri, UploadResult>>) p -> org.apache.a.c.g.a(p.first.toString(), selectedPath) || org.apache.a.c.g.a(p.first.toString(), finalTempPath)).g() == 0;
+                    return i.b(uploadedPairs).a((Predicate<Pair<Uri, UploadResult>>) p -> org.apache.commons.lang3.StringUtils.equals(p.first.toString(), selectedPath) || org.apache.commons.lang3.StringUtils.equals(p.first.toString(), finalTempPath)).g() == 0;
                 })
                 .f();
     }

@@ -13,7 +13,7 @@ import io.fennotor.presentation.feedstorymenu.FeedMenuOptions;
 
 import java.util.List;
 
-import org.apache.a.c.g;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Tag feed for one sort tab. Every source needs both the tag name and the tab key from setTag.
@@ -127,11 +127,11 @@ public class FeedViewModelTagStory extends FeedViewModelAllowMore {
      * Changing one side breaks the match.
      */
     private boolean isPopular(String tab) {
-        return g.a(FeedTagSortOrder.POPULAR.getKey(), tab);
+        return StringUtils.equals(FeedTagSortOrder.POPULAR.getKey(), tab);
     }
 
     private boolean isRecent(String tab) {
-        return g.a(FeedTagSortOrder.RECENT.getKey(), tab);
+        return StringUtils.equals(FeedTagSortOrder.RECENT.getKey(), tab);
     }
 
     @Override

@@ -72,14 +72,14 @@ public class LoginViewModel extends AndroidViewModel {
     }
 
     public boolean isKorea() {
-        return org.apache.a.c.g.a(locale.getCountryCode(), "KR");
+        return org.apache.commons.lang3.StringUtils.equals(locale.getCountryCode(), "KR");
     }
 
     public boolean isChina() {
-        return org.apache.a.c.g.a(locale.getCountryCode(), "CN");
+        return org.apache.commons.lang3.StringUtils.equals(locale.getCountryCode(), "CN");
     }
 
-    public boolean isTaiwan() { return  org.apache.a.c.g.a(locale.getCountryCode(), "TW"); }
+    public boolean isTaiwan() { return  org.apache.commons.lang3.StringUtils.equals(locale.getCountryCode(), "TW"); }
 
     public Authenticator authenticate(AccountType credentials) {
         return authManager.getAuthenticator(credentials);

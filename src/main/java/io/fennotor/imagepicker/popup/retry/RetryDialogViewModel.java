@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import io.fennotor.extension.aac.LiveEvent;
 
-import org.apache.a.c.g;
+import org.apache.commons.lang3.StringUtils;
 
 public class RetryDialogViewModel extends AndroidViewModel {
 
@@ -72,16 +72,16 @@ public class RetryDialogViewModel extends AndroidViewModel {
      */
     public void saveState(Bundle outState) {
 
-        if (g.b(title)) {
+        if (StringUtils.isNotEmpty(title)) {
             outState.putString("key-title", title);
         }
-        if (g.b(subtitle)) {
+        if (StringUtils.isNotEmpty(subtitle)) {
             outState.putString("key-subtitle", subtitle);
         }
-        if (g.b(negativeLabel)) {
+        if (StringUtils.isNotEmpty(negativeLabel)) {
             outState.putString("key-negative", negativeLabel);
         }
-        if (g.b(positiveLabel)) {
+        if (StringUtils.isNotEmpty(positiveLabel)) {
             outState.putString("key-positive", positiveLabel);
         }
     }

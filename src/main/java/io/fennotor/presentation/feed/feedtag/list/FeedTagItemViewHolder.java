@@ -72,7 +72,7 @@ public class FeedTagItemViewHolder extends RecyclerView.ViewHolder {
     String tag = tagItem.getTagName();
 
     // When the check fails, "#" is prepended, e.g. "travel" is shown as "#travel".
-    if (!org.apache.a.c.g.b(tag, "#")) {
+    if (!org.apache.commons.lang3.StringUtils.contains(tag, "#")) {
       tag = "#" + tag;
     }
 
