@@ -31,7 +31,7 @@ import io.fennotor.presentation.chat.chatroom.ChatBaseActivity;
 import io.fennotor.presentation.chat.data.ChatChannelType;
 import io.fennotor.util.HandlerUtils;
 
-import l.a.a.c.BooleanUtils;
+import org.apache.commons.lang3.BooleanUtils;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;

@@ -18,7 +18,7 @@ import io.fennotor.presentation.pickselect.item.PickSelectItem
 import io.fennotor.presentation.pickselect.viewholder.PickSelectRow
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
-import l.a.a.c.BooleanUtils
+import org.apache.commons.lang3.BooleanUtils
 
 class PickSelectViewModel(application: Application) : AndroidViewModel(application) {
 

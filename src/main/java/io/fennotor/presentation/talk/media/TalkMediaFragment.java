@@ -88,7 +88,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import l.a.a.c.BooleanUtils;
+import org.apache.commons.lang3.BooleanUtils;
 import l.a.a.c.StringUtils;
 
 public class TalkMediaFragment extends BaseFragment {
@@ -170,14 +170,14 @@ public class TalkMediaFragment extends BaseFragment {
         });
 
         // An empty selection is reported through the same retry dialog used for upload errors.
-        viewModel.getEmptySelection().u(this).S(BooleanUtils::b).F0(show -> showRetryDialog());
+        viewModel.getEmptySelection().u(this).S(BooleanUtils::isTrue).F0(show -> showRetryDialog());
 
         // 요청 작업 상태에 따라 DialogProgress 보여줌
-        viewModel.getRequestQueue().y(this).S(BooleanUtils::b).F0(show -> dialogManager.of(getChildFragmentManager()).show());
-        viewModel.getRequestQueue().y(this).S(BooleanUtils::a).F0(show -> dialogManager.of(getChildFragmentManager()).hide());
+        viewModel.getRequestQueue().y(this).S(BooleanUtils::isTrue).F0(show -> dialogManager.of(getChildFragmentManager()).show());
+        viewModel.getRequestQueue().y(this).S(BooleanUtils::isFalse).F0(show -> dialogManager.of(getChildFragmentManager()).hide());
 
         // 편집창 종료
-        viewModel.getFinish().u(this).S(BooleanUtils::b).F0(finish -> h_2.l(getActivity()).g(Activity::finish));
+        viewModel.getFinish().u(this).S(BooleanUtils::isTrue).F0(finish -> h_2.l(getActivity()).g(Activity::finish));
 
         // 글 저장 완료 시
         viewModel.getCompleted().u(this).N(complete -> loadingController.setReviewMode(!isPublished && complete))
@@ -509,7 +509,7 @@ public class TalkMediaFragment extends BaseFragment {
         transaction.commit();
 
         cancelWriteDialogFragment.observeResult()
-                .S(BooleanUtils::b)
+                .S(BooleanUtils::isTrue)
                 .F0(yes -> {
                     h_2.l(getActivity()).g(Activity::finish);
                 });
