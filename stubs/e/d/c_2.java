@@ -9,14 +9,8 @@ public final class c_2 {
     }
 
     /** lazy(provider) */
-    public static <T> e.a_2<T> a(javax.inject.Provider<T> provider) {
-        if (provider instanceof e.a_2) {
-            @SuppressWarnings("unchecked")
-            e.a_2<T> lazy = (e.a_2<T>) provider;
-            return lazy;
-        }
-        dagger.Lazy<T> lazy = DoubleCheck.lazy(provider);
-        return lazy::get;
+    public static <T> dagger.Lazy<T> a(javax.inject.Provider<T> provider) {
+        return DoubleCheck.lazy(provider);
     }
 
     /** provider(delegate): one instance, made on the first get(). */

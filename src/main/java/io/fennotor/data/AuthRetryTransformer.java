@@ -1,6 +1,6 @@
 package io.fennotor.data;
 
-import e.a_2;
+import dagger.Lazy;
 
 import io.reactivex.Flowable;
 import io.reactivex.FlowableTransformer;
@@ -25,7 +25,7 @@ public class AuthRetryTransformer implements FlowableTransformer<Object, Object>
      * Set only through AuthRetryTransformerMembersInjector. get() runs inside each error handler,
      * so the repository is looked up when an error arrives, not when the transformer is built.
      */
-    a_2<PunishmentRepository> userProvider;
+    Lazy<PunishmentRepository> userProvider;
 
     @Override
     public org.reactivestreams.Publisher<Object> apply(Flowable<Object> upstream) {

@@ -1,6 +1,6 @@
 package io.fennotor.data.story.feedstory;
 
-import e.a_2;
+import dagger.Lazy;
 import e.b_2;
 
 import io.fennotor.data.author.AuthorRepository;
@@ -19,7 +19,7 @@ public final class FeedStoryMembersInjector implements b_2<FeedStoryRepository> 
   }
 
   public static void injectAuthorProvider(FeedStoryRepository instance,
-      a_2<AuthorRepository> authorProvider) {
+      Lazy<AuthorRepository> authorProvider) {
     instance.authorProvider = authorProvider;
   }
 

@@ -2,7 +2,7 @@ package io.fennotor.data.story.feedstory;
 
 import d.d.a.i_2;
 
-import e.a_2;
+import dagger.Lazy;
 
 import g.a.f_2;
 import g.a.k_2;
@@ -39,7 +39,7 @@ public class FeedStoryRepository {
 
     FeedStoryListInfoDao listCache;
 
-    a_2<AuthorRepository> authorProvider;
+    Lazy<AuthorRepository> authorProvider;
 
     FeedStoryInfoDao cache;
 
