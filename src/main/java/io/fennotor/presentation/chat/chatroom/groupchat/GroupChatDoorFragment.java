@@ -293,9 +293,9 @@ public final class GroupChatDoorFragment extends BaseFragment {
         @Override
         public final void accept(Object it) {
             final GroupChatMenuFragment menu = new GroupChatMenuFragment();
-            menu.setReportCallback(new i.r.c.a_2<i.n_2>() {
+            menu.setReportCallback(new kotlin.jvm.functions.Function0<i.n_2>() {
                 @Override
-                public i.n_2 b() {
+                public i.n_2 invoke() {
                     this.showReportDialog();
                     return i.n_2.a;
                 }
