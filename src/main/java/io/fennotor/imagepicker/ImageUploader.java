@@ -62,13 +62,13 @@ public class ImageUploader {
         scheduler = Schedulers.from(Executors.newSingleThreadExecutor());
     }
 
-    private p<List<TalkContent2>> createContents(Context context, List<l.a.a.c.j.b_2<Uri, String, String>> trips) {
+    private p<List<TalkContent2>> createContents(Context context, List<org.apache.commons.lang3.tuple.Triple<Uri, String, String>> trips) {
         List<TalkContent2> contents = i_2.Y(trips)
                 .Q(trip -> {
-                    Uri newUri = resizeIfNeeded(context, trip.b(), trip.c(), trip.d());
+                    Uri newUri = resizeIfNeeded(context, trip.getLeft(), trip.getMiddle(), trip.getRight());
                     TalkContent2 content = null;
                     try {
-                        content = ContentLoaderFactory.create(context, newUri, trip.c()).load();
+                        content = ContentLoaderFactory.create(context, newUri, trip.getMiddle()).load();
                     } catch (ClientException e) {
                         e.printStackTrace();
                         errorHandler.handle(e);
@@ -97,10 +97,10 @@ public class ImageUploader {
         return result != null ? Uri.fromFile(result) : Uri.EMPTY;
     }
 
-    private List<l.a.a.c.j.b_2<Uri, String, String>> rotateImagesIfNeeded(List<l.a.a.c.j.b_2<Uri, String, String>> trips) {
+    private List<org.apache.commons.lang3.tuple.Triple<Uri, String, String>> rotateImagesIfNeeded(List<org.apache.commons.lang3.tuple.Triple<Uri, String, String>> trips) {
         return i_2.Y(trips)
                 .Q(trip -> {
-                    Uri uri = trip.b();
+                    Uri uri = trip.getLeft();
 
                     int degree = ImageUtils.getExifRotation(uri.getPath());
                     Logger.log("Image degree : " + degree);
@@ -113,10 +113,10 @@ public class ImageUploader {
 
                     try {
                         Bitmap rotationBitmap = ImageUtils.rotateBitmap(bitmap, degree);
-                        // The rotated bitmap is saved as JPEG to the path in trip.d(), and the
+                        // The rotated bitmap is saved as JPEG to the path in trip.getRight(), and the
                         // returned triple points at that file.
-                        if (ImageUtils.saveBitmapAsJpeg(rotationBitmap, trip.d()).isEmpty()) return trip;
-                        return l.a.a.c.j.b_2.e(FileUtils.getUri(trip.d()), trip.c(), trip.d());
+                        if (ImageUtils.saveBitmapAsJpeg(rotationBitmap, trip.getRight()).isEmpty()) return trip;
+                        return org.apache.commons.lang3.tuple.Triple.of(FileUtils.getUri(trip.getRight()), trip.getMiddle(), trip.getRight());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -213,7 +213,7 @@ public class ImageUploader {
         // triple points at.
         return p.X0(p.f0(uris),
                 p.f0(targetFiles),
-                p.f0(types), l.a.a.c.j.b_2::e)
+                p.f0(types), org.apache.commons.lang3.tuple.Triple::of)
                 .j(4)
                 .n0(trips -> rotateImagesIfNeeded(trips))
                 .V(trips -> createContents(context, trips))

@@ -279,9 +279,9 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
             followDisposable = g.a.f_2.M0(
                     authorEndRepository.observeCurrentAuthorSeq(),
                     authorEndLiveData.toFlowable(),
-                    (currentAuthor, otherAuthor) -> l.a.a.c.j.b_2.e(currentAuthor, otherAuthor.getUserId(), otherAuthor.getNumericId()))
+                    (currentAuthor, otherAuthor) -> org.apache.commons.lang3.tuple.Triple.of(currentAuthor, otherAuthor.getUserId(), otherAuthor.getNumericId()))
                     .O()
-                    .u(target -> followRepository.unfollow(target.b(), target.c(), target.d()))
+                    .u(target -> followRepository.unfollow(target.getLeft(), target.getMiddle(), target.getRight()))
                     .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData);
             disposables.b(followDisposable);
         }
@@ -294,10 +294,10 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
             followDisposable = g.a.f_2.M0(
                     authorEndRepository.observeCurrentAuthorSeq(),
                     authorEndLiveData.toFlowable(),
-                    (followerId, author) -> l.a.a.c.j.b_2.e(followerId, author.getUserId(), author.getNumericId()))
+                    (followerId, author) -> org.apache.commons.lang3.tuple.Triple.of(followerId, author.getUserId(), author.getNumericId()))
                     .O()
                     .u(pair -> {
-                        return followRepository.loadFollowState(pair.b(), pair.c(), pair.d());
+                        return followRepository.loadFollowState(pair.getLeft(), pair.getMiddle(), pair.getRight());
                     })
                     .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData);
             disposables.b(followDisposable);

@@ -253,9 +253,9 @@ public class FeedViewModel extends AndroidViewModel {
             disposables.b(followDisposable = g.a.f_2.M0(
                     authorRepository.observeCurrentAuthorSeq(),
                     storyItem.toFlowable(),
-                    (userSeq, storyItem) -> l.a.a.c.j.b_2.e(userSeq, storyItem.getUserSeq(), storyItem.getAuthorSeq()))
+                    (userSeq, storyItem) -> org.apache.commons.lang3.tuple.Triple.of(userSeq, storyItem.getUserSeq(), storyItem.getAuthorSeq()))
                     .O()
-                    .u(p -> followRepository.follow(p.b(), p.c(), p.d()))
+                    .u(p -> followRepository.follow(p.getLeft(), p.getMiddle(), p.getRight()))
                     .u(res -> Analytics.logEvent(getApplication(), "af_user_follow"))
                     .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvents));
         }
@@ -266,9 +266,9 @@ public class FeedViewModel extends AndroidViewModel {
             disposables.b(followDisposable = g.a.f_2.M0(
                     authorRepository.observeCurrentAuthorSeq(),
                     storyItem.toFlowable(),
-                    (userSeq, storyItem) -> l.a.a.c.j.b_2.e(userSeq, storyItem.getUserSeq(), storyItem.getAuthorSeq()))
+                    (userSeq, storyItem) -> org.apache.commons.lang3.tuple.Triple.of(userSeq, storyItem.getUserSeq(), storyItem.getAuthorSeq()))
                     .O()
-                    .u(p -> followRepository.refreshFollowCount(p.b(), p.c(), p.d()))
+                    .u(p -> followRepository.refreshFollowCount(p.getLeft(), p.getMiddle(), p.getRight()))
                     .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvents));
         }
     }

@@ -14,7 +14,7 @@ import g.a.m0.PublishSubject;
 import io.fennotor.R;
 import io.fennotor.presentation.common.AttachAware;
 import io.fennotor.util.DensityUtils;
-import l.a.a.c.j.Triple;
+import org.apache.commons.lang3.tuple.Triple;
 
 /**
  * Blog-mode talk list adapter. Each view holder's event streams are subscribed into shared

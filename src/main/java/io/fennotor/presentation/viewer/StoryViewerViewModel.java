@@ -175,11 +175,11 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                     .M0(
                         authorRepository.observeCurrentAuthorSeq(),
                         feedItem.r(),
-                        (myAuthorId, item) -> l.a.a.c.j.b_2.e(myAuthorId, item.getUserSeq(), item.getAuthorSeq())
+                        (myAuthorId, item) -> org.apache.commons.lang3.tuple.Triple.of(myAuthorId, item.getUserSeq(), item.getAuthorSeq())
                     )
                     .O()
                     .u(ids ->
-                        followRepository.follow(ids.b(), ids.c(), ids.d())
+                        followRepository.follow(ids.getLeft(), ids.getMiddle(), ids.getRight())
                     )
                     .u(response ->
                         Analytics.logEvent(
@@ -300,14 +300,14 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                     .M0(
                         authorRepository.observeCurrentAuthorSeq(),
                         feedItem.r(),
-                        (myAuthorId, item) -> l.a.a.c.j.b_2.e(myAuthorId, item.getUserSeq(), item.getAuthorSeq())
+                        (myAuthorId, item) -> org.apache.commons.lang3.tuple.Triple.of(myAuthorId, item.getUserSeq(), item.getAuthorSeq())
                     )
                     .O()
                     .u(ids ->
                         followRepository.unfollow(
-                            ids.b(),
-                            ids.c(),
-                            ids.d()
+                            ids.getLeft(),
+                            ids.getMiddle(),
+                            ids.getRight()
                         )
                     )
                     .L(Functions.emptyConsumer(), errorEvent)

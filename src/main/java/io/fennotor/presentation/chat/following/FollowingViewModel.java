@@ -104,12 +104,12 @@ public class FollowingViewModel extends AndroidViewModel {
                 authorRepository.authorId().K0(),
                 userRepository.id(),
                 searchSubject,
-                l.a.a.c.j.b_2::e)
-                .Z(data -> followRepository.searchFollowings(data.b(), data.c(), data.b(), data.d())
+                org.apache.commons.lang3.tuple.Triple::of)
+                .Z(data -> followRepository.searchFollowings(data.getLeft(), data.getMiddle(), data.getLeft(), data.getRight())
                         .o(disposable -> lifecycleHelper.startLoading())
                         .n((users, throwable) -> lifecycleHelper.stopLoading())
                         .p(users -> followList.b(i_2.Y(users.getFollowList())
-                                .Q(u -> new FollowUserItem(u, data.c())).i0())))
+                                .Q(u -> new FollowUserItem(u, data.getMiddle())).i0())))
                 .G0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvent));
     }
     

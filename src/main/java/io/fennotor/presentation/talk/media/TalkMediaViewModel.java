@@ -454,23 +454,23 @@ public class TalkMediaViewModel extends AndroidViewModel {
                             new TalkMediaUploadListener(this, progressCallback, failureCallback)),
                     uploadManager.uploadStoryFile(-1L, ImageSpecs.ImageKind.IMAGE, new File(videoFilePath)),
                     singleN,
-                    l.a.a.c.j.b_2::e
+                    org.apache.commons.lang3.tuple.Triple::of
                 );
         })
-        .D((l.a.a.c.j.b_2<UploadResult, UploadResult, UploadResult> results) -> {
+        .D((org.apache.commons.lang3.tuple.Triple<UploadResult, UploadResult, UploadResult> results) -> {
 
-            // Size comes from b(), and falls back to d() when b() reports 0.
-            int width = results.b().getWidth() == 0 ? results.d().getWidth() : results.b().getWidth();
-            int height = results.b().getHeight() == 0 ? results.d().getHeight() : results.b().getHeight();
+            // Size comes from getLeft(), and falls back to getRight() when getLeft() reports 0.
+            int width = results.getLeft().getWidth() == 0 ? results.getRight().getWidth() : results.getLeft().getWidth();
+            int height = results.getLeft().getHeight() == 0 ? results.getRight().getHeight() : results.getLeft().getHeight();
 
             // Milliseconds become seconds, for example 2500 gives 2.5.
             return new StoryMediaMeta(
-                results.b().getMsduration() / 1000.0f,
+                results.getLeft().getMsduration() / 1000.0f,
                 height,
                 width,
-                results.c().getPath(),
-                results.b().getPath(),
-                results.d().getPath(),
+                results.getMiddle().getPath(),
+                results.getLeft().getPath(),
+                results.getRight().getPath(),
                 TalkType.VIDEO.getCode()
             );
         })
