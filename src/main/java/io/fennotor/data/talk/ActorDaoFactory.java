@@ -1,7 +1,7 @@
 package io.fennotor.data.talk;
 
 import e.d.Factory;
-import e.d.Preconditions;
+import dagger.internal.Preconditions;
 
 import h.a.Provider;
 
@@ -35,6 +35,6 @@ public final class ActorDaoFactory implements Factory<ActorDao> {
    * The message passed to Preconditions.c states the rule that this provider must not yield null.
    */
   public static ActorDao proxyProvideActorDao(AppDatabase database) {
-    return Preconditions.c(TalkModule.provideActorDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(TalkModule.provideActorDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

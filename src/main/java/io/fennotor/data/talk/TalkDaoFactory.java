@@ -1,7 +1,7 @@
 package io.fennotor.data.talk;
 
 import e.d.Factory;
-import e.d.Preconditions;
+import dagger.internal.Preconditions;
 
 import h.a.Provider;
 
@@ -35,6 +35,6 @@ public final class TalkDaoFactory implements Factory<TalkDao> {
    * The message passed to Preconditions.c states the rule that this provider must not yield null.
    */
   public static TalkDao proxyProvideTalkDao(AppDatabase database) {
-    return Preconditions.c(TalkModule.provideTalkDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(TalkModule.provideTalkDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package io.fennotor.data.upload;
 
 import e.d.Factory;
-import e.d.Preconditions;
+import dagger.internal.Preconditions;
 
 import h.a.Provider;
 
@@ -35,6 +35,6 @@ public final class UploadApiFactory implements Factory<UploadApi> {
    * The message passed to Preconditions.c states the rule that this provider must not yield null.
    */
   public static UploadApi proxyProvideUploadApi(NetworkModule api) {
-    return Preconditions.c(UploadModule.provideUploadApi(api), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(UploadModule.provideUploadApi(api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package io.fennotor.presentation.talk;
 import androidx.fragment.app.Fragment;
 
 import e.d.Factory;
-import e.d.Preconditions;
+import dagger.internal.Preconditions;
 
 import io.fennotor.presentation.common.media.ImagePicker;
 

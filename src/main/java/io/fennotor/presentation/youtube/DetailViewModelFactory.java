@@ -3,7 +3,7 @@ package io.fennotor.presentation.youtube;
 import androidx.fragment.app.Fragment;
 
 import e.d.Factory;
-import e.d.Preconditions;
+import dagger.internal.Preconditions;
 
 import h.a.Provider;
 

@@ -6,7 +6,7 @@ import h.a.Provider;
 
 import io.fennotor.data.NetworkModule;
 
-import e.d.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new StoryMediaApi on every get(). Nothing is cached at this level.
