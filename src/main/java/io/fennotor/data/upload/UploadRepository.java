@@ -29,7 +29,7 @@ import okio.Okio;
 import okio.Source;
 
 import org.apache.commons.io.FilenameUtils;
-import l.a.a.c.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class UploadRepository {
 
@@ -68,7 +68,7 @@ public class UploadRepository {
                     String fileName = e.getName();
                     String extension = FilenameUtils.getExtension(fileName).toLowerCase();
 
-                    if (!StringUtils.g(extension))
+                    if (!StringUtils.isNotEmpty(extension))
                         extension = "";
                     else
                         extension = extension.toLowerCase();

@@ -37,7 +37,7 @@ import io.fennotor.util.NumberParser;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.c.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Paging and tab state for the popular and search YouTube lists. The injected fields are set after
@@ -121,7 +121,7 @@ public class YoutubeViewModel extends AndroidViewModel {
          * before storing the token.
          */
         private void validateFinished(String nextPageToken) {
-            this.loadFinished = StringUtils.e(nextPageToken);
+            this.loadFinished = StringUtils.isEmpty(nextPageToken);
         }
 
         public void clear() {
@@ -204,7 +204,7 @@ public class YoutubeViewModel extends AndroidViewModel {
         public SearchInfo getAndSet(String query) {
             // Returns this so it can serve as a mapping step. loadFinished is left as it is; only
             // clear() resets it.
-            if (!StringUtils.c(this.query, query)) {
+            if (!StringUtils.equals(this.query, query)) {
                 this.query = query;
                 this.nextPageToken = "";
             }
@@ -229,7 +229,7 @@ public class YoutubeViewModel extends AndroidViewModel {
          * setNextPageToken.
          */
         public void validateFinished(String nextPageToken, long count) {
-            loadFinished = StringUtils.e(nextPageToken) || count == 0;
+            loadFinished = StringUtils.isEmpty(nextPageToken) || count == 0;
         }
     }
 
@@ -262,7 +262,7 @@ public class YoutubeViewModel extends AndroidViewModel {
         // Queries rejected by the first check are dropped before resetSearch, so the current
         // results stay. Otherwise the list and cursor are cleared before getAndSet, and the fetch
         // always starts at page one.
-        disposables.add(querySubject.S(query -> !StringUtils.e(query))
+        disposables.add(querySubject.S(query -> !StringUtils.isEmpty(query))
                                   .N(query -> resetSearch())
                                   .n0(searchInfo::getAndSet)
                                   .Z(this::fetchSearch)
@@ -304,7 +304,7 @@ public class YoutubeViewModel extends AndroidViewModel {
         if (searchDisposable.isDisposed()) {
             disposables.add(searchDisposable = k_2.v(() -> searchInfo)
                                                        .s(requestInfo -> !requestInfo.isLoadFinished())
-                                                       .s(requestInfo -> !StringUtils.e(requestInfo.query))
+                                                       .s(requestInfo -> !StringUtils.isEmpty(requestInfo.query))
                                                        .t(requestInfo -> fetchSearch(requestInfo))
                                                        .x(SearchYoutubeInfo::getItems)
                                                        .x(it -> new ArrayList<ListItem<YoutubeViewType>>(Stream.V(it).Q(SearchYoutubeItem::new).i0()))

@@ -89,7 +89,7 @@ import java.util.List;
 import java.util.Objects;
 
 import org.apache.commons.lang3.BooleanUtils;
-import l.a.a.c.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class TalkMediaFragment extends BaseFragment {
 
@@ -485,9 +485,9 @@ public class TalkMediaFragment extends BaseFragment {
                         viewModel.getMediaList().f(), isPublish, boardId);
             } else {
                 // 발행 상태에서 발행을 할때
-                if (StringUtils.c(originalTitle, mEtTitle.getText().toString()) &&
-                        StringUtils.c(originalContent, mEtContent.getText().toString()) &&
-                        StringUtils.c(originalSynopsis, joinTags()) &&
+                if (StringUtils.equals(originalTitle, mEtTitle.getText().toString()) &&
+                        StringUtils.equals(originalContent, mEtContent.getText().toString()) &&
+                        StringUtils.equals(originalSynopsis, joinTags()) &&
                         !isBoardChanged(boardId)) {
                     // 변경된 사항이 없을때.
                     h_2.l(getActivity()).g(Activity::finish);
@@ -751,15 +751,15 @@ public class TalkMediaFragment extends BaseFragment {
             // The title is checked trimmed, and the content with spaces removed. When both are
             // empty, the screen closes without asking. A board change alone does not trigger the
             // discard prompt.
-            if (StringUtils.e(mEtTitle.getText().toString().trim()) &&
-                    StringUtils.e(mEtContent.getText().toString().replace(" ", ""))) {
+            if (StringUtils.isEmpty(mEtTitle.getText().toString().trim()) &&
+                    StringUtils.isEmpty(mEtContent.getText().toString().replace(" ", ""))) {
                 // 기존 내용이 비어있을시.
                 h_2.l(requireActivity()).g(Activity::finish);
             } else {
                 // 기존 내용이 존재할시.
-                if (StringUtils.c(originalTitle, mEtTitle.getText().toString().trim()) &&
-                        StringUtils.c(originalContent, mEtContent.getText().toString()) &&
-                        StringUtils.c(originalSynopsis, joinTags())) {
+                if (StringUtils.equals(originalTitle, mEtTitle.getText().toString().trim()) &&
+                        StringUtils.equals(originalContent, mEtContent.getText().toString()) &&
+                        StringUtils.equals(originalSynopsis, joinTags())) {
                     // 아무것도 변경된 사항이 없을때.
                     h_2.l(requireActivity()).g(Activity::finish);
                 } else {
@@ -1016,12 +1016,12 @@ public class TalkMediaFragment extends BaseFragment {
         }
 
         // Uses the same emptiness and change rules as the back button handler.
-        if (StringUtils.e(mEtTitle.getText().toString().trim()) && StringUtils.e(mEtContent.getText().toString().replace(" ", ""))) {
+        if (StringUtils.isEmpty(mEtTitle.getText().toString().trim()) && StringUtils.isEmpty(mEtContent.getText().toString().replace(" ", ""))) {
             return super.onBackPressed();
         }
-        if (StringUtils.c(originalTitle, mEtTitle.getText().toString().trim()) &&
-                StringUtils.c(originalContent, mEtContent.getText().toString()) &&
-                StringUtils.c(originalSynopsis, joinTags())) {
+        if (StringUtils.equals(originalTitle, mEtTitle.getText().toString().trim()) &&
+                StringUtils.equals(originalContent, mEtContent.getText().toString()) &&
+                StringUtils.equals(originalSynopsis, joinTags())) {
             return super.onBackPressed();
         }
 
