@@ -17,7 +17,7 @@ import com.quarkworks.roundedframelayout.RoundedFrameLayout;
 
 import g.a.m0.b_2;
 
-import i.p.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import i.r.d.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
@@ -120,7 +120,7 @@ public final class CommentFooterViewHolder extends TalkBlogViewHolder {
         Iterable<Comment> comments = talkViewItemComments.getComments();
         // Each comment is flagged by comparing author ids as text, so ids with equal content match
         // even when they are different String instances.
-        ArrayList<CommentItem> list = new ArrayList<>(CollectionsKt.i(comments, 10));
+        ArrayList<CommentItem> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(comments, 10));
         for (Comment comment : comments) {
             list.add(new CommentItem(comment, TextUtils.equals(comment.getAuthorId(), this.currentMyAuthorId),
                     TextUtils.equals(comment.getAuthorId(), this.storyAuthorId)));

@@ -19,7 +19,7 @@ import g.a.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-import i.p.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import i.v.StringsKt;
 
 import io.fennotor.R;
@@ -131,7 +131,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
                     }
                     // The member list is replaced as a whole here. The single-member events below
                     // edit it in place.
-                    this.members.setValueSafely(CollectionsKt.w(members));
+                    this.members.setValueSafely(CollectionsKt.toMutableList(members));
                 })
                 .u(this::updateUnreadCount)
                 .y(channel -> chatRepository.fetchChatMeta(getChannelUrl()).u(chatMeta::setValueSafely))
@@ -142,7 +142,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
                     }
                     // If messages are already held, paging continues from a held message id. If
                     // none are held, the latest page is loaded and replaces the list.
-                    return (!messages.isEmpty() ? fetchOlderMessages(CollectionsKt.l(messages).getMessageId())
+                    return (!messages.isEmpty() ? fetchOlderMessages(CollectionsKt.first(messages).getMessageId())
                             .o(list -> {
                                 // latestMessage is only updated when the page actually brought new
                                 // messages.
@@ -166,7 +166,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
     private boolean isPendingMessage(BaseMessage baseMessage) {
         if (baseMessage.getMessageId() == 0) return false;
         if (!pendingMessages.isEmpty()) {
-            List<UserMessage> list = CollectionsKt.j(pendingMessages, UserMessage.class);
+            List<UserMessage> list = CollectionsKt.filterIsInstance(pendingMessages, UserMessage.class);
             if (!list.isEmpty()) {
                 for (UserMessage message : list) {
                     if (Objects.equals(message.getRequestId(), baseMessage.getRequestId())) {
@@ -187,7 +187,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
      * 0, the same end prependMessage writes to.
      */
     private Single<List<BaseMessage>> fetchOlderMessages(long messageId) {
-        if (messageId == 0 || loadingOlder.get()) return Single.just(CollectionsKt.d());
+        if (messageId == 0 || loadingOlder.get()) return Single.just(CollectionsKt.emptyList());
         return RxSendBirdConverter.getNextMessagesById(getChannel(), messageId, false, 50)
                 .t(disposable -> loadingOlder.set(true))
                 .s((list, throwable) -> loadingOlder.set(false))
@@ -486,7 +486,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
                         isPendingMessage(baseMessage),
                         MessageDateUtils.isFirstInGroup(baseMessages, baseMessage, i++)));
             }
-            messageItems = CollectionsKt.u(messageItems);
+            messageItems = CollectionsKt.toList(messageItems);
             this.messageItems.setValueSafely(messageItems);
         }).E0());
         disposables.add(loadChannelAndMessages()
@@ -550,28 +550,28 @@ public final class ChatRoomViewModel extends AndroidViewModel {
     public final Single<List<BaseMessage>> loadLatestMessages() {
         // While a latest-page load is running, callers get an empty list, and the held messages
         // are left as they are.
-        if (loadingLatest.get()) return Single.just(CollectionsKt.d());
+        if (loadingLatest.get()) return Single.just(CollectionsKt.emptyList());
         return RxSendBirdConverter.getInitialMessages(getChannel(), 50)
                 .t(disposable -> loadingLatest.set(true))
                 .u(baseMessages::setValueSafely)
                 .s((results, throwable) -> loadingLatest.set(false))
                 .r(error::setValueSafely)
-                .F(Single.just(CollectionsKt.d()));
+                .F(Single.just(CollectionsKt.emptyList()));
     }
     public final void loadOlderMessages() {
         List<BaseMessage> baseMessages = this.baseMessages.getValue();
         if (baseMessages == null || baseMessages.isEmpty()) return;
 
         // No-op when no messages are held.
-        disposables.add(fetchOlderMessages(CollectionsKt.l(baseMessages).getMessageId()).J());
+        disposables.add(fetchOlderMessages(CollectionsKt.first(baseMessages).getMessageId()).J());
     }
 
     public final void loadNewerMessages() {
         List<BaseMessage> baseMessages = this.baseMessages.getValue();
         if (baseMessages == null || baseMessages.isEmpty()
-                || CollectionsKt.o(baseMessages).getMessageId() == 0 || loadingNewer.get()) return;
+                || CollectionsKt.last(baseMessages).getMessageId() == 0 || loadingNewer.get()) return;
 
-        disposables.add(RxSendBirdConverter.getPreviousMessagesById(getChannel(), CollectionsKt.o(baseMessages).getMessageId(), false, 50)
+        disposables.add(RxSendBirdConverter.getPreviousMessagesById(getChannel(), CollectionsKt.last(baseMessages).getMessageId(), false, 50)
                 .t(disposable -> loadingNewer.set(true))
                 .s((list, throwable) -> loadingNewer.set(false))
                 .E(Schedulers.io())
@@ -631,7 +631,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
      */
     public final void removePendingMessage(BaseMessage baseMessage) {
         if (baseMessage instanceof UserMessage) {
-            List<UserMessage> list = CollectionsKt.j(pendingMessages, UserMessage.class);
+            List<UserMessage> list = CollectionsKt.filterIsInstance(pendingMessages, UserMessage.class);
             UserMessage pendingMessage = null;
             for (UserMessage message : list) {
                 if (Objects.equals(message.getRequestId(), ((UserMessage) baseMessage).getRequestId())) {
@@ -655,7 +655,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
                 remaining.add(baseMessage);
             }
         }
-        this.baseMessages.setValueSafely(CollectionsKt.w(remaining));
+        this.baseMessages.setValueSafely(CollectionsKt.toMutableList(remaining));
     }
 
     /**
@@ -865,7 +865,7 @@ public final class ChatRoomViewModel extends AndroidViewModel {
                     for (Member member : members) {
                         mappedMembers.add(HolicMember.Companion.fromMember(member));
                     }
-                    ChatRoomViewModel.this.members.setValueSafely(CollectionsKt.w(mappedMembers));
+                    ChatRoomViewModel.this.members.setValueSafely(CollectionsKt.toMutableList(mappedMembers));
                 })
                 .J());
     }
