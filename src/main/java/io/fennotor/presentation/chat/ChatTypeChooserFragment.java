@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import i.Unit;
-import i.r.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import i.r.d.Intrinsics;
-import i.r.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import io.fennotor.R;
 import io.fennotor.ResourceIds;
@@ -246,7 +246,7 @@ public final class ChatTypeChooserFragment extends DialogFragment {
      * Inner, not static, so it can reach requireContext() and dismissAllowingStateLoss() of the
      * enclosing fragment.
      */
-    private class ChatTypeClickListener extends Lambda implements Function1<ChatTypeItem, Unit> {
+    private class ChatTypeClickListener extends Lambda<Unit> implements Function1<ChatTypeItem, Unit> {
 
         ChatTypeClickListener() {
             super(1);

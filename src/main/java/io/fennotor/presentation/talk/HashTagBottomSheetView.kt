@@ -57,7 +57,7 @@ class HashTagBottomSheetView : ConstraintLayout {
 
             selectedTagsAdapter?.submitList(selectedHashTags)
             selectedTagsAdapter?.notifyDataSetChanged()
-            i.Unit.INSTANCE
+            Unit
         })
 
         layout_hash_tag_bottom_sheet_selected_hash_tag.adapter = selectedTagsAdapter
