@@ -1,6 +1,6 @@
 package io.fennotor.data.moment;
 
-final class IsFalseFunction extends kotlin.jvm.internal.FunctionReference implements i.r.c.b_2 {
+final class IsFalseFunction extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
 
     public static final IsFalseFunction INSTANCE = new IsFalseFunction();
 
@@ -29,7 +29,7 @@ final class IsFalseFunction extends kotlin.jvm.internal.FunctionReference implem
      * ClassCastException.
      */
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         return Boolean.valueOf(this.checkFalse((Boolean)value));
     }
 

@@ -2,9 +2,9 @@ package io.fennotor.data.moment;
 
 final class PredicateAdapter implements io.reactivex.functions.Predicate {
 
-    private final i.r.c.b_2 predicate;
+    private final kotlin.jvm.functions.Function1 predicate;
 
-    PredicateAdapter(i.r.c.b_2 predicate) {
+    PredicateAdapter(kotlin.jvm.functions.Function1 predicate) {
         this.predicate = predicate;
     }
 
@@ -14,7 +14,7 @@ final class PredicateAdapter implements io.reactivex.functions.Predicate {
      */
     @Override
     public final boolean test(Object value) {
-        Object result = this.predicate.a(value);
+        Object result = this.predicate.invoke(value);
         return ((Boolean)result);
     }
 }

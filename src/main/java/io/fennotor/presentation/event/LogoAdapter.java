@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
 
-import i.n_2;
+import kotlin.Unit;
 import i.r.d.j_2;
 
 import io.fennotor.R;
@@ -23,16 +23,16 @@ import io.fennotor.presentation.common.base.BaseListAdapter;
 public final class LogoAdapter extends BaseListAdapter<LogoItem, LogoAdapter.LogoViewHolder> {
 
     private final RequestManager requestManager;
-    private final i.r.c.b_2<LogoItem, n_2> itemClicked;
+    private final kotlin.jvm.functions.Function1<LogoItem, Unit> itemClicked;
 
-    public LogoAdapter(RequestManager requestManager, i.r.c.b_2<? super LogoItem, n_2> itemClicked) {
+    public LogoAdapter(RequestManager requestManager, kotlin.jvm.functions.Function1<? super LogoItem, Unit> itemClicked) {
         super();
         j_2.c(requestManager, "requestManager");
         j_2.c(itemClicked, "itemClicked");
         this.requestManager = requestManager;
         // The cast only narrows the declared type. A handler that accepts a supertype of LogoItem
         // can still take any LogoItem.
-        this.itemClicked = (i.r.c.b_2<LogoItem, n_2>) itemClicked;
+        this.itemClicked = (kotlin.jvm.functions.Function1<LogoItem, Unit>) itemClicked;
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class LogoAdapter extends BaseListAdapter<LogoItem, LogoAdapter.Log
          * A recycled holder gets a new image, new texts and a new click listener, so nothing from
          * its previous item remains.
          */
-        public final void bind(RequestManager requestManager, LogoItem logoItem, i.r.c.b_2<? super LogoItem, n_2> itemClicked) {
+        public final void bind(RequestManager requestManager, LogoItem logoItem, kotlin.jvm.functions.Function1<? super LogoItem, Unit> itemClicked) {
             j_2.c(requestManager, "requestManager");
             j_2.c(logoItem, "item");
             j_2.c(itemClicked, "itemClicked");

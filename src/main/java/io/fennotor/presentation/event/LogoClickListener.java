@@ -7,16 +7,16 @@ import android.view.View;
  */
 final class LogoClickListener implements View.OnClickListener {
 
-    final i.r.c.b_2 itemClicked;
+    final kotlin.jvm.functions.Function1 itemClicked;
     final LogoItem item;
 
-    LogoClickListener(i.r.c.b_2 itemClicked, LogoItem item) {
+    LogoClickListener(kotlin.jvm.functions.Function1 itemClicked, LogoItem item) {
         this.itemClicked = itemClicked;
         this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        this.itemClicked.a(item);
+        this.itemClicked.invoke(item);
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
 
-import i.n_2;
+import kotlin.Unit;
 import i.r.d.j_2;
 
 import io.fennotor.R;
@@ -56,7 +56,7 @@ public final class LogoEventFragment extends BaseFragment {
             j_2.i("requestManager");
             throw null;
         }
-        i.r.c.b_2<LogoItem, n_2> clickHandler = new i.r.c.b_2<LogoItem, n_2>() {
+        kotlin.jvm.functions.Function1<LogoItem, Unit> clickHandler = new kotlin.jvm.functions.Function1<LogoItem, Unit>() {
             public final void pinShortcut(LogoItem logoItem) {
                 j_2.c(logoItem, "logoItem");
                 ShortcutManager manager = ContextCompat.getSystemService(requireContext(), ShortcutManager.class);
@@ -79,9 +79,9 @@ public final class LogoEventFragment extends BaseFragment {
             }
 
             @Override
-            public n_2 a(LogoItem logoItem) {
+            public Unit invoke(LogoItem logoItem) {
                 this.pinShortcut(logoItem);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         };
 

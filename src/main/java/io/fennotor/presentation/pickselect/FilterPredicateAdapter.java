@@ -2,22 +2,22 @@ package io.fennotor.presentation.pickselect;
 
 import io.reactivex.functions.Predicate;
 
-import i.r.c.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same cast rules as PredicateAdapter. A null or non-Boolean result throws.
  */
 final class FilterPredicateAdapter<T> implements Predicate<T> {
 
-   private final b_2 function;
+   private final Function1 function;
 
-   FilterPredicateAdapter(b_2 function) {
+   FilterPredicateAdapter(Function1 function) {
       this.function = function;
    }
 
    @Override
    public final boolean test(T t) {
-      Object result = this.function.a(t);
+      Object result = this.function.invoke(t);
       return (Boolean)result;
    }
 }

@@ -2,7 +2,7 @@ package io.fennotor.presentation.pickselect;
 
 import io.reactivex.functions.Predicate;
 
-import i.r.c.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The result is cast and unboxed. A null result throws NullPointerException, and a non-Boolean
@@ -10,15 +10,15 @@ import i.r.c.b_2;
  */
 final class PredicateAdapter<T> implements Predicate<T> {
 
-   private final b_2 function;
+   private final Function1 function;
 
-   PredicateAdapter(b_2 function) {
+   PredicateAdapter(Function1 function) {
       this.function = function;
    }
 
    @Override
    public final boolean test(T t) {
-      Object result = this.function.a(t);
+      Object result = this.function.invoke(t);
       return (Boolean)result;
    }
 }

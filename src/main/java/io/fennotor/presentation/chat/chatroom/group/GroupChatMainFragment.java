@@ -271,13 +271,13 @@ public final class GroupChatMainFragment extends BaseFragment {
         GroupChatMenuFragment menu = new GroupChatMenuFragment();
         menu.setBanCallback(() -> {
             confirmBan(member);
-            return i.n_2.a;
+            return kotlin.Unit.INSTANCE;
         });
         menu.setReportCallback(() -> {
             ChatUserMetaData meta = ChatUserMetaDataKt.decode(member.getUserId());
             ReportWarningDialogFragment.createForChannel(channelUrl(), meta != null ? meta.getUserSeq() : 0L, 0L, 1)
                     .show(getChildFragmentManager(), null);
-            return i.n_2.a;
+            return kotlin.Unit.INSTANCE;
         });
         menu.show(getChildFragmentManager(), null);
     }

@@ -293,11 +293,11 @@ public final class GroupChatDoorFragment extends BaseFragment {
         @Override
         public final void accept(Object it) {
             final GroupChatMenuFragment menu = new GroupChatMenuFragment();
-            menu.setReportCallback(new kotlin.jvm.functions.Function0<i.n_2>() {
+            menu.setReportCallback(new kotlin.jvm.functions.Function0<kotlin.Unit>() {
                 @Override
-                public i.n_2 invoke() {
+                public kotlin.Unit invoke() {
                     this.showReportDialog();
-                    return i.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 private void showReportDialog() {

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import d.h.a.d.c_2;
 import io.reactivex.functions.Consumer;
-import i.n_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import io.fennotor.R;
@@ -28,8 +28,8 @@ import java.util.HashMap;
 public final class GroupChatMenuFragment extends DialogFragment {
     // Views looked up by id, kept until the view is destroyed.
     private HashMap viewCache;
-    private Function0<n_2> banCallback;
-    private Function0<n_2> reportCallback;
+    private Function0<Unit> banCallback;
+    private Function0<Unit> reportCallback;
 
     /**
      * Runs from onActivityCreated, after onCreateView, so the cached lookups find the inflated
@@ -51,7 +51,7 @@ public final class GroupChatMenuFragment extends DialogFragment {
             public final void accept(Object it) {
                 // The callback is read at click time, so a callback replaced after setup is the
                 // one invoked. A null callback makes the tap do nothing.
-                Function0<n_2> callback = GroupChatMenuFragment.this.getBanCallback();
+                Function0<Unit> callback = GroupChatMenuFragment.this.getBanCallback();
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -61,7 +61,7 @@ public final class GroupChatMenuFragment extends DialogFragment {
         c_2.b((TextView) this.findCachedView(ResourceIds.fr_group_chat_menu_report)).N((Consumer<Object>)(new Consumer<Object>() {
             @Override
             public final void accept(Object it) {
-                Function0<n_2> callback = GroupChatMenuFragment.this.getReportCallback();
+                Function0<Unit> callback = GroupChatMenuFragment.this.getReportCallback();
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -78,19 +78,19 @@ public final class GroupChatMenuFragment extends DialogFragment {
         }));
     }
 
-    public final Function0<n_2> getBanCallback() {
+    public final Function0<Unit> getBanCallback() {
         return this.banCallback;
     }
 
-    public final Function0<n_2> getReportCallback() {
+    public final Function0<Unit> getReportCallback() {
         return this.reportCallback;
     }
 
-    public final void setBanCallback(Function0<n_2> callback) {
+    public final void setBanCallback(Function0<Unit> callback) {
         this.banCallback = callback;
     }
 
-    public final void setReportCallback(Function0<n_2> callback) {
+    public final void setReportCallback(Function0<Unit> callback) {
         this.reportCallback = callback;
     }
 
