@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-import l.a.a.c.d_2;
+import org.apache.commons.lang3.ObjectUtils;
 import l.a.a.c.g_2;
 
 public class ImageUploader {
@@ -127,7 +127,7 @@ public class ImageUploader {
 
     private k_2<?> uploadContents(UploadRepository uploader, long roomId, ImageKind kind, List<TalkContent2> contents) {
         // Empty contents return early, before any upload request is made.
-        if (CollectionUtils.isEmpty(contents)) return k_2.w(d_2.a);
+        if (CollectionUtils.isEmpty(contents)) return k_2.w(ObjectUtils.NULL);
 
         // Only contents that are uploadable and not yet uploaded are sent, each paired with its
         // first uploadable file, so that list must not be empty.

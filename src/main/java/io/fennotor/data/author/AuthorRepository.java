@@ -20,7 +20,7 @@ import io.fennotor.util.CollectionUtils;
 import java.util.List;
 
 import l.a.a.c.b_2;
-import l.a.a.c.d_2;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Holds the user's own authors in authorCache and the selected author's seq in
@@ -112,7 +112,7 @@ public class AuthorRepository {
     public w<?> setBlocked(long userSeq, String authorId, boolean blocked) {
         return w.B(() -> {
                     otherAuthorDao.setBlocked(userSeq, authorId, blocked);
-                    return d_2.a;
+                    return ObjectUtils.NULL;
                 })
                 .N(io.reactivex.schedulers.Schedulers.io());
     }
@@ -126,7 +126,7 @@ public class AuthorRepository {
                     otherAuthorDao.setFollowing(userSeq, targetAuthorSeq, following);
                     if (following) authorCache.incrementFollowingCount(followerSeq, 1);
                     else authorCache.decrementFollowingCount(followerSeq, 1);
-                    return d_2.a;
+                    return ObjectUtils.NULL;
                 })
                 .N(io.reactivex.schedulers.Schedulers.io());
     }
@@ -203,7 +203,7 @@ public class AuthorRepository {
     }
 
     public f_2<Author> observeCurrentAuthor() {
-        return findLatestAuthor().N(it -> d_2.d(it, Author.EMPTY));
+        return findLatestAuthor().N(it -> ObjectUtils.notEqual(it, Author.EMPTY));
     }
 
     /**
@@ -228,7 +228,7 @@ public class AuthorRepository {
     public f_2<Long> observeCurrentAuthorSeq() {
         return findLatestAuthor()    //기본적으로 최신 데이터로 auhtorseq 찾고
                 .Q(it -> f_2.Z(it)
-                            .N(authorSeq -> d_2.d(authorSeq, Author.EMPTY)) //EMpty인지 확인
+                            .N(authorSeq -> ObjectUtils.notEqual(authorSeq, Author.EMPTY)) //EMpty인지 확인
                             .a0(Author::getAuthorSeq)
                             .y(currentAuthorHolder.getSelectedAuthorSeq().get())) //없어도 내가 선택된 Authorseq 가져와
                 .z();

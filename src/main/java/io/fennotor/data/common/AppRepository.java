@@ -27,7 +27,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import l.a.a.c.d_2;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Coordinates the startup, home, my and activity calls and passes each result on to the local
@@ -292,7 +292,7 @@ public class AppRepository implements HomeRepository, ContentStore {
     private boolean isUpdateRequired(Ready.Update update) {
         // Returns false immediately when this check of update against Ready.Update.EMPTY fails, so
         // the version check is only reached past it.
-        if (!d_2.d(update, Ready.Update.EMPTY)) return false;
+        if (!ObjectUtils.notEqual(update, Ready.Update.EMPTY)) return false;
 
         return !VersionChecker.meetsMinimum(update.getMinimumVersion(), appInfo.getUserId());
     }

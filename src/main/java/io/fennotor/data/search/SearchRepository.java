@@ -12,7 +12,7 @@ import io.fennotor.data.search.entities.SearchBaseEntity;
 
 import java.util.List;
 
-import l.a.a.c.d_2;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Each search type (story, author, tag) has its own cache DAO. All three fields share the
@@ -169,7 +169,7 @@ public class SearchRepository {
     }
 
     public g.a.w<SearchRecommendHome> searchRecommendHome() {
-        return searchApi.searchRecommendHome(d_2.a).D(Response::getResult);
+        return searchApi.searchRecommendHome(ObjectUtils.NULL).D(Response::getResult);
     }
 
     public g.a.w<SearchStory> searchRecommendStories(String seq) {

@@ -125,7 +125,7 @@ public class UploadRepository {
      */
     public w<Map<File, UploadResult>> uploadStoryFiles(long storyId, ImageKind type, List<File> files) {
         return p.f0(files)
-                .S(file -> l.a.a.c.d_2.a(file))
+                .S(file -> org.apache.commons.lang3.ObjectUtils.allNotNull(file))
                 .b0(file -> uploadStoryFile(storyId, type, file)
                         .D(result -> Pair.create(file, result)))
                 .U0(pair -> pair.first, pair -> pair.second);

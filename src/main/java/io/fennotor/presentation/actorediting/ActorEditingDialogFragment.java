@@ -123,7 +123,7 @@ public class ActorEditingDialogFragment extends BaseDialogFragment {
 
         viewModel.getSelectedActor()
                 .asObservable(this)
-                .S(a -> l.a.a.c.d_2.d(a, Actor.EMPTY))
+                .S(a -> org.apache.commons.lang3.ObjectUtils.notEqual(a, Actor.EMPTY))
                 .F0(a -> {
                     showActor(a);
                 });

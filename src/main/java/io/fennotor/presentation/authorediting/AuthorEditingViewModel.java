@@ -30,7 +30,7 @@ import io.fennotor.util.FileUtils;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l.a.a.c.d_2;
+import org.apache.commons.lang3.ObjectUtils;
 import l.a.a.c.g_2;
 
 /**
@@ -67,7 +67,7 @@ public class AuthorEditingViewModel extends AndroidViewModel{
      * unchanged via defaultIfEmpty.
      */
     private Maybe<?> uploadProfileIfNeeded(Author author) {
-        String profilePath = d_2.b(author.getAuthorProfilePath(), "");
+        String profilePath = ObjectUtils.defaultIfNull(author.getAuthorProfilePath(), "");
         return Maybe.just(profilePath)
                 .filter(s -> !TextUtils.isEmpty(s))
                 .filter(URLUtil::isFileUrl)

@@ -420,7 +420,7 @@ public class CommentViewModel extends AndroidViewModel {
 
                                         updateCommentItems(page1);
 
-                                        commentCreatedEvents.w(l.a.a.c.d_2.a);
+                                        commentCreatedEvents.w(org.apache.commons.lang3.ObjectUtils.NULL);
                                     }, errors);
                             disposables.b(submitDisposable);
                         } else {// reload from the latest page
@@ -435,7 +435,7 @@ public class CommentViewModel extends AndroidViewModel {
 
                                         updateCommentItems(page1);
 
-                                        commentCreatedEvents.w(l.a.a.c.d_2.a);
+                                        commentCreatedEvents.w(org.apache.commons.lang3.ObjectUtils.NULL);
                                     }, errors);
                         }
                         disposables.b(submitDisposable);
@@ -472,7 +472,7 @@ public class CommentViewModel extends AndroidViewModel {
                                                 commentItem.getComment().setReferrers(referrers);
                                                 commentPage.v();
 
-                                                commentEditedEvents.w(l.a.a.c.d_2.a);
+                                                commentEditedEvents.w(org.apache.commons.lang3.ObjectUtils.NULL);
                                                 setCommentMode(EditMode.NORMAL);
 
                                             }, errors);

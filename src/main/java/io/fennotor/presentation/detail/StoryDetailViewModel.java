@@ -461,7 +461,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
             Actor 이미지 중 file url 인 것을 업로드 한 후 반환된 path 로 교체한다.
          */
 
-        if (CollectionUtils.isEmpty(actors)) return g.a.k_2.w(l.a.a.c.d_2.a);
+        if (CollectionUtils.isEmpty(actors)) return g.a.k_2.w(org.apache.commons.lang3.ObjectUtils.NULL);
 
         return g.a.p.f0(actors)
                 .y(actor -> {
@@ -485,7 +485,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
     private g.a.k_2<?> uploadCover(MyStory story) {
 
         // With no cover there is no upload, but the chain still emits so the save can continue.
-        if (TextUtils.isEmpty(story.getCoverPath())) return g.a.k_2.w(l.a.a.c.d_2.a);
+        if (TextUtils.isEmpty(story.getCoverPath())) return g.a.k_2.w(org.apache.commons.lang3.ObjectUtils.NULL);
 
         /*
             coverPath (이미지 URL)이 file url 일 경우에는

@@ -1346,12 +1346,12 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.Lif
         btnPickVideoClicks
                 .S(f -> f == TalkViewModel3.EditMode.NORMAL)
                 .V0(viewModel.getSelectedActorEvent().t(), (mode, actor) -> actor)
-                .S(actor -> l.a.a.c.d_2.d(actor, Actor.EMPTY))
+                .S(actor -> org.apache.commons.lang3.ObjectUtils.notEqual(actor, Actor.EMPTY))
                 .G0(v -> mediaPicker.pickSingle(ImagePicker.MediaType.VIDEO, ImageKind.STORY), e -> snackbarHandler.showError(getView(), e));
         btnPickVideoClicks
                 .S(f -> f == TalkViewModel3.EditMode.ADD)
                 .V0(viewModel.getSelectedActorEvent().t(), (mode, actor) -> actor)
-                .S(actor -> l.a.a.c.d_2.d(actor, Actor.EMPTY))
+                .S(actor -> org.apache.commons.lang3.ObjectUtils.notEqual(actor, Actor.EMPTY))
                 .G0(v -> mediaPicker.pickSingle(ImagePicker.MediaType.VIDEO, ImageKind.STORY), e -> snackbarHandler.showError(getView(), e));
 
         p<TalkViewModel3.EditMode> btnPickYoutubeClicks =
@@ -1370,7 +1370,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.Lif
                 }))
                 .S(pair -> (Boolean) pair.second)
                 .n0(pair -> (Actor) pair.first)
-                .S(actor -> l.a.a.c.d_2.d(actor, Actor.EMPTY))
+                .S(actor -> org.apache.commons.lang3.ObjectUtils.notEqual(actor, Actor.EMPTY))
                 .G0(actor -> youtubeHelper.launchYoutubeActivity(), e -> snackbarHandler.showError(getView(), e));
         btnPickYoutubeClicks
                 .S(f -> f == TalkViewModel3.EditMode.ADD)
@@ -1382,7 +1382,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.Lif
                 }))
                 .S(pair -> (Boolean) pair.second)
                 .n0(pair -> (Actor) pair.first)
-                .S(actor -> l.a.a.c.d_2.d(actor, Actor.EMPTY))
+                .S(actor -> org.apache.commons.lang3.ObjectUtils.notEqual(actor, Actor.EMPTY))
                 .G0(actor -> youtubeHelper.launchYoutubeActivity(), e -> snackbarHandler.showError(getView(), e));
 
         // Whitespace-only input keeps the send button disabled.

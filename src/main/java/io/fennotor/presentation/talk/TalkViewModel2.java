@@ -589,7 +589,7 @@ public class TalkViewModel2 extends AndroidViewModel {
       // no dialog or loading indicator appears.
       disposables.b(g.a.k_2.v(this::isBusy).K(io.reactivex.schedulers.Schedulers.io())
           .s(flag -> !batchInserting)
-          .t(busy -> busy ? saveTalks(detail, snapshot) : g.a.k_2.w(l.a.a.c.d_2.a))
+          .t(busy -> busy ? saveTalks(detail, snapshot) : g.a.k_2.w(org.apache.commons.lang3.ObjectUtils.NULL))
           .m(e -> Log.d(TalkViewModel2.class.getSimpleName(), "saveIfNecessary: silently error " + e.getMessage()))
           .z(g.a.k_2.q())
           .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle));
@@ -597,7 +597,7 @@ public class TalkViewModel2 extends AndroidViewModel {
       // The user-triggered path shows loading for the duration of the save and forwards errors to
       // errorEvent.
       disposables.b(g.a.k_2.v(this::isBusy).K(io.reactivex.schedulers.Schedulers.io())
-          .t(busy -> busy ? saveTalks(detail, snapshot) : g.a.k_2.w(l.a.a.c.d_2.a))
+          .t(busy -> busy ? saveTalks(detail, snapshot) : g.a.k_2.w(org.apache.commons.lang3.ObjectUtils.NULL))
           .o(ignored -> loadingState.show())
           .n((ignore, err) -> loadingState.hide())
           .m(errorEvent)
@@ -635,7 +635,7 @@ public class TalkViewModel2 extends AndroidViewModel {
    */
   private g.a.k_2<?> uploadPendingFiles(List<? extends TalkItem> items) {
     if (CollectionUtils.isEmpty(items)) {
-      return g.a.k_2.w(l.a.a.c.d_2.a);
+      return g.a.k_2.w(org.apache.commons.lang3.ObjectUtils.NULL);
     }
 
     return g.a.p.f0(items)

@@ -307,7 +307,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
 
         for (Talk talk : talkList.getTalkList()) {
             Actor actor = actorMap.get(talk.getActorId());
-            items.add(createTalkItem(talk, l.a.a.c.d_2.b(actor, Actor.EMPTY), false));
+            items.add(createTalkItem(talk, org.apache.commons.lang3.ObjectUtils.defaultIfNull(actor, Actor.EMPTY), false));
         }
 
         view.loadImageItems(getApplication(), items);
@@ -450,7 +450,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
      * later save skips that actor.
      */
     private g.a.k_2<?> uploadActorProfiles(List<Actor> actorList) {
-        if (CollectionUtils.isEmpty(actorList)) return g.a.k_2.w(l.a.a.c.d_2.a);
+        if (CollectionUtils.isEmpty(actorList)) return g.a.k_2.w(org.apache.commons.lang3.ObjectUtils.NULL);
 
         return g.a.p.f0(actorList)
                 .y(actor -> {
@@ -475,7 +475,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
      * built afterwards refer to the uploaded files.
      */
     private g.a.k_2<?> uploadTalkMedia(List<? extends TalkItem> talkItems) {
-        if (CollectionUtils.isEmpty(talkItems)) return g.a.k_2.w(l.a.a.c.d_2.a);
+        if (CollectionUtils.isEmpty(talkItems)) return g.a.k_2.w(org.apache.commons.lang3.ObjectUtils.NULL);
 
         return g.a.p.f0(talkItems)
                 .S(item -> item.getContent().isUploadable())
@@ -1089,7 +1089,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                                     .p(affected -> this.storyDetail.x())
                                     .p(affected -> this.talkList.x());
                         } else {
-                            return g.a.k_2.w(l.a.a.c.d_2.a);
+                            return g.a.k_2.w(org.apache.commons.lang3.ObjectUtils.NULL);
                         }
                     })
                     .o(trigger -> loadingEvent.z())
@@ -1197,7 +1197,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                         if (safe) {
                             return buildSaveStream(storyDetail, listItems);
                         } else {
-                            return g.a.k_2.w(l.a.a.c.d_2.a);
+                            return g.a.k_2.w(org.apache.commons.lang3.ObjectUtils.NULL);
                         }
                     })
                     .m(error -> {
@@ -1212,7 +1212,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                         if (safe) {
                             return buildSaveStream(storyDetail, listItems);
                         } else {
-                            return g.a.k_2.w(l.a.a.c.d_2.a);
+                            return g.a.k_2.w(org.apache.commons.lang3.ObjectUtils.NULL);
                         }
                     })
                     .o(trigger -> loadingEvent.z())

@@ -689,7 +689,7 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
         Actor actor;
         Actor emptyItem = Actor.EMPTY;
         for (Talk talk : talkList.getTalkList()) {
-            Actor empty = l.a.a.c.d_2.b(actorIndex.get(talk.getActorId()), emptyItem);
+            Actor empty = org.apache.commons.lang3.ObjectUtils.defaultIfNull(actorIndex.get(talk.getActorId()), emptyItem);
             actor = empty;
             actorId = empty.getActorId();
 

@@ -28,7 +28,7 @@ import io.fennotor.presentation.settings.SettingsViewModel;
 import io.fennotor.util.AppSettingsNavigator;
 
 import l.a.a.c.b_2;
-import l.a.a.c.d_2;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Screen with five server-backed push toggles plus the locally stored popup and silence options.
@@ -125,7 +125,7 @@ public class PushNotificationsFragment extends BaseFragment {
 
         viewModel.getSettings()
                 .observe(this)
-                .S(it -> d_2.d(it, Settings.EMPTY))
+                .S(it -> ObjectUtils.notEqual(it, Settings.EMPTY))
                 .F0(this::applySettings);
     }
 

@@ -258,7 +258,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
      */
     void cancelInvite() {
         disposables.add(
-            Single.just(l.a.a.c.d_2.a)
+            Single.just(org.apache.commons.lang3.ObjectUtils.NULL)
                 .flatMap(s -> SendBirdRxApi.deleteMetaData(groupChannel, ChatEntryType.INVITE.getKey()))
                 .doOnError(this::onError)
                 .subscribe()
