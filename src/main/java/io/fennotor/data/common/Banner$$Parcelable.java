@@ -3,7 +3,7 @@ package io.fennotor.data.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a_2;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -12,7 +12,7 @@ public class Banner$$Parcelable implements Parcelable, ParcelWrapper<Banner> {
 
 	public static final Parcelable.Creator<Banner$$Parcelable> CREATOR = new Creator<Banner$$Parcelable>() {
 		public Banner$$Parcelable createFromParcel(Parcel parcel) {
-			return new Banner$$Parcelable(read(parcel, new a_2()));
+			return new Banner$$Parcelable(read(parcel, new IdentityCollection()));
 		}
 
 		public Banner$$Parcelable[] newArray(int size) {
@@ -25,21 +25,21 @@ public class Banner$$Parcelable implements Parcelable, ParcelWrapper<Banner> {
 	}
 	
 	public void writeToParcel(Parcel parcel, int flags) {
-		write(banner, parcel, flags, new a_2());
+		write(banner, parcel, flags, new IdentityCollection());
 	}
 	
 	/**
 	 * Field order here must match read() exactly: int, three strings, long, string; changing one
 	 * side alone shifts every later field.
 	 */
-	public static void write(Banner banner, Parcel parcel, int flags, a_2 identityMap) {
-		int identity = identityMap.c(banner);
+	public static void write(Banner banner, Parcel parcel, int flags, IdentityCollection identityMap) {
+		int identity = identityMap.getKey(banner);
 		
 		// A banner already written in this pass is sent as its identity int only, with no fields.
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(identityMap.e(banner));
+			parcel.writeInt(identityMap.put(banner));
 			parcel.writeInt(banner.bannerType);
 			parcel.writeString(banner.scheme);
 			parcel.writeString(banner.bgColor);
@@ -49,24 +49,24 @@ public class Banner$$Parcelable implements Parcelable, ParcelWrapper<Banner> {
 		}
 	}
 	
-	public static Banner read(Parcel parcel, a_2 identityMap) {
+	public static Banner read(Parcel parcel, IdentityCollection identityMap) {
 		// The identity int always comes first, in both write branches.
 		int identity = parcel.readInt();
 		
-		if (identityMap.a(identity)) {
-			if (identityMap.d(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
 			
-			return (Banner) identityMap.b(identity);
+			return (Banner) identityMap.get(identity);
 		}
 		
 		// The new banner is registered under key before its fields are read, and again under
 		// identity once filled.
-		int key = identityMap.g();
+		int key = identityMap.reserve();
 		Banner result;
 		Banner banner = new Banner();
-		identityMap.f(key, banner);
+		identityMap.put(key, banner);
 		banner.bannerType = parcel.readInt();
 		banner.scheme = parcel.readString();
 		banner.bgColor = parcel.readString();
@@ -74,7 +74,7 @@ public class Banner$$Parcelable implements Parcelable, ParcelWrapper<Banner> {
 		banner.bannerSeq = parcel.readLong();
 		banner.bannerPath = parcel.readString();
 		result = banner;
-		identityMap.f(identity, result);
+		identityMap.put(identity, result);
 		return result;
 	}
 

@@ -7,7 +7,7 @@ import io.fennotor.data.user.AuthToken$$Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.c.a_2;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -20,7 +20,7 @@ public class Ready$$Parcelable implements Parcelable, ParcelWrapper<Ready> {
 
     public static final android.os.Parcelable.Creator<Ready$$Parcelable> CREATOR = new android.os.Parcelable.Creator<Ready$$Parcelable>() {
         public Ready$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            return new Ready$$Parcelable(read(parcel, new a_2()));
+            return new Ready$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public Ready$$Parcelable[] newArray(int size) {
@@ -35,19 +35,19 @@ public class Ready$$Parcelable implements Parcelable, ParcelWrapper<Ready> {
     @Override
 
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(ready, parcel, flags, new a_2());
+        write(ready, parcel, flags, new IdentityCollection());
     }
 
     /**
-     * If identity.c returns anything but -1, only that int is written and the fields are skipped;
-     * otherwise the int from identity.e comes first, then every field.
+     * If identity.getKey returns anything but -1, only that int is written and the fields are skipped;
+     * otherwise the int from identity.put comes first, then every field.
      */
-    public static void write(Ready ready, android.os.Parcel parcel, int flags, a_2 identity) {
-        int identityHash = identity.c(ready);
+    public static void write(Ready ready, android.os.Parcel parcel, int flags, IdentityCollection identity) {
+        int identityHash = identity.getKey(ready);
         if (identityHash != -1) {
             parcel.writeInt(identityHash);
         } else {
-            parcel.writeInt(identity.e(ready));
+            parcel.writeInt(identity.put(ready));
             parcel.writeString(ready.regionCode);
             // A null list is written as a count of -1, which read turns back into null. An empty
             // list writes 0 and reads back as an empty ArrayList.
@@ -84,23 +84,23 @@ public class Ready$$Parcelable implements Parcelable, ParcelWrapper<Ready> {
     }
 
     /**
-     * Reads in the order write used. When identity.a accepts the key, the stored object is
+     * Reads in the order write used. When identity.containsKey accepts the key, the stored object is
      * returned and no field data is read.
      */
-    public static Ready read(android.os.Parcel parcel, a_2 identity) {
+    public static Ready read(android.os.Parcel parcel, IdentityCollection identity) {
         int identityKey = parcel.readInt();
-        if (identity.a(identityKey)) {
-            if (identity.d(identityKey)) {
+        if (identity.containsKey(identityKey)) {
+            if (identity.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Ready) identity.b(identityKey);
+            return (Ready) identity.get(identityKey);
         }
         Ready ready;
-        int id = identity.g();
+        int id = identity.reserve();
         ready = new Ready();
-        // The still-empty object is passed to identity.f before any nested Banner, AuthToken or
+        // The still-empty object is passed to identity.put before any nested Banner, AuthToken or
         // Update is read, and again under identityKey once every field is set.
-        identity.f(id, ready);
+        identity.put(id, ready);
         ready.regionCode = parcel.readString();
 
         int count = parcel.readInt();
@@ -126,7 +126,7 @@ public class Ready$$Parcelable implements Parcelable, ParcelWrapper<Ready> {
         ready.imageDomain = parcel.readString();
         ready.update = Ready$Update$$Parcelable.read(parcel, identity);
         ready.videoResolution = parcel.readLong();
-        identity.f(identityKey, ready);
+        identity.put(identityKey, ready);
         return ready;
     }
 }

@@ -3,7 +3,7 @@ package io.fennotor.data.youtube;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a_2;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -12,7 +12,7 @@ public class YoutubeResult$$Parcelable implements Parcelable, ParcelWrapper<Yout
 
 	public static final Parcelable.Creator<YoutubeResult$$Parcelable> CREATOR = new Creator<YoutubeResult$$Parcelable>() {
 		public YoutubeResult$$Parcelable createFromParcel(Parcel parcel) {
-			return new YoutubeResult$$Parcelable(read(parcel, new a_2()));
+			return new YoutubeResult$$Parcelable(read(parcel, new IdentityCollection()));
 		}
 
 		public YoutubeResult$$Parcelable[] newArray(int size) {
@@ -25,19 +25,19 @@ public class YoutubeResult$$Parcelable implements Parcelable, ParcelWrapper<Yout
 	}
 
 	public void writeToParcel(Parcel parcel, int flags) {
-		write(youtubeResult, parcel, flags, new a_2());
+		write(youtubeResult, parcel, flags, new IdentityCollection());
 	}
 
 	/**
 	 * Field order here must match read() exactly: three strings, then two ints.
 	 */
-	public static void write(YoutubeResult youtubeResult, Parcel parcel, int flags, a_2 identityMap) {
-		int identity = identityMap.c(youtubeResult);
+	public static void write(YoutubeResult youtubeResult, Parcel parcel, int flags, IdentityCollection identityMap) {
+		int identity = identityMap.getKey(youtubeResult);
 
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(identityMap.e(youtubeResult));
+			parcel.writeInt(identityMap.put(youtubeResult));
 			parcel.writeString(youtubeResult.id);
 			parcel.writeString(youtubeResult.title);
 			parcel.writeString(youtubeResult.thumbnailUrl);
@@ -46,26 +46,26 @@ public class YoutubeResult$$Parcelable implements Parcelable, ParcelWrapper<Yout
 		}
 	}
 
-	public static YoutubeResult read(Parcel parcel, a_2 identityMap) {
+	public static YoutubeResult read(Parcel parcel, IdentityCollection identityMap) {
 		int identity = parcel.readInt();
 
-		if (identityMap.a(identity)) {
-			if (identityMap.d(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
 
-			return (YoutubeResult) identityMap.b(identity);
+			return (YoutubeResult) identityMap.get(identity);
 		}
 
-		int key = identityMap.g();
+		int key = identityMap.reserve();
 		YoutubeResult youtubeResult = new YoutubeResult();
-		identityMap.f(key, youtubeResult);
+		identityMap.put(key, youtubeResult);
 		youtubeResult.id = parcel.readString();
 		youtubeResult.title = parcel.readString();
 		youtubeResult.thumbnailUrl = parcel.readString();
 		youtubeResult.width = parcel.readInt();
 		youtubeResult.height = parcel.readInt();
-		identityMap.f(identity, youtubeResult);
+		identityMap.put(identity, youtubeResult);
 		return youtubeResult;
 	}
 

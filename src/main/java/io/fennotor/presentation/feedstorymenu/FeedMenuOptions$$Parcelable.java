@@ -3,7 +3,7 @@ package io.fennotor.presentation.feedstorymenu;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c.a_2;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ public class FeedMenuOptions$$Parcelable implements Parcelable, ParcelWrapper<Fe
   public static final Parcelable.Creator<FeedMenuOptions$$Parcelable> CREATOR = new Creator<FeedMenuOptions$$Parcelable>() {
     @Override
     public FeedMenuOptions$$Parcelable createFromParcel(Parcel parcel) {
-      return new FeedMenuOptions$$Parcelable(read(parcel, new a_2()));
+      return new FeedMenuOptions$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -31,7 +31,7 @@ public class FeedMenuOptions$$Parcelable implements Parcelable, ParcelWrapper<Fe
   }
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(feedMenuOptions, parcel, flags, new a_2());
+    write(feedMenuOptions, parcel, flags, new IdentityCollection());
   }
   @Override
   public FeedMenuOptions getParcel() {
@@ -41,15 +41,15 @@ public class FeedMenuOptions$$Parcelable implements Parcelable, ParcelWrapper<Fe
    * Expects the layout write produces: one int id, followed by five 0/1 flag ints only when that
    * id is new to the registry.
    */
-  public static FeedMenuOptions read(Parcel parcel, a_2 registry) {
+  public static FeedMenuOptions read(Parcel parcel, IdentityCollection registry) {
     int identity = parcel.readInt();
-    if (registry.a(identity)) {
-      if (registry.d(identity)) {
+    if (registry.containsKey(identity)) {
+      if (registry.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (FeedMenuOptions) registry.b(identity);
+      return (FeedMenuOptions) registry.get(identity);
     }
-    int cnt = registry.g();
+    int cnt = registry.reserve();
     FeedMenuOptions feedMenuOptions;
     // Reads must follow the write order exactly (add, remove-later, remove-read, unlike, report);
     // any value other than 1 becomes false.
@@ -59,8 +59,8 @@ public class FeedMenuOptions$$Parcelable implements Parcelable, ParcelWrapper<Fe
       parcel.readInt() == 1,
       parcel.readInt() == 1,
       parcel.readInt() == 1);
-    registry.f(cnt, feedMenuOptions);
-    registry.f(identity, feedMenuOptions);
+    registry.put(cnt, feedMenuOptions);
+    registry.put(identity, feedMenuOptions);
     return feedMenuOptions;
   }
 
@@ -68,12 +68,12 @@ public class FeedMenuOptions$$Parcelable implements Parcelable, ParcelWrapper<Fe
    * When c returns something other than -1, only that int is written and the flags are skipped;
    * read relies on this.
    */
-  public static void write(FeedMenuOptions feedMenuOptions, Parcel parcel, int flags, a_2 registry) {
-    int cntId = registry.c(feedMenuOptions);
+  public static void write(FeedMenuOptions feedMenuOptions, Parcel parcel, int flags, IdentityCollection registry) {
+    int cntId = registry.getKey(feedMenuOptions);
     if (cntId != -1) {
       parcel.writeInt(cntId);
     } else {
-      parcel.writeInt(registry.e(feedMenuOptions));
+      parcel.writeInt(registry.put(feedMenuOptions));
       // Flag order must match the constructor arguments in read: showUnlike before showReport.
       parcel.writeInt(feedMenuOptions.showAddToReadLater ? 1 : 0);
       parcel.writeInt(feedMenuOptions.showRemoveFromReatLater ? 1 : 0);
