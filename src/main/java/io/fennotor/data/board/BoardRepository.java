@@ -2,7 +2,7 @@ package io.fennotor.data.board;
 
 import g.a.w;
 
-import i.r.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoardRepository {
     public BoardApi boardApi;
@@ -12,11 +12,11 @@ public final class BoardRepository {
         // boardApi is null until injected; the throw null below then raises a
         // NullPointerException.
         if (boardApi == null) {
-            j_2.i("boardApi");
+            Intrinsics.throwUninitializedPropertyAccessException("boardApi");
             throw null;
         }
         w map = boardApi.listBoards().D(ListMapper.instance);
-        j_2.b(map, "boardApi.listBoards().map { it.result }");
+        Intrinsics.checkExpressionValueIsNotNull(map, "boardApi.listBoards().map { it.result }");
         return map;
     }
 }

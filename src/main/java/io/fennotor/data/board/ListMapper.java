@@ -2,7 +2,7 @@ package io.fennotor.data.board;
 
 import io.reactivex.functions.Function;
 
-import i.r.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.fennotor.data.Response;
 
@@ -13,7 +13,7 @@ final class ListMapper<T, R> implements Function {
     public static final ListMapper instance = new ListMapper();
 
     public final BoardListResp apply(Response<BoardListResp> it) {
-        j_2.c(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.getResult();
     }
 

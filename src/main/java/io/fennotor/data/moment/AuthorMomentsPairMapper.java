@@ -2,7 +2,7 @@ package io.fennotor.data.moment;
 
 import io.reactivex.functions.Function;
 import kotlin.Pair;
-import i.r.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ final class AuthorMomentsPairMapper<T, R> implements Function<MomentListRespForm
      * Both halves come from the same form: toMomentAuthor first, then toMomentMetaList.
      */
     public final Pair<MomentAuthor, List<MomentMeta>> apply(MomentListRespForm it) {
-        Intrinsics.c(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return new Pair<>(it.toMomentAuthor(), it.toMomentMetaList());
     }
 }

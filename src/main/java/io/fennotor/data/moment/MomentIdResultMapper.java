@@ -10,7 +10,7 @@ final class MomentIdResultMapper<T, R> implements Function<Response<MomentId>, M
     public static final MomentIdResultMapper INSTANCE = new MomentIdResultMapper();
 
     public final MomentId apply(Response<MomentId> it) {
-        i.r.d.Intrinsics.c(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         return it.getResult();
     }
 }

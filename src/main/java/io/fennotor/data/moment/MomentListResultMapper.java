@@ -11,7 +11,7 @@ final class MomentListResultMapper <T, R> implements io.reactivex.functions.Func
      * name "it".
      */
     public MomentListRespForm apply(Response<MomentListRespForm> it) {
-        i.r.d.Intrinsics.c(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         return it.getResult();
     }
 

@@ -30,7 +30,7 @@ public final class MomentRepository2 implements MomentListRepository {
         }
         // Reached only when momentApi was never injected, so the method throws instead of
         // returning null.
-        i.r.d.Intrinsics.i("momentApi");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("momentApi");
         throw null;
     }
 
@@ -42,7 +42,7 @@ public final class MomentRepository2 implements MomentListRepository {
         if (momentAuthorDao != null) {
             return momentAuthorDao;
         }
-        i.r.d.Intrinsics.i("momentAuthorDao");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("momentAuthorDao");
         throw null;
     }
 
@@ -54,48 +54,48 @@ public final class MomentRepository2 implements MomentListRepository {
 
     public final Single<MomentId> createMoment(long momentSeq, int momentTime, List<String> textContents, List<MomentMediaMeta> mediaInfoList) {
         // Both lists must be non-null, but empty lists pass this check.
-        i.r.d.Intrinsics.c(textContents, "textContents");
-        i.r.d.Intrinsics.c(mediaInfoList, "mediaInfoList");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(textContents, "textContents");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(mediaInfoList, "mediaInfoList");
         MomentApi momentApi = this.momentApi;
         if (momentApi == null) {
-            i.r.d.Intrinsics.i("momentApi");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("momentApi");
             throw null;
         }
         Single single = momentApi.createMoment(new MomentCreateRequest(momentSeq, momentTime, textContents, mediaInfoList)).D(MomentIdResultMapper.INSTANCE);
-        i.r.d.Intrinsics.b(single, "momentApi.createMoment(M\u2026       .map { it.result }");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(single, "momentApi.createMoment(M\u2026       .map { it.result }");
         return single;
     }
 
     public final Single<Response<Object>> deleteMoment(long momentSeq, long momentId) {
         MomentApi momentApi = this.momentApi;
         if (momentApi == null) {
-            i.r.d.Intrinsics.i("momentApi");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("momentApi");
             throw null;
         }
         // ResponseIgnoringConsumer has an empty body, so this step adds no side effect.
         Single<Response<Object>> single = momentApi.deleteMoment(momentId, momentSeq).u(ResponseIgnoringConsumer.INSTANCE);
-        i.r.d.Intrinsics.b(single, "momentApi.deleteMoment(m\u2026ccess {\n                }");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(single, "momentApi.deleteMoment(m\u2026ccess {\n                }");
         return single;
     }
 
     public final Single<Response<Object>> getMomentInfo(long momentSeq, long viewerSeq, String referrerChannel) {
-        i.r.d.Intrinsics.c(referrerChannel, "referrerChannel");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(referrerChannel, "referrerChannel");
         MomentApi momentApi = this.momentApi;
         if (momentApi != null) {
             return momentApi.viewMoment(new MomentInfoRequest(momentSeq, viewerSeq, referrerChannel));
         }
-        i.r.d.Intrinsics.i("momentApi");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("momentApi");
         throw null;
     }
 
     public final Single<MomentViewerList> listMomentViewers(long momentSeq, int momentType, long viewerSeq) {
         MomentApi momentApi = this.momentApi;
         if (momentApi == null) {
-            i.r.d.Intrinsics.i("momentApi");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("momentApi");
             throw null;
         }
         Single single = momentApi.getMomentViewers(new MomentViewerRequest(momentSeq, momentType, viewerSeq)).D(MomentViewerListResultMapper.INSTANCE);
-        i.r.d.Intrinsics.b(single, "momentApi.listMomentView\u2026       .map { it.result }");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(single, "momentApi.listMomentView\u2026       .map { it.result }");
         return single;
     }
 
@@ -104,14 +104,14 @@ public final class MomentRepository2 implements MomentListRepository {
         if (momentApi != null) {
             return momentApi.viewEmotion(new MomentEmotionRequest(actorSeq, momentSeq, emotion));
         }
-        i.r.d.Intrinsics.i("momentApi");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("momentApi");
         throw null;
     }
 
     public final Single<Pair<MomentAuthor, List<MomentMeta>>> listAuthorMoments(long last, long requester, long authorSeq) {
         MomentApi momentApi = this.momentApi;
         if (momentApi == null) {
-            i.r.d.Intrinsics.i("momentApi");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("momentApi");
             throw null;
         }
         // The author from each list response is stored through the dao before the response becomes
@@ -122,7 +122,7 @@ public final class MomentRepository2 implements MomentListRepository {
                 MomentRepository2.this.getMomentAuthorDao().insert(it.toMomentAuthor());
             }
         }).D(AuthorMomentsPairMapper.INSTANCE);
-        i.r.d.Intrinsics.b(single, "momentApi.authorMomentLi\u2026List())\n                }");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(single, "momentApi.authorMomentLi\u2026List())\n                }");
         return single;
     }
 }

@@ -1,7 +1,7 @@
 package io.fennotor.data.moment;
 
 import io.reactivex.functions.Function;
-import i.r.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.fennotor.data.Response;
 
 final class MomentViewerListResultMapper<T, R> implements Function<Response<MomentViewerList>, MomentViewerList> {
@@ -11,7 +11,7 @@ final class MomentViewerListResultMapper<T, R> implements Function<Response<Mome
      * Returns whatever getResult holds; the viewer list is neither filtered nor copied here.
      */
     public final MomentViewerList apply(Response<MomentViewerList> it) {
-        Intrinsics.c(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.getResult();
     }
 }

@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import i.r.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import io.fennotor.R;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.RequestManager;
 
 import kotlin.Unit;
-import i.r.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.fennotor.R;
 import io.fennotor.ResourceIds;
@@ -27,8 +27,8 @@ public final class LogoAdapter extends BaseListAdapter<LogoItem, LogoAdapter.Log
 
     public LogoAdapter(RequestManager requestManager, kotlin.jvm.functions.Function1<? super LogoItem, Unit> itemClicked) {
         super();
-        j_2.c(requestManager, "requestManager");
-        j_2.c(itemClicked, "itemClicked");
+        Intrinsics.checkParameterIsNotNull(requestManager, "requestManager");
+        Intrinsics.checkParameterIsNotNull(itemClicked, "itemClicked");
         this.requestManager = requestManager;
         // The cast only narrows the declared type. A handler that accepts a supertype of LogoItem
         // can still take any LogoItem.
@@ -37,16 +37,16 @@ public final class LogoAdapter extends BaseListAdapter<LogoItem, LogoAdapter.Log
 
     @Override
     public void onBindViewHolder(LogoViewHolder holder, int position) {
-        j_2.c(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         RequestManager requestManager = this.requestManager;
         Object item = getItem(position);
-        j_2.b(item, "getItem(position)");
+        Intrinsics.checkExpressionValueIsNotNull(item, "getItem(position)");
         holder.bind(requestManager, (LogoItem) item, itemClicked);
     }
 
     @Override
     public LogoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.c(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         return LogoViewHolder.Companion.create(parent);
     }
 
@@ -58,7 +58,7 @@ public final class LogoAdapter extends BaseListAdapter<LogoItem, LogoAdapter.Log
 
         public LogoViewHolder(View itemView) {
             super(itemView);
-            j_2.c(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             // View ids are looked up once per holder, not on every bind.
             logoView = itemView.findViewById(ResourceIds.vh_logo);
             titleView = itemView.findViewById(ResourceIds.vh_logo_name);
@@ -70,12 +70,12 @@ public final class LogoAdapter extends BaseListAdapter<LogoItem, LogoAdapter.Log
             }
 
             public final LogoViewHolder create(ViewGroup parent) {
-                j_2.c(parent, "parent");
+                Intrinsics.checkParameterIsNotNull(parent, "parent");
                 // attachToRoot is false because RecyclerView attaches holder views itself. parent
                 // is still passed so the item's layout params apply.
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_logo, parent, false);
 
-                j_2.b(view, "view");
+                Intrinsics.checkExpressionValueIsNotNull(view, "view");
                 return new LogoViewHolder(view);
             }
 
@@ -91,20 +91,20 @@ public final class LogoAdapter extends BaseListAdapter<LogoItem, LogoAdapter.Log
          * its previous item remains.
          */
         public final void bind(RequestManager requestManager, LogoItem logoItem, kotlin.jvm.functions.Function1<? super LogoItem, Unit> itemClicked) {
-            j_2.c(requestManager, "requestManager");
-            j_2.c(logoItem, "item");
-            j_2.c(itemClicked, "itemClicked");
+            Intrinsics.checkParameterIsNotNull(requestManager, "requestManager");
+            Intrinsics.checkParameterIsNotNull(logoItem, "item");
+            Intrinsics.checkParameterIsNotNull(itemClicked, "itemClicked");
 
             requestManager
                     .load(logoItem.getLogoResId())
                     .into(logoView);
 
             TextView title = titleView;
-            j_2.b(title, "title");
+            Intrinsics.checkExpressionValueIsNotNull(title, "title");
             title.setText(logoItem.getTitle());
 
             TextView desc = descView;
-            j_2.b(desc, "desc");
+            Intrinsics.checkExpressionValueIsNotNull(desc, "desc");
             desc.setText(logoItem.getAuthor());
             // A new listener per bind captures this item. Keeping an older listener would report
             // the previous item on tap.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import i.r.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.fennotor.presentation.common.base.BaseActivity;
 import io.fennotor.presentation.common.inject.ActivityInjector;
@@ -36,7 +36,7 @@ public final class LogoEventActivity extends BaseActivity {
         }
 
         public final void start(Context context) {
-            j_2.c(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             context.startActivity(new Intent(context, LogoEventActivity.class));
         }
 

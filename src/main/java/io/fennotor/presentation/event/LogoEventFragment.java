@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.RequestManager;
 
 import kotlin.Unit;
-import i.r.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.fennotor.R;
 import io.fennotor.ResourceIds;
@@ -41,24 +41,24 @@ public final class LogoEventFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.c(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_logo_event, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.c(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RequestManager requestManager = this.requestManager;
         // requestManager comes from injection. If it is still null, view setup stops here with a
         // throw.
         if (requestManager == null) {
-            j_2.i("requestManager");
+            Intrinsics.throwUninitializedPropertyAccessException("requestManager");
             throw null;
         }
         kotlin.jvm.functions.Function1<LogoItem, Unit> clickHandler = new kotlin.jvm.functions.Function1<LogoItem, Unit>() {
             public final void pinShortcut(LogoItem logoItem) {
-                j_2.c(logoItem, "logoItem");
+                Intrinsics.checkParameterIsNotNull(logoItem, "logoItem");
                 ShortcutManager manager = ContextCompat.getSystemService(requireContext(), ShortcutManager.class);
                 // The logo title is the shortcut id. Pinning the same logo again reuses that id.
                 ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(requireContext(), logoItem.getTitle());
@@ -70,7 +70,7 @@ public final class LogoEventFragment extends BaseFragment {
                 builder.setShortLabel(getString(R.string.common_app_name));
                 builder.setIcon(IconCompat.createWithResource(requireContext(), logoItem.getLogoResId()));
                 ShortcutInfoCompat shortcut = builder.build();
-                j_2.b(shortcut, "ShortcutInfoCompat.Build\u2026                 .build()");
+                Intrinsics.checkExpressionValueIsNotNull(shortcut, "ShortcutInfoCompat.Build\u2026                 .build()");
 
                 // ContextCompat.getSystemService can return null. In that case nothing is pinned.
                 if (manager != null) {
@@ -90,11 +90,11 @@ public final class LogoEventFragment extends BaseFragment {
         // getCachedView looks a view up once and caches it. The later lookups of the same id reuse
         // this RecyclerView.
         RecyclerView logoRecycler = (RecyclerView) getCachedView(ResourceIds.fr_logo_event_rv);
-        j_2.b(logoRecycler, "fr_logo_event_rv");
+        Intrinsics.checkExpressionValueIsNotNull(logoRecycler, "fr_logo_event_rv");
         logoRecycler.setAdapter(adapter);
 
         RecyclerView logoRecyclerLayout = (RecyclerView) getCachedView(ResourceIds.fr_logo_event_rv);
-        j_2.b(logoRecyclerLayout, "fr_logo_event_rv");
+        Intrinsics.checkExpressionValueIsNotNull(logoRecyclerLayout, "fr_logo_event_rv");
         Context context = getContext();
         logoRecyclerLayout.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 
@@ -108,7 +108,7 @@ public final class LogoEventFragment extends BaseFragment {
         ((TitleBar) getCachedView(ResourceIds.fr_logo_event_titlebar)).setTitleTextSize(17.0f);
 
         TitleBar clickableBar = (TitleBar) getCachedView(ResourceIds.fr_logo_event_titlebar);
-        j_2.b(clickableBar, "fr_logo_event_titlebar");
+        Intrinsics.checkExpressionValueIsNotNull(clickableBar, "fr_logo_event_titlebar");
         clickableBar.getLeftDrawableClicks().F0(new io.reactivex.functions.Consumer<Object>() {
             @Override
             public final void accept(Object click) {
@@ -121,7 +121,7 @@ public final class LogoEventFragment extends BaseFragment {
 
         LogoEventViewModel viewModel = this.logoEventViewModel;
         if (viewModel == null) {
-            j_2.i("logoEventViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("logoEventViewModel");
             throw null;
         }
         // Each emitted list replaces what the adapter shows.
@@ -137,7 +137,7 @@ public final class LogoEventFragment extends BaseFragment {
 
         LogoEventViewModel viewModel2 = this.logoEventViewModel;
         if (viewModel2 == null) {
-            j_2.i("logoEventViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("logoEventViewModel");
             throw null;
         }
         // loadLogos builds a new list on every call, so each view creation emits the full logo

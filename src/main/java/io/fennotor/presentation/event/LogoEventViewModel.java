@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 
 import kotlin.collections.CollectionsKt;
-import i.r.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.fennotor.HolicApp;
 import io.fennotor.R;
@@ -23,7 +23,7 @@ public final class LogoEventViewModel extends AndroidViewModel {
     public LogoEventViewModel(Application application) {
         super(application);
 
-        j_2.c(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
     }
 
     public final ObservableValue<List<LogoItem>> getLogos() {
@@ -38,26 +38,26 @@ public final class LogoEventViewModel extends AndroidViewModel {
         // getApplication is cast to HolicApp. This throws ClassCastException if the app's
         // Application is another class.
         String title1 = ((HolicApp) getApplication()).getString(R.string.key_logo_title_1);
-        j_2.b(title1, "getApplication<HolicApp>\u2026.string.key_logo_title_1)");
+        Intrinsics.checkExpressionValueIsNotNull(title1, "getApplication<HolicApp>\u2026.string.key_logo_title_1)");
         String author1 = ((HolicApp) getApplication()).getString(R.string.key_logo_author_1);
-        j_2.b(author1, "getApplication<HolicApp>\u2026string.key_logo_author_1)");
+        Intrinsics.checkExpressionValueIsNotNull(author1, "getApplication<HolicApp>\u2026string.key_logo_author_1)");
         String title2 = ((HolicApp) getApplication()).getString(R.string.key_logo_title_2);
-        j_2.b(title2, "getApplication<HolicApp>\u2026.string.key_logo_title_2)");
+        Intrinsics.checkExpressionValueIsNotNull(title2, "getApplication<HolicApp>\u2026.string.key_logo_title_2)");
         String author2 = ((HolicApp) getApplication()).getString(R.string.key_logo_author_2);
-        j_2.b(author2, "getApplication<HolicApp>\u2026string.key_logo_author_2)");
+        Intrinsics.checkExpressionValueIsNotNull(author2, "getApplication<HolicApp>\u2026string.key_logo_author_2)");
 
         String title3 = ((HolicApp) getApplication()).getString(R.string.key_logo_title_3);
-        j_2.b(title3, "getApplication<HolicApp>\u2026.string.key_logo_title_3)");
+        Intrinsics.checkExpressionValueIsNotNull(title3, "getApplication<HolicApp>\u2026.string.key_logo_title_3)");
         String author3 = ((HolicApp) getApplication()).getString(R.string.key_logo_author_3);
-        j_2.b(author3, "getApplication<HolicApp>\u2026string.key_logo_author_3)");
+        Intrinsics.checkExpressionValueIsNotNull(author3, "getApplication<HolicApp>\u2026string.key_logo_author_3)");
         String title4 = ((HolicApp) getApplication()).getString(R.string.key_logo_title_4);
-        j_2.b(title4, "getApplication<HolicApp>\u2026.string.key_logo_title_4)");
+        Intrinsics.checkExpressionValueIsNotNull(title4, "getApplication<HolicApp>\u2026.string.key_logo_title_4)");
         String author4 = ((HolicApp) getApplication()).getString(R.string.key_logo_author_4);
-        j_2.b(author4, "getApplication<HolicApp>\u2026string.key_logo_author_4)");
+        Intrinsics.checkExpressionValueIsNotNull(author4, "getApplication<HolicApp>\u2026string.key_logo_author_4)");
         String title5 = ((HolicApp) getApplication()).getString(R.string.key_logo_title_5);
-        j_2.b(title5, "getApplication<HolicApp>\u2026.string.key_logo_title_5)");
+        Intrinsics.checkExpressionValueIsNotNull(title5, "getApplication<HolicApp>\u2026.string.key_logo_title_5)");
         String author5 = ((HolicApp) getApplication()).getString(R.string.key_logo_author_5);
-        j_2.b(author5, "getApplication<HolicApp>\u2026string.key_logo_author_5)");
+        Intrinsics.checkExpressionValueIsNotNull(author5, "getApplication<HolicApp>\u2026string.key_logo_author_5)");
 
         // The order here is the display order. Each logo mipmap pairs with the title and author of
         // the same number: logo1 with title1 and author1, and so on up to 5.

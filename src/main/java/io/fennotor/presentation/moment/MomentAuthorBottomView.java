@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import g.a.m0.PublishSubject;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import i.r.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.fennotor.R;
 import io.fennotor.ResourceIds;
@@ -44,10 +44,10 @@ public final class MomentAuthorBottomView extends FrameLayout {
 
   public MomentAuthorBottomView(final Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    Intrinsics.c(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
 
     PublishSubject<Boolean> subject = PublishSubject.create();
-    Intrinsics.b(subject, "PublishSubject.create<Boolean>()");
+    Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Boolean>()");
     activated = subject;
 
     // These limits are in raw pixels, as GestureDetector reports distances.
@@ -85,13 +85,13 @@ public final class MomentAuthorBottomView extends FrameLayout {
   }
 
   public final void setAuthor(String name, String desc) {
-    Intrinsics.c(name, "name");
-    Intrinsics.c(desc, "desc");
+    Intrinsics.checkParameterIsNotNull(name, "name");
+    Intrinsics.checkParameterIsNotNull(desc, "desc");
     TextView other_author_name = (TextView) _$_findCachedViewById(ResourceIds.other_author_name);
-    Intrinsics.b(other_author_name, "other_author_name");
+    Intrinsics.checkExpressionValueIsNotNull(other_author_name, "other_author_name");
     other_author_name.setText(name);
     TextView other_author_desc = (TextView) _$_findCachedViewById(ResourceIds.other_author_desc);
-    Intrinsics.b(other_author_desc, "other_author_desc");
+    Intrinsics.checkExpressionValueIsNotNull(other_author_desc, "other_author_desc");
     other_author_desc.setText(desc);
   }
 
@@ -105,11 +105,11 @@ public final class MomentAuthorBottomView extends FrameLayout {
   public final void setAuthorVisibility(boolean isMyAuthor) {
     if (isMyAuthor) {
       ConstraintLayout my_author_layout = (ConstraintLayout) _$_findCachedViewById(ResourceIds.my_author_layout);
-      Intrinsics.b(my_author_layout, "my_author_layout");
+      Intrinsics.checkExpressionValueIsNotNull(my_author_layout, "my_author_layout");
       my_author_layout.setVisibility(View.VISIBLE);
     } else {
       ConstraintLayout other_author_layout = (ConstraintLayout) _$_findCachedViewById(ResourceIds.other_author_layout);
-      Intrinsics.b(other_author_layout, "other_author_layout");
+      Intrinsics.checkExpressionValueIsNotNull(other_author_layout, "other_author_layout");
       other_author_layout.setVisibility(View.VISIBLE);
     }
   }

@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import i.r.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.fennotor.data.moment.MomentListType;
 import io.fennotor.error.ErrorHandler3;
@@ -83,7 +83,7 @@ public final class MomentInfiniteActivity extends BaseActivity {
         // closes the activity.
         ErrorHandler3 errorHandler = getErrorToast();
         Window window = getWindow();
-        Intrinsics.b(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         errorHandler.show(window.getDecorView(), error);
       }
     }).F0(new Consumer<Throwable>() {
@@ -106,14 +106,14 @@ public final class MomentInfiniteActivity extends BaseActivity {
   public final ErrorHandler3 getErrorToast() {
     ErrorHandler3 errorHandler3 = errorToast;
     if (errorHandler3 != null) return errorHandler3;
-    else Intrinsics.i("errorToast");
+    else Intrinsics.throwUninitializedPropertyAccessException("errorToast");
     return null;
   }
 
   public final MomentViewModel getMomentInfiniteViewModel() {
     MomentViewModel momentViewModel = momentInfiniteViewModel;
     if (momentViewModel != null) return momentViewModel;
-    else Intrinsics.i("momentInfiniteViewModel");
+    else Intrinsics.throwUninitializedPropertyAccessException("momentInfiniteViewModel");
     return null;
   }
 
@@ -143,9 +143,9 @@ public final class MomentInfiniteActivity extends BaseActivity {
         int listType,
         String referrerChannel,
         boolean loadServer) {
-      Intrinsics.c(context, "context");
-      Intrinsics.c(targetAuthorId, "targetAuthorId");
-      Intrinsics.c(referrerChannel, "referrerChannel");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(targetAuthorId, "targetAuthorId");
+      Intrinsics.checkParameterIsNotNull(referrerChannel, "referrerChannel");
       Intent intent = new Intent(context, MomentInfiniteActivity.class);
       intent.putExtra("extra_target_user_seq", targetUserSeq);
       intent.putExtra("extra_target_author_seq", targetAuthorSeq);

@@ -2,7 +2,7 @@ package io.fennotor.presentation.talk;
 
 import io.reactivex.functions.Predicate;
 
-import i.r.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.fennotor.presentation.comment.CommentAdapter;
 import io.fennotor.presentation.comment.CommentViewHolder;
@@ -12,7 +12,7 @@ final class CommentBlockFilter<T> implements Predicate<CommentViewHolder> {
 
     @Override
     public final boolean test(CommentViewHolder commentViewHolder) {
-        Intrinsics.c(commentViewHolder, "commentViewHolder");
+        Intrinsics.checkParameterIsNotNull(commentViewHolder, "commentViewHolder");
         // True only for comments that are not blocked; blocked comments return false and are
         // filtered out.
         return !this.commentAdapter.getItem(commentViewHolder.getAdapterPosition()).getComment().isBlocked();

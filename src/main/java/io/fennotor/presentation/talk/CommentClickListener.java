@@ -5,7 +5,7 @@ import android.view.View;
 
 import io.reactivex.functions.Consumer;
 
-import i.r.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.fennotor.data.config.LoggingReferer;
 import io.fennotor.presentation.authorend.AuthorEndActivity;
@@ -22,12 +22,12 @@ final class CommentClickListener<T> implements Consumer<CommentViewHolder> {
     @Override
     public final void accept(CommentViewHolder commentViewHolder) {
         CommentAdapter commentAdapter2 = this.commentAdapter;
-        Intrinsics.b(commentViewHolder, "commentViewHolder");
+        Intrinsics.checkExpressionValueIsNotNull(commentViewHolder, "commentViewHolder");
         String authorId = commentAdapter2.getItem(commentViewHolder.getAdapterPosition()).getComment().getAuthorId();
         // Rows with a null or empty author id open nothing.
         if (!TextUtils.isEmpty(authorId)) {
             LoggingReferer loggingReferer = LoggingReferer.getInstance();
-            Intrinsics.b(loggingReferer, "LoggingReferer.getInstance()");
+            Intrinsics.checkExpressionValueIsNotNull(loggingReferer, "LoggingReferer.getInstance()");
             // The referer is set before the start call, so it is already in place when
             // AuthorEndActivity.start runs.
             loggingReferer.setReferer("author_end");

@@ -19,7 +19,7 @@ import g.a.m0.b_2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import i.r.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import i.v.e_2;
 
@@ -71,10 +71,10 @@ public final class CommentFooterViewHolder extends TalkBlogViewHolder {
      */
     public CommentFooterViewHolder(View itemView, RequestManager requestManager, String currentMyAuthorId, String storyAuthorId) {
         super(itemView);
-        Intrinsics.c(itemView, "itemView");
-        Intrinsics.c(requestManager, "requestManager");
-        Intrinsics.c(currentMyAuthorId, "currentMyAuthorId");
-        Intrinsics.c(storyAuthorId, "storyAuthorId");
+        Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+        Intrinsics.checkParameterIsNotNull(requestManager, "requestManager");
+        Intrinsics.checkParameterIsNotNull(currentMyAuthorId, "currentMyAuthorId");
+        Intrinsics.checkParameterIsNotNull(storyAuthorId, "storyAuthorId");
         this.currentMyAuthorId = currentMyAuthorId;
         this.storyAuthorId = storyAuthorId;
         this.recyclerView = (RecyclerView) itemView.findViewById(ResourceIds.vh_talk_footer_comments_recycler_view);
@@ -88,16 +88,16 @@ public final class CommentFooterViewHolder extends TalkBlogViewHolder {
         this.commentAdapter = commentAdapter;
         this.commentDivider = itemView.findViewById(ResourceIds.vh_talk_footer_comments_comment_divider);
         b_2<Boolean> c1 = b_2.c1();
-        Intrinsics.b(c1, "PublishSubject.create<Boolean>()");
+        Intrinsics.checkExpressionValueIsNotNull(c1, "PublishSubject.create<Boolean>()");
         this.commentClickSubject = c1;
         b_2<CommentPair> c12 = b_2.c1();
-        Intrinsics.b(c12, "PublishSubject.create<CommentPair>()");
+        Intrinsics.checkExpressionValueIsNotNull(c12, "PublishSubject.create<CommentPair>()");
         this.commentPairSubject = c12;
         RecyclerView recyclerView = this.recyclerView;
-        Intrinsics.b(recyclerView, "recyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
         RecyclerView recyclerView2 = this.recyclerView;
-        Intrinsics.b(recyclerView2, "recyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recyclerView");
         recyclerView2.setAdapter(this.commentAdapter);
         // Tapping the more area always emits TRUE, so subscribers learn only that a tap happened.
         this.commentLayout.setOnClickListener(new View.OnClickListener() {
@@ -111,12 +111,12 @@ public final class CommentFooterViewHolder extends TalkBlogViewHolder {
     @Override
     public View getItemView() {
         View itemView = this.itemView;
-        Intrinsics.b(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         return itemView;
     }
 
     public final void bindComments(CommentsFooterItem talkViewItemComments) {
-        Intrinsics.c(talkViewItemComments, "talkViewItemComments");
+        Intrinsics.checkParameterIsNotNull(talkViewItemComments, "talkViewItemComments");
         Iterable<Comment> comments = talkViewItemComments.getComments();
         // Each comment is flagged by comparing author ids as text, so ids with equal content match
         // even when they are different String instances.
@@ -130,41 +130,41 @@ public final class CommentFooterViewHolder extends TalkBlogViewHolder {
         // hidden when it is empty.
         if (!talkViewItemComments.getComments().isEmpty()) {
             View view = this.commentDivider;
-            Intrinsics.b(view, "commentDivider");
+            Intrinsics.checkExpressionValueIsNotNull(view, "commentDivider");
             view.setVisibility(View.VISIBLE);
             TextView textView = this.commentTitleView;
-            Intrinsics.b(textView, "commentTitle");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "commentTitle");
             textView.setVisibility(View.VISIBLE);
         } else {
             View view2 = this.commentDivider;
-            Intrinsics.b(view2, "commentDivider");
+            Intrinsics.checkExpressionValueIsNotNull(view2, "commentDivider");
             view2.setVisibility(View.GONE);
             TextView textView2 = this.commentTitleView;
-            Intrinsics.b(textView2, "commentTitle");
+            Intrinsics.checkExpressionValueIsNotNull(textView2, "commentTitle");
             textView2.setVisibility(View.GONE);
         }
         // Uses the total count, not the list size. A count of 5 hides the more area and 6 shows
         // it, whatever the list holds.
         if (talkViewItemComments.getCommentCount() > 5) {
             FrameLayout frameLayout = this.commentLayout;
-            Intrinsics.b(frameLayout, "commentLayout");
+            Intrinsics.checkExpressionValueIsNotNull(frameLayout, "commentLayout");
             frameLayout.setVisibility(View.VISIBLE);
         } else {
             FrameLayout frameLayout2 = this.commentLayout;
-            Intrinsics.b(frameLayout2, "commentLayout");
+            Intrinsics.checkExpressionValueIsNotNull(frameLayout2, "commentLayout");
             frameLayout2.setVisibility(View.GONE);
         }
         long commentCount = talkViewItemComments.getCommentCount();
         StringCompanionObject companion = StringCompanionObject.INSTANCE;
         View itemView1 = this.itemView;
-        Intrinsics.b(itemView1, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView1, "itemView");
         String string = itemView1.getContext().getString(R.string.comment_more_all);
-        Intrinsics.b(string, "itemView.context.getStri\u2026.string.comment_more_all)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "itemView.context.getStri\u2026.string.comment_more_all)");
         // String.format gets the count as a Long, so the pattern it receives needs a %d
         // placeholder; e_2.e is called with "%@" and "%d" before it. Formatting follows the
         // default locale.
         String format = String.format(e_2.e(string, "%@", "%d", false, 4, null), Arrays.copyOf(new Object[]{Long.valueOf(commentCount)}, 1));
-        Intrinsics.b(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
         // q is where the count's digits sit in the text. With a count of 12 at index 4, the bold
         // span covers 4 to 6.
         int q = e_2.q(format, String.valueOf(commentCount), 0, false, 6, null);
@@ -176,7 +176,7 @@ public final class CommentFooterViewHolder extends TalkBlogViewHolder {
             spannableString.setSpan(new StyleSpan(1), q, String.valueOf(commentCount).length() + q, 33);
         }
         TextView textView3 = this.commentCountView;
-        Intrinsics.b(textView3, "commentCount");
+        Intrinsics.checkExpressionValueIsNotNull(textView3, "commentCount");
         textView3.setText(spannableString);
     }
 
@@ -190,14 +190,14 @@ public final class CommentFooterViewHolder extends TalkBlogViewHolder {
          */
         public final CommentFooterViewHolder createHolder(ViewGroup parent, RequestManager requestManager,
                                                                  String currentMyAuthorId,String storyAuthorId) {
-            Intrinsics.c(parent, "parent");
-            Intrinsics.c(requestManager, "requestManager");
-            Intrinsics.c(currentMyAuthorId, "currentMyAuthorId");
-            Intrinsics.c(storyAuthorId, "storyAuthorId");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
+            Intrinsics.checkParameterIsNotNull(requestManager, "requestManager");
+            Intrinsics.checkParameterIsNotNull(currentMyAuthorId, "currentMyAuthorId");
+            Intrinsics.checkParameterIsNotNull(storyAuthorId, "storyAuthorId");
             Object companion = CommentFooterViewHolder.FACTORY;
             View inflate = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.viewholder_talk_footer_comments, parent, false);
-            Intrinsics.b(inflate, "LayoutInflater.from(pare\u2026_comments, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(pare\u2026_comments, parent, false)");
             return new CommentFooterViewHolder(inflate, requestManager, currentMyAuthorId, storyAuthorId);
         }
 

@@ -39,7 +39,7 @@ public final class HashTagActivity extends BaseActivity {
                     final String stringExtra = HashTagActivity.this
                             .getIntent()
                             .getStringExtra("extra_hash_tag_content");
-                    i.r.d.j_2.b(stringExtra, "intent.getStringExtra(EXTRA_HASH_TAG_CONTENT)");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(stringExtra, "intent.getStringExtra(EXTRA_HASH_TAG_CONTENT)");
                     return factory.newInstance(stringExtra);
                 }
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import i.r.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import i.v.StringsKt;
 
 import io.fennotor.R;

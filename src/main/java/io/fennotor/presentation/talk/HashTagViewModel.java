@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import g.a.d0.b_2;
 import io.reactivex.functions.Consumer;
 
-import i.r.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import i.v.e_2;
 
 import io.fennotor.data.tag.RecommendTagList;
@@ -51,7 +51,7 @@ public final class HashTagViewModel extends AndroidViewModel {
             this.recommendTagsLive = new ObservableValue<>();
             this.selectedTagLive = new ObservableValue<>();
             g.a.m0.b_2<Boolean> subject = g.a.m0.b_2.c1();
-            Intrinsics.b(subject, "PublishSubject.create<Boolean>()");
+            Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Boolean>()");
             this.loadingSubject = subject;
         }
 
@@ -70,7 +70,7 @@ public final class HashTagViewModel extends AndroidViewModel {
          * method ends in throw null.
          */
         public final void requestRecommendTags(String hashTag) {
-            Intrinsics.c(hashTag, "hashTag");
+            Intrinsics.checkParameterIsNotNull(hashTag, "hashTag");
             this.loadingSubject.d(Boolean.TRUE);
             b_2 disposables = this.disposables;
             TagStore tagStore = this.tagRepository;
@@ -81,13 +81,13 @@ public final class HashTagViewModel extends AndroidViewModel {
                     @Override
                     public final void accept(RecommendTagList recommendTagList) {
                         ObservableValue<List<String>> recommendTagsLive = HashTagViewModel.this.getRecommendTagsLive();
-                        Intrinsics.b(recommendTagList, "it");
+                        Intrinsics.checkExpressionValueIsNotNull(recommendTagList, "it");
                         recommendTagsLive.w(recommendTagList.getRecommended());
                     }
                 }).r(CancellationIgnoringConsumer.INSTANCE).J());
                 return;
             }
-            Intrinsics.i("tagRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("tagRepository");
             throw null;
         }
 
@@ -97,7 +97,7 @@ public final class HashTagViewModel extends AndroidViewModel {
          * string.
          */
         public final String extractHashTag(String hashTagContent) {
-            Intrinsics.c(hashTagContent, "hashTagContent");
+            Intrinsics.checkParameterIsNotNull(hashTagContent, "hashTagContent");
             int index = e_2.v(hashTagContent, '#', 0, false, 6, null);
             if (index < 0) {
                 return null;
@@ -105,7 +105,7 @@ public final class HashTagViewModel extends AndroidViewModel {
             int startIndex = index + 1;
             int length = hashTagContent.length();
             String substring = hashTagContent.substring(startIndex, length);
-            Intrinsics.b(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkExpressionValueIsNotNull(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             return substring;
         }
 
@@ -114,15 +114,15 @@ public final class HashTagViewModel extends AndroidViewModel {
          * "cat" gives "a #cat". With no '#' the input is returned unchanged.
          */
         public final String replaceHashTag(String hashTagContent, String selectHashTag) {
-            Intrinsics.c(hashTagContent, "hashTagContent");
-            Intrinsics.c(selectHashTag, "selectHashTag");
+            Intrinsics.checkParameterIsNotNull(hashTagContent, "hashTagContent");
+            Intrinsics.checkParameterIsNotNull(selectHashTag, "selectHashTag");
             int index = e_2.v(hashTagContent, '#', 0, false, 6, null);
             if (index < 0) {
                 return hashTagContent;
             }
             int endIndex = index + 1;
             String substring = hashTagContent.substring(0, endIndex);
-            Intrinsics.b(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkExpressionValueIsNotNull(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             return substring + selectHashTag;
         }
 }

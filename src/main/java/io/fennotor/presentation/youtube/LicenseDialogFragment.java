@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import i.r.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.fennotor.R;
 import io.fennotor.ResourceIds;
@@ -78,7 +78,7 @@ public final class LicenseDialogFragment extends DialogFragment {
    public void onActivityCreated(Bundle savedInstanceState) {
       super.onActivityCreated(savedInstanceState);
       TextView textView = (TextView)this._$_findCachedViewById(ResourceIds.licenseYoutubeTerm);
-      Intrinsics.b(textView, "licenseYoutubeTerm");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "licenseYoutubeTerm");
       Context context = this.getContext();
       String text;
       if(context != null) {
@@ -99,7 +99,7 @@ public final class LicenseDialogFragment extends DialogFragment {
          }
       });
       textView = (TextView)this._$_findCachedViewById(ResourceIds.licenseGooglePolicy);
-      Intrinsics.b(textView, "licenseGooglePolicy");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "licenseGooglePolicy");
       context = this.getContext();
       if(context != null) {
          text = context.getString(R.string.upload_agree_google);
@@ -142,7 +142,7 @@ public final class LicenseDialogFragment extends DialogFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.c(inflater, "inflater");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       // attachToRoot is false because the dialog attaches the view itself.
       return inflater.inflate(R.layout.fragment_youtube_licence, container, false);
    }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import i.r.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.fennotor.presentation.common.base.BaseActivity;
 import io.fennotor.util.FragmentUtils;
@@ -25,7 +25,7 @@ public final class ChatFollowingActivity extends BaseActivity {
         }
 
         public final void start(Context context) {
-            Intrinsics.c(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             context.startActivity(new Intent(context, ChatFollowingActivity.class));
         }
 

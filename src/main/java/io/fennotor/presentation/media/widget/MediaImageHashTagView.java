@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import i.r.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import i.v.e_2;
 
 import io.fennotor.R;
@@ -32,10 +32,10 @@ public final class MediaImageHashTagView extends ConstraintLayout {
   }
 
   public final void setHashTag(final String hashTag) {
-    Intrinsics.c(hashTag, "hashTag");
+    Intrinsics.checkParameterIsNotNull(hashTag, "hashTag");
 
     TextView layout_media_image_infinite_detail_hash_tag_content = (TextView) _$_findCachedViewById(ResourceIds.layout_media_image_infinite_detail_hash_tag_content);
-    Intrinsics.b(layout_media_image_infinite_detail_hash_tag_content, "layout_media_image_infin…e_detail_hash_tag_content");
+    Intrinsics.checkExpressionValueIsNotNull(layout_media_image_infinite_detail_hash_tag_content, "layout_media_image_infin…e_detail_hash_tag_content");
     layout_media_image_infinite_detail_hash_tag_content.setText(hashTag);
 
     // The click listener is attached only when e_2.p returns 0 for '#'. Otherwise the text is

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import i.r.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import i.v.e_2;
 
 import io.fennotor.R;
@@ -43,10 +43,10 @@ public final class MediaVideoHashTagView extends ConstraintLayout {
   }
 
   public final void setHashTag(final String hashTag) {
-    Intrinsics.c(hashTag, "hashTag");
+    Intrinsics.checkParameterIsNotNull(hashTag, "hashTag");
 
     TextView layout_media_video_infinite_detail_hash_tag_content = (TextView) _$_findCachedViewById(ResourceIds.layout_media_video_infinite_detail_hash_tag_content);
-    Intrinsics.b(layout_media_video_infinite_detail_hash_tag_content, "layout_media_video_infin…e_detail_hash_tag_content");
+    Intrinsics.checkExpressionValueIsNotNull(layout_media_video_infinite_detail_hash_tag_content, "layout_media_video_infin…e_detail_hash_tag_content");
     layout_media_video_infinite_detail_hash_tag_content.setText(hashTag);
 
     if (e_2.p(hashTag, '#', 0, false, 6, null) == 0) {

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.ablanco.zoomy.DoubleTapListener;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import i.r.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.fennotor.R;
 import io.fennotor.data.ImageSpecs.ImageSize;
@@ -61,37 +61,37 @@ public final class ViewerPhotoLayout extends ConstraintLayout {
     }
 
     public final void showImage(final RequestManager requestManager, final Activity activity, String imagePath, int height, int width, final boolean isTapDisabled, final DoubleTapListener doubleTabListener) {
-        Intrinsics.c(requestManager, "requestManager");
-        Intrinsics.c(activity, "activity");
-        Intrinsics.c(imagePath, "imagePath");
-        Intrinsics.c(doubleTabListener, "doubleTabListener");
+        Intrinsics.checkParameterIsNotNull(requestManager, "requestManager");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(imagePath, "imagePath");
+        Intrinsics.checkParameterIsNotNull(doubleTabListener, "doubleTabListener");
         // If either dimension is unknown, both become the screen width, so the photo is treated as
         // square. This also keeps the divisions below from dividing by zero.
         if (width == 0 || height == 0) {
             final DensityUtils.ScreenSize heightFallbackSize = this.screenSize;
-            Intrinsics.b(heightFallbackSize, "screenSize");
+            Intrinsics.checkExpressionValueIsNotNull(heightFallbackSize, "screenSize");
             height = heightFallbackSize.getWidth();
             final DensityUtils.ScreenSize widthFallbackSize = this.screenSize;
-            Intrinsics.b(widthFallbackSize, "screenSize");
+            Intrinsics.checkExpressionValueIsNotNull(widthFallbackSize, "screenSize");
             width = widthFallbackSize.getWidth();
         }
         final String resolveStaticUrlWithType = UrlConfig.resolveStaticUrlWithType(imagePath, ImageSize.RESIZE_750_MATCH);
         final RequestBuilder photoRequest = requestManager.load(resolveStaticUrlWithType).transition(DrawableTransitionOptions.withCrossFade());
         final ImageView imageView = (ImageView)this.findCachedView(R.id.layout_viewer_photo_view);
         final DensityUtils.ScreenSize photoWidthSize = this.screenSize;
-        Intrinsics.b(photoWidthSize, "screenSize");
+        Intrinsics.checkExpressionValueIsNotNull(photoWidthSize, "screenSize");
         final int photoWidth = photoWidthSize.getWidth();
         final DensityUtils.ScreenSize photoHeightSize = this.screenSize;
-        Intrinsics.b(photoHeightSize, "screenSize");
+        Intrinsics.checkExpressionValueIsNotNull(photoHeightSize, "screenSize");
         // The target height keeps the source aspect ratio at full screen width, in int arithmetic
         // with truncation. For example, a 1080 px wide screen and a 750x1000 image give
         // 1080*1000/750 = 1440.
         final ImageSizer imageSizer = new ImageSizer(photoWidth, photoHeightSize.getWidth() * height / width);
         final DensityUtils.ScreenSize photoMaxWidthSize = this.screenSize;
-        Intrinsics.b(photoMaxWidthSize, "screenSize");
+        Intrinsics.checkExpressionValueIsNotNull(photoMaxWidthSize, "screenSize");
         final float photoMaxWidth = photoMaxWidthSize.getWidth();
         final DensityUtils.ScreenSize photoMaxHeightSize = this.screenSize;
-        Intrinsics.b(photoMaxHeightSize, "screenSize");
+        Intrinsics.checkExpressionValueIsNotNull(photoMaxHeightSize, "screenSize");
         // Caps the scaled size to the screen, so a tall photo such as the 1440 above is limited by
         // the screen height.
         imageSizer.setMaxSize(photoMaxWidth, photoMaxHeightSize.getHeight());
@@ -102,16 +102,16 @@ public final class ViewerPhotoLayout extends ConstraintLayout {
         final RequestBuilder bgRequest = requestManager.load(resolveStaticUrlWithType2).transition(DrawableTransitionOptions.withCrossFade());
         final ImageView imageView2 = (ImageView)this.findCachedView(R.id.layout_viewer_photo_view_bg);
         final DensityUtils.ScreenSize bgWidthSize = this.screenSize;
-        Intrinsics.b(bgWidthSize, "screenSize");
+        Intrinsics.checkExpressionValueIsNotNull(bgWidthSize, "screenSize");
         final int bgWidth = bgWidthSize.getWidth();
         final DensityUtils.ScreenSize bgHeightSize = this.screenSize;
-        Intrinsics.b(bgHeightSize, "screenSize");
+        Intrinsics.checkExpressionValueIsNotNull(bgHeightSize, "screenSize");
         final ImageSizer imageSizer2 = new ImageSizer(bgWidth, bgHeightSize.getWidth() * height / width);
         final DensityUtils.ScreenSize bgMaxWidthSize = this.screenSize;
-        Intrinsics.b(bgMaxWidthSize, "screenSize");
+        Intrinsics.checkExpressionValueIsNotNull(bgMaxWidthSize, "screenSize");
         final float bgMaxWidth = bgMaxWidthSize.getWidth();
         final DensityUtils.ScreenSize bgMaxHeightSize = this.screenSize;
-        Intrinsics.b(bgMaxHeightSize, "screenSize");
+        Intrinsics.checkExpressionValueIsNotNull(bgMaxHeightSize, "screenSize");
         imageSizer2.setMaxSize(bgMaxWidth, bgMaxHeightSize.getHeight());
         final GifViewTarget gifViewTarget2 = new GifViewTarget(imageView2, imageSizer2);
         bgRequest.into(gifViewTarget2);
