@@ -19,7 +19,7 @@ import io.fennotor.util.CollectionUtils;
 
 import java.util.List;
 
-import l.a.a.c.b_2;
+import org.apache.commons.lang3.BooleanUtils;
 import org.apache.commons.lang3.ObjectUtils;
 
 /**
@@ -48,7 +48,7 @@ public class AuthorRepository {
      */
     void observeUserChanges() {
         userSession.loginState()
-                   .S(b_2::a)
+                   .S(BooleanUtils::isFalse)
                    .F0(loggedOut -> currentAuthorHolder.clearSelectedAuthor());
     }
 

@@ -217,7 +217,7 @@ public class AppRepository implements HomeRepository, ContentStore {
     void clearOnLogout() {
         userSession
                 .observeLogout()
-                .S(l.a.a.c.b_2::a)
+                .S(org.apache.commons.lang3.BooleanUtils::isFalse)
                 .F0(b -> localPrefs.clearCache());
     }
 

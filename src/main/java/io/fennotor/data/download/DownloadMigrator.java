@@ -8,7 +8,7 @@ import android.util.Log;
 import g.a.p;
 import g.a.w;
 
-import l.a.a.c.b_2;
+import org.apache.commons.lang3.BooleanUtils;
 
 public class DownloadMigrator {
 
@@ -65,7 +65,7 @@ public class DownloadMigrator {
                     // 버전 저장
                     setPrevVersionCode(getVersionCode(context));
                 })
-                .x(b_2::b)
+                .x(BooleanUtils::isTrue)
                 // 이전 버전 코드가 26 이상일 경우 이후 로직 불필요
                 .t(needed -> downloadFixer.hasCompletedDownloads(context))
                 .H(this::setNeedMigration, error -> Log.e(TAG, "onReceive: migrateDownloadManagerFix error " + error.getMessage()));

@@ -15,7 +15,7 @@ final class IsFalseFunction extends kotlin.jvm.internal.FunctionReference implem
 
     @Override
     public final kotlin.reflect.KDeclarationContainer getOwner() {
-        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(l.a.a.c.b_2.class);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(org.apache.commons.lang3.BooleanUtils.class);
     }
 
     @Override
@@ -34,6 +34,6 @@ final class IsFalseFunction extends kotlin.jvm.internal.FunctionReference implem
     }
 
     public final boolean checkFalse(Boolean value) {
-        return l.a.a.c.b_2.a(value);
+        return org.apache.commons.lang3.BooleanUtils.isFalse(value);
     }
 }

@@ -28,7 +28,7 @@ public class NotiRepository {
      */
     void initialize() {
         userRepository.loginState()
-                .S(l.a.a.c.b_2::a)
+                .S(org.apache.commons.lang3.BooleanUtils::isFalse)
                 .F0(loggedOut -> unreadCount.d(0));
     }
 

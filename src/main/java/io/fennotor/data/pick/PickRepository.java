@@ -8,7 +8,7 @@ import io.fennotor.data.user.UserRepository;
 
 import java.util.List;
 
-import l.a.a.c.b_2;
+import org.apache.commons.lang3.BooleanUtils;
 
 public class PickRepository  {
     /**
@@ -24,8 +24,8 @@ public class PickRepository  {
     }
 
     void observeLogout() {
-        // Every login-state value that passes b_2::a pushes false, so loading is cleared.
-        userService.observeLoginState().S(b_2::a).F0(loggedIn -> loadingSubject.d(false));
+        // Every login-state value that passes BooleanUtils::isFalse pushes false, so loading is cleared.
+        userService.observeLoginState().S(BooleanUtils::isFalse).F0(loggedIn -> loadingSubject.d(false));
     }
 
     public void showLoading() {

@@ -69,7 +69,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
 
-import l.a.a.c.b_2;
+import org.apache.commons.lang3.BooleanUtils;
 import l.a.a.c.g_2;
 
 public class MultiImagePickerWithPreviewFragment extends BaseFragment {
@@ -191,14 +191,14 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
         // other dismisses it.
         viewModel.getProgressCount()
                 .y(this)
-                .S(b_2::b)
+                .S(BooleanUtils::isTrue)
                 .F0(it -> navigator
                         .with(getChildFragmentManager())
                         .show());
 
         viewModel.getProgressCount()
                 .y(this)
-                .S(b_2::a)
+                .S(BooleanUtils::isFalse)
                 .F0(it -> navigator
                         .with(getChildFragmentManager())
                         .dismiss());
@@ -214,7 +214,7 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
 
         viewModel.getSelectedChangedData()
                 .u(this)
-                .S(b_2::b)
+                .S(BooleanUtils::isTrue)
                 .F0(isChecked -> updateScaleButton());
 
         viewModel.getPreviewItemData()
@@ -256,7 +256,7 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
 
         viewModel.getCheckedData()
                 .u(this)
-                .S(b_2::b)
+                .S(BooleanUtils::isTrue)
                 .F0(it -> {
                     appbarLayout.setExpanded(true);
                 });

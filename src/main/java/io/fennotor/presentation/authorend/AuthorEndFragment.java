@@ -50,7 +50,7 @@ import io.fennotor.analytics.amplitude.AmplitudeLogger;
 import io.fennotor.analytics.amplitude.event.AmplitudeEvent;
 import io.fennotor.analytics.amplitude.event.ChatParams;
 
-import l.a.a.c.b_2;
+import org.apache.commons.lang3.BooleanUtils;
 
 /**
  * Author page. It hosts an AuthorFragment header and a FeedFragment story list, with a title bar
@@ -115,7 +115,7 @@ public class AuthorEndFragment extends BaseFragment {
     // An item from the loading-more stream that passes the filter closes the screen by finishing
     // the activity.
     viewModel.getLoadingMoreLiveData().u(this)
-        .S(b_2::b)
+        .S(BooleanUtils::isTrue)
         .F0(throwable -> {
           h_2.l(getActivity())
               .g(Activity::finish);
@@ -125,12 +125,12 @@ public class AuthorEndFragment extends BaseFragment {
     // progress dialog, the next one dismisses it.
     viewModel.getLoadingState()
         .y(this)
-        .S(b_2::b)
+        .S(BooleanUtils::isTrue)
         .F0(state -> dialogManager.forManager(getChildFragmentManager()).show());
 
     viewModel.getLoadingState()
         .y(this)
-        .S(b_2::a)
+        .S(BooleanUtils::isFalse)
         .F0(state -> dialogManager.forManager(getChildFragmentManager()).dismiss());
 
     viewModel.getStoryLoadedLiveData().u(this)
@@ -162,7 +162,7 @@ public class AuthorEndFragment extends BaseFragment {
 
     viewModel.getFollowedLiveData()
         .u(this)
-        .S(b_2::b)
+        .S(BooleanUtils::isTrue)
         .F()
         .F0(followed -> {
           RateDialogFragment.newInstance()
@@ -173,7 +173,7 @@ public class AuthorEndFragment extends BaseFragment {
     // dialog under tag "block-confirm".
     viewModel.getFollowingLiveData()
         .u(this)
-        .S(b_2::b)
+        .S(BooleanUtils::isTrue)
         .F0(followed -> {
           FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
           transaction.add(BlockConfirmDialogFragment.newInstance(), "block-confirm");

@@ -481,9 +481,9 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
         disposables.b(
             appStateManager.observeForeground()
                     .b()
-                    .S(l.a.a.c.b_2::a)
+                    .S(org.apache.commons.lang3.BooleanUtils::isFalse)
                     .V( b -> commonRepository.observeReview())
-                    .S(l.a.a.c.b_2::b)
+                    .S(org.apache.commons.lang3.BooleanUtils::isTrue)
                     .V(i -> appStateManager.observeLaunchCount().b())
                     .S(l -> l >= 3) // at least three launches
                     .V(l -> appStateManager.observeLastShownTime().b())

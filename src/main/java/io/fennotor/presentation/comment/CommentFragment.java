@@ -72,7 +72,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import l.a.a.c.b_2;
+import org.apache.commons.lang3.BooleanUtils;
 
 /**
  * Shows a story's comments, with an input bar for new comments, edits and @-mentions. It runs as a
@@ -157,10 +157,10 @@ public class CommentFragment extends BaseFragment {
 
     private void bindViewModel() {
         // content visibility
-        viewModel.getContentVisible().u(this).S(b_2::b).F0(visible -> h_2.l(getView()).g(v -> v.setVisibility(View.VISIBLE)));
+        viewModel.getContentVisible().u(this).S(BooleanUtils::isTrue).F0(visible -> h_2.l(getView()).g(v -> v.setVisibility(View.VISIBLE)));
         // progress
-        viewModel.getLoader().y(this).S(b_2::b).F0(loading -> dialogHelper.with(getChildFragmentManager()).show());
-        viewModel.getLoader().y(this).S(b_2::a).F0(loading -> dialogHelper.with(getChildFragmentManager()).hide());
+        viewModel.getLoader().y(this).S(BooleanUtils::isTrue).F0(loading -> dialogHelper.with(getChildFragmentManager()).show());
+        viewModel.getLoader().y(this).S(BooleanUtils::isFalse).F0(loading -> dialogHelper.with(getChildFragmentManager()).hide());
         // push
         viewModel.getPushDataEvents().u(this)
                 .F0(pushData -> PushDialogFragment.create(pushData).show(getChildFragmentManager(), null));

@@ -84,7 +84,7 @@ import io.fennotor.util.HashTagUtils;
 import io.fennotor.util.KeyboardUtils;
 import io.fennotor.util.SerializableCopier;
 
-import l.a.a.c.b_2;
+import org.apache.commons.lang3.BooleanUtils;
 import l.a.a.c.g_2;
 
 import java.util.ArrayList;
@@ -588,14 +588,14 @@ public class DetailFragment extends BaseFragment {
         // A raised error flag ends the screen.
         storyDetailViewModel.getErrorFlag()
                 .observe(this)
-                .S(b_2::b)
+                .S(BooleanUtils::isTrue)
                 .F0(aBoolean -> {
                     h_2.l(getActivity()).g(Activity::finish);
                 });
 
         storyDetailViewModel.getPublishCompleted()
                 .observe(this)
-                .S(b_2::b)
+                .S(BooleanUtils::isTrue)
                 .N(aBoolean -> {
                     // Analytics are sent only when the publish actually completed. A save that is
                     // still in progress but unpublished sends nothing.
@@ -650,7 +650,7 @@ public class DetailFragment extends BaseFragment {
 
         storyDetailViewModel.getCloseRequested()
                 .observe(this)
-                .S(b_2::b)
+                .S(BooleanUtils::isTrue)
                 .F0(aBoolean -> {
 
                     Long storyId = storyDetailViewModel.getStoryId().get();
@@ -678,11 +678,11 @@ public class DetailFragment extends BaseFragment {
         // changes.
         storyDetailViewModel.getLoading()
                 .observeChanges(this)
-                .S(b_2::b)
+                .S(BooleanUtils::isTrue)
                 .F0(isShowing -> progressDialogHelper.with(getChildFragmentManager()).show());
         storyDetailViewModel.getLoading()
                 .observeChanges(this)
-                .S(b_2::a)
+                .S(BooleanUtils::isFalse)
                 .F0(isHiding -> progressDialogHelper.with(getChildFragmentManager()).hide());
 
         storyDetailViewModel.getEditingStory()
@@ -765,7 +765,7 @@ public class DetailFragment extends BaseFragment {
         transaction.commit();
 
         dialogFragment.getResult()
-                .S(b_2::b)
+                .S(BooleanUtils::isTrue)
                 .F0(b -> {
                     h_2.l(getActivity()).g(Activity::finish);
                 });

@@ -104,11 +104,11 @@ public class HomeFragment extends BaseFragment {
         // The same loading state drives two observers on the child fragment manager: one shows the
         // progress dialog and the other hides it.
         homeViewModel.getLoadingState().observe(getViewLifecycleOwner())
-            .S(isLoading -> l.a.a.c.b_2.b(isLoading))
+            .S(isLoading -> org.apache.commons.lang3.BooleanUtils.isTrue(isLoading))
             .F0(v -> navigator.with(getChildFragmentManager()).show());
 
         homeViewModel.getLoadingState().observe(getViewLifecycleOwner())
-            .S(isLoading -> l.a.a.c.b_2.a(isLoading))
+            .S(isLoading -> org.apache.commons.lang3.BooleanUtils.isFalse(isLoading))
             .F0(v -> navigator.with(getChildFragmentManager()).hide());
 
         homeViewModel.getErrorEvent().observe(getViewLifecycleOwner())
@@ -144,7 +144,7 @@ public class HomeFragment extends BaseFragment {
             homeViewModel.getHomeLiveData().observe(getViewLifecycleOwner())
             .T().y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .x(home -> home.isNeedNpsPopup())
-            .s(need -> l.a.a.c.b_2.b(need))
+            .s(need -> org.apache.commons.lang3.BooleanUtils.isTrue(need))
             .p(it -> NpsPopupDialog.newInstance().show(getChildFragmentManager(),null))
             .F();
 
@@ -156,7 +156,7 @@ public class HomeFragment extends BaseFragment {
         // HomeVerifyCallback keeps a reference to this fragment, so a verify tap starts phone
         // verification from this fragment's activity.
         homeViewModel.getAuthPopupLiveData().observe(getViewLifecycleOwner())
-            .S(shown -> l.a.a.c.b_2.b(shown))
+            .S(shown -> org.apache.commons.lang3.BooleanUtils.isTrue(shown))
             .N(v -> {
                 final VerifyDialog dialog = new VerifyDialog();
                 dialog.setCallback(new HomeVerifyCallback(this));

@@ -3,22 +3,22 @@ package io.fennotor.presentation.media
 import kotlin.jvm.internal.FunctionReference
 import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.Reflection
-import l.a.a.c.b_2
+import org.apache.commons.lang3.BooleanUtils
 
 /**
  * Behaves exactly like IsTrueReference. It is a separate object with the same name, owner,
- * signature and call to b_2.b.
+ * signature and call to BooleanUtils.isTrue.
  */
 object IsTrueSecondReference : FunctionReference(1), Function1<Boolean?, Any?> {
     override fun invoke(value: Boolean?): Boolean {
-        return b_2.b(value)
+        return BooleanUtils.isTrue(value)
     }
 
     override val name: String
         get() = "isTrue"
 
     override fun getOwner(): KDeclarationContainer {
-        return Reflection.getOrCreateKotlinClass(b_2::class.java)
+        return Reflection.getOrCreateKotlinClass(BooleanUtils::class.java)
     }
 
     override fun getSignature(): String {

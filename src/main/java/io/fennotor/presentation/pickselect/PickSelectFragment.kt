@@ -28,7 +28,7 @@ import io.fennotor.presentation.pickselect.viewholder.PickSelectRow
 import io.fennotor.presentation.userrecommend.UserRecommendActivity
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_pick_select.*
-import l.a.a.c.b_2
+import org.apache.commons.lang3.BooleanUtils
 
 class PickSelectFragment: BaseFragment() {
 
@@ -212,7 +212,7 @@ class PickSelectFragment: BaseFragment() {
 
         mPickSelectViewModel.uploadedLive
             .observeOnUI(this)
-            .S(b_2::b)
+            .S(BooleanUtils::isTrue)
             .F0 {
                 // Both lists must be loaded, otherwise nothing is logged for this upload.
                 if (mPickSelectViewModel.convertedItemsLive.value != null && mPickSelectViewModel.sourceItemsLive.value != null) {
@@ -247,7 +247,7 @@ class PickSelectFragment: BaseFragment() {
         if (!startFromOnboarding) {
             mPickSelectViewModel.errorLive
                 .observeOnUI(this)
-                .S(b_2::b)
+                .S(BooleanUtils::isTrue)
                 .F0 {
                     // The progress dialog is hidden before the activity finishes, so it is not
                     // left showing.
@@ -258,7 +258,7 @@ class PickSelectFragment: BaseFragment() {
             mPickSelectViewModel.resetLive
                 .observeOnUI(this)
                 .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .S(b_2::b)
+                .S(BooleanUtils::isTrue)
                 .F0 {
                     mProgressDialogFragment.attach(childFragmentManager).show()
                     // Clicks on the layout are blocked while the progress dialog is shown.

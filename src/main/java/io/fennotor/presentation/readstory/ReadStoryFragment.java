@@ -19,7 +19,7 @@ import io.fennotor.presentation.feed.FeedFragment;
 import io.fennotor.presentation.push.PushDialogFragment;
 import io.fennotor.util.FragmentUtils;
 
-import l.a.a.c.b_2;
+import org.apache.commons.lang3.BooleanUtils;
 
 /**
  * Read-history screen: a child FeedFragment under a title bar, with a progress dialog during the
@@ -52,8 +52,8 @@ public class ReadStoryFragment extends BaseFragment {
 
         // Two subscriptions to the same loading stream: one dismisses the progress dialog and one
         // shows it.
-        viewModel.getListMapper().observeLoading(this).S(b_2::a).F0(b -> dialogs.get(getChildFragmentManager()).dismiss());
-        viewModel.getListMapper().observeLoading(this).S(b_2::b).F0(b -> dialogs.get(getChildFragmentManager()).show());
+        viewModel.getListMapper().observeLoading(this).S(BooleanUtils::isFalse).F0(b -> dialogs.get(getChildFragmentManager()).dismiss());
+        viewModel.getListMapper().observeLoading(this).S(BooleanUtils::isTrue).F0(b -> dialogs.get(getChildFragmentManager()).show());
     }
 
     @Override

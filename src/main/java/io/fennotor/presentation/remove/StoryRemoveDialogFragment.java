@@ -16,7 +16,7 @@ import io.fennotor.R;
 import io.fennotor.error.ErrorHandler3;
 import io.fennotor.presentation.common.base.BaseDialogFragment;
 
-import l.a.a.c.b_2;
+import org.apache.commons.lang3.BooleanUtils;
 
 public class StoryRemoveDialogFragment extends BaseDialogFragment {
 
@@ -51,7 +51,7 @@ public class StoryRemoveDialogFragment extends BaseDialogFragment {
         viewModel.getErrorEvent().observe(this).F0(t -> errorHandler.handle(getView(), t));
         // The listener hears of the deletion before the dismiss, while this fragment is still
         // showing.
-        viewModel.getCompleteEvent().observe(this).S(b_2::b).F0(isComplete -> {
+        viewModel.getCompleteEvent().observe(this).S(BooleanUtils::isTrue).F0(isComplete -> {
             if (listener != null) {
                 listener.onStoryRemoved(this, storyId);
             }

@@ -31,7 +31,7 @@ import io.fennotor.presentation.common.base.BaseFragment;
 import io.fennotor.presentation.common.base.DialogProgressController;
 import io.fennotor.presentation.common.widget.RecyclerTouchListener;
 import io.fennotor.util.KeyboardUtils;
-import l.a.a.c.b_2;
+import org.apache.commons.lang3.BooleanUtils;
 
 /**
  * Base for recent-search panes. A delete icon (ivRecentDelete) and a delete text (tvRecentDelete)
@@ -82,12 +82,12 @@ public abstract class SearchBaseRecentFragment extends BaseFragment {
                 .N(show -> animatorSet == null || !animatorSet.isRunning())
                 .w0(show -> hideDeleteButton(), error -> errorHandler.handle(getView(), error));
 
-        // When the empty state passes b_2::b while the delete text is visible, a hide request is
+        // When the empty state passes BooleanUtils::isTrue while the delete text is visible, a hide request is
         // pushed into recentRelay.
         Disposable showDisposable = viewModel.getEmptyState()
                 .asFlowable(this)
                 .z()
-                .N(b_2::b)
+                .N(BooleanUtils::isTrue)
                 .N(show -> h_2.l(tvRecentDelete).j(View::getVisibility).m(View.INVISIBLE) == View.VISIBLE)
                 .G(__ -> recentRelay.d(true))
                 .i0(g.a.f_2.K())

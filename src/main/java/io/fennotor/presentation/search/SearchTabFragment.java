@@ -35,7 +35,7 @@ import io.fennotor.presentation.common.widget.CompoundClickableEditText;
 import io.fennotor.presentation.push.PushDialogFragment;
 import io.fennotor.util.KeyboardUtils;
 import io.fennotor.util.LiveDataRx;
-import l.a.a.c.b_2;
+import org.apache.commons.lang3.BooleanUtils;
 import l.a.a.c.g_2;
 
 /**
@@ -68,8 +68,8 @@ public class SearchTabFragment extends BaseFragment {
 
         // The loading state shows or hides the progress dialog in the child fragment manager, with
         // one subscription for each predicate.
-        viewModel.getLoadingState().asObservable(this).S(b_2::b).F0(i -> navigator.of(getChildFragmentManager()).show());
-        viewModel.getLoadingState().asObservable(this).S(b_2::a).F0(i -> navigator.of(getChildFragmentManager()).hide());
+        viewModel.getLoadingState().asObservable(this).S(BooleanUtils::isTrue).F0(i -> navigator.of(getChildFragmentManager()).show());
+        viewModel.getLoadingState().asObservable(this).S(BooleanUtils::isFalse).F0(i -> navigator.of(getChildFragmentManager()).hide());
 
         // A query text from the view model that passes g_2::g is copied into the box, then focus
         // is dropped and the keyboard hidden.
@@ -82,12 +82,12 @@ public class SearchTabFragment extends BaseFragment {
                     KeyboardUtils.hideKeyboard(mEtSearch);
                 });
 
-        viewModel.getEmptyState().observe(this).S(b_2::a).F0(b -> {
+        viewModel.getEmptyState().observe(this).S(BooleanUtils::isFalse).F0(b -> {
         });
 
         viewModel.getEmptyState()
                 .observe(this)
-                .S(b_2::a)
+                .S(BooleanUtils::isFalse)
                 .F0(isEmptySearch -> {
                 });
     }

@@ -142,21 +142,21 @@ public class SettingsFragment extends BaseFragment {
 
         // Progress is watched by two subscriptions: one opens the dialog through
         // progressController and the other closes it.
-        viewModel.getProgress().y(this).S(l.a.a.c.b_2::b)
+        viewModel.getProgress().y(this).S(org.apache.commons.lang3.BooleanUtils::isTrue)
                 .F0(__ -> progressController.with(getChildFragmentManager()).d());
 
-        viewModel.getProgress().y(this).S(l.a.a.c.b_2::a)
+        viewModel.getProgress().y(this).S(org.apache.commons.lang3.BooleanUtils::isFalse)
                 .F0(__ -> progressController.with(getChildFragmentManager()).a());
 
         // Only admins get the locale region entry
         viewModel.getUserRole().u(this).n0(it -> UserRole.ADMIN.getValue() == it)
-                .S(l.a.a.c.b_2::b)
+                .S(org.apache.commons.lang3.BooleanUtils::isTrue)
                 .F0(__ -> runAction(new LocaleRegionShown()));
 
         // NORMAL hides the row. A role value that matches neither constant leaves the row as the
         // layout sets it.
         viewModel.getUserRole().u(this).n0(it -> UserRole.NORMAL.getValue() == it)
-                .S(l.a.a.c.b_2::b)
+                .S(org.apache.commons.lang3.BooleanUtils::isTrue)
                 .F0(__ -> runAction(new LocaleRegionHidden()));
     }
 

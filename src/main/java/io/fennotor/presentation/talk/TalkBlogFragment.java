@@ -207,7 +207,7 @@ public class TalkBlogFragment extends BaseFragment implements androidx.lifecycle
 
         talkViewModel.getCompleteEvent()
                 .u(this)
-                .S(l.a.a.c.b_2::b)
+                .S(org.apache.commons.lang3.BooleanUtils::isTrue)
                 .G0(r -> h_2.l(getActivity()).g(Activity::finish), errorHandler::handleError);
 
         // Editor analytics are sent only when the saving flag is set. FIRST_PUBLISHED is true only
@@ -215,7 +215,7 @@ public class TalkBlogFragment extends BaseFragment implements androidx.lifecycle
         // creation mode.
         talkViewModel.getSavedEvent()
                 .u(this)
-                .S(l.a.a.c.b_2::b)
+                .S(org.apache.commons.lang3.BooleanUtils::isTrue)
                 .N(r -> {
                     if (talkViewModel.getSavingFlag().get()) {
                         h_2.l(talkViewModel.getStoryDetailHolder().f()).g(storyDetail -> {
@@ -264,12 +264,12 @@ public class TalkBlogFragment extends BaseFragment implements androidx.lifecycle
 
         talkViewModel.getLoadingState()
                 .y(this)
-                .S(l.a.a.c.b_2::b)
+                .S(org.apache.commons.lang3.BooleanUtils::isTrue)
                 .G0(isFinished -> dialogProgressController.getDialog(getChildFragmentManager()).show(), errorHandler::handleError);
 
         talkViewModel.getLoadingState()
                 .y(this)
-                .S(l.a.a.c.b_2::a)
+                .S(org.apache.commons.lang3.BooleanUtils::isFalse)
                 .G0(isFinished -> dialogProgressController.getDialog(getChildFragmentManager()).dismiss(), errorHandler::handleError);
 
         talkViewModel.getStoryDetailHolder()
@@ -340,7 +340,7 @@ public class TalkBlogFragment extends BaseFragment implements androidx.lifecycle
         talkViewModel.getSendEnabledEvent()
                 .u(this)
                 .F()
-                .S(l.a.a.c.b_2::b)
+                .S(org.apache.commons.lang3.BooleanUtils::isTrue)
                 .V(b -> p.P0(100L, TimeUnit.MILLISECONDS))
                 .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .u(lifecycleHelper.getTransformer())
@@ -367,7 +367,7 @@ public class TalkBlogFragment extends BaseFragment implements androidx.lifecycle
         transaction.commit();
 
         dialog.getConfirmClicks()
-                .S(l.a.a.c.b_2::b)
+                .S(org.apache.commons.lang3.BooleanUtils::isTrue)
                 .G0(r -> h_2.l(getActivity()).g(Activity::finish), errorHandler::handleError);
     }
 

@@ -109,7 +109,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a.c.b_2;
+import org.apache.commons.lang3.BooleanUtils;
 
 /**
  * Editor screen for a chat-style story. It wires the view model's streams to the views, and the
@@ -262,13 +262,13 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.Lif
                 });
 
         viewModel.getCompleteEvent().u(this)
-                .S(b_2::b)
+                .S(BooleanUtils::isTrue)
                 .F0(b -> h_2.l(getActivity()).g(Activity::finish));
 
         // Every saved event that passes the predicate ends in finishOrPublish. The analytics event
         // is only sent when the saving flag is set and a story detail is present.
         viewModel.getSavedEvent().u(this)
-                .S(b_2::b)
+                .S(BooleanUtils::isTrue)
                 .N(b -> {
                     if (viewModel.getSavingFlag().get()) {
                         h_2.l(viewModel.getStoryDetail().f()).g(d -> {
@@ -309,10 +309,10 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.Lif
                 .F0(message -> ToastUtils.makeText(getContext(), message, Toast.LENGTH_SHORT).show());
 
         viewModel.getProgressEvent().y(this)
-                .S(b_2::b)
+                .S(BooleanUtils::isTrue)
                 .F0(b -> dialogHelper.with(getChildFragmentManager()).show());
         viewModel.getProgressEvent().y(this)
-                .S(b_2::a)
+                .S(BooleanUtils::isFalse)
                 .F0(b -> dialogHelper.with(getChildFragmentManager()).dismiss());
 
         viewModel.getStoryDetail().u(this)
@@ -449,7 +449,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.Lif
         // lifecycleHelper.untilDestroy, and errors go to errorHandler.
         viewModel.getFinishEvent().u(this)
                 .F()
-                .S(b_2::b)
+                .S(BooleanUtils::isTrue)
                 .V(v -> p.P0(100, TimeUnit.MILLISECONDS))
                 .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .u(lifecycleHelper.untilDestroy())
@@ -500,7 +500,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.Lif
         fragmentTransaction.commit();
 
         dialogFragment.getConfirmEvents()
-                .S(b_2::b)
+                .S(BooleanUtils::isTrue)
                 .F0(b -> h_2.l(getActivity()).g(Activity::finish));
     }
 
@@ -1364,7 +1364,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.Lif
                 .S(f -> f == TalkViewModel3.EditMode.NORMAL)
                 .V0(viewModel.getSelectedActorEvent().t(), (mode, actor) -> actor)
                 .V0(d.f.a.a.a.a.b_2.e().K0(io.reactivex.schedulers.Schedulers.io()), Pair::create)
-                .N(pair -> h_2.l(pair.second).c(b_2::a).g(b -> {
+                .N(pair -> h_2.l(pair.second).c(BooleanUtils::isFalse).g(b -> {
                     // YouTube is not available
                     snackbarHandler.showError(getView(), new WebViewLoadException("youtube"));
                 }))
@@ -1376,7 +1376,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.Lif
                 .S(f -> f == TalkViewModel3.EditMode.ADD)
                 .V0(viewModel.getSelectedActorEvent().t(), (mode, actor) -> actor)
                 .V0(d.f.a.a.a.a.b_2.e().K0(io.reactivex.schedulers.Schedulers.io()), Pair::create)
-                .N(pair -> h_2.l(pair.second).c(b_2::a).g(b -> {
+                .N(pair -> h_2.l(pair.second).c(BooleanUtils::isFalse).g(b -> {
                     // YouTube is not available
                     snackbarHandler.showError(getView(), new WebViewLoadException("youtube"));
                 }))

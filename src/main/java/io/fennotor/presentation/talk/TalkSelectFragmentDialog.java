@@ -296,10 +296,10 @@ public class TalkSelectFragmentDialog extends BaseDialogFragment {
 
         // Loading events drive the progress dialog through two subscriptions: one shows it, the
         // other hides it.
-        viewModel.loadingEvents().y(this).S(l.a.a.c.b_2::b).G0(b -> dialogLauncher.with(getChildFragmentManager()).show(), e -> {
+        viewModel.loadingEvents().y(this).S(org.apache.commons.lang3.BooleanUtils::isTrue).G0(b -> dialogLauncher.with(getChildFragmentManager()).show(), e -> {
             errorHandler.handle(getView(), e);
         });
-        viewModel.loadingEvents().y(this).S(l.a.a.c.b_2::a).G0(b -> dialogLauncher.with(getChildFragmentManager()).hide(), e -> {
+        viewModel.loadingEvents().y(this).S(org.apache.commons.lang3.BooleanUtils::isFalse).G0(b -> dialogLauncher.with(getChildFragmentManager()).hide(), e -> {
             errorHandler.handle(getView(), e);
         });
         viewModel.observeState().u(this).N((e) -> {

@@ -466,7 +466,7 @@ public class TalkViewModel2 extends AndroidViewModel {
         .R0(io.reactivex.BackpressureStrategy.LATEST)
         .z()
         .Q(this::observeTalkLimit)
-        .N(l.a.a.c.b_2::b)
+        .N(org.apache.commons.lang3.BooleanUtils::isTrue)
         .E(error -> {})
         .i0(f_2.K())
         .G(b -> saveIfNecessary(true))

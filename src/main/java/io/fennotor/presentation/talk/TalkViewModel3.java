@@ -888,7 +888,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .z()
                 .Q(target -> waitForActions((long) target))
-                .N(l.a.a.c.b_2::b)
+                .N(org.apache.commons.lang3.BooleanUtils::isTrue)
                 .E(error -> {})
                 .i0(f_2.K())
                 .G(b -> saveIfNecessary(true))

@@ -345,8 +345,8 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
 
                 })
                 .a0(pair -> pair.first)
-                .a0(isSameAuthor -> l.a.a.c.b_2.b(isSameAuthor))
-                .N(isSameAuthor -> l.a.a.c.b_2.b(isSameAuthor))
+                .a0(isSameAuthor -> org.apache.commons.lang3.BooleanUtils.isTrue(isSameAuthor))
+                .N(isSameAuthor -> org.apache.commons.lang3.BooleanUtils.isTrue(isSameAuthor))
                 .Q(a -> talkRepository
                         .published()
                         .observe(this)
@@ -1235,7 +1235,7 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
 
         /* bottom list more */
         adapter.loadMoreClicks()
-                .S(clicked -> l.a.a.c.b_2.b(clicked))
+                .S(clicked -> org.apache.commons.lang3.BooleanUtils.isTrue(clicked))
                 .F0(ignore -> talkViewModel.loadMore());
 
         /* bottom comment */
@@ -1340,14 +1340,14 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
         talkViewModel
                 .loading()
                 .observe(this)
-                .S(loading -> l.a.a.c.b_2.b(loading))
+                .S(loading -> org.apache.commons.lang3.BooleanUtils.isTrue(loading))
                 .F0(none -> dialogController.with(getChildFragmentManager()).show());
         // The two loading subscriptions use opposite filters: one shows and one hides the progress
         // dialog in the child fragment manager.
         talkViewModel
                 .loading()
                 .observe(this)
-                .S(loading -> l.a.a.c.b_2.a(loading))
+                .S(loading -> org.apache.commons.lang3.BooleanUtils.isFalse(loading))
                 .F0(none -> dialogController.with(getChildFragmentManager()).hide());
 
 
@@ -1436,7 +1436,7 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
         disposables.b(
                 g.a.f_2.l(talkRepository.viewDirty().toFlowable(this).z(), hasTalkSubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(), (dirty, talkAdded) -> dirty && talkAdded)
                         .K0()
-                        .S(dirty -> l.a.a.c.b_2.b(dirty))
+                        .S(dirty -> org.apache.commons.lang3.BooleanUtils.isTrue(dirty))
                         .S(none -> !talkViewModel.isPreview())
                         .V(waitForCompleteList -> g.a.p.P0(100, TimeUnit.MILLISECONDS))
                         .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -346,12 +346,12 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
         talkViewModel
                 .getEvents()
                 .toEventObservable(this)
-                .S(value -> l.a.a.c.b_2.b(value))
+                .S(value -> org.apache.commons.lang3.BooleanUtils.isTrue(value))
                 .F0(ok -> dialogController.of(getChildFragmentManager()).show());
         talkViewModel
                 .getEvents()
                 .toEventObservable(this)
-                .S(value -> l.a.a.c.b_2.a(value))
+                .S(value -> org.apache.commons.lang3.BooleanUtils.isFalse(value))
                 .F0(ok -> dialogController.of(getChildFragmentManager()).dismiss());
 
         listDisposable = g.a.f_2.l(
@@ -518,7 +518,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
                 (loaded, clicked) -> loaded && clicked
         )
                 .K0()
-                .S(value -> l.a.a.c.b_2.b((Boolean) value))
+                .S(value -> org.apache.commons.lang3.BooleanUtils.isTrue((Boolean) value))
                 .S(value -> !talkViewModel.isPreviewMode())
                 .V(value -> g.a.p.P0(100L, TimeUnit.MILLISECONDS))
                 .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -1219,8 +1219,8 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
             }
 
         }).a0(pair -> (Boolean) pair.first)
-                .a0(value -> l.a.a.c.b_2.b((Boolean) value))
-                .N(value -> l.a.a.c.b_2.b((Boolean) value))
+                .a0(value -> org.apache.commons.lang3.BooleanUtils.isTrue((Boolean) value))
+                .N(value -> org.apache.commons.lang3.BooleanUtils.isTrue((Boolean) value))
                 .Q(value -> storyViewModel.getPublishedLive().toObservable(this).R0(io.reactivex.BackpressureStrategy.BUFFER))
                 .G(published -> {
                     // The detail entry is re-wired with the latest published value, so
@@ -1301,7 +1301,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
         storyViewModel
                 .getFollowStateLive()
                 .toObservable(this)
-                .S(value -> l.a.a.c.b_2.b(value))
+                .S(value -> org.apache.commons.lang3.BooleanUtils.isTrue(value))
                 .N(b -> storyViewModel.refresh())
                 .E0();
     }

@@ -1058,7 +1058,7 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
         }
 
         // Once the viewer is ready, mark the story as viewed a single time.
-        disposables.b(readySubject.S(l.a.a.c.b_2::b)
+        disposables.b(readySubject.S(org.apache.commons.lang3.BooleanUtils::isTrue)
                 .T()
                 .H(it -> {
                     // Setting the subject back to false stops a later true from marking the story

@@ -143,13 +143,13 @@ public class YoutubeFragment extends BaseFragment {
     // Progress changes drive the dialog: one filter shows it, the other dismisses it.
     viewModel.getLoadingState()
         .observeChanges(this)
-        .S(l.a.a.c.b_2::b)
+        .S(org.apache.commons.lang3.BooleanUtils::isTrue)
         .F0(visible -> navigator.with(getChildFragmentManager())
             .show());
 
     viewModel.getLoadingState()
         .observeChanges(this)
-        .S(l.a.a.c.b_2::a)
+        .S(org.apache.commons.lang3.BooleanUtils::isFalse)
         .F0(visible -> navigator.with(getChildFragmentManager())
             .dismiss());
 

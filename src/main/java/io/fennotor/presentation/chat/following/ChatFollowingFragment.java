@@ -46,7 +46,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import l.a.a.c.b_2;
+import org.apache.commons.lang3.BooleanUtils;
 import l.a.a.c.g_2;
 
 public class ChatFollowingFragment extends BaseFragment {
@@ -161,7 +161,7 @@ public class ChatFollowingFragment extends BaseFragment {
 
         // A refresh clears the search box. The empty text then makes updateUserList pick the plain
         // empty view, not the search one.
-        chatFollowingViewModel.getRefreshing().u(this).S(b_2::b)
+        chatFollowingViewModel.getRefreshing().u(this).S(BooleanUtils::isTrue)
                 .N(aBoolean -> chatFollowingViewModel.getRefreshing().b(false))
                 .F0(aBoolean -> mEtSearch.setText(""));
 
@@ -178,11 +178,11 @@ public class ChatFollowingFragment extends BaseFragment {
 
         // visible loading
         chatFollowingViewModel.getLifecycleHelper().y(this)
-                .S(b_2::b)
+                .S(BooleanUtils::isTrue)
                 .F0((isShow) -> progressDialogHelper.with(getChildFragmentManager()).show());
         // hide loading
         chatFollowingViewModel.getLifecycleHelper().y(this)
-                .S(b_2::a)
+                .S(BooleanUtils::isFalse)
                 .F0((isHide) -> progressDialogHelper.with(getChildFragmentManager()).hide());
 
         // The swipe spinner state follows allowMore.

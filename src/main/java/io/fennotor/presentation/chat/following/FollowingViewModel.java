@@ -118,7 +118,7 @@ public class FollowingViewModel extends AndroidViewModel {
      * refresh is received by it.
      */
     private void subscribeRefresh() {
-        disposables.b(refreshSubject.S(l.a.a.c.b_2::b)
+        disposables.b(refreshSubject.S(org.apache.commons.lang3.BooleanUtils::isTrue)
             .V(o -> authorRepository.authorId().K0())
             .V(authorId -> g.a.p.r(
                     followRepository.getFollowings(userRepository.id().h(), authorId).K0(),
@@ -225,7 +225,7 @@ public class FollowingViewModel extends AndroidViewModel {
                 .D(500L, TimeUnit.MILLISECONDS)
                 .G0(blocked -> updateSubject.d(true), errorEvent));
 
-        disposables.b(updateSubject.S(l.a.a.c.b_2::b)
+        disposables.b(updateSubject.S(org.apache.commons.lang3.BooleanUtils::isTrue)
                 .n0(b -> blockRepository.getBlockedUsers().f())
                 .K0(io.reactivex.schedulers.Schedulers.io())
                 .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -46,7 +46,7 @@ import io.fennotor.util.FragmentUtils;
 
 import java.util.Objects;
 
-import l.a.a.c.b_2;
+import org.apache.commons.lang3.BooleanUtils;
 
 /**
  * Search home screen: a list of recommended tags, tag stories, a first story and further stories,
@@ -300,8 +300,8 @@ public class SearchHomeFragment extends BaseFragment {
         viewModel.getPushData().observe(this).F0(pushData -> PushDialogFragment.create(pushData).show(getChildFragmentManager(), null));
         // One kind of progress change shows the progress dialog; the other, below, reveals the
         // list and hides the dialog.
-        viewModel.getProgressState().observeChanges(this).S(b_2::b).F0(it -> fragmentFactory.from(getChildFragmentManager()).show());
-        viewModel.getProgressState().observeChanges(this).S(b_2::a).F0(it -> {
+        viewModel.getProgressState().observeChanges(this).S(BooleanUtils::isTrue).F0(it -> fragmentFactory.from(getChildFragmentManager()).show());
+        viewModel.getProgressState().observeChanges(this).S(BooleanUtils::isFalse).F0(it -> {
             mRvHome.setVisibility(View.VISIBLE);
             fragmentFactory.from(getChildFragmentManager()).hide();
         });

@@ -27,7 +27,7 @@ import io.fennotor.presentation.settings.SettingsSwitchItemView;
 import io.fennotor.presentation.settings.SettingsViewModel;
 import io.fennotor.util.AppSettingsNavigator;
 
-import l.a.a.c.b_2;
+import org.apache.commons.lang3.BooleanUtils;
 import org.apache.commons.lang3.ObjectUtils;
 
 /**
@@ -111,14 +111,14 @@ public class PushNotificationsFragment extends BaseFragment {
         // passed to S.
         viewModel.getLoadingState()
                 .observeLoading(this)
-                .S(b_2::b)
+                .S(BooleanUtils::isTrue)
                 .F0(v -> dialogs.of(getChildFragmentManager())
                         .show()
                 );
 
         viewModel.getLoadingState()
                 .observeLoading(this)
-                .S(b_2::a)
+                .S(BooleanUtils::isFalse)
                 .F0(v -> dialogs.of(getChildFragmentManager())
                         .hide()
                 );
