@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Picker state: folders read from MediaStore, the current selection and preview, and upload
@@ -201,10 +201,10 @@ public class ImagePickerViewModel extends AndroidViewModel {
      */
     private SelectInfo fixGifTempPath(SelectInfo selectInfo) {
         final ImageItem imageItem = selectInfo.getImageItem();
-        if (g_2.c("image/gif", imageItem.getMimeType())) {
+        if (StringUtils.equals("image/gif", imageItem.getMimeType())) {
 
             final String tempFilePath = selectInfo.getTempFilePath();
-            selectInfo.setTempFilePath(g_2.k(tempFilePath, ".gif", ".jpg"));
+            selectInfo.setTempFilePath(StringUtils.replace(tempFilePath, ".gif", ".jpg"));
 
         }
 
@@ -223,8 +223,8 @@ public class ImagePickerViewModel extends AndroidViewModel {
                             .q(pair -> {
 
                                 ImageItem imageItem = selectInfo.getImageItem();
-                                return g_2.c(pair.first.toString(), FileUtils.toUri(imageItem.getPath()).toString()) ||
-                                        g_2.c(pair.first.toString(), FileUtils.toUri(selectInfo.getTempFilePath()).toString());
+                                return StringUtils.equals(pair.first.toString(), FileUtils.toUri(imageItem.getPath()).toString()) ||
+                                        StringUtils.equals(pair.first.toString(), FileUtils.toUri(selectInfo.getTempFilePath()).toString());
 
                             })
                             .z()
@@ -276,12 +276,12 @@ public class ImagePickerViewModel extends AndroidViewModel {
      */
     private List<FolderItem> addAllImagesFolder(List<FolderItem> folderItems) {
         FolderItem allImagesItem = i_2.Y(folderItems)
-                .q(folderItem -> g_2.c(folderItem.getPath(), "**allImagesPath**"))
+                .q(folderItem -> StringUtils.equals(folderItem.getPath(), "**allImagesPath**"))
                 .z()
                 .m(null);
 
         List<FolderItem> items = i_2.Y(folderItems)
-                .x(folderItem -> g_2.c(folderItem.getPath(), "**allImagesPath**"))
+                .x(folderItem -> StringUtils.equals(folderItem.getPath(), "**allImagesPath**"))
                 .g0(com.annimon.stream.ComparatorCompat.comparing(folderItem -> folderItem.getName().toLowerCase()))
                 .i0();
 
@@ -301,11 +301,11 @@ public class ImagePickerViewModel extends AndroidViewModel {
     private void applyChangedContents(List<FolderItem> folderItems) {
         long start = System.currentTimeMillis();
         final d.d.a.h_2<FolderItem> allImagesItemFuture = i_2.Y(folderItems)
-                .q(folderItem -> g_2.c(folderItem.getPath(), "**allImagesPath**"))
+                .q(folderItem -> StringUtils.equals(folderItem.getPath(), "**allImagesPath**"))
                 .z();
 
         final List<SelectInfo> selectInfos = i_2.Y(folderItems)
-                .x(folderItem -> g_2.c(folderItem.getPath(), "**allImagesPath**"))
+                .x(folderItem -> StringUtils.equals(folderItem.getPath(), "**allImagesPath**"))
                 .J(folderItem -> i_2.Y(folderItem.getImageItems())
                         .J(imageItem -> i_2.Y(this.selectInfos)
                                 .Q(SelectInfo::getImageItem)
@@ -347,7 +347,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
                                         i_2.Y(allImagesFolder.getImageItems())
                                                 .Q(imageItem -> {
                                                     // Carry the preview state over to the reloaded item of the same path
-                                                    if (g_2.c(imageItem.getPath(), previewItem.getPath())) {
+                                                    if (StringUtils.equals(imageItem.getPath(), previewItem.getPath())) {
                                                         imageItem.setPreview(true);
                                                         imageItem.setScaleType(previewItem.getScaleType());
                                                     }
@@ -359,7 +359,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
                 } else {
                     allImagesItemFuture.g(allImagesFolder -> {
                         if (firstSelectedItemData.getValue() != null) {
-                            if (g_2.c(previewItem.getPath(), firstSelectedItemData.getValue().getPath())) {
+                            if (StringUtils.equals(previewItem.getPath(), firstSelectedItemData.getValue().getPath())) {
 
                                 viewMap.clear();
 
@@ -390,7 +390,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
                                        ImageItem imageItem,
                                        boolean selected) {
         final d.d.a.h_2<FolderItem> allImageFuture = i_2.Y(folderListData.getValue())
-                .q(folderItem1 -> g_2.c(folderItem1.getPath(), "**allImagesPath**"))
+                .q(folderItem1 -> StringUtils.equals(folderItem1.getPath(), "**allImagesPath**"))
                 .z();
 
         if (selected) {
@@ -403,7 +403,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
 
         final String imageItemPath = imageItem.getPath();
         i_2.Y(selectInfos)
-                .q(selectInfo -> g_2.c(selectInfo.getImageItem().getPath(), imageItemPath))
+                .q(selectInfo -> StringUtils.equals(selectInfo.getImageItem().getPath(), imageItemPath))
                 .z()
                 .h(selectInfo -> {
                     selectInfo.setSelected(selected);
@@ -426,7 +426,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
         final String type = imageItem.getMimeType();
         final MimeTypeMap mime = MimeTypeMap.getSingleton();
         final String ext = mime.getExtensionFromMimeType(type);
-        if (g_2.e(selectInfo.getTempFilePath())) {
+        if (StringUtils.isEmpty(selectInfo.getTempFilePath())) {
             try {
                 File tempFile = File.createTempFile("resize", "." + ext, getApplication().getApplicationContext().getCacheDir());
                 selectInfo.setTempFilePath(tempFile.getAbsolutePath());
@@ -583,7 +583,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
         }
 
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(org.apache.commons.io.FilenameUtils.getExtension(file.getName()).toLowerCase(Locale.ROOT));
-        if (g_2.e(mimeType)) {
+        if (StringUtils.isEmpty(mimeType)) {
             return ImagePickerStatus.NO_MIMETYPE;
         }
 
@@ -645,7 +645,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
 
         folderItem.imageItems = i_2
                 .Y(folderItem.imageItems)
-                .q(imageItem -> !g_2.c(imageItem.mimeType, "image/gif"))
+                .q(imageItem -> !StringUtils.equals(imageItem.mimeType, "image/gif"))
                 .i0();
 
     }
@@ -657,12 +657,12 @@ public class ImagePickerViewModel extends AndroidViewModel {
                 .u((index, selectInfo) -> {
                     ImageItem imageItem = selectInfo.getImageItem();
                     String uploadedUriPath = FileUtils.toUri(imageItem.getPath()).toString();
-                    String tempPath = g_2.g(selectInfo.getTempFilePath())
+                    String tempPath = StringUtils.isNotEmpty(selectInfo.getTempFilePath())
                             ? FileUtils.toUri(selectInfo.getTempFilePath()).toString()
                             : "";
                     long uploadCount = i_2.Y(uploadedPairs)
                             .q(uriUploadResultPair ->
-                                    g_2.c(uriUploadResultPair.first.toString(), uploadedUriPath) || g_2.c(uriUploadResultPair.first.toString(), tempPath))
+                                    StringUtils.equals(uriUploadResultPair.first.toString(), uploadedUriPath) || StringUtils.equals(uriUploadResultPair.first.toString(), tempPath))
                             .k();
 
                     return uploadCount == 0;
@@ -713,7 +713,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
                     String folderName = getFolderName(parent);
 
                     FolderItem folderItem = i_2.Y(folderItems)
-                            .q(folderItem1 -> g_2.c(folderItem1.getPath(), parent))
+                            .q(folderItem1 -> StringUtils.equals(folderItem1.getPath(), parent))
                             .I()
                             .m(null);
 
@@ -855,7 +855,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
                 .G(folderList -> {
                     if (folderList != null) {
                         final d.d.a.h_2<FolderItem> allImagesFuture = i_2.Y(folderList)
-                                .q(folderItem -> g_2.c(folderItem.getPath(), "**allImagesPath**"))
+                                .q(folderItem -> StringUtils.equals(folderItem.getPath(), "**allImagesPath**"))
                                 .z();
 
                         folderListData.w(folderList);
@@ -866,7 +866,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
                                 .m("");
 
                         i_2.Y(folderList)
-                                .q(folderItem -> g_2.c(folderItem.getPath(), selectedFolderPath))
+                                .q(folderItem -> StringUtils.equals(folderItem.getPath(), selectedFolderPath))
                                 .z()
                                 .h(folderItem -> {
                                     if (momentType) {
@@ -1027,7 +1027,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
                     .K(info -> d.d.a.h_2.l(folderData.getValue())
                             .g(folderItem -> {
                                 i_2.Y(folderItem.getImageItems())
-                                        .q(imageItem -> g_2.c(imageItem.getPath(), info.getImageItem().getPath()))
+                                        .q(imageItem -> StringUtils.equals(imageItem.getPath(), info.getImageItem().getPath()))
                                         .Q(new SelectIndexCopyFunction(info))
                                         .i0();
 
@@ -1242,7 +1242,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
                             .j(ObservableValue::getValue)
                             .g(folderItems -> {
                                 i_2.Y(folderItems)
-                                        .q(item -> g_2.c(path, item.getPath()))
+                                        .q(item -> StringUtils.equals(path, item.getPath()))
                                         .I()
                                         .g(folderItem -> {
                                             if (momentType) {
@@ -1302,7 +1302,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
             // deselectedItemData fires only when the item being deselected is the first entry of
             // the selection.
             if (!imageItem.isSelected() && CollectionUtils.isNotEmpty(selectInfos)) {
-                if (g_2.c(selectInfos.get(0).getImageItem().getPath(), imageItem.getPath())) {
+                if (StringUtils.equals(selectInfos.get(0).getImageItem().getPath(), imageItem.getPath())) {
                     deselectedItemData.w(imageItem);
                 }
 
@@ -1311,8 +1311,8 @@ public class ImagePickerViewModel extends AndroidViewModel {
             i_2.Y(folderListData.getValue())
                     .J(folderItem -> i_2.Y(folderItem.getImageItems())
                             .Q(imageItem1 -> Pair.create(folderItem, imageItem1)))
-                    .x(pair -> g_2.c(pair.first.getPath(), "**allImagesPath**"))
-                    .q(pair -> g_2.c(pair.second.getPath(), imageItem.getPath()))
+                    .x(pair -> StringUtils.equals(pair.first.getPath(), "**allImagesPath**"))
+                    .q(pair -> StringUtils.equals(pair.second.getPath(), imageItem.getPath()))
                     .z()
                     .g(pair -> updateFolderSelection(pair.first, pair.second, selected));
 

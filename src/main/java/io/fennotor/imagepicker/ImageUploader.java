@@ -39,7 +39,7 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.lang3.ObjectUtils;
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class ImageUploader {
 
@@ -84,7 +84,7 @@ public class ImageUploader {
 
         // When the check against "gif" passes, the original uri is returned with no resize and
         // nothing written to the target path.
-        if (g_2.a(type, "gif")) return uri;
+        if (StringUtils.contains(type, "gif")) return uri;
 
         long t = System.currentTimeMillis();
 
@@ -149,7 +149,7 @@ public class ImageUploader {
                                     // name alone, not full path; an entry with no match becomes
                                     // null.
                                     TalkContent2 cc = i_2.Y(pairs)
-                                            .q(pair -> g_2.c(pp.getKey().getName(), pair.second.getName()))
+                                            .q(pair -> StringUtils.equals(pp.getKey().getName(), pair.second.getName()))
                                             .Q(pair -> pair.first).z().m(null);
                                     if (cc != null) {
                                         // Each matched content receives a map holding only its own
@@ -183,7 +183,7 @@ public class ImageUploader {
         // Applied to every content type; only image and GIF contents have a path to publish.
         content.upateUploadResult(results);
 
-        if (g_2.g(path)) {
+        if (StringUtils.isNotEmpty(path)) {
             File target = FileUtils.getFileFromPath(path);
             if (target != null) {
                 // The map is keyed by File, whose equality compares paths, so path must name the

@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Moves each successful DownloadManager file into Download/wit under external storage. It reports
@@ -124,7 +124,7 @@ public class DownloadFixer {
                                 .m("");
 
                         // 파일 URI 가 없으면 미디어 프로바이더에서 경로를 찾는다
-                        if (g_2.e(filePath)) {
+                        if (StringUtils.isEmpty(filePath)) {
                             // pathError is set whenever this fallback runs, even if it finds a
                             // path. The log labels it pathFromUri.
                             filePath = queryFilePath(resolver, Uri.parse(h_2.l(mUri).m("")));
@@ -133,7 +133,7 @@ public class DownloadFixer {
 
                         File dFile = null;
                         boolean exist = false;
-                        if (g_2.g(filePath)) {
+                        if (StringUtils.isNotEmpty(filePath)) {
                             dFile = new File(filePath);
                             exist = dFile.exists();
                         }

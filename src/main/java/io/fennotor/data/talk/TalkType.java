@@ -2,7 +2,7 @@ package io.fennotor.data.talk;
 
 import android.text.TextUtils;
 
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 import lombok.Getter;
 
@@ -44,10 +44,10 @@ public enum TalkType {
         if (TextUtils.equals(mimeType, "image/gif")) {
             return IMAGE_GIF;
         }
-        if (g_2.n(mimeType, "image")) {
+        if (StringUtils.startsWith(mimeType, "image")) {
             return IMAGE;
         }
-        if (g_2.n(mimeType, "video")) {
+        if (StringUtils.startsWith(mimeType, "video")) {
             return VIDEO;
         }
 

@@ -70,7 +70,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import javax.inject.Inject;
 
 import org.apache.commons.lang3.BooleanUtils;
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class MultiImagePickerWithPreviewFragment extends BaseFragment {
     /**
@@ -144,7 +144,7 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
             return;
         }
         ImageItem item = viewModel.getPreviewItem().f();
-        if (item != null && g_2.c("image/gif", item.getMimeType())) {
+        if (item != null && StringUtils.equals("image/gif", item.getMimeType())) {
             try {
                 glideRequests
                         .asGif()
@@ -177,7 +177,7 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
         Bundle args = new Bundle();
         // Uses the same "folder-path" key that onSaveInstanceState writes, so restoreFolderPath
         // reads arguments and saved state the same way.
-        args.putString("folder-path", g_2.e(path) ? "**allImagesPath**" : path);
+        args.putString("folder-path", StringUtils.isEmpty(path) ? "**allImagesPath**" : path);
         fragment.setArguments(args);
         return fragment;
     }
@@ -305,7 +305,7 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
                 String firstSelectedPath = viewModel.getSelectInfos().get(0).getImageItem().getPath();
                 // When the first selected image has changed since this item was shown, its scale
                 // type drops to 0. That forces applyPreviewScale to reload it at the new size.
-                if (!g_2.c(item.getSelectedFirstItemPath(), firstSelectedPath)) {
+                if (!StringUtils.equals(item.getSelectedFirstItemPath(), firstSelectedPath)) {
                     item.setScaleType(0);
                     item.setSelectedFirstItemPath(firstSelectedPath);
                 }
@@ -410,7 +410,7 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
         // reuses the current frame and scaleMode. Otherwise it fills the preview and scaleMode
         // returns to 0.
         if (currentImageView != null && !CollectionUtils.isEmpty(viewModel.getSelectInfos())
-                && !g_2.c(viewModel.getSelectInfos().get(0).getImageItem().getPath(), item.getPath())) {
+                && !StringUtils.equals(viewModel.getSelectInfos().get(0).getImageItem().getPath(), item.getPath())) {
             params = (ConstraintLayout.LayoutParams) currentImageView.getLayoutParams();
         } else {
             params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
@@ -431,7 +431,7 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
 
         imageView.setLayoutParams(params);
 
-        if (g_2.c("image/gif", item.getMimeType())) {
+        if (StringUtils.equals("image/gif", item.getMimeType())) {
             loadGifIntoView(imageView);
         } else {
             imageView.setImage(ImageSource.uri(item.getPath()));
@@ -451,7 +451,7 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
         layoutPreview.requestLayout();
         // Reloading decodes the source again for the new view size. Without a reload, the zoom is
         // reset only when nothing is selected, so a selection keeps the user's zoom.
-        if (reSetImage && g_2.c("image/gif", item.getMimeType())) {
+        if (reSetImage && StringUtils.equals("image/gif", item.getMimeType())) {
             loadGifIntoView(currentImageView);
         } else if (reSetImage) {
             currentImageView.setImage(ImageSource.uri(item.getPath()));
@@ -520,7 +520,7 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
     private void setMatchingItemsLarger(ImageItem imageItem) {
         i_2
                 .a0(viewModel.getViewMap())
-                .x(entry -> g_2.c(entry.getKey().getPath(), imageItem.getPath()))
+                .x(entry -> StringUtils.equals(entry.getKey().getPath(), imageItem.getPath()))
                 .K(item -> item.getKey().setScaleType(1));
     }
 
@@ -577,7 +577,7 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
     private void setMatchingItemsSmaller(ImageItem imageItem) {
         i_2
                 .a0(viewModel.getViewMap())
-                .x(entry -> g_2.c(entry.getKey().getPath(), imageItem.getPath()))
+                .x(entry -> StringUtils.equals(entry.getKey().getPath(), imageItem.getPath()))
                 .K(item -> item.getKey().setScaleType(0));
     }
 
@@ -661,7 +661,7 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
         if (isSquareImage() || (currentImageView.getSWidth() != 0
                 && currentImageView.getSHeight() != 0
                 && currentImageView.getSHeight() == currentImageView.getSWidth())
-                || CollectionUtils.isNotEmpty(viewModel.getSelectInfos()) && viewModel.getPreviewItem().f() != null && !g_2.c(viewModel.getSelectInfos().get(0).getImageItem().getPath(), viewModel.getPreviewItem().f().getPath())) {
+                || CollectionUtils.isNotEmpty(viewModel.getSelectInfos()) && viewModel.getPreviewItem().f() != null && !StringUtils.equals(viewModel.getSelectInfos().get(0).getImageItem().getPath(), viewModel.getPreviewItem().f().getPath())) {
             ivChangeScale.setVisibility(View.GONE);
         } else {
             if (scaleMode == 0) {
@@ -678,7 +678,7 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
         // Gets arguments on first creation and saved state afterwards. A missing key reads as an
         // empty string.
         String folderPath = savedInstanceState.getString("folder-path", "");
-        if (g_2.g(folderPath)) {
+        if (StringUtils.isNotEmpty(folderPath)) {
             viewModel.setFolderPath(folderPath);
         }
     }
@@ -759,7 +759,7 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
         if (viewModel.getPreviewItem().f() == null || !currentFolderPath.equals(folderItem.getPath())) {
             i_2
                     .Y(folderItem.getImageItems())
-                    .F((index, data) -> g_2.n(data.getMimeType(), "image/"))
+                    .F((index, data) -> StringUtils.startsWith(data.getMimeType(), "image/"))
                     .h(indexedItem -> {
                                 viewModel.setPreviewItem(folderItem.getImageItems().get(indexedItem.a()));
                                 recyclerView.scrollToPosition(indexedItem.a());
@@ -767,7 +767,7 @@ public class MultiImagePickerWithPreviewFragment extends BaseFragment {
                             , () -> {
                                 // currentFolderPath still holds the previous folder here, because
                                 // it is updated at the end of this method.
-                                if (g_2.e(currentFolderPath)) {
+                                if (StringUtils.isEmpty(currentFolderPath)) {
                                     tvNoImage.setVisibility(View.VISIBLE);
                                 } else {
                                     tvNoImage.setVisibility(View.INVISIBLE);

@@ -138,7 +138,7 @@ public class PickerWithPreviewImageViewHolder extends RecyclerView.ViewHolder im
 
         // the pick button stays hidden until the thumbnail has loaded
         pickIv.setVisibility(View.INVISIBLE);
-        if (l.a.a.c.g_2.c("image/gif", imageItem.getMimeType())) {
+        if (org.apache.commons.lang3.StringUtils.equals("image/gif", imageItem.getMimeType())) {
             loadGif(requestManager, imageItem, progressDrawable);
         } else {
             loadImage(requestManager, imageItem, progressDrawable);
@@ -193,7 +193,7 @@ public class PickerWithPreviewImageViewHolder extends RecyclerView.ViewHolder im
         }
 
         // The GIF badge uses the same mime check that chose loadGif above.
-        if (l.a.a.c.g_2.c("image/gif", imageItem.getMimeType())) {
+        if (org.apache.commons.lang3.StringUtils.equals("image/gif", imageItem.getMimeType())) {
             if (gifIv.getVisibility() != View.VISIBLE) {
                 gifIv.setVisibility(View.VISIBLE);
             }

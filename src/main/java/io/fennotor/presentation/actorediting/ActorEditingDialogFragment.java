@@ -173,7 +173,7 @@ public class ActorEditingDialogFragment extends BaseDialogFragment {
         Actor actor = viewModel.getSelectedActor().getValue();
         if (actor == null) return false;
 
-        if (TextUtils.isEmpty(l.a.a.c.g_2.p(actor.getActorName()))) {
+        if (TextUtils.isEmpty(org.apache.commons.lang3.StringUtils.trimToEmpty(actor.getActorName()))) {
             ToastUtils.makeText(getContext(), R.string.alert_empty_name, Toast.LENGTH_SHORT).show();
             return false;
         }

@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.apache.commons.lang3.ObjectUtils;
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Holds the Author being edited and runs the save. Success is reported through loading and every
@@ -82,7 +82,7 @@ public class AuthorEditingViewModel extends AndroidViewModel{
     private Maybe<Author> validateAndCheckName(Author author) {
         return Maybe.fromCallable(() -> {
             // An empty name fails with a user-facing message before any network call.
-            if (TextUtils.isEmpty(g_2.p(author.getAuthorName()))) throw new ClientException(getApplication().getString(R.string.alert_empty_name));
+            if (TextUtils.isEmpty(StringUtils.trimToEmpty(author.getAuthorName()))) throw new ClientException(getApplication().getString(R.string.alert_empty_name));
             return author.getAuthorName();
         }).flatMap(name -> {
             // Name uniqueness is checked only for a new author (seq -1).

@@ -185,7 +185,7 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
     public void refresh() {
         // Does nothing if the authorId check fails, no sort order is set, or
         // storyLoadDisposable.g() is false.
-        if (!l.a.a.c.g_2.e(authorId) && sortOrderLiveData.getValue() != null && storyLoadDisposable.g()) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(authorId) && sortOrderLiveData.getValue() != null && storyLoadDisposable.g()) {
             storyLoadDisposable = authorEndRepository.loadAuthorEnd(authorId, authorNumericId, currentAuthorIdSubject.e1() == null ? 1 : currentAuthorIdSubject.e1(), sortOrderLiveData.getValue().getValue())
                     .S()
                     .o(d -> isLoadingLiveData.setValue(true))

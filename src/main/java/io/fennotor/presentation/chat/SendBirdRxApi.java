@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Wraps SendBird callbacks in Single values. In most methods a callback error goes to onError and
@@ -435,13 +435,13 @@ public class SendBirdRxApi {
                         emitter.onError(new NullPointerException());
                         return;
                     }
-                    // A missing key, or a value that g_2.g rejects, yields an empty string instead
+                    // A missing key, or a value that StringUtils.isNotEmpty rejects, yields an empty string instead
                     // of an error.
                     channel.getMetaData(Collections.singleton(ChatEntryType.INVITE.getValue()), (value, e) -> {
                         if (e != null) {
                             emitter.onError(e);
                         } else {
-                            if (value.containsKey(ChatEntryType.INVITE.getValue()) && g_2.g(value.get(ChatEntryType.INVITE.getValue()))) {
+                            if (value.containsKey(ChatEntryType.INVITE.getValue()) && StringUtils.isNotEmpty(value.get(ChatEntryType.INVITE.getValue()))) {
                                 emitter.onSuccess(value.get(ChatEntryType.INVITE.getValue()));
                             } else {
                                 emitter.onSuccess("");

@@ -85,7 +85,7 @@ import io.fennotor.util.KeyboardUtils;
 import io.fennotor.util.SerializableCopier;
 
 import org.apache.commons.lang3.BooleanUtils;
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,10 +247,10 @@ public class DetailFragment extends BaseFragment {
         // the story has at least one talk.
         mCbPublished.setChecked(detail.isPublished() || storyDetailViewModel.isAutoPublishing());
         mCbPublished.setEnabled(detail.getTalkCount() > 0);
-        mIvCamera.setVisibility(g_2.g(detail.getCoverPath()) ? View.VISIBLE : View.INVISIBLE);
+        mIvCamera.setVisibility(StringUtils.isNotEmpty(detail.getCoverPath()) ? View.VISIBLE : View.INVISIBLE);
         h_2.l(getView()).g(v -> v.setVisibility(View.VISIBLE));
 
-        if (g_2.e(detail.getCoverPath())) {
+        if (StringUtils.isEmpty(detail.getCoverPath())) {
             mTvCover.setVisibility(View.VISIBLE);
         } else {
             mTvCover.setVisibility(View.INVISIBLE);

@@ -20,7 +20,7 @@ import io.fennotor.feedback.FeedbackNotifier;
 import io.fennotor.feedback.FeedbackType;
 import io.fennotor.presentation.common.base.BaseDialogFragment;
 
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -58,7 +58,7 @@ public class ReportReasonDialogFragment extends BaseDialogFragment {
                 ));
         c_2.b(mTvCancel).F0(x -> dismissAllowingStateLoss());
         e_2.a(mEtReportReason).F0(changing -> {
-            if (g_2.e(mEtReportReason.getText())) {
+            if (StringUtils.isEmpty(mEtReportReason.getText())) {
                 mTvReport.setEnabled(false);
                 // This is white with alpha 0x66 (102 of 255, about 40%), used for the disabled
                 // look. Enabled uses opaque white.

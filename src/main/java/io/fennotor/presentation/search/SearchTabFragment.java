@@ -36,7 +36,7 @@ import io.fennotor.presentation.push.PushDialogFragment;
 import io.fennotor.util.KeyboardUtils;
 import io.fennotor.util.LiveDataRx;
 import org.apache.commons.lang3.BooleanUtils;
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Search screen with a query box and three tabs (tag, author, story), in the same order as the
@@ -71,10 +71,10 @@ public class SearchTabFragment extends BaseFragment {
         viewModel.getLoadingState().asObservable(this).S(BooleanUtils::isTrue).F0(i -> navigator.of(getChildFragmentManager()).show());
         viewModel.getLoadingState().asObservable(this).S(BooleanUtils::isFalse).F0(i -> navigator.of(getChildFragmentManager()).hide());
 
-        // A query text from the view model that passes g_2::g is copied into the box, then focus
+        // A query text from the view model that passes StringUtils::isNotEmpty is copied into the box, then focus
         // is dropped and the keyboard hidden.
         LiveDataRx.toObservable(this, viewModel.getQueryText())
-                .S(g_2::g)
+                .S(StringUtils::isNotEmpty)
                 .F0(query -> {
                     mEtSearch.setText(query);
                     mEtSearch.clearFocus();
@@ -164,23 +164,23 @@ public class SearchTabFragment extends BaseFragment {
         c_2.b(mTvCancel)
                      .F0(i -> h_2.l(getActivity()).g(ComponentActivity::onBackPressed));
 
-        // Only the IME search action submits. The text then passes g_2::p and g_2::g before it
+        // Only the IME search action submits. The text then passes StringUtils::trimToEmpty and StringUtils::isNotEmpty before it
         // becomes the query input.
         d.h.a.e.e_2.b(mEtSearch, action -> action == EditorInfo.IME_ACTION_SEARCH)
                    .S(action -> action == EditorInfo.IME_ACTION_SEARCH)
                    .n0(action -> mEtSearch.getText())
                    .n0(CharSequence::toString)
-                   .n0(g_2::p)
-                   .S(g_2::g)
+                   .n0(StringUtils::trimToEmpty)
+                   .S(StringUtils::isNotEmpty)
                    .F0(query -> viewModel.setQueryInput(query));
 
-        // Every text change picks the icons. When g_2.e(text) holds, only the search icon is
+        // Every text change picks the icons. When StringUtils.isEmpty(text) holds, only the search icon is
         // shown. Otherwise the clear icon is added on the right, which is compoundPosition 2
         // above.
         d.h.a.e.e_2.d(mEtSearch)
                    .n0(CharSequence::toString)
                    .N(text -> {
-                       if (g_2.e(text)) {
+                       if (StringUtils.isEmpty(text)) {
                            mEtSearch.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_searchwindow, 0, 0, 0);
                        } else {
                            mEtSearch.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_searchwindow, 0, R.drawable.ic_searchwindow_delete, 0);

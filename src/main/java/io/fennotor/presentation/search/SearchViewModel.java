@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Search state shared by the search tabs: per-type suggestion results, per-type recent lists, the
@@ -128,7 +128,7 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
     }
 
     private g.a.k_2<?> searchRequest(SearchType searchType, String query) {
-        if (g_2.e(query)) {
+        if (StringUtils.isEmpty(query)) {
             return g.a.k_2.w(g.a.k_2.q());
         }
         // A new story query resets paging, so its first page replaces the list and searchStories
@@ -379,11 +379,11 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
      * the same text can be sent again.
      */
     private boolean isQueryChanged(SearchType type, String query) {
-        return !g_2.c(query, currentQueries.get(type));
+        return !StringUtils.equals(query, currentQueries.get(type));
     }
 
     private boolean isRecentQueryChanged(SearchType type, String query) {
-        return !g_2.c(query, lastQueries.get(type));
+        return !StringUtils.equals(query, lastQueries.get(type));
     }
 
     /**
@@ -521,9 +521,9 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
         bindEntitySaves();
         bindRecentLoads();
         bindClearRequests();
-        // emptyStateLive follows the result of g_2.g on each distinct query text.
+        // emptyStateLive follows the result of StringUtils.isNotEmpty on each distinct query text.
         disposables.b(queryText.F()
-                .n0(g_2::g)
+                .n0(StringUtils::isNotEmpty)
                 .F0(emptyStateLive));
     }
 

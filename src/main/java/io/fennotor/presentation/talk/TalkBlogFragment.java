@@ -187,12 +187,12 @@ public class TalkBlogFragment extends BaseFragment implements androidx.lifecycle
 
         youtubeResultRequester.getResultLiveData()
                 .u(this)
-                .S(result -> l.a.a.c.g_2.g(result.getId()))
+                .S(result -> org.apache.commons.lang3.StringUtils.isNotEmpty(result.getId()))
                 .G0(this::insertYoutubeResult, errorHandler::handleError);
 
         youtubeResultRequester.getResultLiveData()
                 .u(this)
-                .S(result -> l.a.a.c.g_2.e(result.getId()))
+                .S(result -> org.apache.commons.lang3.StringUtils.isEmpty(result.getId()))
                 .G0(result -> talkViewModel.setTalkState(TalkViewModel2.TalkState.NORMAL), errorHandler::handleError);
 
         p.o0(imagePicker.getResults().u(this), imageCropper.getResults().u(this))
@@ -560,7 +560,7 @@ public class TalkBlogFragment extends BaseFragment implements androidx.lifecycle
      */
     private void onStoryLoaded(MyStory story) {
         talkViewModel.setStoryTitle(story);
-        mTitleBar.setSubtitleText(l.a.a.c.g_2.e(story.getTitle()) ? getString(R.string.story_untitled) : story.getTitle());
+        mTitleBar.setSubtitleText(org.apache.commons.lang3.StringUtils.isEmpty(story.getTitle()) ? getString(R.string.story_untitled) : story.getTitle());
         h_2.l(getView()).g(v -> v.setVisibility(View.VISIBLE));
     }
 
@@ -641,7 +641,7 @@ public class TalkBlogFragment extends BaseFragment implements androidx.lifecycle
             talkViewModel.addEmptyText();
             return;
         }
-        if (items.get(items.size() - 1) instanceof SituationBlogItem && l.a.a.c.g_2.g(((SituationBlogItem) items.get(items.size() - 1)).getContent().getText())) {
+        if (items.get(items.size() - 1) instanceof SituationBlogItem && org.apache.commons.lang3.StringUtils.isNotEmpty(((SituationBlogItem) items.get(items.size() - 1)).getContent().getText())) {
             talkViewModel.setSelectedPosition(talkAdapter.getItemCount() - 1);
             talkViewModel.addEmptyText();
         } else {
@@ -660,7 +660,7 @@ public class TalkBlogFragment extends BaseFragment implements androidx.lifecycle
                 .j(ImagePickResult::getUris)
                 .m(Collections.emptyList());
         final boolean isCrop = uris.size() == 1 && d.d.a.i_2.Y(result.getMimeType())
-                .x(mimeType -> !l.a.a.c.g_2.n(mimeType, "image") || l.a.a.c.g_2.c(mimeType, "image/gif"))
+                .x(mimeType -> !org.apache.commons.lang3.StringUtils.startsWith(mimeType, "image") || org.apache.commons.lang3.StringUtils.equals(mimeType, "image/gif"))
                 .k() > 0
                 && CollectionUtils.isEmpty(result.getUploadedFiles());
 
@@ -742,7 +742,7 @@ public class TalkBlogFragment extends BaseFragment implements androidx.lifecycle
                 // "abc" inserts at 4. A non-text selection appends at the end of the list.
                 if (talkAdapter.getItem(position) instanceof SituationBlogItem) {
                     talkItem[0] = (SituationBlogItem) talkAdapter.getItem(position);
-                    if (talkItem[0] == null || l.a.a.c.g_2.e(talkItem[0].getContent().getText())) {
+                    if (talkItem[0] == null || org.apache.commons.lang3.StringUtils.isEmpty(talkItem[0].getContent().getText())) {
                         requestPosition.set(position);
                     } else {
                         requestPosition.set(position + 1);
@@ -786,7 +786,7 @@ public class TalkBlogFragment extends BaseFragment implements androidx.lifecycle
                 SituationBlogItem[] talkItem = new SituationBlogItem[1];
                 if (talkAdapter.getItem(position) instanceof SituationBlogItem) {
                     talkItem[0] = (SituationBlogItem) talkAdapter.getItem(position);
-                    if (talkItem[0] == null || l.a.a.c.g_2.e(talkItem[0].getContent().getText())) {
+                    if (talkItem[0] == null || org.apache.commons.lang3.StringUtils.isEmpty(talkItem[0].getContent().getText())) {
                         requestPosition.set(position);
                     } else {
                         requestPosition.set(position + 1);
@@ -825,7 +825,7 @@ public class TalkBlogFragment extends BaseFragment implements androidx.lifecycle
                 .n0(r -> talkViewModel.getTalkItems().f())
                 .S(talkBlogItems -> talkBlogItems.size() == 1
                         && talkBlogItems.get(0) instanceof SituationBlogItem
-                        && l.a.a.c.g_2.e(((StringBlogContent) talkBlogItems.get(0).getContent()).getText()))
+                        && org.apache.commons.lang3.StringUtils.isEmpty(((StringBlogContent) talkBlogItems.get(0).getContent()).getText()))
                 .G0(r -> h_2.l(getActivity()).g(Activity::finish), errorHandler::handleError);
 
         // When busy, leaving asks for confirmation; when not busy, it closes.

@@ -33,7 +33,7 @@ import io.fennotor.presentation.common.ClickMapper;
 import io.fennotor.presentation.common.ImageSizer;
 import io.fennotor.presentation.talk.content.ImageContent;
 import io.fennotor.util.DensityUtils;
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * View holder for one image entry of a talk blog. In the writer form, EDITING shows a small edit
@@ -305,7 +305,7 @@ public class TalkBlogViewHolderImage extends TalkBlogViewHolder {
                 break;
             case VIEWER:
                 // Hide the image when no URL can be built; otherwise fall through to the preview binding.
-                if (g_2.e(UrlConfig.resolveStaticUrlWithType(item.getTalkContent2().getMediaPath(),
+                if (StringUtils.isEmpty(UrlConfig.resolveStaticUrlWithType(item.getTalkContent2().getMediaPath(),
                     ImageSize.RESIZE_224_MATCH))) {
                     mIvImage.setVisibility(View.GONE);
                     return;

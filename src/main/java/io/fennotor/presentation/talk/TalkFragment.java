@@ -242,10 +242,10 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.Lif
         // The two predicates on the result id split the YouTube results. One set becomes a talk
         // through dispatchYoutubeResult; the other set only returns the editor to NORMAL.
         youtubeHelper.getResultLiveData().u(this)
-                .S(result -> l.a.a.c.g_2.g(result.getId()))
+                .S(result -> org.apache.commons.lang3.StringUtils.isNotEmpty(result.getId()))
                 .F0(this::dispatchYoutubeResult);
         youtubeHelper.getResultLiveData().u(this)
-                .S(result -> l.a.a.c.g_2.e(result.getId()))
+                .S(result -> org.apache.commons.lang3.StringUtils.isEmpty(result.getId()))
                 .F0(result -> viewModel.setEditMode(TalkViewModel3.EditMode.NORMAL));
 
         // A status of 1 from either the picker or the cropper drops the editor back to NORMAL, so
@@ -861,7 +861,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.Lif
         // picked.
         boolean needUpload = tempUris.size() == 1 &&
                 d.d.a.i_2.Y(pickedMedia.getMimeTypes())
-                        .x(s -> !l.a.a.c.g_2.n(s, "image") || l.a.a.c.g_2.c(s, "image/gif"))
+                        .x(s -> !org.apache.commons.lang3.StringUtils.startsWith(s, "image") || org.apache.commons.lang3.StringUtils.equals(s, "image/gif"))
                         .k() > 0 &&
                 CollectionUtils.isEmpty(pickedMedia.getUploadedMedia());
 

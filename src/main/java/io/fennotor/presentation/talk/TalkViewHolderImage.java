@@ -222,7 +222,7 @@ public class TalkViewHolderImage extends TalkViewHolder {
         mIvImage.setVisibility(View.VISIBLE);
         switch (viewMode) {
             case VIEWER:
-                if (l.a.a.c.g_2.e(UrlConfig.resolveStaticUrlWithType(item.getTalkContent2().getMediaPath(), ImageSize.RESIZE_224_MATCH))) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(UrlConfig.resolveStaticUrlWithType(item.getTalkContent2().getMediaPath(), ImageSize.RESIZE_224_MATCH))) {
                     mIvImage.setVisibility(View.GONE);
                     return;
                 }

@@ -236,7 +236,7 @@ public class TalkViewHolderImageGif extends TalkViewHolder {
             // check reads getTalkContent2's path with RESIZE_224_MATCH, while rendering loads the
             // GifContent path.
             case VIEWER:
-                if (l.a.a.c.g_2.e(UrlConfig.resolveStaticUrlWithType(item.getTalkContent2().getMediaPath(), ImageSize.RESIZE_224_MATCH))) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(UrlConfig.resolveStaticUrlWithType(item.getTalkContent2().getMediaPath(), ImageSize.RESIZE_224_MATCH))) {
                     mIvImage.setVisibility(View.GONE);
                     return;
                 }

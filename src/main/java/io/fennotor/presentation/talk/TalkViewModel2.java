@@ -1021,14 +1021,14 @@ public class TalkViewModel2 extends AndroidViewModel {
 
   private TalkItem createTextItem(String content) {
     StringBlogContent blogContent = new StringBlogContent(
-        l.a.a.c.g_2.e(content)
+        org.apache.commons.lang3.StringUtils.isEmpty(content)
             ? ""
             : content,
         TextStyle.BODY1.getValue(),
         Alignment.LEFT.getValue());
 
     TalkContent talkContent = new TalkContent(new TalkContent.TalkTextContent(
-        l.a.a.c.g_2.e(content)
+        org.apache.commons.lang3.StringUtils.isEmpty(content)
             ? ""
             : content,
         TextStyle.BODY1.getValue(),
@@ -1047,13 +1047,13 @@ public class TalkViewModel2 extends AndroidViewModel {
 
   private TalkItem createStyledTextItem(String content, String style, int alignment) {
     StringBlogContent blogContent = new StringBlogContent(
-        l.a.a.c.g_2.e(content) ? ""
+        org.apache.commons.lang3.StringUtils.isEmpty(content) ? ""
             : content,
         style,
         alignment);
 
     TalkContent talkContent = new TalkContent(new TalkContent.TalkTextContent(
-        l.a.a.c.g_2.e(content) ? ""
+        org.apache.commons.lang3.StringUtils.isEmpty(content) ? ""
             : content,
         style,
         alignment));
@@ -1238,7 +1238,7 @@ public class TalkViewModel2 extends AndroidViewModel {
     // A lone text item with no text counts as an empty story. It gets the same message as an empty
     // list.
     if (items.size() == 1 && (
-        items.get(0) instanceof SituationBlogItem && l.a.a.c.g_2.e(
+        items.get(0) instanceof SituationBlogItem && org.apache.commons.lang3.StringUtils.isEmpty(
             ((StringBlogContent) items.get(0).getContent()).getText()))) {
       toastMessage.w(getApplication().getString(R.string.alert_no_talk));
       return;

@@ -31,7 +31,7 @@ import io.fennotor.presentation.common.datetime.RelativeTimeFormatter;
 import io.fennotor.util.NumberParser;
 import io.fennotor.util.TimeUtils;
 
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Shows the details of the video held by the shared YoutubeViewModel. Attach requests go to the
@@ -101,7 +101,7 @@ public class YoutubeDetailFragment extends BaseFragment {
 
     viewModel.getPopularYoutube()
         .toFlowable(this)
-        .N(om -> g_2.g(om.getId()))
+        .N(om -> StringUtils.isNotEmpty(om.getId()))
         .w0(this::showVideo, e -> errorHandler.handle(getView(), e));
   }
 
@@ -138,7 +138,7 @@ public class YoutubeDetailFragment extends BaseFragment {
 
     // When the check on publishedAt fails, 0L is formatted as the time instead of leaving the date
     // unset.
-    h_2.l(g_2.f(publishedAt) ? TimeUtils.parseMillis(publishedAt) : (Long) 0L)
+    h_2.l(StringUtils.isNotBlank(publishedAt) ? TimeUtils.parseMillis(publishedAt) : (Long) 0L)
         .g(createdAt -> tvDateTime.setText(
             RelativeTimeFormatter.getInstance(requireContext()).format(createdAt)));
   }

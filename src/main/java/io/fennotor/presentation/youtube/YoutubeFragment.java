@@ -33,7 +33,7 @@ import io.fennotor.presentation.youtube.search.SearchYoutubeItem;
 import io.fennotor.util.FragmentUtils;
 import io.fennotor.util.KeyboardUtils;
 
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.net.UnknownHostException;
 
@@ -114,7 +114,7 @@ public class YoutubeFragment extends BaseFragment {
 
     String query = mEtSearch.getText()
         .toString();
-    if (g_2.g(query)) {
+    if (StringUtils.isNotEmpty(query)) {
       clearSearch();
     }
 
@@ -258,7 +258,7 @@ public class YoutubeFragment extends BaseFragment {
     if (visibleItemCount <= adapter.getItemCount() - 5) {
       return;
     }
-    if (g_2.e(mEtSearch.getText())) {
+    if (StringUtils.isEmpty(mEtSearch.getText())) {
       viewModel.loadMorePopular();
     } else {
       viewModel.loadMoreSearch();
@@ -354,7 +354,7 @@ public class YoutubeFragment extends BaseFragment {
     mEtSearch.setOnCompoundClickListener(position -> {
       // Position 2 corresponds to the right drawable slot, where the delete icon is set below.
       if (position == 2) {
-        if (g_2.g(mEtSearch.getText()
+        if (StringUtils.isNotEmpty(mEtSearch.getText()
             .toString())) {
           clearSearch();
           KeyboardUtils.showKeyboard(mEtSearch);
@@ -368,8 +368,8 @@ public class YoutubeFragment extends BaseFragment {
         .S(i -> i == 3)
         .n0((i) -> mEtSearch.getText())
         .n0(CharSequence::toString)
-        .n0(g_2::p)
-        .S(g_2::g)
+        .n0(StringUtils::trimToEmpty)
+        .S(StringUtils::isNotEmpty)
         .F0((String s) -> {
           KeyboardUtils.hideKeyboard(mEtSearch);
           h_2.l(adapter)
@@ -382,7 +382,7 @@ public class YoutubeFragment extends BaseFragment {
     d.h.a.e.e_2.d(mEtSearch)
         .n0(CharSequence::toString)
         .N(query -> {
-          if (g_2.e(query)) {
+          if (StringUtils.isEmpty(query)) {
             mEtSearch.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_searchwindow, 0, 0, 0);
           } else {
             mEtSearch.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_searchwindow, 0, R.drawable.ic_searchwindow_delete, 0);

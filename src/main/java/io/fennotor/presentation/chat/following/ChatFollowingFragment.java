@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Objects;
 
 import org.apache.commons.lang3.BooleanUtils;
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class ChatFollowingFragment extends BaseFragment {
 
@@ -119,8 +119,8 @@ public class ChatFollowingFragment extends BaseFragment {
                         // adapter, so both must hold the same items in the same order.
                         FollowUserItem userItem = (FollowUserItem) ((List) chatFollowingViewModel.getFollowList().f()).get(pos);
                         String userId = userItem.getUserId();
-                        // The author page opens only when the user id passes g_2.g.
-                        if (g_2.g(userId)) {
+                        // The author page opens only when the user id passes StringUtils.isNotEmpty.
+                        if (StringUtils.isNotEmpty(userId)) {
                             AuthorEndActivity.startFromFragment(ChatFollowingFragment.this, userId);
                         }
                     });
@@ -200,14 +200,14 @@ public class ChatFollowingFragment extends BaseFragment {
     }
 
     /**
-     * When the list is empty, exactly one empty view shows, chosen by g_2.e on the search text.
+     * When the list is empty, exactly one empty view shows, chosen by StringUtils.isEmpty on the search text.
      * Both hide when the list has items.
      */
     private void updateUserList(List<FollowUserItem> followUserItems) {
-        mTvEmptyUserList.setVisibility((followUserItems.size() == 0 && g_2.e(mEtSearch.getText()))
+        mTvEmptyUserList.setVisibility((followUserItems.size() == 0 && StringUtils.isEmpty(mEtSearch.getText()))
                 ? View.VISIBLE : View.GONE);
 
-        mTvEmptySearchUserList.setVisibility((followUserItems.size() == 0 && !g_2.e(mEtSearch.getText()))
+        mTvEmptySearchUserList.setVisibility((followUserItems.size() == 0 && !StringUtils.isEmpty(mEtSearch.getText()))
                 ? View.VISIBLE : View.GONE);
 
         userAdapter.setItems(followUserItems);
@@ -260,17 +260,17 @@ public class ChatFollowingFragment extends BaseFragment {
         e_2.d(mEtSearch)
                 .n0(Object::toString)
                 .F0((keyword) -> {
-                    // The right-hand delete icon appears only when the keyword fails g_2.e. Taps
+                    // The right-hand delete icon appears only when the keyword fails StringUtils.isEmpty. Taps
                     // on it arrive at the compound click listener as direction 2.
-                    if (g_2.e(keyword)) {
+                    if (StringUtils.isEmpty(keyword)) {
                         mEtSearch.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_searchwindow, 0, 0, 0);
                     } else {
                         mEtSearch.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_searchwindow, 0, R.drawable.ic_searchwindow_delete, 0);
                     }
                 });
 
-        // Only IME_ACTION_SEARCH passes, and the text goes through g_2.p. A query that passes
-        // g_2.e takes the refresh path instead of a search.
+        // Only IME_ACTION_SEARCH passes, and the text goes through StringUtils.trimToEmpty. A query that passes
+        // StringUtils.isEmpty takes the refresh path instead of a search.
         e_2.b(mEtSearch, actionId -> {
             return actionId == EditorInfo.IME_ACTION_SEARCH;
         }).S(actionId -> {
@@ -278,9 +278,9 @@ public class ChatFollowingFragment extends BaseFragment {
         }).n0(actionId -> {
             return mEtSearch.getText().toString();
         }).n0(searchQuery -> {
-            return g_2.p(searchQuery);
+            return StringUtils.trimToEmpty(searchQuery);
         }).F0(searchQuery -> {
-            if (g_2.e(searchQuery)) {
+            if (StringUtils.isEmpty(searchQuery)) {
                 chatFollowingViewModel.setRefreshing(true);
             } else {
                 chatFollowingViewModel.onSearchQueryChanged(searchQuery);

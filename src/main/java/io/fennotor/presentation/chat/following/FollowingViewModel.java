@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Holds the follow list, blocked users and loading flags for the following screen. The repository
@@ -133,16 +133,16 @@ public class FollowingViewModel extends AndroidViewModel {
     }
 
     /**
-     * The two branches depend on g_2.e and g_2.g applied to userId. Each starts only when its own
+     * The two branches depend on StringUtils.isEmpty and StringUtils.isNotEmpty applied to userId. Each starts only when its own
      * guard passes, so repeated calls while a request is stored do nothing.
      */
     public void search(String userId) {
-        if(g_2.e(userId) && followDisposable.g()) {
+        if(StringUtils.isEmpty(userId) && followDisposable.g()) {
             disposables.b(followDisposable = k_2.U(
                     authorRepository.authorId().O(),
                     userRepository.id().T(), Pair::create)
                     .t(data -> followRepository.fetchMoreFollowings(data.first, data.second, data.first)).H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvent));
-        }else if(g_2.g(userId) && blockDisposable.g()) {
+        }else if(StringUtils.isNotEmpty(userId) && blockDisposable.g()) {
             disposables.b(blockDisposable = k_2.U(authorRepository.authorId().O(), userRepository.id().T(), Pair::create)
                     .t(data -> followRepository.searchMoreFollowings(data.first, data.second, data.first, userId))
                     .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvent));

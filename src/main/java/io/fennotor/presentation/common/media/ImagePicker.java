@@ -36,7 +36,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 import lombok.Data;
 import lombok.Getter;
@@ -127,8 +127,8 @@ public class ImagePicker {
             if (data != null && data.getData() != null) {
                 String action = data.getAction();
 
-                boolean isFromCaptureImage = action != null && g_2.c(action, MediaStore.ACTION_IMAGE_CAPTURE);
-                boolean isFromCaptureVideo = action != null && g_2.c(action, MediaStore.ACTION_VIDEO_CAPTURE);
+                boolean isFromCaptureImage = action != null && StringUtils.equals(action, MediaStore.ACTION_IMAGE_CAPTURE);
+                boolean isFromCaptureVideo = action != null && StringUtils.equals(action, MediaStore.ACTION_VIDEO_CAPTURE);
 
                 isFromCapture = isFromCaptureImage || isFromCaptureVideo;
             }
@@ -145,7 +145,7 @@ public class ImagePicker {
         String mimeType = FileUtils.getMimeType(context, pickedUri);
         String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
 
-        if (g_2.e(mimeType)) {
+        if (StringUtils.isEmpty(mimeType)) {
             errors.setValue(new MessageException("mimeType is null"));
             return;
         }

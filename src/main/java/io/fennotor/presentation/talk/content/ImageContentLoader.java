@@ -45,7 +45,7 @@ public class ImageContentLoader implements ContentLoader<ImageContent> {
 
         String filePath = FileUtils.getFilePath(context, uri);
         // gif 파일은 변환하지 않음
-        if (!l.a.a.c.g_2.a(filePath, "gif")) {
+        if (!org.apache.commons.lang3.StringUtils.contains(filePath, "gif")) {
             int[] size = ImageUtils.getImageSizeFromUri(uri);
             // For example, 1440×2560 gives rate 0.5 and 720×1280. Narrower images are scaled up
             // too: 360×640 becomes 720×1280. The height is truncated by the int cast.

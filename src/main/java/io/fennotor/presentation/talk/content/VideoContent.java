@@ -118,7 +118,7 @@ public class VideoContent implements TalkContent2, Serializable {
      * True only when localSrc is a file URL whose file exists and is not empty.
      */
     public boolean validateLocalSrc() {
-        if(l.a.a.c.g_2.e(localSrc)) {
+        if(org.apache.commons.lang3.StringUtils.isEmpty(localSrc)) {
             return false;
         }
 

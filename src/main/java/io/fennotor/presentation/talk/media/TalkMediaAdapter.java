@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestManager;
 import io.fennotor.R;
 import io.fennotor.presentation.common.base.BaseListAdapter;
 
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Lists media as strings and, when showAddButton is set, appends one extra "add" cell after the
@@ -44,7 +44,7 @@ public class TalkMediaAdapter extends BaseListAdapter<String, RecyclerView.ViewH
         // share id -1.
         if (getItem(position) == null) return -1;
 
-        if (getItem(position) == null || g_2.e(getItem(position))) return -1;
+        if (getItem(position) == null || StringUtils.isEmpty(getItem(position))) return -1;
         return getItem(position).hashCode();
     }
 

@@ -18,7 +18,7 @@ import io.fennotor.util.FileUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Builds viewer items from talk items. Each item carries a talk position so that later trims,
@@ -57,7 +57,7 @@ public class ViewerItemFactory {
 
         // If this check fails for either the path or its MIME type, the shared EMPTY item is
         // returned instead of a partly filled one.
-        if (g_2.e(contentPath) || g_2.e(mimeType)) {
+        if (StringUtils.isEmpty(contentPath) || StringUtils.isEmpty(mimeType)) {
             return ViewerItem.EMPTY;
         }
 
@@ -72,7 +72,7 @@ public class ViewerItemFactory {
 
         final String contentPath = UrlConfig.resolveStaticUrl(filePath);
         final String mimeType    = FileUtils.getMimeType(context, Uri.parse(contentPath));
-        if (g_2.e(contentPath) || g_2.e(mimeType)) {
+        if (StringUtils.isEmpty(contentPath) || StringUtils.isEmpty(mimeType)) {
             return ViewerItem.EMPTY;
         }
         return new ViewerItem(contentPath, mimeType, MediaType.IMAGE, talkPosition);
@@ -88,7 +88,7 @@ public class ViewerItemFactory {
         final VideoContent videoItem = (VideoContent) item;
         final String videoPoster = UrlConfig.resolveStaticUrlWithType(videoItem.getThumbnailPath(), ImageSpecs.ImageSize.RESIZE_224_MATCH);
 
-        if (g_2.e(contentPath) || g_2.e(mimeType)) {
+        if (StringUtils.isEmpty(contentPath) || StringUtils.isEmpty(mimeType)) {
             return ViewerItem.EMPTY;
         }
 

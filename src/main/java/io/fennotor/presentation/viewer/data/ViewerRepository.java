@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * The loaded lists hold everything from the last load. The ...Subject fields carry what is
@@ -378,7 +378,7 @@ public class ViewerRepository implements ViewerActions, ViewerStateSource {
 
         final List<ViewerItem> imageItems = i_2.Y(mediaPaths).N()
                 .q(it -> it.b() != null)
-                .q(it -> g_2.g(it.b()))
+                .q(it -> StringUtils.isNotEmpty(it.b()))
                 .Q(it -> ViewerItemFactory.createImageItemFromPath(context, it.b(), it.a()))
                 .q(it -> it != ViewerItem.EMPTY)
                 .i0();

@@ -12,7 +12,7 @@ import io.fennotor.presentation.viewer.data.ViewerVideoItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Creates one content fragment per item. Video items with full data also pass play time, size and
@@ -46,7 +46,7 @@ public class ViewerMediaPagerAdapter extends FragmentStatePagerAdapter {
         }
         // Keep the position of a page whose content is still in the list.
         h_2 found = d.d.a.i_2.Y(items)
-                .q(item -> g_2.c(item.getContentPath(), targetView.getContentPath()))
+                .q(item -> StringUtils.equals(item.getContentPath(), targetView.getContentPath()))
                 .z();
         // Matching is by content path, so with duplicate paths the first match's index is used. A
         // page with no match falls back to the superclass result.

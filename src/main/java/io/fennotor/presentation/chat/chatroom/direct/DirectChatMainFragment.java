@@ -69,7 +69,7 @@ import io.fennotor.presentation.youtube.YoutubeResultRequester;
 import io.fennotor.presentation.talk.content.GifContentLoader;
 import io.fennotor.presentation.talk.content.ImageContentLoader;
 import io.fennotor.presentation.talk.content.VideoContentLoader;
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -661,7 +661,7 @@ public class DirectChatMainFragment extends BaseFragment {
 
         youtubePicker.getResultLiveData()
                 .u(this)
-                .S(result -> g_2.g(result.getId()))
+                .S(result -> StringUtils.isNotEmpty(result.getId()))
                 .N(resultItem -> sendYoutubeVideo(resultItem))
                 .L(chatPresenter::onError)
                 .E0();
@@ -718,7 +718,7 @@ public class DirectChatMainFragment extends BaseFragment {
         // Cropping is only possible for exactly one URI. With zero or several URIs the result
         // always goes to sendSharedFiles.
         boolean shouldCrop = uris.size() == 1 && i_2.Y(result.getMimeTypes())
-                .x(mimeType -> !g_2.n(mimeType, "image") || g_2.c(mimeType, "image/gif"))
+                .x(mimeType -> !StringUtils.startsWith(mimeType, "image") || StringUtils.equals(mimeType, "image/gif"))
                 .k() > 0;
 
         if (shouldCrop) {

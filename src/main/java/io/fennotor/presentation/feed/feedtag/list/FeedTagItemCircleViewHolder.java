@@ -23,7 +23,7 @@ import io.fennotor.data.UrlConfig;
 import io.fennotor.data.ImageSpecs;
 import io.fennotor.presentation.feed.feedtag.FeedTagStoryActivity;
 
-import l.a.a.c.g_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Round cover image with a tag label; clicking it opens the tag screen for that tag.
@@ -88,7 +88,7 @@ public class FeedTagItemCircleViewHolder extends RecyclerView.ViewHolder {
         // use the same string.
         String tag = item.getKey();
 
-        if (!g_2.a(tag, "#")) {
+        if (!StringUtils.contains(tag, "#")) {
             tag = "#" + tag;
         }
 

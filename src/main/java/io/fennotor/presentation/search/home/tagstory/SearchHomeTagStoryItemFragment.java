@@ -79,7 +79,7 @@ public class SearchHomeTagStoryItemFragment extends BaseFragment {
 
         // The hash icon sits beside this text, so when the name passes the check against "#" its
         // first character is dropped rather than showing a second hash.
-        mTvTag.setText(l.a.a.c.g_2.n(tagStory.getTagName(), "#")
+        mTvTag.setText(org.apache.commons.lang3.StringUtils.startsWith(tagStory.getTagName(), "#")
                 ? tagStory.getTagName().substring(1)
                 : tagStory.getTagName());
 
