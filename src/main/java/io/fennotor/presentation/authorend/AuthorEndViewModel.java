@@ -247,7 +247,7 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
             followDisposable = g.a.f_2.M0(
                     authorEndRepository.observeCurrentAuthorSeq(),
                     authorEndLiveData.toFlowable(),
-                    (currentAuthor, otherAuthor) -> b.h.k.d_2.a(currentAuthor, new User(otherAuthor.getUserId(),
+                    (currentAuthor, otherAuthor) -> androidx.core.util.Pair.create(currentAuthor, new User(otherAuthor.getUserId(),
                             otherAuthor.getNumericId(),
                             otherAuthor.getNickname(),
                             otherAuthor.getAuthorName(),
@@ -260,7 +260,7 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
                     .u(authors -> {
                         // The follower is the signed-in user's id. authors.a and authors.b_4 are
                         // the two values combined above, in that order.
-                        return followRepository.followUser(userRepository.id().h(), authors.a, authors.b_4);
+                        return followRepository.followUser(userRepository.id().h(), authors.first, authors.second);
                     })
                     .u(follow -> {
                         Analytics.logEvent(getApplication(), "af_user_follow");

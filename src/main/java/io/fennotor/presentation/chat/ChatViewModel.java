@@ -69,7 +69,7 @@ public class ChatViewModel {
      * The first flag is true after a failed push change, and the second holds the requested state.
      * It starts as (false, false).
      */
-    private final ObservableValue<b.h.k.Pair<Boolean, Boolean>> notificationSetting = new ObservableValue<>(b.h.k.Pair.create(false, false));
+    private final ObservableValue<androidx.core.util.Pair<Boolean, Boolean>> notificationSetting = new ObservableValue<>(androidx.core.util.Pair.create(false, false));
     private final ObservableValue<Boolean> notificationEnabled = new ObservableValue<>(true);
     private final ObservableValue<Boolean> available = new ObservableValue<>(false);
     private final ObservableValue<String> nickname = new ObservableValue<>();
@@ -193,11 +193,11 @@ public class ChatViewModel {
         // On success the stored state matches the request. On error it holds the opposite value
         // and the pair's first flag is true.
         return Single.wrap(single.doOnSuccess(result -> {
-            notificationSetting.setValue(b.h.k.Pair.create(false, enabled));
+            notificationSetting.setValue(androidx.core.util.Pair.create(false, enabled));
             notificationEnabled.setValue(enabled);
         }).doOnError(e -> {
             errorNotifier.handle(e);
-            notificationSetting.setValue(b.h.k.Pair.create(true, enabled));
+            notificationSetting.setValue(androidx.core.util.Pair.create(true, enabled));
             notificationEnabled.setValue(!enabled);
         }));
     }
@@ -323,7 +323,7 @@ public class ChatViewModel {
         openChatRoomFromFragmentWithMode(fragment, channelUrl, senderId, closable, false, channel);
     }
 
-    public ObservableValue<b.h.k.Pair<Boolean, Boolean>> getNotificationSetting() {
+    public ObservableValue<androidx.core.util.Pair<Boolean, Boolean>> getNotificationSetting() {
         return notificationSetting;
     }
 

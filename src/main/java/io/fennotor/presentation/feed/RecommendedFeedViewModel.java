@@ -197,13 +197,13 @@ public class RecommendedFeedViewModel extends AndroidViewModel implements FeedVi
 
                       // Pair order matters: a goes to storyItems and b_4 to combinedItems, so
                       // combinedItems only ever holds the tag section.
-                      return new b.h.k.d_2<>(children, sectionItems);
+                      return new androidx.core.util.Pair<>(children, sectionItems);
                     })
                     .E(error -> hasError.w(true))
                     .H(result -> hasError.w(false))
                     .w0(pair -> {
-                      storyItems.w(pair.a);
-                      combinedItems.w(pair.b_4);
+                      storyItems.w(pair.first);
+                      combinedItems.w(pair.second);
                     }, errorHandler::handle))
             )
     );

@@ -204,9 +204,9 @@ public class FeedViewModel extends AndroidViewModel {
             disposables.b(likeDisposable = g.a.f_2.M0(
                     authorRepository.observeCurrentAuthorSeq(),
                     storySeqSubject.R0(io.reactivex.BackpressureStrategy.LATEST),
-                    b.h.k.d_2::a)
+                    androidx.core.util.Pair::create)
                     .P()
-                    .y(pair -> storyRepository.updateLike(pair.a, pair.b_4, true))
+                    .y(pair -> storyRepository.updateLike(pair.first, pair.second, true))
                     .L(res -> applyLikeState(true), errorEvents));
         }
     }
@@ -216,9 +216,9 @@ public class FeedViewModel extends AndroidViewModel {
             disposables.b(likeDisposable = g.a.f_2.M0(
                     authorRepository.observeCurrentAuthorSeq(),
                     storySeqSubject.R0(io.reactivex.BackpressureStrategy.LATEST),
-                    b.h.k.d_2::a)
+                    androidx.core.util.Pair::create)
                     .P()
-                    .y(pair -> storyRepository.updateLike(pair.a, pair.b_4, false))
+                    .y(pair -> storyRepository.updateLike(pair.first, pair.second, false))
                     .L(res -> applyLikeState(false), errorEvents));
         }
     }

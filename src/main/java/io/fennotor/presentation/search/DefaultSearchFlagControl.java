@@ -1,6 +1,6 @@
 package io.fennotor.presentation.search;
 
-import b.h.k.Pair;
+import androidx.core.util.Pair;
 
 import g.a.m0.a_2;
 

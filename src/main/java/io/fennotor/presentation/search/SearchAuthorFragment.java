@@ -95,9 +95,9 @@ public class SearchAuthorFragment extends SearchBaseFragment {
             viewModel.getAuthorResults()
                 .u(this)
                 .F()
-                .V0(viewModel.getSearchMode().n0(m -> m == SearchViewModel.SearchMode.RECENT), b.h.k.d_2::a)
-                .N(result -> updateEmptyState(result.b_4, result.a.getItems()))
-                .n0(p -> p.a)
+                .V0(viewModel.getSearchMode().n0(m -> m == SearchViewModel.SearchMode.RECENT), androidx.core.util.Pair::create)
+                .N(result -> updateEmptyState(result.second, result.first.getItems()))
+                .n0(p -> p.first)
                 .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .n0(SearchViewModel.SearchResult::getItems)
                 .G0(authorAdapter::submitList, e -> {})
@@ -114,8 +114,8 @@ public class SearchAuthorFragment extends SearchBaseFragment {
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .b0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .w0(isLoading -> {
-                    if (isLoading.a) {
-                        setRecentVisible(isLoading.b_4);
+                    if (isLoading.first) {
+                        setRecentVisible(isLoading.second);
                     } else {
                         if (viewModel.getSearchMode().e1() == SearchViewModel.SearchMode.SEARCH) setRecentVisible(true);
                         else onSearchReset();

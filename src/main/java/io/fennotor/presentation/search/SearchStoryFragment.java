@@ -145,9 +145,9 @@ public class SearchStoryFragment extends SearchBaseFragment {
             viewModel.getStoryResults()
                 .u(this)
                 .F()
-                .V0(viewModel.getSearchMode().n0(m -> m == SearchViewModel.SearchMode.RECENT), b.h.k.d_2::a)
-                .N(result -> updateEmptyState(result.b_4, result.a.getItems()))
-                .n0(p -> p.a)
+                .V0(viewModel.getSearchMode().n0(m -> m == SearchViewModel.SearchMode.RECENT), androidx.core.util.Pair::create)
+                .N(result -> updateEmptyState(result.second, result.first.getItems()))
+                .n0(p -> p.first)
                 .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .n0(SearchViewModel.SearchResult::getItems)
                 .G0(storyAdapter::submitList, e -> {})
@@ -169,8 +169,8 @@ public class SearchStoryFragment extends SearchBaseFragment {
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .b0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .w0(isLoading -> {
-                    if (isLoading.a) {
-                        setRecentVisible(isLoading.b_4);
+                    if (isLoading.first) {
+                        setRecentVisible(isLoading.second);
                     } else {
                         if (viewModel.getSearchMode().e1() == SearchViewModel.SearchMode.SEARCH) setRecentVisible(true);
                         else onSearchReset();

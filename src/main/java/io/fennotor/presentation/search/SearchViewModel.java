@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import b.h.k.d_2;
+import androidx.core.util.Pair;
 
 import g.a.m0.a_2;
 import g.a.m0.b_2;
@@ -81,7 +81,7 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
     private a_2<SearchMode> searchModeSubject = a_2.d1(SearchMode.RECENT);
     private b_2<String> queryInput = b_2.c1();
     private b_2<String> queryText = b_2.c1();
-    private b_2<d_2<Boolean, Boolean>> toggleSubject = b_2.c1();
+    private b_2<Pair<Boolean, Boolean>> toggleSubject = b_2.c1();
     private b_2<ListItem> itemSelectSubject = b_2.c1();
 
     /**
@@ -151,9 +151,9 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
         // are dropped before setSectionSelected.
         disposables.b(g.a.f_2.l(toggleSubject.R0(io.reactivex.BackpressureStrategy.LATEST),
                 tabSubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(),
-                (pairToggle, selectedTab) -> d_2.a(pairToggle, selectedTab))
-                .N(pair -> sectionCallbacks.get(pair.b_4) != null)
-                .G(pair -> setSectionSelected(pair.b_4, pair.a.a, pair.a.b_4))
+                (pairToggle, selectedTab) -> Pair.create(pairToggle, selectedTab))
+                .N(pair -> sectionCallbacks.get(pair.second) != null)
+                .G(pair -> setSectionSelected(pair.second, pair.first.first, pair.first.second))
                 .A0(io.reactivex.schedulers.Schedulers.io())
                 .w0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject::d));
 
@@ -177,9 +177,9 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
         disposables.b(itemSelectSubject
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .z()
-                .L0(tabSubject.R0(io.reactivex.BackpressureStrategy.LATEST).a0(this::toSearchType), d_2::a)
-                .a0(savePair -> d_2.a(savePair.b_4, toEntity(savePair.b_4, savePair.a)))
-                .S(pairs -> searchRepository.countByType(pairs.a, pairs.b_4)
+                .L0(tabSubject.R0(io.reactivex.BackpressureStrategy.LATEST).a0(this::toSearchType), Pair::create)
+                .a0(savePair -> Pair.create(savePair.second, toEntity(savePair.second, savePair.first)))
+                .S(pairs -> searchRepository.countByType(pairs.first, pairs.second)
                         .T()
                         .z(g.a.k_2.q()))
                 .A0(io.reactivex.schedulers.Schedulers.io())
@@ -192,8 +192,8 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
         // STORY. Each type is posted separately with an empty query.
         disposables.b(g.a.f_2.l(searchModeSubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(),
                 forceSearchSubject.R0(io.reactivex.BackpressureStrategy.LATEST),
-                d_2::a)
-                .N(pair -> pair.a == SearchMode.RECENT)
+                Pair::create)
+                .N(pair -> pair.first == SearchMode.RECENT)
                 .t(pair ->
                         g.a.f_2.X(d.d.a.i_2.X(SearchType.TAG, SearchType.AUTHOR, SearchType.STORY)
                                 .i0())
@@ -215,9 +215,9 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
         // forceSearchSubject so the lists reload.
         disposables.b(refreshSubject
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
-                .L0(tabSubject.R0(io.reactivex.BackpressureStrategy.LATEST).a0(this::toSearchType), d_2::a)
-                .N(pair -> pair.a)
-                .S(pair -> searchRepository.countAll(pair.b_4)
+                .L0(tabSubject.R0(io.reactivex.BackpressureStrategy.LATEST).a0(this::toSearchType), Pair::create)
+                .N(pair -> pair.first)
+                .S(pair -> searchRepository.countAll(pair.second)
                         .U()
                         .S()
                         .z(g.a.k_2.q())
@@ -237,17 +237,17 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .z(), searchModeSubject
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
-                .z(), d_2::a)
+                .z(), Pair::create)
                 .L0(tabSubject.R0(io.reactivex.BackpressureStrategy.LATEST),
-                        (pair, selectedTab) -> org.apache.commons.lang3.tuple.Triple.of(pair.a, toSearchType(selectedTab), pair.b_4))
+                        (pair, selectedTab) -> org.apache.commons.lang3.tuple.Triple.of(pair.first, toSearchType(selectedTab), pair.second))
                 .N(item -> item.getRight() == SearchMode.SEARCH)
                 .G(item -> clearIfChanged(item.getMiddle(), item.getLeft()))
                 .G(item -> rememberRecentQuery(item.getMiddle(), item.getLeft()))
                 .w(1000L, TimeUnit.MILLISECONDS)
-                .a0(item -> d_2.a(item.getLeft(), item.getMiddle()))
-                .N(pair -> isQueryChanged(pair.b_4, pair.a))
-                .G(pair -> rememberQuery(pair.b_4, pair.a))
-                .S(pair -> searchRequest(pair.b_4, pair.a))
+                .a0(item -> Pair.create(item.getLeft(), item.getMiddle()))
+                .N(pair -> isQueryChanged(pair.second, pair.first))
+                .G(pair -> rememberQuery(pair.second, pair.first))
+                .S(pair -> searchRequest(pair.second, pair.first))
                 .A0(io.reactivex.schedulers.Schedulers.io())
                 .w0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject::d)
         );
@@ -256,14 +256,14 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
         disposables.b(tabSubject
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .z()
-                .L0(queryText.R0(io.reactivex.BackpressureStrategy.LATEST), d_2::a)
+                .L0(queryText.R0(io.reactivex.BackpressureStrategy.LATEST), Pair::create)
                 .L0(searchModeSubject.R0(io.reactivex.BackpressureStrategy.LATEST),
-                        (pair, searchMode) -> org.apache.commons.lang3.tuple.Triple.of(pair.b_4, toSearchType(pair.a), searchMode))
+                        (pair, searchMode) -> org.apache.commons.lang3.tuple.Triple.of(pair.second, toSearchType(pair.first), searchMode))
                 .N(item -> item.getRight() == SearchMode.SEARCH)
-                .a0(item -> d_2.a(item.getLeft(), item.getMiddle()))
-                .N(pair -> isQueryChanged(pair.b_4, pair.a))
-                .G(pair -> rememberQuery(pair.b_4, pair.a))
-                .S(pair -> searchRequest(pair.b_4, pair.a))
+                .a0(item -> Pair.create(item.getLeft(), item.getMiddle()))
+                .N(pair -> isQueryChanged(pair.second, pair.first))
+                .G(pair -> rememberQuery(pair.second, pair.first))
+                .S(pair -> searchRequest(pair.second, pair.first))
                 .A0(io.reactivex.schedulers.Schedulers.io())
                 .w0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject::d));
 
@@ -493,7 +493,7 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
      * clears both query maps, so the same text is searched afresh next time.
      */
     public void setSearchMode(boolean isSearch) {
-        toggleSubject.d(d_2.a(Boolean.TRUE, isSearch));
+        toggleSubject.d(Pair.create(Boolean.TRUE, isSearch));
 
         if (isSearch) {
             searchModeSubject.d(SearchMode.SEARCH);
@@ -504,7 +504,7 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
     }
 
     public void resetToggle() {
-        toggleSubject.d(d_2.a(Boolean.FALSE, Boolean.FALSE));
+        toggleSubject.d(Pair.create(Boolean.FALSE, Boolean.FALSE));
     }
 
     /**
@@ -672,7 +672,7 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
      * The cast relies on bindStreams having registered a DefaultSearchFlagControl for this
      * position.
      */
-    public a_2<b.h.k.Pair<Boolean, Boolean>> getTabState(int pagePosition) {
+    public a_2<Pair<Boolean, Boolean>> getTabState(int pagePosition) {
         return ((DefaultSearchFlagControl) sectionCallbacks.get(pagePosition)).getFlagSubject();
     }
 

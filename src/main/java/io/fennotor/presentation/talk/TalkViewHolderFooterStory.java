@@ -34,9 +34,9 @@ public class TalkViewHolderFooterStory extends TalkViewHolder{
 
     private StoryFooterAdapter footerAdapter;
 
-    private PublishSubject<b.h.k.d_2<Integer,FeedStoryItem>> headItemClicks = PublishSubject.create();
-    private PublishSubject<b.h.k.d_2<Integer,FeedStoryItem>> centerItemClicks = PublishSubject.create();
-    private PublishSubject<b.h.k.d_2<Integer,FeedStoryItem>> tailItemClicks = PublishSubject.create();
+    private PublishSubject<androidx.core.util.Pair<Integer,FeedStoryItem>> headItemClicks = PublishSubject.create();
+    private PublishSubject<androidx.core.util.Pair<Integer,FeedStoryItem>> centerItemClicks = PublishSubject.create();
+    private PublishSubject<androidx.core.util.Pair<Integer,FeedStoryItem>> tailItemClicks = PublishSubject.create();
 
     /**
      * Not replayed: it emits true after each bindFooter, only to subscribers present at that
@@ -56,15 +56,15 @@ public class TalkViewHolderFooterStory extends TalkViewHolder{
         // sits at that position then.
         footerAdapter.getHeadClicks()
                 .map(d -> Pair.create(d.getView(), d.getPosition()))
-                .map(d -> b.h.k.d_2.a(d.first, footerAdapter.getItem(d.second)))
+                .map(d -> androidx.core.util.Pair.create(d.first, footerAdapter.getItem(d.second)))
                 .subscribe(headItemClicks);
         footerAdapter.getCenterClicks()
                 .map(d -> Pair.create(d.getView(), d.getPosition()))
-                .map(d -> b.h.k.d_2.a(d.first, footerAdapter.getItem(d.second)))
+                .map(d -> androidx.core.util.Pair.create(d.first, footerAdapter.getItem(d.second)))
                 .subscribe(centerItemClicks);
         footerAdapter.getTailClicks()
                 .map(d -> Pair.create(d.getView(), d.getPosition()))
-                .map(d -> b.h.k.d_2.a(d.first, footerAdapter.getItem(d.second)))
+                .map(d -> androidx.core.util.Pair.create(d.first, footerAdapter.getItem(d.second)))
                 .subscribe(tailItemClicks);
     }
 
@@ -100,15 +100,15 @@ public class TalkViewHolderFooterStory extends TalkViewHolder{
         return bindDone;
     }
 
-    public PublishSubject<b.h.k.d_2<Integer, FeedStoryItem> >getHeadItemClicks() {
+    public PublishSubject<androidx.core.util.Pair<Integer, FeedStoryItem> >getHeadItemClicks() {
         return headItemClicks;
     }
 
-    public PublishSubject<b.h.k.d_2<Integer, FeedStoryItem> >getCenterItemClicks() {
+    public PublishSubject<androidx.core.util.Pair<Integer, FeedStoryItem> >getCenterItemClicks() {
         return centerItemClicks;
     }
 
-    public PublishSubject<b.h.k.d_2<Integer, FeedStoryItem> >getTailItemClicks() {
+    public PublishSubject<androidx.core.util.Pair<Integer, FeedStoryItem> >getTailItemClicks() {
         return tailItemClicks;
     }
 }

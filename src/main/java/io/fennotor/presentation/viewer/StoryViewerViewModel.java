@@ -149,12 +149,12 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                     .M0(
                         authorRepository.observeCurrentAuthorSeq(),
                         getStoryIdSubject().R0(io.reactivex.BackpressureStrategy.LATEST),
-                        b.h.k.d_2::a
+                        androidx.core.util.Pair::create
                     )
                     .P()
                     .y(
                         pair ->
-                            storyDataRepository.setLiked(pair.a, pair.b_4, true)
+                            storyDataRepository.setLiked(pair.first, pair.second, true)
                     )
                     .L(result -> updateLikeCount(true), errorEvent)
             );
@@ -327,12 +327,12 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                     .M0(
                         authorRepository.observeCurrentAuthorSeq(),
                         getStoryIdSubject().R0(io.reactivex.BackpressureStrategy.LATEST),
-                        b.h.k.d_2::a
+                        androidx.core.util.Pair::create
                     )
                     .P()
                     .y(
                         pair ->
-                            storyDataRepository.setLiked(pair.a, pair.b_4, false)
+                            storyDataRepository.setLiked(pair.first, pair.second, false)
                     )
                     .L(result -> updateLikeCount(false), errorEvent)
             );

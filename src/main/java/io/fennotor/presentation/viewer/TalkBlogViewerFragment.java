@@ -1156,15 +1156,15 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
     private void setupFeaturedClicks() {
         /* featured : author */
         adapter.featuredAuthorClicks()
-                .S(pair -> pair.a == FeedItemViewType.FEATURED.ordinal())
-                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.b_4)
+                .S(pair -> pair.first == FeedItemViewType.FEATURED.ordinal())
+                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.second)
                 .F0(item -> AuthorEndActivity.startFromFragment(this, item.getAuthorId()));
 
         /* featured : detail */
         adapter.featuredStoryClicks()
-                .S(pair -> pair.a == FeedItemViewType.FEATURED.ordinal())
+                .S(pair -> pair.first == FeedItemViewType.FEATURED.ordinal())
                 .N(v -> screenLogger.logEvent("story_read_featured"))
-                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.b_4)
+                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.second)
                 .N(item -> talkViewModel.markRead(item.getStoryId()).F())
                 .F0(item -> {
                     // The item cache is cleared and the referer set before the next story starts.
@@ -1182,9 +1182,9 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
 
         /* author story : detail */
         adapter.authorStoryClicks()
-                .S(pair -> pair.a == FeedItemViewType.FEATURED.ordinal())
+                .S(pair -> pair.first == FeedItemViewType.FEATURED.ordinal())
                 .N(v -> screenLogger.logEvent("story_read_author"))
-                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.b_4)
+                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.second)
                 .N(item -> talkViewModel.markRead(item.getStoryId()).F())
                 .F0(item -> {
                     // Same flow as the featured story click, with referer
@@ -1201,8 +1201,8 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
 
         /* featured : more */
         adapter.featuredMoreClicks()
-                .S(pair -> pair.a == FeedItemViewType.FEATURED.ordinal())
-                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.b_4)
+                .S(pair -> pair.first == FeedItemViewType.FEATURED.ordinal())
+                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.second)
                 .F0(item -> h_2.l(getChildFragmentManager())
                         .c(manager -> !manager.isDestroyed())
                         .c(manager -> !manager.isStateSaved())

@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.k.d_2;
+import androidx.core.util.Pair;
 
 import com.bumptech.glide.RequestManager;
 
@@ -108,19 +108,19 @@ public class TalkViewerAdapter extends TalkBaseFragment {
      * Head-item clicks from both the author-story and featured-story footers, so the two cannot be
      * told apart on this stream.
      */
-    private b_2<d_2<Integer, FeedStoryItem>> storyTopClicks = b_2.c1();
+    private b_2<Pair<Integer, FeedStoryItem>> storyTopClicks = b_2.c1();
     /**
      * Center-item clicks from the featured-story footer only.
      */
-    private b_2<d_2<Integer, FeedStoryItem>> featuredStoryClicks = b_2.c1();
+    private b_2<Pair<Integer, FeedStoryItem>> featuredStoryClicks = b_2.c1();
     /**
      * Center-item clicks from the author-story footer only.
      */
-    private b_2<d_2<Integer, FeedStoryItem>> storyBottomClicks = b_2.c1();
+    private b_2<Pair<Integer, FeedStoryItem>> storyBottomClicks = b_2.c1();
     /**
      * Tail-item clicks from both story footers.
      */
-    private b_2<d_2<Integer, FeedStoryItem>> storyExtraClicks = b_2.c1();
+    private b_2<Pair<Integer, FeedStoryItem>> storyExtraClicks = b_2.c1();
     /**
      * For the author footer, First to Fourth are follow, unfollow, profile and author clicks. This
      * order differs from the header fields below.
@@ -333,17 +333,17 @@ public class TalkViewerAdapter extends TalkBaseFragment {
     }
 
     /** Author taps in the story rows under the story. */
-    public b_2<d_2<Integer, FeedStoryItem>> getFeaturedAuthorClicks() {
+    public b_2<Pair<Integer, FeedStoryItem>> getFeaturedAuthorClicks() {
         return storyTopClicks;
     }
 
     /** Story taps in the row of the author's other stories. */
-    public b_2<d_2<Integer, FeedStoryItem>> getAuthorStoryClicks() {
+    public b_2<Pair<Integer, FeedStoryItem>> getAuthorStoryClicks() {
         return storyBottomClicks;
     }
 
     /** Menu taps in the story rows under the story. */
-    public b_2<d_2<Integer, FeedStoryItem>> getFeaturedMenuClicks() {
+    public b_2<Pair<Integer, FeedStoryItem>> getFeaturedMenuClicks() {
         return storyExtraClicks;
     }
 
@@ -355,7 +355,7 @@ public class TalkViewerAdapter extends TalkBaseFragment {
         return authorInfoThirdAttach;
     }
 
-    public b_2<d_2<Integer, FeedStoryItem>> getFeaturedStoryClicks() {
+    public b_2<Pair<Integer, FeedStoryItem>> getFeaturedStoryClicks() {
         return featuredStoryClicks;
     }
 
@@ -371,15 +371,15 @@ public class TalkViewerAdapter extends TalkBaseFragment {
         return authorInfoSecondAttach;
     }
 
-    public b_2<d_2<Integer, FeedStoryItem>> getStoryBottomClicks() {
+    public b_2<Pair<Integer, FeedStoryItem>> getStoryBottomClicks() {
         return storyBottomClicks;
     }
 
-    public b_2<d_2<Integer, FeedStoryItem>> getStoryTopClicks() {
+    public b_2<Pair<Integer, FeedStoryItem>> getStoryTopClicks() {
         return storyTopClicks;
     }
 
-    public b_2<d_2<Integer, FeedStoryItem>> getStoryExtraClicks() {
+    public b_2<Pair<Integer, FeedStoryItem>> getStoryExtraClicks() {
         return storyExtraClicks;
     }
 
@@ -736,9 +736,9 @@ public class TalkViewerAdapter extends TalkBaseFragment {
                 // the center-item stream tells author stories from featured ones.
                 TalkViewHolderFooterStory holderFooterAuthorStory = TalkViewHolderFooterStory.create(parent, R.layout.viewholder_talk_footer, requestManager);
 
-                holderFooterAuthorStory.getHeadItemClicks().subscribe(pair -> storyTopClicks.d(d_2.a(pair.first, pair.second)));
-                holderFooterAuthorStory.getCenterItemClicks().subscribe(pair -> storyBottomClicks.d(d_2.a(pair.first, pair.second)));
-                holderFooterAuthorStory.getTailItemClicks().subscribe(pair -> storyExtraClicks.d(d_2.a(pair.first, pair.second)));
+                holderFooterAuthorStory.getHeadItemClicks().subscribe(pair -> storyTopClicks.d(Pair.create(pair.first, pair.second)));
+                holderFooterAuthorStory.getCenterItemClicks().subscribe(pair -> storyBottomClicks.d(Pair.create(pair.first, pair.second)));
+                holderFooterAuthorStory.getTailItemClicks().subscribe(pair -> storyExtraClicks.d(Pair.create(pair.first, pair.second)));
 
                 return holderFooterAuthorStory;
 
@@ -746,9 +746,9 @@ public class TalkViewerAdapter extends TalkBaseFragment {
 
                 TalkViewHolderFooterStory holderFooterFeaturedStory = TalkViewHolderFooterStory.create(parent, R.layout.viewholder_talk_footer, requestManager);
 
-                holderFooterFeaturedStory.getHeadItemClicks().subscribe(pair -> storyTopClicks.d(d_2.a(pair.first, pair.second)));
-                holderFooterFeaturedStory.getCenterItemClicks().subscribe(pair -> featuredStoryClicks.d(d_2.a(pair.first, pair.second)));
-                holderFooterFeaturedStory.getTailItemClicks().subscribe(pair -> storyExtraClicks.d(d_2.a(pair.first, pair.second)));
+                holderFooterFeaturedStory.getHeadItemClicks().subscribe(pair -> storyTopClicks.d(Pair.create(pair.first, pair.second)));
+                holderFooterFeaturedStory.getCenterItemClicks().subscribe(pair -> featuredStoryClicks.d(Pair.create(pair.first, pair.second)));
+                holderFooterFeaturedStory.getTailItemClicks().subscribe(pair -> storyExtraClicks.d(Pair.create(pair.first, pair.second)));
 
                 return holderFooterFeaturedStory;
 

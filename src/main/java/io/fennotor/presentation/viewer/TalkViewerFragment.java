@@ -979,18 +979,18 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
 
     private void observeFeaturedClicks() {
         adapter.getFeaturedAuthorClicks()
-                .S(pair -> ((Integer) pair.a).intValue() == FeedItemViewType.FEATURED.ordinal())
+                .S(pair -> ((Integer) pair.first).intValue() == FeedItemViewType.FEATURED.ordinal())
                 .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.g())
-                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.b_4)
+                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.second)
                 .F0(f -> {
                     AuthorEndActivity.startFromFragment(this, f.getAuthorId());
                 });
 
         adapter.getFeaturedStoryClicks()
-                .S(pair -> ((Integer) pair.a).intValue() == FeedItemViewType.FEATURED.ordinal())
+                .S(pair -> ((Integer) pair.first).intValue() == FeedItemViewType.FEATURED.ordinal())
                 .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.g())
                 .N(s -> analytics.logEvent("story_read_featured"))
-                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.b_4)
+                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.second)
                 .N(f -> talkViewModel.logStoryClick(f.getStoryId()).F())
                 .F0(f -> {
                     // The referer is set before launching, so the next screen reads
@@ -1007,10 +1007,10 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
                 });
 
         adapter.getAuthorStoryClicks()
-                .S(pair -> ((Integer) pair.a).intValue() == FeedItemViewType.FEATURED.ordinal())
+                .S(pair -> ((Integer) pair.first).intValue() == FeedItemViewType.FEATURED.ordinal())
                 .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.g())
                 .N(s -> analytics.logEvent("story_read_author"))
-                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.b_4)
+                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.second)
                 .N(f -> talkViewModel.logStoryClick(f.getStoryId()).F())
                 .F0(f -> {
                     LoggingReferer.getInstance().setReferer("bottom_author_other_story");
@@ -1023,9 +1023,9 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
                 });
 
         adapter.getFeaturedMenuClicks()
-                .S(pair -> ((Integer) pair.a).intValue() == FeedItemViewType.FEATURED.ordinal())
+                .S(pair -> ((Integer) pair.first).intValue() == FeedItemViewType.FEATURED.ordinal())
                 .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.g())
-                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.b_4)
+                .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.second)
                 .F0(f -> {
                     h_2
                             .l(getChildFragmentManager())

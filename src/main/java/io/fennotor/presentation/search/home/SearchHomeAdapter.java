@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.k.d_2;
+import androidx.core.util.Pair;
 
 import com.bumptech.glide.RequestManager;
 
@@ -34,11 +34,11 @@ public class SearchHomeAdapter extends BaseAdapter<SearchHomeViewType, RecyclerV
      * Each subject is created once per adapter. Every holder of the matching type feeds the same
      * subject, so subscribers see clicks from all rows of that type.
      */
-    private b_2<b.h.k.Pair<SearchHomeRecommendTagViewHolder, RecommendTag>> recommendTagClicks = b_2.c1();
+    private b_2<Pair<SearchHomeRecommendTagViewHolder, RecommendTag>> recommendTagClicks = b_2.c1();
 
-    private b_2<d_2<SearchHomeStoryFirstViewHolder, FeedStoryItem>> firstStoryTopClicks = b_2.c1();
-    private b_2<d_2<SearchHomeStoryFirstViewHolder, FeedStoryItem>> firstStoryMenuClicks = b_2.c1();
-    private b_2<d_2<SearchHomeStoryFirstViewHolder, FeedStoryItem>> firstStoryLongClicks = b_2.c1();
+    private b_2<Pair<SearchHomeStoryFirstViewHolder, FeedStoryItem>> firstStoryTopClicks = b_2.c1();
+    private b_2<Pair<SearchHomeStoryFirstViewHolder, FeedStoryItem>> firstStoryMenuClicks = b_2.c1();
+    private b_2<Pair<SearchHomeStoryFirstViewHolder, FeedStoryItem>> firstStoryLongClicks = b_2.c1();
 
     private b_2<SearchHomeStoryViewHolder> storyClicks = b_2.c1();
     private b_2<SearchHomeStoryViewHolder> storyLongClicks = b_2.c1();
@@ -71,19 +71,19 @@ public class SearchHomeAdapter extends BaseAdapter<SearchHomeViewType, RecyclerV
         return storyLongClicks;
     }
 
-    public b_2<d_2<SearchHomeStoryFirstViewHolder, FeedStoryItem>> getFirstStoryLongClicks() {
+    public b_2<Pair<SearchHomeStoryFirstViewHolder, FeedStoryItem>> getFirstStoryLongClicks() {
         return firstStoryLongClicks;
     }
 
-    public b_2<d_2<SearchHomeStoryFirstViewHolder, FeedStoryItem>> getFirstStoryTopClicks() {
+    public b_2<Pair<SearchHomeStoryFirstViewHolder, FeedStoryItem>> getFirstStoryTopClicks() {
         return firstStoryTopClicks;
     }
 
-    public b_2<d_2<SearchHomeStoryFirstViewHolder, FeedStoryItem>> getFirstStoryMenuClicks() {
+    public b_2<Pair<SearchHomeStoryFirstViewHolder, FeedStoryItem>> getFirstStoryMenuClicks() {
         return firstStoryMenuClicks;
     }
 
-    public b_2<b.h.k.Pair<SearchHomeRecommendTagViewHolder, RecommendTag>> getRecommendTagClicks() {
+    public b_2<Pair<SearchHomeRecommendTagViewHolder, RecommendTag>> getRecommendTagClicks() {
         return recommendTagClicks;
     }
 

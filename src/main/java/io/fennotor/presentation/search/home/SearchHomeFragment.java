@@ -132,13 +132,13 @@ public class SearchHomeFragment extends BaseFragment {
 
         // Only events whose holder's o() equals the RECOMMEND_TAG ordinal pass; requireNonNull
         // throws if the event carries no holder or no tag.
-        adapter.getRecommendTagClicks().S(e -> Objects.requireNonNull(e.a).getItemViewType() == SearchHomeViewType.RECOMMEND_TAG.ordinal()).F0(e -> {
+        adapter.getRecommendTagClicks().S(e -> Objects.requireNonNull(e.first).getItemViewType() == SearchHomeViewType.RECOMMEND_TAG.ordinal()).F0(e -> {
             LoggingReferer.getInstance().setReferer("tag_popular");
-            FeedTagStoryActivity.start(this, Objects.requireNonNull(e.b_4).getTagName());
+            FeedTagStoryActivity.start(this, Objects.requireNonNull(e.second).getTagName());
         });
 
-        adapter.getFirstStoryTopClicks().S(e -> Objects.requireNonNull(e.a).getItemViewType() == SearchHomeViewType.FIRST_STORY.ordinal())
-                .n0(e -> (FeedStoryItem) e.b_4)
+        adapter.getFirstStoryTopClicks().S(e -> Objects.requireNonNull(e.first).getItemViewType() == SearchHomeViewType.FIRST_STORY.ordinal())
+                .n0(e -> (FeedStoryItem) e.second)
                 .n(FeedStoryItem.class)
                 .F0(it -> {
                     // Image and video styles open the media viewer; every other style opens the
@@ -151,8 +151,8 @@ public class SearchHomeFragment extends BaseFragment {
                     }
                 });
 
-        adapter.getFirstStoryLongClicks().S(e -> Objects.requireNonNull(e.a).getItemViewType() == SearchHomeViewType.FIRST_STORY.ordinal())
-                .n0(e -> (FeedStoryItem) e.b_4)
+        adapter.getFirstStoryLongClicks().S(e -> Objects.requireNonNull(e.first).getItemViewType() == SearchHomeViewType.FIRST_STORY.ordinal())
+                .n0(e -> (FeedStoryItem) e.second)
                 .n(FeedStoryItem.class)
                 .F0(it -> {
                     // Same routing as the top tap, but the shared referer is set to
@@ -165,8 +165,8 @@ public class SearchHomeFragment extends BaseFragment {
                     }
                 });
 
-        adapter.getFirstStoryMenuClicks().S(e -> Objects.requireNonNull(e.a).getItemViewType() == SearchHomeViewType.FIRST_STORY.ordinal())
-                .n0(e -> (FeedStoryItem) e.b_4)
+        adapter.getFirstStoryMenuClicks().S(e -> Objects.requireNonNull(e.first).getItemViewType() == SearchHomeViewType.FIRST_STORY.ordinal())
+                .n0(e -> (FeedStoryItem) e.second)
                 .n(FeedStoryItem.class)
                 .F0(it -> {
                     // The menu dialog is built and shown only when both checks on the child

@@ -2,7 +2,7 @@ package io.fennotor.presentation.viewer.data;
 
 import android.content.Context;
 
-import b.h.k.d_2;
+import androidx.core.util.Pair;
 
 import d.d.a.i_2;
 
@@ -75,16 +75,16 @@ public class ViewerRepository implements ViewerActions, ViewerStateSource {
 
         // Each pair holds the absolute talk position and the new item. mergeItems takes the first
         // pair's position as the insertion point.
-        final List<d_2<Integer, ViewerItem>> itemsWithIndex = i_2.Y(items).N()
+        final List<Pair<Integer, ViewerItem>> itemsWithIndex = i_2.Y(items).N()
                 .q(it -> it.b().getContent() != null)
                 .q(it -> it.b().getContent() instanceof ImageContent || it.b().getContent() instanceof GifContent)
-                .Q(it -> d_2.a(it.a() + startPosition, ViewerItemFactory.createImageItem(context, it.b().getContent(), it.a() + startPosition)))
+                .Q(it -> Pair.create(it.a() + startPosition, ViewerItemFactory.createImageItem(context, it.b().getContent(), it.a() + startPosition)))
                 .i0();
 
-        final List<d_2<Integer, ViewerItem>> videoItemsWithIndex = i_2.Y(items).N()
+        final List<Pair<Integer, ViewerItem>> videoItemsWithIndex = i_2.Y(items).N()
                 .q(it -> it.b().getContent() != null)
                 .q(it -> it.b().getContent() instanceof VideoContent)
-                .Q(it -> d_2.a(it.a() + startPosition, ViewerItemFactory.createVideoItem(context, it.b().getContent(), it.a() + startPosition)))
+                .Q(it -> Pair.create(it.a() + startPosition, ViewerItemFactory.createVideoItem(context, it.b().getContent(), it.a() + startPosition)))
                 .i0();
 
         if (CollectionUtils.isNotEmpty(itemsWithIndex)) {
@@ -242,7 +242,7 @@ public class ViewerRepository implements ViewerActions, ViewerStateSource {
         i_2.Y(items).N()
                 .q(it -> it.b().getContent() != null)
                 .q(it -> it.b().getContent() instanceof ImageContent || it.b().getContent() instanceof GifContent)
-                .Q(it -> d_2.a(it.a() + position, ViewerItemFactory.createImageItem(context, it.b().getContent(), it.a() + position)))
+                .Q(it -> Pair.create(it.a() + position, ViewerItemFactory.createImageItem(context, it.b().getContent(), it.a() + position)))
                 .K(it -> {
                     replaceImageAt(it);
                 });
@@ -250,7 +250,7 @@ public class ViewerRepository implements ViewerActions, ViewerStateSource {
         i_2.Y(items).N()
                 .q(it -> it.b().getContent() != null)
                 .q(it -> it.b().getContent() instanceof VideoContent)
-                .Q(it -> d_2.a(it.a() + position, ViewerItemFactory.createVideoItem(context, it.b().getContent(), it.a() + position)))
+                .Q(it -> Pair.create(it.a() + position, ViewerItemFactory.createVideoItem(context, it.b().getContent(), it.a() + position)))
                 .K(it -> {
                     replaceVideoAt(it);
                 });
@@ -263,31 +263,31 @@ public class ViewerRepository implements ViewerActions, ViewerStateSource {
         return imagesSubject;
     }
 
-    private void replaceImageAt(d_2<Integer, ViewerItem> pair) {
+    private void replaceImageAt(Pair<Integer, ViewerItem> pair) {
 
         final List<ViewerItem> currItems = imagesSubject.T().d();
-        final int index = i_2.Y(currItems).N().q(it -> it.b().talkPosition == pair.a)
+        final int index = i_2.Y(currItems).N().q(it -> it.b().talkPosition == pair.first)
                 .z()
                 .j(it -> it.a()).m(currItems.size());
 
         // The index falls back to the list size, so a missing position leaves the list untouched
         // and nothing is emitted.
         if (index < currItems.size()) {
-            currItems.set(index, pair.b_4);
+            currItems.set(index, pair.second);
             imagesSubject.d(currItems);
         }
 
     }
 
-    private void replaceVideoAt(d_2<Integer, ViewerItem> pair) {
+    private void replaceVideoAt(Pair<Integer, ViewerItem> pair) {
 
         final List<ViewerItem> currItems = videosSubject.T().d();
-        final int index = i_2.Y(currItems).N().q(it -> it.b().talkPosition == pair.a)
+        final int index = i_2.Y(currItems).N().q(it -> it.b().talkPosition == pair.first)
                 .z()
                 .j(it -> it.a()).m(currItems.size());
 
         if (index < currItems.size()) {
-            currItems.set(index, pair.b_4);
+            currItems.set(index, pair.second);
             videosSubject.d(currItems);
         }
     }
@@ -341,11 +341,11 @@ public class ViewerRepository implements ViewerActions, ViewerStateSource {
      * 2', 3', 2, 3]. Nothing happens when the start position is 0 or below, or when no item has
      * it.
      */
-    private void mergeItems(final List<d_2<Integer, ViewerItem>> newItems, final a_2<List<ViewerItem>> subject) {
+    private void mergeItems(final List<Pair<Integer, ViewerItem>> newItems, final a_2<List<ViewerItem>> subject) {
 
         final List<ViewerItem> currItems = subject.T().d();
 
-        final int startPosition = CollectionUtils.isNotEmpty(newItems) ? newItems.get(0).a : -1;
+        final int startPosition = CollectionUtils.isNotEmpty(newItems) ? newItems.get(0).first : -1;
 
         if (startPosition > 0) {
 
@@ -359,7 +359,7 @@ public class ViewerRepository implements ViewerActions, ViewerStateSource {
                 // here.
                 final List<ViewerItem> before = currItems.subList(0, idx);
                 final List<ViewerItem> after = currItems.subList(idx, currItems.size());
-                final List<ViewerItem> changeItems = i_2.Y(newItems).S((index, it) -> it.b_4).i0();
+                final List<ViewerItem> changeItems = i_2.Y(newItems).S((index, it) -> it.second).i0();
 
                 final List<ViewerItem> merged = new ArrayList<>();
                 merged.addAll(before);

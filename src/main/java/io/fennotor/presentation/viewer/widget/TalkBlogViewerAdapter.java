@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.k.d_2;
+import androidx.core.util.Pair;
 
 import com.bumptech.glide.RequestManager;
 
@@ -57,10 +57,10 @@ public class TalkBlogViewerAdapter extends TalkBaseAdapter {
      * Each field is created once with the adapter and passed to the holders made in r(). Every
      * holder of a section therefore shares the same instance, including after recycling.
      */
-    private b_2<d_2<Integer, FeedStoryItem>> authorStoryListener = b_2.c1();
-    private b_2<d_2<Integer, FeedStoryItem>> featuredStoryListener = b_2.c1();
-    private b_2<d_2<Integer, FeedStoryItem>> authorStoryImpressionListener = b_2.c1();
-    private b_2<d_2<Integer, FeedStoryItem>> featuredStoryImpressionListener = b_2.c1();
+    private b_2<Pair<Integer, FeedStoryItem>> authorStoryListener = b_2.c1();
+    private b_2<Pair<Integer, FeedStoryItem>> featuredStoryListener = b_2.c1();
+    private b_2<Pair<Integer, FeedStoryItem>> authorStoryImpressionListener = b_2.c1();
+    private b_2<Pair<Integer, FeedStoryItem>> featuredStoryImpressionListener = b_2.c1();
     private b_2<RecyclerView.ViewHolder> authorInfoFirstListener = b_2.c1();
     private b_2<RecyclerView.ViewHolder> authorInfoSecondListener = b_2.c1();
     private b_2<RecyclerView.ViewHolder> authorInfoThirdListener = b_2.c1();
@@ -111,7 +111,7 @@ public class TalkBlogViewerAdapter extends TalkBaseAdapter {
         return authorInfoThirdListener;
     }
 
-    public b_2<d_2<Integer, FeedStoryItem>> getAuthorStoryImpressionListener() {
+    public b_2<Pair<Integer, FeedStoryItem>> getAuthorStoryImpressionListener() {
         return authorStoryImpressionListener;
     }
 
@@ -127,15 +127,15 @@ public class TalkBlogViewerAdapter extends TalkBaseAdapter {
         return authorInfoSecondListener;
     }
 
-    public b_2<d_2<Integer, FeedStoryItem>> getFeaturedStoryListener() {
+    public b_2<Pair<Integer, FeedStoryItem>> getFeaturedStoryListener() {
         return featuredStoryListener;
     }
 
-    public b_2<d_2<Integer, FeedStoryItem>> getAuthorStoryListener() {
+    public b_2<Pair<Integer, FeedStoryItem>> getAuthorStoryListener() {
         return authorStoryListener;
     }
 
-    public b_2<d_2<Integer, FeedStoryItem>> getFeaturedStoryImpressionListener() {
+    public b_2<Pair<Integer, FeedStoryItem>> getFeaturedStoryImpressionListener() {
         return featuredStoryImpressionListener;
     }
 
@@ -450,19 +450,19 @@ public class TalkBlogViewerAdapter extends TalkBaseAdapter {
     }
 
     // The story lists: card heads open the author, card bodies the story, tails the story menu.
-    public b_2<d_2<Integer, FeedStoryItem>> featuredAuthorClicks() {
+    public b_2<Pair<Integer, FeedStoryItem>> featuredAuthorClicks() {
         return authorStoryListener;
     }
 
-    public b_2<d_2<Integer, FeedStoryItem>> featuredStoryClicks() {
+    public b_2<Pair<Integer, FeedStoryItem>> featuredStoryClicks() {
         return featuredStoryListener;
     }
 
-    public b_2<d_2<Integer, FeedStoryItem>> authorStoryClicks() {
+    public b_2<Pair<Integer, FeedStoryItem>> authorStoryClicks() {
         return authorStoryImpressionListener;
     }
 
-    public b_2<d_2<Integer, FeedStoryItem>> featuredMoreClicks() {
+    public b_2<Pair<Integer, FeedStoryItem>> featuredMoreClicks() {
         return featuredStoryImpressionListener;
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import b.h.k.Pair;
+import androidx.core.util.Pair;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.k.d_2;
+import androidx.core.util.Pair;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,9 +29,9 @@ public class SearchHomeStoryFirstViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.vh_search_home_first_tv_title)
     TextView mTvTitle;
 
-    private b_2<d_2<SearchHomeStoryFirstViewHolder, FeedStoryItem>> contentClicks = b_2.c1();
-    private b_2<d_2<SearchHomeStoryFirstViewHolder, FeedStoryItem>> moreClicks = b_2.c1();
-    private b_2<d_2<SearchHomeStoryFirstViewHolder, FeedStoryItem>> userClicks = b_2.c1();
+    private b_2<Pair<SearchHomeStoryFirstViewHolder, FeedStoryItem>> contentClicks = b_2.c1();
+    private b_2<Pair<SearchHomeStoryFirstViewHolder, FeedStoryItem>> moreClicks = b_2.c1();
+    private b_2<Pair<SearchHomeStoryFirstViewHolder, FeedStoryItem>> userClicks = b_2.c1();
 
     /**
      * This field holds the parent passed to create for this instance. bind inflates every child row
@@ -71,26 +71,26 @@ public class SearchHomeStoryFirstViewHolder extends RecyclerView.ViewHolder {
                 // Each child click reaches this holder's contentClicks, moreClicks or userClicks
                 // with this holder and that child's feedItem. Unlike the child's own wiring, these
                 // clicks skip ClickMapper::canClick.
-                c_2.b(holder.mContent).n0(o -> d_2.a(this, feedItem)).e(contentClicks);
-                c_2.b(holder.mIvMore).n0(o -> d_2.a(this, feedItem)).e(moreClicks);
+                c_2.b(holder.mContent).n0(o -> Pair.create(this, feedItem)).e(contentClicks);
+                c_2.b(holder.mIvMore).n0(o -> Pair.create(this, feedItem)).e(moreClicks);
                 // The badge, name, dot and date together form one user-click target.
                 p.q0(c_2.b(holder.mIvUserBadge), c_2.b(holder.mTvUsername), c_2.b(holder.mTvDot),
                         c_2.b(holder.mTvDatetime))
-                        .n0(o -> d_2.a(this, feedItem))
+                        .n0(o -> Pair.create(this, feedItem))
                         .e(userClicks);
             }
         }
     }
 
-    public b_2<d_2<SearchHomeStoryFirstViewHolder, FeedStoryItem>> getUserClicks() {
+    public b_2<Pair<SearchHomeStoryFirstViewHolder, FeedStoryItem>> getUserClicks() {
         return userClicks;
     }
 
-    public b_2<d_2<SearchHomeStoryFirstViewHolder, FeedStoryItem>> getContentClicks() {
+    public b_2<Pair<SearchHomeStoryFirstViewHolder, FeedStoryItem>> getContentClicks() {
         return contentClicks;
     }
 
-    public b_2<d_2<SearchHomeStoryFirstViewHolder, FeedStoryItem>> getMoreClicks() {
+    public b_2<Pair<SearchHomeStoryFirstViewHolder, FeedStoryItem>> getMoreClicks() {
         return moreClicks;
     }
 }
