@@ -3,7 +3,7 @@
 // factory may keep only its static helpers, so get() has a body that says so when it is called.
 package e.d;
 
-public interface Factory<T> extends dagger.internal.Factory<T>, h.a.a_2<T>, h.a.Provider<T> {
+public interface Factory<T> extends dagger.internal.Factory<T> {
 
     @Override
     default T get() {

@@ -4,7 +4,7 @@
 // so get() has a body that says so when it is called on one of them.
 package e.d;
 
-public interface d_2<T> extends dagger.internal.Factory<T>, h.a.a_2<T>, h.a.Provider<T> {
+public interface d_2<T> extends dagger.internal.Factory<T> {
 
     @Override
     default T get() {

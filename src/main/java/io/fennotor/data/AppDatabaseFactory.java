@@ -3,15 +3,15 @@ package io.fennotor.data;
 import android.content.Context;
 import e.d.d_2;
 import e.d.i_2;
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Opens AppDatabase through DataModule on every get(); the component keeps the result as a singleton.
  */
 public final class AppDatabaseFactory implements d_2<AppDatabase> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public AppDatabaseFactory(a_2<Context> contextProvider) {
+  public AppDatabaseFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class AppDatabaseFactory implements d_2<AppDatabase> {
     return newAppDatabase(contextProvider.get());
   }
 
-  public static AppDatabaseFactory create(a_2<Context> contextProvider) {
+  public static AppDatabaseFactory create(Provider<Context> contextProvider) {
     return new AppDatabaseFactory(contextProvider);
   }
 

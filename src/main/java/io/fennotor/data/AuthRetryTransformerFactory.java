@@ -3,14 +3,14 @@ package io.fennotor.data;
 import e.d.c_2;
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.user.PunishmentRepository;
 
 public final class AuthRetryTransformerFactory implements d_2<AuthRetryTransformer> {
-    private final a_2<PunishmentRepository> userProvider;
+    private final Provider<PunishmentRepository> userProvider;
 
-    public AuthRetryTransformerFactory(a_2<PunishmentRepository> userProvider) {
+    public AuthRetryTransformerFactory(Provider<PunishmentRepository> userProvider) {
         this.userProvider = userProvider;
     }
 
@@ -18,7 +18,7 @@ public final class AuthRetryTransformerFactory implements d_2<AuthRetryTransform
         return newAuthTransformer(userProvider);
     }
 
-    public static AuthRetryTransformerFactory create(a_2<PunishmentRepository> userProvider) {
+    public static AuthRetryTransformerFactory create(Provider<PunishmentRepository> userProvider) {
         return new AuthRetryTransformerFactory(userProvider);
     }
 
@@ -26,7 +26,7 @@ public final class AuthRetryTransformerFactory implements d_2<AuthRetryTransform
      * Each call returns a new transformer. It holds the provider wrapped by c_2.a rather than a
      * PunishmentRepository instance.
      */
-    public static AuthRetryTransformer newAuthTransformer(a_2<PunishmentRepository> userProvider) {
+    public static AuthRetryTransformer newAuthTransformer(Provider<PunishmentRepository> userProvider) {
         AuthRetryTransformer instance = new AuthRetryTransformer();
         AuthRetryTransformerMembersInjector.injectUserProvider(instance, c_2.a(userProvider));
         return instance;

@@ -2,12 +2,12 @@ package io.fennotor.data;
 
 import android.content.Context;
 import e.d.d_2;
-import h.a.a_2;
+import javax.inject.Provider;
 
 public final class ConfigSourceFactory implements d_2<ConfigSource> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ConfigSourceFactory(a_2<Context> contextProvider) {
+  public ConfigSourceFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -16,7 +16,7 @@ public final class ConfigSourceFactory implements d_2<ConfigSource> {
     return newConfigSource(contextProvider.get());
   }
 
-  public static ConfigSourceFactory create(a_2<Context> contextProvider) {
+  public static ConfigSourceFactory create(Provider<Context> contextProvider) {
     return new ConfigSourceFactory(contextProvider);
   }
 

@@ -5,12 +5,12 @@ import android.content.Context;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 public final class InMemoryDatabaseFactory implements d_2<InMemoryDatabase> {
-    private final a_2<Context> provider;
+    private final Provider<Context> provider;
 
-    public InMemoryDatabaseFactory(a_2<Context> provider) {
+    public InMemoryDatabaseFactory(Provider<Context> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class InMemoryDatabaseFactory implements d_2<InMemoryDatabase> {
         return provideDatabase(provider);
     }
 
-    public static InMemoryDatabaseFactory create(a_2<Context> provider) {
+    public static InMemoryDatabaseFactory create(Provider<Context> provider) {
         return new InMemoryDatabaseFactory(provider);
     }
 
@@ -26,7 +26,7 @@ public final class InMemoryDatabaseFactory implements d_2<InMemoryDatabase> {
      * Reads the Context and calls DataModule again on every get(). This factory keeps no database
      * instance of its own.
      */
-    public static InMemoryDatabase provideDatabase(a_2<Context> contextProvider) {
+    public static InMemoryDatabase provideDatabase(Provider<Context> contextProvider) {
         return createDatabase(contextProvider.get());
     }
 

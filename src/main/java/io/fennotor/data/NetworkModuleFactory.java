@@ -2,7 +2,7 @@ package io.fennotor.data;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.common.CommonPreferences;
 import io.fennotor.data.user.UserRepository;
@@ -12,15 +12,15 @@ import io.fennotor.data.user.UserRepository;
  * subscription; nothing is cached here.
  */
 public final class NetworkModuleFactory implements d_2<NetworkModule> {
-    private final a_2<UserRepository> tokenStoreProvider;
-    private final a_2<CommonPreferences> appConfigProvider;
-    private final a_2<AuthRetryTransformer> authTransformerProvider;
-    private final a_2<SessionStore> preferencesProvider;
+    private final Provider<UserRepository> tokenStoreProvider;
+    private final Provider<CommonPreferences> appConfigProvider;
+    private final Provider<AuthRetryTransformer> authTransformerProvider;
+    private final Provider<SessionStore> preferencesProvider;
 
-    public NetworkModuleFactory(a_2<UserRepository> tokenStoreProvider,
-            a_2<CommonPreferences> appConfigProvider,
-            a_2<AuthRetryTransformer> authTransformerProvider,
-            a_2<SessionStore> preferencesProvider) {
+    public NetworkModuleFactory(Provider<UserRepository> tokenStoreProvider,
+            Provider<CommonPreferences> appConfigProvider,
+            Provider<AuthRetryTransformer> authTransformerProvider,
+            Provider<SessionStore> preferencesProvider) {
         this.tokenStoreProvider = tokenStoreProvider;
         this.appConfigProvider = appConfigProvider;
         this.authTransformerProvider = authTransformerProvider;
@@ -32,10 +32,10 @@ public final class NetworkModuleFactory implements d_2<NetworkModule> {
         return newNetworkModule(tokenStoreProvider, appConfigProvider, authTransformerProvider, preferencesProvider);
     }
 
-    public static NetworkModuleFactory create(a_2<UserRepository> tokenStoreProvider,
-            a_2<CommonPreferences> appConfigProvider,
-            a_2<AuthRetryTransformer> authTransformerProvider,
-            a_2<SessionStore> preferencesProvider) {
+    public static NetworkModuleFactory create(Provider<UserRepository> tokenStoreProvider,
+            Provider<CommonPreferences> appConfigProvider,
+            Provider<AuthRetryTransformer> authTransformerProvider,
+            Provider<SessionStore> preferencesProvider) {
         return new NetworkModuleFactory(tokenStoreProvider, appConfigProvider, authTransformerProvider, preferencesProvider);
     }
 
@@ -44,10 +44,10 @@ public final class NetworkModuleFactory implements d_2<NetworkModule> {
      * tokenStore, preferences and authTransformer, so it has to stay last. If it moved earlier,
      * buildHttpClient would find null fields.
      */
-    public static NetworkModule newNetworkModule(a_2<UserRepository> tokenStoreProvider,
-            a_2<CommonPreferences> appConfigProvider,
-            a_2<AuthRetryTransformer> authTransformerProvider,
-            a_2<SessionStore> preferencesProvider) {
+    public static NetworkModule newNetworkModule(Provider<UserRepository> tokenStoreProvider,
+            Provider<CommonPreferences> appConfigProvider,
+            Provider<AuthRetryTransformer> authTransformerProvider,
+            Provider<SessionStore> preferencesProvider) {
         NetworkModule instance = new NetworkModule();
         NetworkModuleMembersInjector.injectTokenStore(instance, tokenStoreProvider.get());
         NetworkModuleMembersInjector.injectAppConfig(instance, appConfigProvider.get());

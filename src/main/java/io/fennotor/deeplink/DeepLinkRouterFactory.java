@@ -2,7 +2,7 @@ package io.fennotor.deeplink;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.story.StoryRepository;
@@ -12,24 +12,24 @@ import io.fennotor.presentation.chat.ChatViewModel;
 import io.fennotor.util.ChatLog;
 
 public final class DeepLinkRouterFactory implements d_2<DeepLinkRouter> {
-  private final a_2<ApiService> webApiProvider;
+  private final Provider<ApiService> webApiProvider;
 
-  private final a_2<MyStoryRepository> myStoryRepositoryProvider;
+  private final Provider<MyStoryRepository> myStoryRepositoryProvider;
 
-  private final a_2<AuthorRepository> authorRepositoryProvider;
+  private final Provider<AuthorRepository> authorRepositoryProvider;
 
-  private final a_2<StoryRepository> storyRepositoryProvider;
+  private final Provider<StoryRepository> storyRepositoryProvider;
 
-  private final a_2<ChatViewModel> chatNavigatorProvider;
+  private final Provider<ChatViewModel> chatNavigatorProvider;
 
-  private final a_2<ChatLog> fileSaverProvider;
+  private final Provider<ChatLog> fileSaverProvider;
 
-  public DeepLinkRouterFactory(a_2<ApiService> webApiProvider,
-      a_2<MyStoryRepository> myStoryRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<StoryRepository> storyRepositoryProvider,
-      a_2<ChatViewModel> chatNavigatorProvider,
-      a_2<ChatLog> fileSaverProvider) {
+  public DeepLinkRouterFactory(Provider<ApiService> webApiProvider,
+      Provider<MyStoryRepository> myStoryRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<StoryRepository> storyRepositoryProvider,
+      Provider<ChatViewModel> chatNavigatorProvider,
+      Provider<ChatLog> fileSaverProvider) {
     this.webApiProvider = webApiProvider;
     this.myStoryRepositoryProvider = myStoryRepositoryProvider;
     this.authorRepositoryProvider = authorRepositoryProvider;
@@ -38,21 +38,21 @@ public final class DeepLinkRouterFactory implements d_2<DeepLinkRouter> {
     this.fileSaverProvider = fileSaverProvider;
   }
 
-  public static DeepLinkRouterFactory create(a_2<ApiService> webApiProvider,
-      a_2<MyStoryRepository> myStoryRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<StoryRepository> storyRepositoryProvider,
-      a_2<ChatViewModel> chatNavigatorProvider,
-      a_2<ChatLog> fileSaverProvider) {
+  public static DeepLinkRouterFactory create(Provider<ApiService> webApiProvider,
+      Provider<MyStoryRepository> myStoryRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<StoryRepository> storyRepositoryProvider,
+      Provider<ChatViewModel> chatNavigatorProvider,
+      Provider<ChatLog> fileSaverProvider) {
     return new DeepLinkRouterFactory(webApiProvider, myStoryRepositoryProvider, authorRepositoryProvider, storyRepositoryProvider, chatNavigatorProvider, fileSaverProvider);
   }
 
-  public static DeepLinkRouter newInstance(a_2<ApiService> webApiProvider,
-      a_2<MyStoryRepository> myStoryRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<StoryRepository> storyRepositoryProvider,
-      a_2<ChatViewModel> chatNavigatorProvider,
-      a_2<ChatLog> fileSaverProvider) {
+  public static DeepLinkRouter newInstance(Provider<ApiService> webApiProvider,
+      Provider<MyStoryRepository> myStoryRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<StoryRepository> storyRepositoryProvider,
+      Provider<ChatViewModel> chatNavigatorProvider,
+      Provider<ChatLog> fileSaverProvider) {
     DeepLinkRouter instance = new DeepLinkRouter();
     DeepLinkRouterMembersInjector.injectWebApi(instance, webApiProvider.get());
     DeepLinkRouterMembersInjector.injectMyStoryRepository(instance, myStoryRepositoryProvider.get());

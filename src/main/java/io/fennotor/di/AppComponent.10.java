@@ -80,16 +80,16 @@ import io.fennotor.viewmodel.ViewModelFactory;
  * build runs.
  */
 public final class AppComponent implements ApplicationComponent {
-  private h.a.a_2<FollowActivitySubcomponent.Builder> followSubcomponentBuilderProvider;
-  private h.a.a_2<WebViewActivitySubcomponent.Builder> webViewSubcomponentBuilderProvider;
-  private h.a.a_2<BlockRepository> blockRepositoryProvider;
-  private h.a.a_2<SplashActivitySubcomponent.Builder> splashSubcomponentBuilderProvider;
-  private h.a.a_2<IntroActivitySubcomponent.Builder> introSubcomponentBuilderProvider;
-  private h.a.a_2<ReportFragmentSubcomponent.Builder> reportSubcomponentBuilderProvider;
-  private h.a.a_2<SettingActivitySubcomponent.Builder> settingSubcomponentBuilderProvider;
-  private h.a.a_2<TutorialFragmentSubcomponent.Builder> tutorialSubcomponentBuilderProvider;
-  private h.a.a_2<NotificationActivitySubcomponent.Builder> notificationSubcomponentBuilderProvider;
-  private h.a.a_2<ProfileActivitySubcomponent.Builder> profileSubcomponentBuilderProvider;
-  private h.a.a_2<StoryEditorActivitySubcomponent.Builder> storyEditorSubcomponentBuilderProvider;
-  private h.a.a_2<ChatEditorActivitySubcomponent.Builder> chatEditorSubcomponentBuilderProvider;
+  private javax.inject.Provider<FollowActivitySubcomponent.Builder> followSubcomponentBuilderProvider;
+  private javax.inject.Provider<WebViewActivitySubcomponent.Builder> webViewSubcomponentBuilderProvider;
+  private javax.inject.Provider<BlockRepository> blockRepositoryProvider;
+  private javax.inject.Provider<SplashActivitySubcomponent.Builder> splashSubcomponentBuilderProvider;
+  private javax.inject.Provider<IntroActivitySubcomponent.Builder> introSubcomponentBuilderProvider;
+  private javax.inject.Provider<ReportFragmentSubcomponent.Builder> reportSubcomponentBuilderProvider;
+  private javax.inject.Provider<SettingActivitySubcomponent.Builder> settingSubcomponentBuilderProvider;
+  private javax.inject.Provider<TutorialFragmentSubcomponent.Builder> tutorialSubcomponentBuilderProvider;
+  private javax.inject.Provider<NotificationActivitySubcomponent.Builder> notificationSubcomponentBuilderProvider;
+  private javax.inject.Provider<ProfileActivitySubcomponent.Builder> profileSubcomponentBuilderProvider;
+  private javax.inject.Provider<StoryEditorActivitySubcomponent.Builder> storyEditorSubcomponentBuilderProvider;
+  private javax.inject.Provider<ChatEditorActivitySubcomponent.Builder> chatEditorSubcomponentBuilderProvider;
 }

@@ -87,17 +87,17 @@ public final class AppComponent implements AppComponent2 {
   /**
    * Viewer data store. TalkActivity receives it, after its two view models.
    */
-  private h.a.a_2<io.fennotor.presentation.viewer.data.ViewerDataStore> viewerDataProvider;
+  private javax.inject.Provider<io.fennotor.presentation.viewer.data.ViewerDataStore> viewerDataProvider;
 
-  private h.a.a_2<AuthorSubcomponent.Builder> authorSubcomponentBuilderProvider;
+  private javax.inject.Provider<AuthorSubcomponent.Builder> authorSubcomponentBuilderProvider;
 
-  private h.a.a_2<ViewerSubcomponent.Builder> viewerSubcomponentBuilderProvider;
+  private javax.inject.Provider<ViewerSubcomponent.Builder> viewerSubcomponentBuilderProvider;
 
-  private h.a.a_2<ChatSubcomponent.Builder> chatSubcomponentBuilderProvider;
+  private javax.inject.Provider<ChatSubcomponent.Builder> chatSubcomponentBuilderProvider;
 
-  private h.a.a_2<ProfileSubcomponent.Builder> profileSubcomponentBuilderProvider;
+  private javax.inject.Provider<ProfileSubcomponent.Builder> profileSubcomponentBuilderProvider;
 
-  private h.a.a_2<StorySubcomponent.Builder> storySubcomponentBuilderProvider;
+  private javax.inject.Provider<StorySubcomponent.Builder> storySubcomponentBuilderProvider;
 
   private final class CommentActivityComponentBuilder
       extends CommentActivitySubcomponent.Builder {
@@ -172,7 +172,7 @@ final class AppComponentOtherVersionFields {
 
     // ---- fields from AppComponent.3 ----
 
-    private h.a.a_2<s.a_2> groupChatInjectorProvider;
+    private javax.inject.Provider<s.a_2> groupChatInjectorProvider;
 
     // ---- fields from AppComponent.6 ----
 
@@ -200,7 +200,7 @@ final class AppComponentOtherVersionFields {
 
     // ---- fields from AppComponent.10 ----
 
-  private h.a.a_2<BlockDataSource> blockDataSourceProvider;
+  private javax.inject.Provider<BlockDataSource> blockDataSourceProvider;
 
     // ---- fields from the generated-component part .2 ----
 
@@ -302,7 +302,7 @@ final class AppComponentOtherVersionFields {
    * Deep-link event channel. SchemeLaunchActivity receives it along with the router and the
    * notification helper.
    */
-  private h.a.a_2<io.fennotor.extension.aac.EventChannel<io.fennotor.deeplink.DeepLinkEvent>>
+  private javax.inject.Provider<io.fennotor.extension.aac.EventChannel<io.fennotor.deeplink.DeepLinkEvent>>
       deepLinkEventChannelProvider;
 }
 

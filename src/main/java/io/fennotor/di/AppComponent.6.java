@@ -61,11 +61,11 @@ import io.fennotor.viewmodel.ViewModelFactory;
  * for the media viewer, talk viewer, feed tag and image picker dialog screens.
  */
 public final class AppComponent implements ApplicationComponent {
-    private h.a.a_2<AccountActivitySubcomponent.Builder> accountActivitySubcomponentBuilderProvider;
-    private h.a.a_2<GroupChatActivitySubcomponent.Builder> groupChatActivitySubcomponentBuilderProvider;
-    private h.a.a_2<MenuSubcomponent.Builder> menuSubcomponentBuilderProvider;
-    private h.a.a_2<StoryFragmentSubcomponent.Builder> storyFragmentSubcomponentBuilderProvider;
-    private h.a.a_2<ErrorReporter> errorReporterProvider;
+    private javax.inject.Provider<AccountActivitySubcomponent.Builder> accountActivitySubcomponentBuilderProvider;
+    private javax.inject.Provider<GroupChatActivitySubcomponent.Builder> groupChatActivitySubcomponentBuilderProvider;
+    private javax.inject.Provider<MenuSubcomponent.Builder> menuSubcomponentBuilderProvider;
+    private javax.inject.Provider<StoryFragmentSubcomponent.Builder> storyFragmentSubcomponentBuilderProvider;
+    private javax.inject.Provider<ErrorReporter> errorReporterProvider;
 
     /**
      * Builder for the menu dialog injector; the dialog stored at build time is the one used for

@@ -12265,7 +12265,7 @@ public final class AppComponent implements AppComponent2 {
 
   /**
    * A provider handed on as a provider of a supertype of what it makes, under all three provider
-   * names the factories take (javax.inject.Provider, h.a.a_2, h.a.Provider). Each get() asks the
+   * names the factories take (javax.inject.Provider, javax.inject.Provider, javax.inject.Provider). Each get() asks the
    * provider it wraps, so a singleton stays one instance.
    */
   private static <T> e.d.d_2<T> up(Provider<? extends T> provider) {

@@ -2,7 +2,7 @@ package io.fennotor.di;
 
 import android.app.Application;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.AppEvents.EventSource;
 
@@ -10,13 +10,13 @@ import io.fennotor.AppEvents.EventSource;
  * Provides the app event stream, which is the app bus of {@link ApplicationModule}.
  */
 public final class AppEventStreamFactory implements e.d.d_2<g.a.p<EventSource>> {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public AppEventStreamFactory(a_2<Application> applicationProvider) {
+  public AppEventStreamFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static AppEventStreamFactory create(a_2<Application> applicationProvider) {
+  public static AppEventStreamFactory create(Provider<Application> applicationProvider) {
     return new AppEventStreamFactory(applicationProvider);
   }
 

@@ -2,25 +2,25 @@ package io.fennotor.di;
 
 import android.app.Application;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.AppEvents.EventSource;
 
 public final class ApplicationBusFactory implements e.d.d_2<g.a.p<EventSource>> {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public ApplicationBusFactory(a_2<Application> applicationProvider) {
+  public ApplicationBusFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static ApplicationBusFactory create(a_2<Application> applicationProvider) {
+  public static ApplicationBusFactory create(Provider<Application> applicationProvider) {
     return new ApplicationBusFactory(applicationProvider);
   }
 
   /**
    * Resolves the Application at call time, not when the factory is created.
    */
-  public static g.a.p<EventSource> provideBusFromProvider(a_2<Application> applicationProvider) {
+  public static g.a.p<EventSource> provideBusFromProvider(Provider<Application> applicationProvider) {
     return provideBus(applicationProvider.get());
   }
 

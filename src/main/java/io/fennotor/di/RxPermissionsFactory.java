@@ -2,12 +2,12 @@ package io.fennotor.di;
 
 import androidx.fragment.app.FragmentActivity;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 public final class RxPermissionsFactory implements e.d.d_2<com.tbruyelle.rxpermissions2.RxPermissions> {
-  private final a_2<FragmentActivity> activity;
+  private final Provider<FragmentActivity> activity;
 
-  public RxPermissionsFactory(a_2<FragmentActivity> activity) {
+  public RxPermissionsFactory(Provider<FragmentActivity> activity) {
     this.activity = activity;
   }
 

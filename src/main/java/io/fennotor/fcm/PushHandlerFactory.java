@@ -4,16 +4,16 @@ import android.content.Context;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 public final class PushHandlerFactory implements d_2<PushHandler> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public PushHandlerFactory(a_2<Context> contextProvider) {
+  public PushHandlerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static PushHandlerFactory create(a_2<Context> contextProvider) {
+  public static PushHandlerFactory create(Provider<Context> contextProvider) {
     return new PushHandlerFactory(contextProvider);
   }
 

@@ -1,15 +1,15 @@
 package io.fennotor.feedback;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 public final class FeedbackNotifierFactory implements e.d.d_2<FeedbackNotifier> {
-  private final a_2<FeedbackDisplay> displayProvider;
+  private final Provider<FeedbackDisplay> displayProvider;
 
-  public FeedbackNotifierFactory(a_2<FeedbackDisplay> displayProvider) {
+  public FeedbackNotifierFactory(Provider<FeedbackDisplay> displayProvider) {
     this.displayProvider = displayProvider;
   }
 
-  public static FeedbackNotifierFactory create(a_2<FeedbackDisplay> displayProvider) {
+  public static FeedbackNotifierFactory create(Provider<FeedbackDisplay> displayProvider) {
     return new FeedbackNotifierFactory(displayProvider);
   }
 
@@ -17,7 +17,7 @@ public final class FeedbackNotifierFactory implements e.d.d_2<FeedbackNotifier> 
    * Each call builds a new notifier and draws a display from displayProvider. No instance is kept,
    * so sharing depends on that provider.
    */
-  public static FeedbackNotifier provideInstance(a_2<FeedbackDisplay> displayProvider) {
+  public static FeedbackNotifier provideInstance(Provider<FeedbackDisplay> displayProvider) {
     FeedbackNotifier result = new FeedbackNotifier();
     // Injection runs right after construction, so a returned notifier always has its display set.
     FeedbackNotifierInjector.injectDisplay(result, displayProvider.get());

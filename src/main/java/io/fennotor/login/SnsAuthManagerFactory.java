@@ -4,16 +4,16 @@ import android.content.Context;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new SnsAuthManager, with its context filled in through
  * SnsAuthManagerMembersInjector.
  */
 public final class SnsAuthManagerFactory implements d_2<SnsAuthManager> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public SnsAuthManagerFactory(a_2<Context> contextProvider) {
+  public SnsAuthManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,14 +22,14 @@ public final class SnsAuthManagerFactory implements d_2<SnsAuthManager> {
     return newInstance(contextProvider);
   }
 
-  public static SnsAuthManagerFactory create(a_2<Context> contextProvider) {
+  public static SnsAuthManagerFactory create(Provider<Context> contextProvider) {
     return new SnsAuthManagerFactory(contextProvider);
   }
 
   /**
    * The context is read from the provider once for each new instance.
    */
-  public static SnsAuthManager newInstance(a_2<Context> contextProvider) {
+  public static SnsAuthManager newInstance(Provider<Context> contextProvider) {
     SnsAuthManager instance = new SnsAuthManager();
     SnsAuthManagerMembersInjector.injectContext(instance, contextProvider.get());
     return instance;

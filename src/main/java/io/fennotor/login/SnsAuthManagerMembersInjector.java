@@ -4,19 +4,19 @@ import android.content.Context;
 
 import e.b_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the package-private appContext field of SnsAuthManager.
  */
 public final class SnsAuthManagerMembersInjector implements b_2<SnsAuthManager> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public SnsAuthManagerMembersInjector(a_2<Context> contextProvider) {
+  public SnsAuthManagerMembersInjector(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static b_2<SnsAuthManager> create(a_2<Context> contextProvider) {
+  public static b_2<SnsAuthManager> create(Provider<Context> contextProvider) {
     return new SnsAuthManagerMembersInjector(contextProvider);
   }
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 public final class AdminPreferencesFactory implements d_2<AdminPreferences> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public AdminPreferencesFactory(a_2<Context> contextProvider) {
+  public AdminPreferencesFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,14 +18,14 @@ public final class AdminPreferencesFactory implements d_2<AdminPreferences> {
     return newInstance(contextProvider);
   }
 
-  public static AdminPreferencesFactory create(a_2<Context> contextProvider) {
+  public static AdminPreferencesFactory create(Provider<Context> contextProvider) {
     return new AdminPreferencesFactory(contextProvider);
   }
 
   /**
    * A new AdminPreferences is built for every call from whatever Context the provider supplies.
    */
-  public static AdminPreferences newInstance(a_2<Context> contextProvider) {
+  public static AdminPreferences newInstance(Provider<Context> contextProvider) {
     return new AdminPreferences(contextProvider.get());
   }
 }

@@ -2,12 +2,12 @@ package io.fennotor.data.admin;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 public final class AdminSettingsFactory implements d_2<AdminSettings> {
-  private final a_2<AdminPreferences> preferencesProvider;
+  private final Provider<AdminPreferences> preferencesProvider;
 
-  public AdminSettingsFactory(a_2<AdminPreferences> preferencesProvider) {
+  public AdminSettingsFactory(Provider<AdminPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -16,7 +16,7 @@ public final class AdminSettingsFactory implements d_2<AdminSettings> {
     return newInstance(preferencesProvider);
   }
 
-  public static AdminSettingsFactory create(a_2<AdminPreferences> preferencesProvider) {
+  public static AdminSettingsFactory create(Provider<AdminPreferences> preferencesProvider) {
     return new AdminSettingsFactory(preferencesProvider);
   }
 
@@ -24,7 +24,7 @@ public final class AdminSettingsFactory implements d_2<AdminSettings> {
    * The preferences are injected before the instance is returned, so callers never see an unset
    * field; each call creates a new instance.
    */
-  public static AdminSettings newInstance(a_2<AdminPreferences> preferencesProvider) {
+  public static AdminSettings newInstance(Provider<AdminPreferences> preferencesProvider) {
     AdminSettings instance = new AdminSettings();
     AdminSettingsMembersInjector.injectPreferences(instance, preferencesProvider.get());
     return instance;

@@ -3,14 +3,14 @@ package io.fennotor.data.author;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.NetworkModule;
 
 public final class AuthorApiFactory implements d_2<AuthorApi> {
-  private final a_2<NetworkModule> networkModuleProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  public AuthorApiFactory(a_2<NetworkModule> networkModuleProvider) {
+  public AuthorApiFactory(Provider<NetworkModule> networkModuleProvider) {
     this.networkModuleProvider = networkModuleProvider;
   }
 
@@ -23,11 +23,11 @@ public final class AuthorApiFactory implements d_2<AuthorApi> {
     return provideAuthorApi(networkModuleProvider);
   }
 
-  public static AuthorApiFactory create(a_2<NetworkModule> networkModuleProvider) {
+  public static AuthorApiFactory create(Provider<NetworkModule> networkModuleProvider) {
     return new AuthorApiFactory(networkModuleProvider);
   }
 
-  public static AuthorApi provideAuthorApi(a_2<NetworkModule> networkModuleProvider) {
+  public static AuthorApi provideAuthorApi(Provider<NetworkModule> networkModuleProvider) {
     return provideAuthorApiInstance(networkModuleProvider.get());
   }
 

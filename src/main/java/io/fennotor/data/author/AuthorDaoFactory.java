@@ -3,14 +3,14 @@ package io.fennotor.data.author;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.AppDatabase;
 
 public final class AuthorDaoFactory implements d_2<AuthorDao> {
-  private final a_2<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  public AuthorDaoFactory(a_2<AppDatabase> appDatabaseProvider) {
+  public AuthorDaoFactory(Provider<AppDatabase> appDatabaseProvider) {
     this.appDatabaseProvider = appDatabaseProvider;
   }
 
@@ -22,11 +22,11 @@ public final class AuthorDaoFactory implements d_2<AuthorDao> {
     return provideAuthorDao(appDatabaseProvider);
   }
 
-  public static AuthorDaoFactory create(a_2<AppDatabase> appDatabaseProvider) {
+  public static AuthorDaoFactory create(Provider<AppDatabase> appDatabaseProvider) {
     return new AuthorDaoFactory(appDatabaseProvider);
   }
 
-  public static AuthorDao provideAuthorDao(a_2<AppDatabase> appDatabaseProvider) {
+  public static AuthorDao provideAuthorDao(Provider<AppDatabase> appDatabaseProvider) {
     return provideAuthorDaoInstance(appDatabaseProvider.get());
   }
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 public final class AuthorPreferencesFactory implements d_2<AuthorPreferences> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public AuthorPreferencesFactory(a_2<Context> contextProvider) {
+  public AuthorPreferencesFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,14 +22,14 @@ public final class AuthorPreferencesFactory implements d_2<AuthorPreferences> {
     return provideAuthorPreferences(contextProvider);
   }
 
-  public static AuthorPreferencesFactory create(a_2<Context> contextProvider) {
+  public static AuthorPreferencesFactory create(Provider<Context> contextProvider) {
     return new AuthorPreferencesFactory(contextProvider);
   }
 
   /**
    * A fresh Context is taken from the provider each time, and nothing is cached in this factory.
    */
-  public static AuthorPreferences provideAuthorPreferences(a_2<Context> contextProvider) {
+  public static AuthorPreferences provideAuthorPreferences(Provider<Context> contextProvider) {
     return new AuthorPreferences(contextProvider.get());
   }
 }

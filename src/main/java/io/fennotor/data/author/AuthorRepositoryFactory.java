@@ -2,7 +2,7 @@ package io.fennotor.data.author;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.moment.MomentRepository;
 import io.fennotor.data.story.feedstory.FeedStoryRepository;
@@ -13,27 +13,27 @@ import io.fennotor.data.user.UserRepository;
  * when the factory is constructed.
  */
 public final class AuthorRepositoryFactory implements d_2<AuthorRepository> {
-  private final a_2<AuthorApi> apiProvider;
+  private final Provider<AuthorApi> apiProvider;
 
-  private final a_2<AuthorPreferences> cacheProvider;
+  private final Provider<AuthorPreferences> cacheProvider;
 
-  private final a_2<UserRepository> userProvider;
+  private final Provider<UserRepository> userProvider;
 
-  private final a_2<FeedStoryRepository> feedStoryProvider;
+  private final Provider<FeedStoryRepository> feedStoryProvider;
 
-  private final a_2<MomentRepository> momentProvider;
+  private final Provider<MomentRepository> momentProvider;
 
-  private final a_2<AuthorDao> authorCacheProvider;
+  private final Provider<AuthorDao> authorCacheProvider;
 
-  private final a_2<OtherAuthorDao> otherAuthorDaoProvider;
+  private final Provider<OtherAuthorDao> otherAuthorDaoProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get() or newAuthorRepository runs.
    */
-  public AuthorRepositoryFactory(a_2<AuthorApi> apiProvider,
-      a_2<AuthorPreferences> cacheProvider, a_2<UserRepository> userProvider,
-      a_2<FeedStoryRepository> feedStoryProvider, a_2<MomentRepository> momentProvider,
-      a_2<AuthorDao> authorCacheProvider, a_2<OtherAuthorDao> otherAuthorDaoProvider) {
+  public AuthorRepositoryFactory(Provider<AuthorApi> apiProvider,
+      Provider<AuthorPreferences> cacheProvider, Provider<UserRepository> userProvider,
+      Provider<FeedStoryRepository> feedStoryProvider, Provider<MomentRepository> momentProvider,
+      Provider<AuthorDao> authorCacheProvider, Provider<OtherAuthorDao> otherAuthorDaoProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
     this.userProvider = userProvider;
@@ -48,17 +48,17 @@ public final class AuthorRepositoryFactory implements d_2<AuthorRepository> {
     return newAuthorRepository(apiProvider, cacheProvider, userProvider, feedStoryProvider, momentProvider, authorCacheProvider, otherAuthorDaoProvider);
   }
 
-  public static AuthorRepositoryFactory create(a_2<AuthorApi> apiProvider,
-      a_2<AuthorPreferences> cacheProvider, a_2<UserRepository> userProvider,
-      a_2<FeedStoryRepository> feedStoryProvider, a_2<MomentRepository> momentProvider,
-      a_2<AuthorDao> authorCacheProvider, a_2<OtherAuthorDao> otherAuthorDaoProvider) {
+  public static AuthorRepositoryFactory create(Provider<AuthorApi> apiProvider,
+      Provider<AuthorPreferences> cacheProvider, Provider<UserRepository> userProvider,
+      Provider<FeedStoryRepository> feedStoryProvider, Provider<MomentRepository> momentProvider,
+      Provider<AuthorDao> authorCacheProvider, Provider<OtherAuthorDao> otherAuthorDaoProvider) {
     return new AuthorRepositoryFactory(apiProvider, cacheProvider, userProvider, feedStoryProvider, momentProvider, authorCacheProvider, otherAuthorDaoProvider);
   }
 
-  public static AuthorRepository newAuthorRepository(a_2<AuthorApi> apiProvider,
-      a_2<AuthorPreferences> cacheProvider, a_2<UserRepository> userProvider,
-      a_2<FeedStoryRepository> feedStoryProvider, a_2<MomentRepository> momentProvider,
-      a_2<AuthorDao> authorCacheProvider, a_2<OtherAuthorDao> otherAuthorDaoProvider) {
+  public static AuthorRepository newAuthorRepository(Provider<AuthorApi> apiProvider,
+      Provider<AuthorPreferences> cacheProvider, Provider<UserRepository> userProvider,
+      Provider<FeedStoryRepository> feedStoryProvider, Provider<MomentRepository> momentProvider,
+      Provider<AuthorDao> authorCacheProvider, Provider<OtherAuthorDao> otherAuthorDaoProvider) {
     AuthorRepository instance = new AuthorRepository();
     AuthorRepositoryMembersInjector.injectApi(instance, apiProvider.get());
     // cacheProvider feeds currentAuthorHolder, the selection store. The AuthorDao comes from

@@ -3,7 +3,7 @@ package io.fennotor.data.author;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.InMemoryDatabase;
 
@@ -12,9 +12,9 @@ import io.fennotor.data.InMemoryDatabase;
  * AppDatabase.
  */
 public final class InMemoryAuthorDaoFactory implements d_2<OtherAuthorDao> {
-  private final a_2<InMemoryDatabase> inMemoryDatabaseProvider;
+  private final Provider<InMemoryDatabase> inMemoryDatabaseProvider;
 
-  public InMemoryAuthorDaoFactory(a_2<InMemoryDatabase> inMemoryDatabaseProvider) {
+  public InMemoryAuthorDaoFactory(Provider<InMemoryDatabase> inMemoryDatabaseProvider) {
     this.inMemoryDatabaseProvider = inMemoryDatabaseProvider;
   }
 
@@ -26,11 +26,11 @@ public final class InMemoryAuthorDaoFactory implements d_2<OtherAuthorDao> {
     return provideInMemoryAuthorDao(inMemoryDatabaseProvider);
   }
 
-  public static InMemoryAuthorDaoFactory create(a_2<InMemoryDatabase> inMemoryDatabaseProvider) {
+  public static InMemoryAuthorDaoFactory create(Provider<InMemoryDatabase> inMemoryDatabaseProvider) {
     return new InMemoryAuthorDaoFactory(inMemoryDatabaseProvider);
   }
 
-  public static OtherAuthorDao provideInMemoryAuthorDao(a_2<InMemoryDatabase> inMemoryDatabaseProvider) {
+  public static OtherAuthorDao provideInMemoryAuthorDao(Provider<InMemoryDatabase> inMemoryDatabaseProvider) {
     return provideInMemoryAuthorDaoInstance(inMemoryDatabaseProvider.get());
   }
 

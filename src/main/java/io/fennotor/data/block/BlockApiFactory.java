@@ -3,7 +3,7 @@ package io.fennotor.data.block;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.NetworkModule;
 
@@ -11,9 +11,9 @@ import io.fennotor.data.NetworkModule;
  * Provides BlockApi by delegating to BlockApiModule.createBlockApi.
  */
 public final class BlockApiFactory implements d_2<BlockApi> {
-  private final a_2<NetworkModule> provider;
+  private final Provider<NetworkModule> provider;
 
-  public BlockApiFactory(a_2<NetworkModule> provider) {
+  public BlockApiFactory(Provider<NetworkModule> provider) {
     this.provider = provider;
   }
 
@@ -24,11 +24,11 @@ public final class BlockApiFactory implements d_2<BlockApi> {
     return provideBlockApi(provider);
   }
 
-  public static BlockApiFactory create(a_2<NetworkModule> provider) {
+  public static BlockApiFactory create(Provider<NetworkModule> provider) {
     return new BlockApiFactory(provider);
   }
 
-  public static BlockApi provideBlockApi(a_2<NetworkModule> provider) {
+  public static BlockApi provideBlockApi(Provider<NetworkModule> provider) {
     return proxyProvideBlockApi(provider.get());
   }
 

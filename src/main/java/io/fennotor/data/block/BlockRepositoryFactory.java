@@ -2,20 +2,20 @@ package io.fennotor.data.block;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.userlist.UserListStore;
 
 public final class BlockRepositoryFactory implements d_2<BlockRepository> {
-  private final a_2<BlockApi> apiProvider;
+  private final Provider<BlockApi> apiProvider;
 
-  private final a_2<UserListStore> userListProvider;
+  private final Provider<UserListStore> userListProvider;
 
-  private final a_2<AuthorRepository> authorProvider;
+  private final Provider<AuthorRepository> authorProvider;
 
-  public BlockRepositoryFactory(a_2<BlockApi> apiProvider,
-      a_2<UserListStore> userListProvider, a_2<AuthorRepository> authorProvider) {
+  public BlockRepositoryFactory(Provider<BlockApi> apiProvider,
+      Provider<UserListStore> userListProvider, Provider<AuthorRepository> authorProvider) {
     this.apiProvider = apiProvider;
     this.userListProvider = userListProvider;
     this.authorProvider = authorProvider;
@@ -26,8 +26,8 @@ public final class BlockRepositoryFactory implements d_2<BlockRepository> {
     return newInstance(apiProvider, userListProvider, authorProvider);
   }
 
-  public static BlockRepositoryFactory create(a_2<BlockApi> apiProvider,
-      a_2<UserListStore> userListProvider, a_2<AuthorRepository> authorProvider) {
+  public static BlockRepositoryFactory create(Provider<BlockApi> apiProvider,
+      Provider<UserListStore> userListProvider, Provider<AuthorRepository> authorProvider) {
     return new BlockRepositoryFactory(apiProvider, userListProvider, authorProvider);
   }
 
@@ -36,8 +36,8 @@ public final class BlockRepositoryFactory implements d_2<BlockRepository> {
    * only subscribers of that same instance. All three fields stay null until the inject calls
    * below have run.
    */
-  public static BlockRepository newInstance(a_2<BlockApi> apiProvider,
-      a_2<UserListStore> userListProvider, a_2<AuthorRepository> authorProvider) {
+  public static BlockRepository newInstance(Provider<BlockApi> apiProvider,
+      Provider<UserListStore> userListProvider, Provider<AuthorRepository> authorProvider) {
     BlockRepository instance = new BlockRepository();
     BlockRepositoryMembersInjector.injectBlockApi(instance, apiProvider.get());
     BlockRepositoryMembersInjector.injectUserListRepository(instance, userListProvider.get());

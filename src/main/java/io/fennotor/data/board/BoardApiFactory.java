@@ -3,7 +3,7 @@ package io.fennotor.data.board;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.NetworkModule;
 
@@ -11,9 +11,9 @@ import io.fennotor.data.NetworkModule;
  * Provides BoardApi by delegating to BoardApiModule.createBoardApi.
  */
 public final class BoardApiFactory implements d_2<BoardApi> {
-  private final a_2<NetworkModule> provider;
+  private final Provider<NetworkModule> provider;
 
-  public BoardApiFactory(a_2<NetworkModule> provider) {
+  public BoardApiFactory(Provider<NetworkModule> provider) {
     this.provider = provider;
   }
 
@@ -24,11 +24,11 @@ public final class BoardApiFactory implements d_2<BoardApi> {
     return provideBoardApi(provider);
   }
 
-  public static BoardApiFactory create(a_2<NetworkModule> provider) {
+  public static BoardApiFactory create(Provider<NetworkModule> provider) {
     return new BoardApiFactory(provider);
   }
 
-  public static BoardApi provideBoardApi(a_2<NetworkModule> provider) {
+  public static BoardApi provideBoardApi(Provider<NetworkModule> provider) {
     return proxyProvideBoardApi(provider.get());
   }
 

@@ -2,7 +2,7 @@ package io.fennotor.data.chat;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.NetworkModule;
 
@@ -11,18 +11,18 @@ import io.fennotor.data.NetworkModule;
  * nothing, so every get() repeats the whole chain.
  */
 public final class ChatApiModule_ProvideChatApiFactory implements d_2<ChatApi> {
-  private final a_2<NetworkModule> serviceProvider;
+  private final Provider<NetworkModule> serviceProvider;
 
-  public ChatApiModule_ProvideChatApiFactory(a_2<NetworkModule> serviceProvider) {
+  public ChatApiModule_ProvideChatApiFactory(Provider<NetworkModule> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
   public static ChatApiModule_ProvideChatApiFactory create(
-      a_2<NetworkModule> serviceProvider) {
+      Provider<NetworkModule> serviceProvider) {
     return new ChatApiModule_ProvideChatApiFactory(serviceProvider);
   }
 
-  public static ChatApi provideChatApiFromProvider(a_2<NetworkModule> serviceProvider) {
+  public static ChatApi provideChatApiFromProvider(Provider<NetworkModule> serviceProvider) {
     return provideChatApi(serviceProvider.get());
   }
 

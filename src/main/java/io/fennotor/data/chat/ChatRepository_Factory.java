@@ -2,16 +2,16 @@ package io.fennotor.data.chat;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 public final class ChatRepository_Factory implements d_2<ChatRepository> {
-  private final a_2<ChatApi> apiProvider;
+  private final Provider<ChatApi> apiProvider;
 
-  public ChatRepository_Factory(a_2<ChatApi> apiProvider) {
+  public ChatRepository_Factory(Provider<ChatApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static ChatRepository_Factory create(a_2<ChatApi> apiProvider) {
+  public static ChatRepository_Factory create(Provider<ChatApi> apiProvider) {
     return new ChatRepository_Factory(apiProvider);
   }
 
@@ -19,7 +19,7 @@ public final class ChatRepository_Factory implements d_2<ChatRepository> {
    * Every call makes a new repository and injects api at once, so this factory never shares
    * instances.
    */
-  public static ChatRepository newInstance(a_2<ChatApi> apiProvider) {
+  public static ChatRepository newInstance(Provider<ChatApi> apiProvider) {
     ChatRepository instance = new ChatRepository();
     ChatRepository_MembersInjector.injectApi(instance, apiProvider.get());
     return instance;

@@ -1,6 +1,6 @@
 package io.fennotor.data.comment;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.NetworkModule;
 
@@ -11,20 +11,20 @@ import io.fennotor.data.NetworkModule;
  */
 public final class CommentApiModule_ProvideCommentApiFactory
     implements e.d.d_2<CommentApi> {
-  private final a_2<NetworkModule> serviceProvider;
+  private final Provider<NetworkModule> serviceProvider;
 
   public CommentApiModule_ProvideCommentApiFactory(
-      a_2<NetworkModule> serviceProvider) {
+      Provider<NetworkModule> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
   public static CommentApiModule_ProvideCommentApiFactory create(
-      a_2<NetworkModule> serviceProvider) {
+      Provider<NetworkModule> serviceProvider) {
     return new CommentApiModule_ProvideCommentApiFactory(serviceProvider);
   }
 
   public static CommentApi provideCommentApiFromProvider(
-      a_2<NetworkModule> serviceProvider) {
+      Provider<NetworkModule> serviceProvider) {
     return provideCommentApi(serviceProvider.get());
   }
 

@@ -1,16 +1,16 @@
 package io.fennotor.data.comment;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.story.StoryRepository;
 
 public final class CommentRepositoryFactory implements e.d.d_2<CommentRepository> {
-  private final a_2<CommentApi> apiProvider;
+  private final Provider<CommentApi> apiProvider;
 
-  private final a_2<StoryRepository> storyServiceProvider;
+  private final Provider<StoryRepository> storyServiceProvider;
 
-  public CommentRepositoryFactory(a_2<CommentApi> apiProvider,
-      a_2<StoryRepository> storyServiceProvider) {
+  public CommentRepositoryFactory(Provider<CommentApi> apiProvider,
+      Provider<StoryRepository> storyServiceProvider) {
     this.apiProvider = apiProvider;
     this.storyServiceProvider = storyServiceProvider;
   }
@@ -24,8 +24,8 @@ public final class CommentRepositoryFactory implements e.d.d_2<CommentRepository
    * Each call builds a fresh CommentRepository; nothing is cached, and both providers are asked
    * for a value every time.
    */
-  public static CommentRepository provideInstance(a_2<CommentApi> apiProvider,
-      a_2<StoryRepository> storyServiceProvider) {
+  public static CommentRepository provideInstance(Provider<CommentApi> apiProvider,
+      Provider<StoryRepository> storyServiceProvider) {
     CommentRepository instance = new CommentRepository();
     // Both fields must be set before return, since the repository methods dereference them without
     // checks.
@@ -34,8 +34,8 @@ public final class CommentRepositoryFactory implements e.d.d_2<CommentRepository
     return instance;
   }
 
-  public static CommentRepositoryFactory create(a_2<CommentApi> apiProvider,
-      a_2<StoryRepository> storyServiceProvider) {
+  public static CommentRepositoryFactory create(Provider<CommentApi> apiProvider,
+      Provider<StoryRepository> storyServiceProvider) {
     return new CommentRepositoryFactory(apiProvider, storyServiceProvider);
   }
 }

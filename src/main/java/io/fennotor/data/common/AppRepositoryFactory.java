@@ -2,7 +2,7 @@ package io.fennotor.data.common;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.SessionStore;
 import io.fennotor.data.author.AuthorRepository;
@@ -18,42 +18,42 @@ import io.fennotor.data.user.UserRepository;
  * resolves each provider again and wires another logout listener.
  */
 public final class AppRepositoryFactory implements d_2<AppRepository> {
-    private final a_2<CommonApi> storyApiProvider;
+    private final Provider<CommonApi> storyApiProvider;
 
-    private final a_2<SessionStore> appInfoProvider;
+    private final Provider<SessionStore> appInfoProvider;
 
-    private final a_2<UserRepository> userSessionProvider;
+    private final Provider<UserRepository> userSessionProvider;
 
-    private final a_2<LoginPrefs> tokenStoreProvider;
+    private final Provider<LoginPrefs> tokenStoreProvider;
 
-    private final a_2<CommonPreferences> localPrefsProvider;
+    private final Provider<CommonPreferences> localPrefsProvider;
 
-    private final a_2<FeedStoryRepository> feedStoryRepoProvider;
+    private final Provider<FeedStoryRepository> feedStoryRepoProvider;
 
-    private final a_2<MyStoryRepository> myStoryRepoProvider;
+    private final Provider<MyStoryRepository> myStoryRepoProvider;
 
-    private final a_2<AuthorRepository> authorRepoProvider;
+    private final Provider<AuthorRepository> authorRepoProvider;
 
-    private final a_2<NotiRepository> noticeRepoProvider;
+    private final Provider<NotiRepository> noticeRepoProvider;
 
-    private final a_2<MomentRepository> momentRepoProvider;
+    private final Provider<MomentRepository> momentRepoProvider;
 
-    private final a_2<LikedStoryDao> likedStoryDaoProvider;
+    private final Provider<LikedStoryDao> likedStoryDaoProvider;
 
-    private final a_2<ReadStoryDao> readStoryDaoProvider;
+    private final Provider<ReadStoryDao> readStoryDaoProvider;
 
     /**
      * Only stores the providers. Nothing is resolved until get() or provideAppRepository runs.
      */
-    public AppRepositoryFactory(a_2<CommonApi> storyApiProvider,
-            a_2<SessionStore> appInfoProvider, a_2<UserRepository> userSessionProvider,
-            a_2<LoginPrefs> tokenStoreProvider, a_2<CommonPreferences> localPrefsProvider,
-            a_2<FeedStoryRepository> feedStoryRepoProvider,
-            a_2<MyStoryRepository> myStoryRepoProvider,
-            a_2<AuthorRepository> authorRepoProvider, a_2<NotiRepository> noticeRepoProvider,
-            a_2<MomentRepository> momentRepoProvider,
-            a_2<LikedStoryDao> likedStoryDaoProvider,
-            a_2<ReadStoryDao> readStoryDaoProvider) {
+    public AppRepositoryFactory(Provider<CommonApi> storyApiProvider,
+            Provider<SessionStore> appInfoProvider, Provider<UserRepository> userSessionProvider,
+            Provider<LoginPrefs> tokenStoreProvider, Provider<CommonPreferences> localPrefsProvider,
+            Provider<FeedStoryRepository> feedStoryRepoProvider,
+            Provider<MyStoryRepository> myStoryRepoProvider,
+            Provider<AuthorRepository> authorRepoProvider, Provider<NotiRepository> noticeRepoProvider,
+            Provider<MomentRepository> momentRepoProvider,
+            Provider<LikedStoryDao> likedStoryDaoProvider,
+            Provider<ReadStoryDao> readStoryDaoProvider) {
         this.storyApiProvider = storyApiProvider;
         this.appInfoProvider = appInfoProvider;
         this.userSessionProvider = userSessionProvider;
@@ -72,27 +72,27 @@ public final class AppRepositoryFactory implements d_2<AppRepository> {
      * Takes the same argument order as the constructor, so keep the two in step when adding a
      * dependency.
      */
-    public static AppRepositoryFactory create(a_2<CommonApi> storyApiProvider,
-            a_2<SessionStore> appInfoProvider, a_2<UserRepository> userSessionProvider,
-            a_2<LoginPrefs> tokenStoreProvider, a_2<CommonPreferences> localPrefsProvider,
-            a_2<FeedStoryRepository> feedStoryRepoProvider,
-            a_2<MyStoryRepository> myStoryRepoProvider,
-            a_2<AuthorRepository> authorRepoProvider, a_2<NotiRepository> noticeRepoProvider,
-            a_2<MomentRepository> momentRepoProvider,
-            a_2<LikedStoryDao> likedStoryDaoProvider,
-            a_2<ReadStoryDao> readStoryDaoProvider) {
+    public static AppRepositoryFactory create(Provider<CommonApi> storyApiProvider,
+            Provider<SessionStore> appInfoProvider, Provider<UserRepository> userSessionProvider,
+            Provider<LoginPrefs> tokenStoreProvider, Provider<CommonPreferences> localPrefsProvider,
+            Provider<FeedStoryRepository> feedStoryRepoProvider,
+            Provider<MyStoryRepository> myStoryRepoProvider,
+            Provider<AuthorRepository> authorRepoProvider, Provider<NotiRepository> noticeRepoProvider,
+            Provider<MomentRepository> momentRepoProvider,
+            Provider<LikedStoryDao> likedStoryDaoProvider,
+            Provider<ReadStoryDao> readStoryDaoProvider) {
         return new AppRepositoryFactory(storyApiProvider, appInfoProvider, userSessionProvider, tokenStoreProvider, localPrefsProvider, feedStoryRepoProvider, myStoryRepoProvider, authorRepoProvider, noticeRepoProvider, momentRepoProvider, likedStoryDaoProvider, readStoryDaoProvider);
     }
 
-    public static AppRepository provideAppRepository(a_2<CommonApi> storyApiProvider,
-            a_2<SessionStore> appInfoProvider, a_2<UserRepository> userSessionProvider,
-            a_2<LoginPrefs> tokenStoreProvider, a_2<CommonPreferences> localPrefsProvider,
-            a_2<FeedStoryRepository> feedStoryRepoProvider,
-            a_2<MyStoryRepository> myStoryRepoProvider,
-            a_2<AuthorRepository> authorRepoProvider, a_2<NotiRepository> noticeRepoProvider,
-            a_2<MomentRepository> momentRepoProvider,
-            a_2<LikedStoryDao> likedStoryDaoProvider,
-            a_2<ReadStoryDao> readStoryDaoProvider) {
+    public static AppRepository provideAppRepository(Provider<CommonApi> storyApiProvider,
+            Provider<SessionStore> appInfoProvider, Provider<UserRepository> userSessionProvider,
+            Provider<LoginPrefs> tokenStoreProvider, Provider<CommonPreferences> localPrefsProvider,
+            Provider<FeedStoryRepository> feedStoryRepoProvider,
+            Provider<MyStoryRepository> myStoryRepoProvider,
+            Provider<AuthorRepository> authorRepoProvider, Provider<NotiRepository> noticeRepoProvider,
+            Provider<MomentRepository> momentRepoProvider,
+            Provider<LikedStoryDao> likedStoryDaoProvider,
+            Provider<ReadStoryDao> readStoryDaoProvider) {
         // All fields are injected before initialize because clearOnLogout reads userSession and
         // localPrefs. Calling initialize earlier would reach null fields.
         AppRepository instance = new AppRepository();

@@ -3,7 +3,7 @@ package io.fennotor.data.common;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.NetworkModule;
 
@@ -12,9 +12,9 @@ import io.fennotor.data.NetworkModule;
  * keep no instance here.
  */
 public final class CommonApiProvider implements d_2<CommonApi> {
-  private final a_2<NetworkModule> networkProvider;
+  private final Provider<NetworkModule> networkProvider;
 
-  public CommonApiProvider(a_2<NetworkModule> networkProvider) {
+  public CommonApiProvider(Provider<NetworkModule> networkProvider) {
     this.networkProvider = networkProvider;
   }
 
@@ -23,11 +23,11 @@ public final class CommonApiProvider implements d_2<CommonApi> {
     return proxyProvideCommonApi(networkProvider.get());
   }
 
-  public static CommonApiProvider create(a_2<NetworkModule> networkProvider) {  
+  public static CommonApiProvider create(Provider<NetworkModule> networkProvider) {  
     return new CommonApiProvider(networkProvider);
   }
 
-  public static CommonApi provideInstance(a_2<NetworkModule> networkProvider) {
+  public static CommonApi provideInstance(Provider<NetworkModule> networkProvider) {
     return proxyProvideCommonApi(networkProvider.get());
   }
 

@@ -3,7 +3,7 @@ package io.fennotor.data.common;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.AppDatabase;
 
@@ -12,9 +12,9 @@ import io.fennotor.data.AppDatabase;
  * keeps nothing between calls.
  */
 public final class CommonDaoProvider implements d_2<LikedStoryDao> {
-  private final a_2<AppDatabase> dbProvider;
+  private final Provider<AppDatabase> dbProvider;
 
-  public CommonDaoProvider(a_2<AppDatabase> dbProvider) {
+  public CommonDaoProvider(Provider<AppDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -23,11 +23,11 @@ public final class CommonDaoProvider implements d_2<LikedStoryDao> {
     return proxyProvideCommonDao(dbProvider.get());
   }
 
-  public static CommonDaoProvider create(a_2<AppDatabase> dbProvider) {  
+  public static CommonDaoProvider create(Provider<AppDatabase> dbProvider) {  
     return new CommonDaoProvider(dbProvider);
   }
 
-  public static LikedStoryDao provideInstance(a_2<AppDatabase> dbProvider) {
+  public static LikedStoryDao provideInstance(Provider<AppDatabase> dbProvider) {
     return proxyProvideCommonDao(dbProvider.get());
   }
 

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new CommonPreferences and nothing here caches it. provideInstance does the
  * same work from a static call.
  */
 public final class CommonPreferencesProvider implements d_2<CommonPreferences> {
-  private final a_2<Context> appContextProvider;
+  private final Provider<Context> appContextProvider;
 
-  public CommonPreferencesProvider(a_2<Context> appContextProvider) {
+  public CommonPreferencesProvider(Provider<Context> appContextProvider) {
     this.appContextProvider = appContextProvider;
   }
 
@@ -22,11 +22,11 @@ public final class CommonPreferencesProvider implements d_2<CommonPreferences> {
     return new CommonPreferences(appContextProvider.get());
   }
 
-  public static CommonPreferencesProvider create(a_2<Context> appContextProvider) {  
+  public static CommonPreferencesProvider create(Provider<Context> appContextProvider) {  
     return new CommonPreferencesProvider(appContextProvider);
   }
 
-  public static CommonPreferences provideInstance(a_2<Context> appContextProvider) {
+  public static CommonPreferences provideInstance(Provider<Context> appContextProvider) {
     return new CommonPreferences(appContextProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package io.fennotor.data.common;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.AppDatabase;
 import io.fennotor.data.noti.NoticeInfoStore;
@@ -13,9 +13,9 @@ import io.fennotor.data.noti.NoticeInfoStore;
  * nothing is cached between calls.
  */
 public final class NotiDaoProvider implements d_2<NoticeInfoStore> {
-  private final a_2<AppDatabase> dbProvider;
+  private final Provider<AppDatabase> dbProvider;
 
-  public NotiDaoProvider(a_2<AppDatabase> dbProvider) {
+  public NotiDaoProvider(Provider<AppDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -24,11 +24,11 @@ public final class NotiDaoProvider implements d_2<NoticeInfoStore> {
     return proxyProvideNotiDao(dbProvider.get());
   }
 
-  public static NotiDaoProvider create(a_2<AppDatabase> dbProvider) {  
+  public static NotiDaoProvider create(Provider<AppDatabase> dbProvider) {  
     return new NotiDaoProvider(dbProvider);
   }
 
-  public static NoticeInfoStore provideInstance(a_2<AppDatabase> dbProvider) {
+  public static NoticeInfoStore provideInstance(Provider<AppDatabase> dbProvider) {
     return proxyProvideNotiDao(dbProvider.get());
   }
 

@@ -3,7 +3,7 @@ package io.fennotor.data.common;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.AppDatabase;
 
@@ -12,9 +12,9 @@ import io.fennotor.data.AppDatabase;
  * depends on AppDatabase.readStoryDao.
  */
 public final class ReadStoryMetadataDaoProvider implements d_2<ReadStoryDao> {
-  private final a_2<AppDatabase> dbProvider;
+  private final Provider<AppDatabase> dbProvider;
 
-  public ReadStoryMetadataDaoProvider(a_2<AppDatabase> dbProvider) {
+  public ReadStoryMetadataDaoProvider(Provider<AppDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -23,11 +23,11 @@ public final class ReadStoryMetadataDaoProvider implements d_2<ReadStoryDao> {
     return proxyProvideReadStoryMetadataDao(dbProvider.get());
   }
 
-  public static ReadStoryMetadataDaoProvider create(a_2<AppDatabase> dbProvider) {  
+  public static ReadStoryMetadataDaoProvider create(Provider<AppDatabase> dbProvider) {  
     return new ReadStoryMetadataDaoProvider(dbProvider);
   }
 
-  public static ReadStoryDao provideInstance(a_2<AppDatabase> dbProvider) {
+  public static ReadStoryDao provideInstance(Provider<AppDatabase> dbProvider) {
     return proxyProvideReadStoryMetadataDao(dbProvider.get());
   }
 

@@ -4,24 +4,24 @@ import android.content.Context;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 public final class DownloadMigratorFactory implements d_2<DownloadMigrator> {
-    private final a_2<MigrationPrefs> migrationPrefsProvider;
-    private final a_2<DownloadFixer> downloadFixerProvider;
-    private final a_2<Context> contextProvider;
+    private final Provider<MigrationPrefs> migrationPrefsProvider;
+    private final Provider<DownloadFixer> downloadFixerProvider;
+    private final Provider<Context> contextProvider;
 
-    public DownloadMigratorFactory(a_2<MigrationPrefs> migrationPrefsProvider,
-            a_2<DownloadFixer> downloadFixerProvider,
-            a_2<Context> contextProvider) {
+    public DownloadMigratorFactory(Provider<MigrationPrefs> migrationPrefsProvider,
+            Provider<DownloadFixer> downloadFixerProvider,
+            Provider<Context> contextProvider) {
         this.migrationPrefsProvider = migrationPrefsProvider;
         this.downloadFixerProvider = downloadFixerProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static DownloadMigratorFactory create(a_2<MigrationPrefs> migrationPrefsProvider,
-            a_2<DownloadFixer> downloadFixerProvider,
-            a_2<Context> contextProvider) {
+    public static DownloadMigratorFactory create(Provider<MigrationPrefs> migrationPrefsProvider,
+            Provider<DownloadFixer> downloadFixerProvider,
+            Provider<Context> contextProvider) {
         return new DownloadMigratorFactory(migrationPrefsProvider, downloadFixerProvider, contextProvider);
     }
 
@@ -29,9 +29,9 @@ public final class DownloadMigratorFactory implements d_2<DownloadMigrator> {
      * Each call creates a new DownloadMigrator and starts its migration check, so get() is never
      * free of side effects.
      */
-    public static DownloadMigrator provideInstance(a_2<MigrationPrefs> migrationPrefsProvider,
-            a_2<DownloadFixer> downloadFixerProvider,
-            a_2<Context> contextProvider) {
+    public static DownloadMigrator provideInstance(Provider<MigrationPrefs> migrationPrefsProvider,
+            Provider<DownloadFixer> downloadFixerProvider,
+            Provider<Context> contextProvider) {
         DownloadMigrator instance = new DownloadMigrator();
         // Order matters: both fields must be injected before injectAndMigrate, because migrate
         // reads migrationPrefs and downloadFixer.

@@ -3,7 +3,7 @@ package io.fennotor.data.fileservice;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.NetworkModule;
 
@@ -12,17 +12,17 @@ import io.fennotor.data.NetworkModule;
  * each call builds its own.
  */
 public final class QueryCacheFactory implements d_2<QueryCache> {
-    private final a_2<NetworkModule> moduleProvider;
+    private final Provider<NetworkModule> moduleProvider;
 
-    public QueryCacheFactory(a_2<NetworkModule> moduleProvider) {
+    public QueryCacheFactory(Provider<NetworkModule> moduleProvider) {
         this.moduleProvider = moduleProvider;
     }
 
-    public static QueryCacheFactory create(a_2<NetworkModule> moduleProvider) {
+    public static QueryCacheFactory create(Provider<NetworkModule> moduleProvider) {
         return new QueryCacheFactory(moduleProvider);
     }
 
-    public static QueryCache provideInstance(a_2<NetworkModule> moduleProvider) {
+    public static QueryCache provideInstance(Provider<NetworkModule> moduleProvider) {
         return proxyProvideQueryCache(moduleProvider.get());
     }
 

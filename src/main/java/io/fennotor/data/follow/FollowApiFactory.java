@@ -3,14 +3,14 @@ package io.fennotor.data.follow;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.NetworkModule;
 
 public final class FollowApiFactory implements d_2<FollowApi> {
-  private final a_2<NetworkModule> networkModuleProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  public FollowApiFactory(a_2<NetworkModule> networkModuleProvider) {
+  public FollowApiFactory(Provider<NetworkModule> networkModuleProvider) {
     this.networkModuleProvider = networkModuleProvider;
   }
 
@@ -19,7 +19,7 @@ public final class FollowApiFactory implements d_2<FollowApi> {
     return provideFollowApi(networkModuleProvider.get());
   }
 
-  public static FollowApiFactory create(a_2<NetworkModule> networkModuleProvider) {
+  public static FollowApiFactory create(Provider<NetworkModule> networkModuleProvider) {
     return new FollowApiFactory(networkModuleProvider);
   }
 

@@ -1,24 +1,24 @@
 package io.fennotor.data.follow;
 
 import e.d.d_2;
-import h.a.a_2;
+import javax.inject.Provider;
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.moment.MomentRepository;
 import io.fennotor.data.story.StoryRepository;
 import io.fennotor.data.userlist.UserListManager;
 
 public final class FollowRepositoryFactory implements d_2<FollowRepository> {
-  private final a_2<FollowApi> apiProvider;
+  private final Provider<FollowApi> apiProvider;
 
-  private final a_2<AuthorRepository> authorRepositoryProvider;
+  private final Provider<AuthorRepository> authorRepositoryProvider;
 
-  private final a_2<StoryRepository> storyRepositoryProvider;
+  private final Provider<StoryRepository> storyRepositoryProvider;
 
-  private final a_2<UserListManager> userListManagerProvider;
+  private final Provider<UserListManager> userListManagerProvider;
 
-  private final a_2<MomentRepository> momentRepositoryProvider;
+  private final Provider<MomentRepository> momentRepositoryProvider;
 
-  public FollowRepositoryFactory(a_2<FollowApi> apiProvider, a_2<AuthorRepository> authorRepositoryProvider, a_2<StoryRepository> storyRepositoryProvider, a_2<UserListManager> userListManagerProvider, a_2<MomentRepository> momentRepositoryProvider) {
+  public FollowRepositoryFactory(Provider<FollowApi> apiProvider, Provider<AuthorRepository> authorRepositoryProvider, Provider<StoryRepository> storyRepositoryProvider, Provider<UserListManager> userListManagerProvider, Provider<MomentRepository> momentRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.authorRepositoryProvider = authorRepositoryProvider;
     this.storyRepositoryProvider = storyRepositoryProvider;
@@ -31,7 +31,7 @@ public final class FollowRepositoryFactory implements d_2<FollowRepository> {
     return newFollowRepository(apiProvider.get(), authorRepositoryProvider.get(), storyRepositoryProvider.get(), userListManagerProvider.get(), momentRepositoryProvider.get());
   }
 
-  public static FollowRepositoryFactory create(a_2<FollowApi> apiProvider, a_2<AuthorRepository> authorRepositoryProvider, a_2<StoryRepository> storyRepositoryProvider, a_2<UserListManager> userListManagerProvider, a_2<MomentRepository> momentRepositoryProvider) {
+  public static FollowRepositoryFactory create(Provider<FollowApi> apiProvider, Provider<AuthorRepository> authorRepositoryProvider, Provider<StoryRepository> storyRepositoryProvider, Provider<UserListManager> userListManagerProvider, Provider<MomentRepository> momentRepositoryProvider) {
     return new FollowRepositoryFactory(apiProvider, authorRepositoryProvider, storyRepositoryProvider, userListManagerProvider, momentRepositoryProvider);
   }
 

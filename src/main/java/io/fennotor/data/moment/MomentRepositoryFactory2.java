@@ -1,7 +1,7 @@
 package io.fennotor.data.moment;
 
 import e.d.Factory;
-import h.a.Provider;
+import javax.inject.Provider;
 import io.fennotor.data.user.UserRepository;
 
 /**

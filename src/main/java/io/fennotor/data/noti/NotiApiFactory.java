@@ -3,14 +3,14 @@ package io.fennotor.data.noti;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.NetworkModule;
 
 public final class NotiApiFactory implements d_2<NotiApi> {
-  private final a_2<NetworkModule> networkModuleProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  public NotiApiFactory(a_2<NetworkModule> networkModuleProvider) {
+  public NotiApiFactory(Provider<NetworkModule> networkModuleProvider) {
     this.networkModuleProvider = networkModuleProvider;
   }
 
@@ -19,7 +19,7 @@ public final class NotiApiFactory implements d_2<NotiApi> {
     return provideNotiApi(networkModuleProvider.get());
   }
 
-  public static NotiApiFactory create(a_2<NetworkModule> networkModuleProvider) {
+  public static NotiApiFactory create(Provider<NetworkModule> networkModuleProvider) {
     return new NotiApiFactory(networkModuleProvider);
   }
 

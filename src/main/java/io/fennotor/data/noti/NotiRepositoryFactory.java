@@ -2,7 +2,7 @@ package io.fennotor.data.noti;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.user.UserRepository;
 
@@ -10,14 +10,14 @@ import io.fennotor.data.user.UserRepository;
  * Every get() builds a fresh NotiRepository from the providers' current values.
  */
 public final class NotiRepositoryFactory implements d_2<NotiRepository> {
-  private final a_2<NotiApi> apiProvider;
+  private final Provider<NotiApi> apiProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<NoticeInfoStore> noticeInfoStoreProvider;
+  private final Provider<NoticeInfoStore> noticeInfoStoreProvider;
 
-  public NotiRepositoryFactory(a_2<NotiApi> apiProvider, a_2<UserRepository> userRepositoryProvider,
-      a_2<NoticeInfoStore> noticeInfoStoreProvider) {
+  public NotiRepositoryFactory(Provider<NotiApi> apiProvider, Provider<UserRepository> userRepositoryProvider,
+      Provider<NoticeInfoStore> noticeInfoStoreProvider) {
     this.apiProvider = apiProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.noticeInfoStoreProvider = noticeInfoStoreProvider;
@@ -28,8 +28,8 @@ public final class NotiRepositoryFactory implements d_2<NotiRepository> {
     return newNotiRepository(apiProvider.get(), userRepositoryProvider.get(), noticeInfoStoreProvider.get());
   }
 
-  public static NotiRepositoryFactory create(a_2<NotiApi> apiProvider,
-      a_2<UserRepository> userRepositoryProvider, a_2<NoticeInfoStore> noticeInfoStoreProvider) {
+  public static NotiRepositoryFactory create(Provider<NotiApi> apiProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<NoticeInfoStore> noticeInfoStoreProvider) {
     return new NotiRepositoryFactory(apiProvider, userRepositoryProvider, noticeInfoStoreProvider);
   }
 

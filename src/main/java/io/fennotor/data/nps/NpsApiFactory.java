@@ -3,7 +3,7 @@ package io.fennotor.data.nps;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.NetworkModule;
 
@@ -11,9 +11,9 @@ import io.fennotor.data.NetworkModule;
  * Nothing is cached here: every get() calls provider.get() and builds the service again.
  */
 public final class NpsApiFactory implements d_2<NpsApi> {
-  private final a_2<NetworkModule> provider;
+  private final Provider<NetworkModule> provider;
 
-  public NpsApiFactory(a_2<NetworkModule> provider) {
+  public NpsApiFactory(Provider<NetworkModule> provider) {
     this.provider = provider;
   }
 
@@ -22,11 +22,11 @@ public final class NpsApiFactory implements d_2<NpsApi> {
     return provide(provider);
   }
 
-  public static NpsApiFactory create(a_2<NetworkModule> provider) {
+  public static NpsApiFactory create(Provider<NetworkModule> provider) {
     return new NpsApiFactory(provider);
   }
 
-  public static NpsApi provide(a_2<NetworkModule> provider) {
+  public static NpsApi provide(Provider<NetworkModule> provider) {
     return provideNpsApi(provider.get());
   }
 

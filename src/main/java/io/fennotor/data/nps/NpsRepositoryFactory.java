@@ -2,12 +2,12 @@ package io.fennotor.data.nps;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 public final class NpsRepositoryFactory implements d_2<NpsRepository> {
-  private final a_2<NpsApi> provider;
+  private final Provider<NpsApi> provider;
 
-  public NpsRepositoryFactory(a_2<NpsApi> provider) {
+  public NpsRepositoryFactory(Provider<NpsApi> provider) {
     this.provider = provider;
   }
 
@@ -16,7 +16,7 @@ public final class NpsRepositoryFactory implements d_2<NpsRepository> {
     return newInstance(provider);
   }
 
-  public static NpsRepositoryFactory create(a_2<NpsApi> provider) {
+  public static NpsRepositoryFactory create(Provider<NpsApi> provider) {
     return new NpsRepositoryFactory(provider);
   }
 
@@ -24,7 +24,7 @@ public final class NpsRepositoryFactory implements d_2<NpsRepository> {
    * Every call builds a separate repository, and its npsApi is set before the instance is
    * returned.
    */
-  public static NpsRepository newInstance(a_2<NpsApi> provider) {
+  public static NpsRepository newInstance(Provider<NpsApi> provider) {
     NpsRepository instance = new NpsRepository();
     NpsRepositoryMembersInjector.injectApi(instance, provider.get());
     return instance;

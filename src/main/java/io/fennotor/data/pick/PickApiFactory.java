@@ -3,7 +3,7 @@ package io.fennotor.data.pick;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.NetworkModule;
 
@@ -11,9 +11,9 @@ import io.fennotor.data.NetworkModule;
  * Nothing is cached here: every get() calls provider.get() and builds the service again.
  */
 public final class PickApiFactory implements d_2<PickApi> {
-  private final a_2<NetworkModule> provider;
+  private final Provider<NetworkModule> provider;
 
-  public PickApiFactory(a_2<NetworkModule> provider) {
+  public PickApiFactory(Provider<NetworkModule> provider) {
     this.provider = provider;
   }
 
@@ -22,11 +22,11 @@ public final class PickApiFactory implements d_2<PickApi> {
     return provide(provider);
   }
 
-  public static PickApiFactory create(a_2<NetworkModule> provider) {
+  public static PickApiFactory create(Provider<NetworkModule> provider) {
     return new PickApiFactory(provider);
   }
 
-  public static PickApi provide(a_2<NetworkModule> provider) {
+  public static PickApi provide(Provider<NetworkModule> provider) {
     return providePickApi(provider.get());
   }
 

@@ -2,17 +2,17 @@ package io.fennotor.data.pick;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.user.UserRepository;
 
 public final class PickRepositoryFactory implements d_2<PickRepository> {
-  private final a_2<PickApi> apiProvider;
+  private final Provider<PickApi> apiProvider;
 
-  private final a_2<UserRepository> userServiceProvider;
+  private final Provider<UserRepository> userServiceProvider;
 
-  public PickRepositoryFactory(a_2<PickApi> apiProvider,
-      a_2<UserRepository> userServiceProvider) {
+  public PickRepositoryFactory(Provider<PickApi> apiProvider,
+      Provider<UserRepository> userServiceProvider) {
     this.apiProvider = apiProvider;
     this.userServiceProvider = userServiceProvider;
   }
@@ -22,8 +22,8 @@ public final class PickRepositoryFactory implements d_2<PickRepository> {
     return newInstance(apiProvider, userServiceProvider);
   }
 
-  public static PickRepositoryFactory create(a_2<PickApi> apiProvider,
-      a_2<UserRepository> userServiceProvider) {
+  public static PickRepositoryFactory create(Provider<PickApi> apiProvider,
+      Provider<UserRepository> userServiceProvider) {
     return new PickRepositoryFactory(apiProvider, userServiceProvider);
   }
 
@@ -31,8 +31,8 @@ public final class PickRepositoryFactory implements d_2<PickRepository> {
    * Each call builds a new repository with its own loading subject and its own login-state
    * subscription.
    */
-  public static PickRepository newInstance(a_2<PickApi> apiProvider,
-      a_2<UserRepository> userServiceProvider) {
+  public static PickRepository newInstance(Provider<PickApi> apiProvider,
+      Provider<UserRepository> userServiceProvider) {
     PickRepository instance = new PickRepository();
     PickRepositoryMembersInjector.injectApi(instance, apiProvider.get());
     PickRepositoryMembersInjector.injectUserService(instance, userServiceProvider.get());

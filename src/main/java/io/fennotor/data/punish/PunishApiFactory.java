@@ -3,7 +3,7 @@ package io.fennotor.data.punish;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.NetworkModule;
 
@@ -12,13 +12,13 @@ import io.fennotor.data.NetworkModule;
  * so each call builds its own.
  */
 public final class PunishApiFactory implements d_2<PunishApi> {
-    private final a_2<NetworkModule> moduleProvider;
+    private final Provider<NetworkModule> moduleProvider;
 
-    public PunishApiFactory(a_2<NetworkModule> moduleProvider) {
+    public PunishApiFactory(Provider<NetworkModule> moduleProvider) {
         this.moduleProvider = moduleProvider;
     }
 
-    public static PunishApiFactory create(a_2<NetworkModule> moduleProvider) {
+    public static PunishApiFactory create(Provider<NetworkModule> moduleProvider) {
         return new PunishApiFactory(moduleProvider);
     }
 
@@ -26,7 +26,7 @@ public final class PunishApiFactory implements d_2<PunishApi> {
      * proxyProvideApi takes the module itself, for callers that hold a NetworkModule and have no
      * provider.
      */
-    public static PunishApi provideInstance(a_2<NetworkModule> moduleProvider) {
+    public static PunishApi provideInstance(Provider<NetworkModule> moduleProvider) {
         return proxyProvideApi(moduleProvider.get());
     }
 

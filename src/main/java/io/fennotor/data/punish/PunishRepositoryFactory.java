@@ -2,16 +2,16 @@ package io.fennotor.data.punish;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 public final class PunishRepositoryFactory implements d_2<PunishRepository> {
-    private final a_2<PunishApi> apiProvider;
+    private final Provider<PunishApi> apiProvider;
 
-    public PunishRepositoryFactory(a_2<PunishApi> apiProvider) {
+    public PunishRepositoryFactory(Provider<PunishApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static PunishRepositoryFactory create(a_2<PunishApi> apiProvider) {
+    public static PunishRepositoryFactory create(Provider<PunishApi> apiProvider) {
         return new PunishRepositoryFactory(apiProvider);
     }
 
@@ -19,7 +19,7 @@ public final class PunishRepositoryFactory implements d_2<PunishRepository> {
      * The repository is built first and gets its api afterwards; nothing may call it between these
      * two steps.
      */
-    public static PunishRepository provideInstance(a_2<PunishApi> apiProvider) {
+    public static PunishRepository provideInstance(Provider<PunishApi> apiProvider) {
         PunishRepository instance = new PunishRepository();
         PunishRepositoryMembersInjector.injectApi(instance, apiProvider.get());
         return instance;

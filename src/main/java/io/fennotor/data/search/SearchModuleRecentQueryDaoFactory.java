@@ -3,14 +3,14 @@ package io.fennotor.data.search;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.AppDatabase;
 
 public final class SearchModuleRecentQueryDaoFactory implements d_2<RecentQueryDao> {
-  private final a_2<AppDatabase> provider;
+  private final Provider<AppDatabase> provider;
 
-  public SearchModuleRecentQueryDaoFactory(a_2<AppDatabase> provider) {
+  public SearchModuleRecentQueryDaoFactory(Provider<AppDatabase> provider) {
     this.provider = provider;
   }
 
@@ -22,11 +22,11 @@ public final class SearchModuleRecentQueryDaoFactory implements d_2<RecentQueryD
     return provideInstance(provider);
   }
 
-  public static RecentQueryDao provideInstance(a_2<AppDatabase> provider) {
+  public static RecentQueryDao provideInstance(Provider<AppDatabase> provider) {
     return provideRecentQueryDao(provider.get());
   }
 
-  public static SearchModuleRecentQueryDaoFactory create(a_2<AppDatabase> provider) {
+  public static SearchModuleRecentQueryDaoFactory create(Provider<AppDatabase> provider) {
     return new SearchModuleRecentQueryDaoFactory(provider);
   }
 

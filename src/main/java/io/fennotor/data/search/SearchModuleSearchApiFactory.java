@@ -3,14 +3,14 @@ package io.fennotor.data.search;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.NetworkModule;
 
 public final class SearchModuleSearchApiFactory implements d_2<SearchApi> {
-  private final a_2<NetworkModule> provider;
+  private final Provider<NetworkModule> provider;
 
-  public SearchModuleSearchApiFactory(a_2<NetworkModule> provider) {
+  public SearchModuleSearchApiFactory(Provider<NetworkModule> provider) {
     this.provider = provider;
   }
 
@@ -22,11 +22,11 @@ public final class SearchModuleSearchApiFactory implements d_2<SearchApi> {
     return provideInstance(provider);
   }
 
-  public static SearchApi provideInstance(a_2<NetworkModule> provider) {
+  public static SearchApi provideInstance(Provider<NetworkModule> provider) {
     return provideSearchApi(provider.get());
   }
 
-  public static SearchModuleSearchApiFactory create(a_2<NetworkModule> provider) {
+  public static SearchModuleSearchApiFactory create(Provider<NetworkModule> provider) {
     return new SearchModuleSearchApiFactory(provider);
   }
 

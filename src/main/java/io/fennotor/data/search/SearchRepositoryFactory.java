@@ -2,7 +2,7 @@ package io.fennotor.data.search;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.search.author.SearchEntityDao;
 
@@ -11,26 +11,26 @@ import io.fennotor.data.search.author.SearchEntityDao;
  * cached.
  */
 public final class SearchRepositoryFactory implements d_2<SearchRepository> {
-  private final a_2<SearchApi> apiProvider;
+  private final Provider<SearchApi> apiProvider;
 
-  private final a_2<RecentQueryDao> recentQueryDaoProvider;
+  private final Provider<RecentQueryDao> recentQueryDaoProvider;
 
-  private final a_2<SearchEntityDao> authorCacheProvider;
+  private final Provider<SearchEntityDao> authorCacheProvider;
 
-  private final a_2<SearchEntityDao> storyCacheProvider;
+  private final Provider<SearchEntityDao> storyCacheProvider;
 
-  private final a_2<SearchEntityDao> tagCacheProvider;
+  private final Provider<SearchEntityDao> tagCacheProvider;
 
   /**
    * The three SearchEntityDao providers have the same type. Swapping their argument order still
    * compiles but crosses the caches.
    */
   public SearchRepositoryFactory(
-      a_2<SearchApi> apiProvider,
-      a_2<RecentQueryDao> recentQueryDaoProvider,
-      a_2<SearchEntityDao> authorCacheProvider,
-      a_2<SearchEntityDao> storyCacheProvider,
-      a_2<SearchEntityDao> tagCacheProvider) {
+      Provider<SearchApi> apiProvider,
+      Provider<RecentQueryDao> recentQueryDaoProvider,
+      Provider<SearchEntityDao> authorCacheProvider,
+      Provider<SearchEntityDao> storyCacheProvider,
+      Provider<SearchEntityDao> tagCacheProvider) {
     this.apiProvider = apiProvider;
     this.recentQueryDaoProvider = recentQueryDaoProvider;
     this.authorCacheProvider = authorCacheProvider;
@@ -43,20 +43,20 @@ public final class SearchRepositoryFactory implements d_2<SearchRepository> {
   }
 
   public static SearchRepositoryFactory create(
-      a_2<SearchApi> apiProvider,
-      a_2<RecentQueryDao> recentQueryDaoProvider,
-      a_2<SearchEntityDao> authorCacheProvider,
-      a_2<SearchEntityDao> storyCacheProvider,
-      a_2<SearchEntityDao> tagCacheProvider) {
+      Provider<SearchApi> apiProvider,
+      Provider<RecentQueryDao> recentQueryDaoProvider,
+      Provider<SearchEntityDao> authorCacheProvider,
+      Provider<SearchEntityDao> storyCacheProvider,
+      Provider<SearchEntityDao> tagCacheProvider) {
     return new SearchRepositoryFactory(apiProvider, recentQueryDaoProvider, authorCacheProvider, storyCacheProvider, tagCacheProvider);
   }
 
   public static SearchRepository newInstance(
-      a_2<SearchApi> apiProvider,
-      a_2<RecentQueryDao> recentQueryDaoProvider,
-      a_2<SearchEntityDao> authorCacheProvider,
-      a_2<SearchEntityDao> storyCacheProvider,
-      a_2<SearchEntityDao> tagCacheProvider) {
+      Provider<SearchApi> apiProvider,
+      Provider<RecentQueryDao> recentQueryDaoProvider,
+      Provider<SearchEntityDao> authorCacheProvider,
+      Provider<SearchEntityDao> storyCacheProvider,
+      Provider<SearchEntityDao> tagCacheProvider) {
     // Fields are assigned after construction because the repository has only its default
     // constructor.
     SearchRepository instance = new SearchRepository();

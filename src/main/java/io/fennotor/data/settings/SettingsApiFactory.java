@@ -3,14 +3,14 @@ package io.fennotor.data.settings;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.NetworkModule;
 
 public final class SettingsApiFactory implements d_2<SettingsApi> {
-  private final a_2<NetworkModule> networkModuleProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  public SettingsApiFactory(a_2<NetworkModule> networkModuleProvider) {
+  public SettingsApiFactory(Provider<NetworkModule> networkModuleProvider) {
     this.networkModuleProvider = networkModuleProvider;
   }
 
@@ -19,7 +19,7 @@ public final class SettingsApiFactory implements d_2<SettingsApi> {
     return provideSettingsApi(networkModuleProvider.get());
   }
 
-  public static SettingsApiFactory create(a_2<NetworkModule> networkModuleProvider) {
+  public static SettingsApiFactory create(Provider<NetworkModule> networkModuleProvider) {
     return new SettingsApiFactory(networkModuleProvider);
   }
 

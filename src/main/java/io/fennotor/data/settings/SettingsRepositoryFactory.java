@@ -1,12 +1,12 @@
 package io.fennotor.data.settings;
 
 import e.d.d_2;
-import h.a.a_2;
+import javax.inject.Provider;
 
 public final class SettingsRepositoryFactory implements d_2<SettingsRepository> {
-  private final a_2<SettingsApi> apiProvider;
+  private final Provider<SettingsApi> apiProvider;
 
-  public SettingsRepositoryFactory(a_2<SettingsApi> apiProvider) {
+  public SettingsRepositoryFactory(Provider<SettingsApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -15,7 +15,7 @@ public final class SettingsRepositoryFactory implements d_2<SettingsRepository> 
     return newSettingsRepository(apiProvider.get());
   }
 
-  public static SettingsRepositoryFactory create(a_2<SettingsApi> apiProvider) {
+  public static SettingsRepositoryFactory create(Provider<SettingsApi> apiProvider) {
     return new SettingsRepositoryFactory(apiProvider);
   }
 

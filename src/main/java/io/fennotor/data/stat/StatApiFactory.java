@@ -3,14 +3,14 @@ package io.fennotor.data.stat;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.NetworkModule;
 
 public final class StatApiFactory implements d_2<StatApi> {
-  private final a_2<NetworkModule> networkModuleProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  public StatApiFactory(a_2<NetworkModule> networkModuleProvider) {
+  public StatApiFactory(Provider<NetworkModule> networkModuleProvider) {
     this.networkModuleProvider = networkModuleProvider;
   }
 
@@ -19,7 +19,7 @@ public final class StatApiFactory implements d_2<StatApi> {
     return provideStatApi(networkModuleProvider.get());
   }
 
-  public static StatApiFactory create(a_2<NetworkModule> networkModuleProvider) {
+  public static StatApiFactory create(Provider<NetworkModule> networkModuleProvider) {
     return new StatApiFactory(networkModuleProvider);
   }
 

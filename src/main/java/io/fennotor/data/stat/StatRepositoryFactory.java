@@ -1,12 +1,12 @@
 package io.fennotor.data.stat;
 
 import e.d.d_2;
-import h.a.a_2;
+import javax.inject.Provider;
 
 public final class StatRepositoryFactory implements d_2<StatRepository> {
-  private final a_2<StatApi> apiProvider;
+  private final Provider<StatApi> apiProvider;
 
-  public StatRepositoryFactory(a_2<StatApi> apiProvider) {
+  public StatRepositoryFactory(Provider<StatApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -15,7 +15,7 @@ public final class StatRepositoryFactory implements d_2<StatRepository> {
     return newStatRepository(apiProvider.get());
   }
 
-  public static StatRepositoryFactory create(a_2<StatApi> apiProvider) {
+  public static StatRepositoryFactory create(Provider<StatApi> apiProvider) {
     return new StatRepositoryFactory(apiProvider);
   }
 

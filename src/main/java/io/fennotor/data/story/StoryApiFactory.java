@@ -3,14 +3,14 @@ package io.fennotor.data.story;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.NetworkModule;
 
 public final class StoryApiFactory implements d_2<StoryApi> {
-  private final a_2<NetworkModule> networkModuleProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  public StoryApiFactory(a_2<NetworkModule> networkModuleProvider) {
+  public StoryApiFactory(Provider<NetworkModule> networkModuleProvider) {
     this.networkModuleProvider = networkModuleProvider;
   }
 
@@ -19,7 +19,7 @@ public final class StoryApiFactory implements d_2<StoryApi> {
     return provideStoryApi(networkModuleProvider.get());
   }
 
-  public static StoryApiFactory create(a_2<NetworkModule> networkModuleProvider) {
+  public static StoryApiFactory create(Provider<NetworkModule> networkModuleProvider) {
     return new StoryApiFactory(networkModuleProvider);
   }
 

@@ -2,13 +2,13 @@ package io.fennotor.data.story;
 
 import e.d.d_2;
 import e.d.i_2;
-import h.a.a_2;
+import javax.inject.Provider;
 import io.fennotor.data.InMemoryDatabase;
 
 public final class StoryMetaDaoFactory implements d_2<StoryMetaDao> {
-  private final a_2<InMemoryDatabase> databaseProvider;
+  private final Provider<InMemoryDatabase> databaseProvider;
 
-  public StoryMetaDaoFactory(a_2<InMemoryDatabase> databaseProvider) {
+  public StoryMetaDaoFactory(Provider<InMemoryDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -17,7 +17,7 @@ public final class StoryMetaDaoFactory implements d_2<StoryMetaDao> {
     return newStoryMetaDao(databaseProvider.get());
   }
 
-  public static StoryMetaDaoFactory create(a_2<InMemoryDatabase> databaseProvider) {
+  public static StoryMetaDaoFactory create(Provider<InMemoryDatabase> databaseProvider) {
     return new StoryMetaDaoFactory(databaseProvider);
   }
 

@@ -1,7 +1,7 @@
 package io.fennotor.data.story;
 
 import e.d.d_2;
-import h.a.a_2;
+import javax.inject.Provider;
 import io.fennotor.data.common.LikedStoryDao;
 import io.fennotor.data.common.ReadStoryDao;
 import io.fennotor.data.story.feedstory.FeedStoryRepository;
@@ -14,25 +14,25 @@ import io.fennotor.data.userlist.UserListManager;
  * Built from the nine providers the component passes in, in the order of StoryRepository's fields.
  */
 public final class StoryRepositoryFactory implements d_2<StoryRepository> {
-  private final a_2<StoryApi> apiProvider;
+  private final Provider<StoryApi> apiProvider;
 
-  private final a_2<StoryMetaDao> storyMetaDaoProvider;
+  private final Provider<StoryMetaDao> storyMetaDaoProvider;
 
-  private final a_2<MyStoryRepository> myStoryRepositoryProvider;
+  private final Provider<MyStoryRepository> myStoryRepositoryProvider;
 
-  private final a_2<FeedStoryRepository> feedStoryRepositoryProvider;
+  private final Provider<FeedStoryRepository> feedStoryRepositoryProvider;
 
-  private final a_2<UserListManager> userListManagerProvider;
+  private final Provider<UserListManager> userListManagerProvider;
 
-  private final a_2<StoryViewInfoDao> storyViewInfoDaoProvider;
+  private final Provider<StoryViewInfoDao> storyViewInfoDaoProvider;
 
-  private final a_2<ReadStoryDao> readStoryDaoProvider;
+  private final Provider<ReadStoryDao> readStoryDaoProvider;
 
-  private final a_2<LikedStoryDao> likedStoryDaoProvider;
+  private final Provider<LikedStoryDao> likedStoryDaoProvider;
 
-  private final a_2<StoryCursorCalculator> storyCursorCalculatorProvider;
+  private final Provider<StoryCursorCalculator> storyCursorCalculatorProvider;
 
-  public StoryRepositoryFactory(a_2<StoryApi> apiProvider, a_2<StoryMetaDao> storyMetaDaoProvider, a_2<MyStoryRepository> myStoryRepositoryProvider, a_2<FeedStoryRepository> feedStoryRepositoryProvider, a_2<UserListManager> userListManagerProvider, a_2<StoryViewInfoDao> storyViewInfoDaoProvider, a_2<ReadStoryDao> readStoryDaoProvider, a_2<LikedStoryDao> likedStoryDaoProvider, a_2<StoryCursorCalculator> storyCursorCalculatorProvider) {
+  public StoryRepositoryFactory(Provider<StoryApi> apiProvider, Provider<StoryMetaDao> storyMetaDaoProvider, Provider<MyStoryRepository> myStoryRepositoryProvider, Provider<FeedStoryRepository> feedStoryRepositoryProvider, Provider<UserListManager> userListManagerProvider, Provider<StoryViewInfoDao> storyViewInfoDaoProvider, Provider<ReadStoryDao> readStoryDaoProvider, Provider<LikedStoryDao> likedStoryDaoProvider, Provider<StoryCursorCalculator> storyCursorCalculatorProvider) {
     this.apiProvider = apiProvider;
     this.storyMetaDaoProvider = storyMetaDaoProvider;
     this.myStoryRepositoryProvider = myStoryRepositoryProvider;
@@ -49,7 +49,7 @@ public final class StoryRepositoryFactory implements d_2<StoryRepository> {
     return newStoryRepository(apiProvider.get(), storyMetaDaoProvider.get(), myStoryRepositoryProvider.get(), feedStoryRepositoryProvider.get(), userListManagerProvider.get(), storyViewInfoDaoProvider.get(), readStoryDaoProvider.get(), likedStoryDaoProvider.get(), storyCursorCalculatorProvider.get());
   }
 
-  public static StoryRepositoryFactory create(a_2<StoryApi> apiProvider, a_2<StoryMetaDao> storyMetaDaoProvider, a_2<MyStoryRepository> myStoryRepositoryProvider, a_2<FeedStoryRepository> feedStoryRepositoryProvider, a_2<UserListManager> userListManagerProvider, a_2<StoryViewInfoDao> storyViewInfoDaoProvider, a_2<ReadStoryDao> readStoryDaoProvider, a_2<LikedStoryDao> likedStoryDaoProvider, a_2<StoryCursorCalculator> storyCursorCalculatorProvider) {
+  public static StoryRepositoryFactory create(Provider<StoryApi> apiProvider, Provider<StoryMetaDao> storyMetaDaoProvider, Provider<MyStoryRepository> myStoryRepositoryProvider, Provider<FeedStoryRepository> feedStoryRepositoryProvider, Provider<UserListManager> userListManagerProvider, Provider<StoryViewInfoDao> storyViewInfoDaoProvider, Provider<ReadStoryDao> readStoryDaoProvider, Provider<LikedStoryDao> likedStoryDaoProvider, Provider<StoryCursorCalculator> storyCursorCalculatorProvider) {
     return new StoryRepositoryFactory(apiProvider, storyMetaDaoProvider, myStoryRepositoryProvider, feedStoryRepositoryProvider, userListManagerProvider, storyViewInfoDaoProvider, readStoryDaoProvider, likedStoryDaoProvider, storyCursorCalculatorProvider);
   }
 

@@ -2,14 +2,14 @@ package io.fennotor.data.story;
 
 import e.d.d_2;
 import e.d.i_2;
-import h.a.a_2;
+import javax.inject.Provider;
 import io.fennotor.data.InMemoryDatabase;
 import io.fennotor.data.story.viewer.StoryViewInfoDao;
 
 public final class StoryViewInfoDaoFactory implements d_2<StoryViewInfoDao> {
-  private final a_2<InMemoryDatabase> databaseProvider;
+  private final Provider<InMemoryDatabase> databaseProvider;
 
-  public StoryViewInfoDaoFactory(a_2<InMemoryDatabase> databaseProvider) {
+  public StoryViewInfoDaoFactory(Provider<InMemoryDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -18,7 +18,7 @@ public final class StoryViewInfoDaoFactory implements d_2<StoryViewInfoDao> {
     return newStoryViewInfoDao(databaseProvider.get());
   }
 
-  public static StoryViewInfoDaoFactory create(a_2<InMemoryDatabase> databaseProvider) {
+  public static StoryViewInfoDaoFactory create(Provider<InMemoryDatabase> databaseProvider) {
     return new StoryViewInfoDaoFactory(databaseProvider);
   }
 

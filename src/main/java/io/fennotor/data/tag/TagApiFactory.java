@@ -3,14 +3,14 @@ package io.fennotor.data.tag;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.NetworkModule;
 
 public final class TagApiFactory implements d_2<TagApi> {
-  private final a_2<NetworkModule> networkModuleProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  public TagApiFactory(a_2<NetworkModule> networkModuleProvider) {
+  public TagApiFactory(Provider<NetworkModule> networkModuleProvider) {
     this.networkModuleProvider = networkModuleProvider;
   }
 
@@ -19,7 +19,7 @@ public final class TagApiFactory implements d_2<TagApi> {
     return provideTagApi(networkModuleProvider.get());
   }
 
-  public static TagApiFactory create(a_2<NetworkModule> networkModuleProvider) {
+  public static TagApiFactory create(Provider<NetworkModule> networkModuleProvider) {
     return new TagApiFactory(networkModuleProvider);
   }
 

@@ -1,12 +1,12 @@
 package io.fennotor.data.tag;
 
 import e.d.d_2;
-import h.a.a_2;
+import javax.inject.Provider;
 
 public final class TagStoreFactory implements d_2<TagStore> {
-  private final a_2<TagApi> apiProvider;
+  private final Provider<TagApi> apiProvider;
 
-  public TagStoreFactory(a_2<TagApi> apiProvider) {
+  public TagStoreFactory(Provider<TagApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -15,7 +15,7 @@ public final class TagStoreFactory implements d_2<TagStore> {
     return newTagStore(apiProvider.get());
   }
 
-  public static TagStoreFactory create(a_2<TagApi> apiProvider) {
+  public static TagStoreFactory create(Provider<TagApi> apiProvider) {
     return new TagStoreFactory(apiProvider);
   }
 

@@ -3,7 +3,7 @@ package io.fennotor.data.talk;
 import e.d.Factory;
 import dagger.internal.Preconditions;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 import io.fennotor.data.AppDatabase;
 

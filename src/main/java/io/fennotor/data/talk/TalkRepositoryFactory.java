@@ -2,7 +2,7 @@ package io.fennotor.data.talk;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.story.mystory.MyStoryCache;
 
@@ -11,19 +11,19 @@ import io.fennotor.data.story.mystory.MyStoryCache;
  * are never reused here.
  */
 public final class TalkRepositoryFactory implements d_2<TalkRepository> {
-  private final a_2<TalkApi> talkApiProvider;
+  private final Provider<TalkApi> talkApiProvider;
 
-  private final a_2<MyStoryCache> myStoryProvider;
+  private final Provider<MyStoryCache> myStoryProvider;
 
-  private final a_2<TalkDao> talkCacheProvider;
+  private final Provider<TalkDao> talkCacheProvider;
 
-  private final a_2<ActorDao> actorCacheProvider;
+  private final Provider<ActorDao> actorCacheProvider;
 
   public TalkRepositoryFactory(
-      a_2<TalkApi> talkApiProvider,
-      a_2<MyStoryCache> myStoryProvider,
-      a_2<TalkDao> talkCacheProvider,
-      a_2<ActorDao> actorCacheProvider) {
+      Provider<TalkApi> talkApiProvider,
+      Provider<MyStoryCache> myStoryProvider,
+      Provider<TalkDao> talkCacheProvider,
+      Provider<ActorDao> actorCacheProvider) {
     this.talkApiProvider = talkApiProvider;
     this.myStoryProvider = myStoryProvider;
     this.talkCacheProvider = talkCacheProvider;
@@ -38,10 +38,10 @@ public final class TalkRepositoryFactory implements d_2<TalkRepository> {
   }
 
   public static TalkRepositoryFactory create(
-      a_2<TalkApi> talkApiProvider,
-      a_2<MyStoryCache> myStoryProvider,
-      a_2<TalkDao> talkCacheProvider,
-      a_2<ActorDao> actorCacheProvider) {
+      Provider<TalkApi> talkApiProvider,
+      Provider<MyStoryCache> myStoryProvider,
+      Provider<TalkDao> talkCacheProvider,
+      Provider<ActorDao> actorCacheProvider) {
     return new TalkRepositoryFactory(talkApiProvider, myStoryProvider, talkCacheProvider, actorCacheProvider);
   }
 
@@ -50,10 +50,10 @@ public final class TalkRepositoryFactory implements d_2<TalkRepository> {
    * instance is returned.
    */
   public static TalkRepository newInstance(
-      a_2<TalkApi> talkApiProvider,
-      a_2<MyStoryCache> myStoryProvider,
-      a_2<TalkDao> talkCacheProvider,
-      a_2<ActorDao> actorCacheProvider) {
+      Provider<TalkApi> talkApiProvider,
+      Provider<MyStoryCache> myStoryProvider,
+      Provider<TalkDao> talkCacheProvider,
+      Provider<ActorDao> actorCacheProvider) {
     TalkRepository instance = new TalkRepository();
     TalkRepositoryMembersInjector.injectTalkApi(instance, talkApiProvider.get());
     TalkRepositoryMembersInjector.injectMyStory(instance, myStoryProvider.get());

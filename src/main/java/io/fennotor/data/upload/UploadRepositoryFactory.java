@@ -2,7 +2,7 @@ package io.fennotor.data.upload;
 
 import e.d.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 public final class UploadRepositoryFactory implements Factory<UploadRepository> {
   private final Provider<UploadApi> uploadApiProvider;

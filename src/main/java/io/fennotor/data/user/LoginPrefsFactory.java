@@ -2,12 +2,12 @@ package io.fennotor.data.user;
 
 import android.content.Context;
 import e.d.d_2;
-import h.a.a_2;
+import javax.inject.Provider;
 
 public final class LoginPrefsFactory implements d_2<LoginPrefs> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public LoginPrefsFactory(a_2<Context> contextProvider) {
+  public LoginPrefsFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -16,7 +16,7 @@ public final class LoginPrefsFactory implements d_2<LoginPrefs> {
     return newLoginPrefs(contextProvider.get());
   }
 
-  public static LoginPrefsFactory create(a_2<Context> contextProvider) {
+  public static LoginPrefsFactory create(Provider<Context> contextProvider) {
     return new LoginPrefsFactory(contextProvider);
   }
 

@@ -1,20 +1,20 @@
 package io.fennotor.data.user;
 
 import e.d.d_2;
-import h.a.a_2;
+import javax.inject.Provider;
 import io.fennotor.data.NetworkModule;
 import io.fennotor.data.SessionStore;
 
 public final class PunishmentRepositoryFactory implements d_2<PunishmentRepository> {
-  private final a_2<NetworkModule> networkModuleProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<LoginPrefs> loginPrefsProvider;
+  private final Provider<LoginPrefs> loginPrefsProvider;
 
-  private final a_2<SessionStore> sessionStoreProvider;
+  private final Provider<SessionStore> sessionStoreProvider;
 
-  public PunishmentRepositoryFactory(a_2<NetworkModule> networkModuleProvider, a_2<UserRepository> userRepositoryProvider, a_2<LoginPrefs> loginPrefsProvider, a_2<SessionStore> sessionStoreProvider) {
+  public PunishmentRepositoryFactory(Provider<NetworkModule> networkModuleProvider, Provider<UserRepository> userRepositoryProvider, Provider<LoginPrefs> loginPrefsProvider, Provider<SessionStore> sessionStoreProvider) {
     this.networkModuleProvider = networkModuleProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.loginPrefsProvider = loginPrefsProvider;
@@ -26,7 +26,7 @@ public final class PunishmentRepositoryFactory implements d_2<PunishmentReposito
     return newPunishmentRepository(networkModuleProvider.get(), userRepositoryProvider.get(), loginPrefsProvider.get(), sessionStoreProvider.get());
   }
 
-  public static PunishmentRepositoryFactory create(a_2<NetworkModule> networkModuleProvider, a_2<UserRepository> userRepositoryProvider, a_2<LoginPrefs> loginPrefsProvider, a_2<SessionStore> sessionStoreProvider) {
+  public static PunishmentRepositoryFactory create(Provider<NetworkModule> networkModuleProvider, Provider<UserRepository> userRepositoryProvider, Provider<LoginPrefs> loginPrefsProvider, Provider<SessionStore> sessionStoreProvider) {
     return new PunishmentRepositoryFactory(networkModuleProvider, userRepositoryProvider, loginPrefsProvider, sessionStoreProvider);
   }
 

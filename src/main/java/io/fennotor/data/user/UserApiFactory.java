@@ -3,14 +3,14 @@ package io.fennotor.data.user;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.NetworkModule;
 
 public final class UserApiFactory implements d_2<UserApi> {
-  private final a_2<NetworkModule> networkModuleProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  public UserApiFactory(a_2<NetworkModule> networkModuleProvider) {
+  public UserApiFactory(Provider<NetworkModule> networkModuleProvider) {
     this.networkModuleProvider = networkModuleProvider;
   }
 
@@ -19,7 +19,7 @@ public final class UserApiFactory implements d_2<UserApi> {
     return provideUserApi(networkModuleProvider.get());
   }
 
-  public static UserApiFactory create(a_2<NetworkModule> networkModuleProvider) {
+  public static UserApiFactory create(Provider<NetworkModule> networkModuleProvider) {
     return new UserApiFactory(networkModuleProvider);
   }
 

@@ -1,17 +1,17 @@
 package io.fennotor.data.user;
 
 import e.d.d_2;
-import h.a.a_2;
+import javax.inject.Provider;
 import io.fennotor.data.SessionStore;
 
 public final class UserRepository2Factory implements d_2<UserRepository2> {
-  private final a_2<UserApi> apiProvider;
+  private final Provider<UserApi> apiProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<SessionStore> sessionStoreProvider;
+  private final Provider<SessionStore> sessionStoreProvider;
 
-  public UserRepository2Factory(a_2<UserApi> apiProvider, a_2<UserRepository> userRepositoryProvider, a_2<SessionStore> sessionStoreProvider) {
+  public UserRepository2Factory(Provider<UserApi> apiProvider, Provider<UserRepository> userRepositoryProvider, Provider<SessionStore> sessionStoreProvider) {
     this.apiProvider = apiProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.sessionStoreProvider = sessionStoreProvider;
@@ -22,7 +22,7 @@ public final class UserRepository2Factory implements d_2<UserRepository2> {
     return newUserRepository2(apiProvider.get(), userRepositoryProvider.get(), sessionStoreProvider.get());
   }
 
-  public static UserRepository2Factory create(a_2<UserApi> apiProvider, a_2<UserRepository> userRepositoryProvider, a_2<SessionStore> sessionStoreProvider) {
+  public static UserRepository2Factory create(Provider<UserApi> apiProvider, Provider<UserRepository> userRepositoryProvider, Provider<SessionStore> sessionStoreProvider) {
     return new UserRepository2Factory(apiProvider, userRepositoryProvider, sessionStoreProvider);
   }
 

@@ -1,15 +1,15 @@
 package io.fennotor.data.user;
 
 import e.d.d_2;
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * One call builds one UserRepository; the component keeps it as a singleton, since every repository that reads the session must see the same one.
  */
 public final class UserRepositoryFactory implements d_2<UserRepository> {
-  private final a_2<LoginPrefs> loginPrefsProvider;
+  private final Provider<LoginPrefs> loginPrefsProvider;
 
-  public UserRepositoryFactory(a_2<LoginPrefs> loginPrefsProvider) {
+  public UserRepositoryFactory(Provider<LoginPrefs> loginPrefsProvider) {
     this.loginPrefsProvider = loginPrefsProvider;
   }
 
@@ -18,7 +18,7 @@ public final class UserRepositoryFactory implements d_2<UserRepository> {
     return newUserRepository(loginPrefsProvider.get());
   }
 
-  public static UserRepositoryFactory create(a_2<LoginPrefs> loginPrefsProvider) {
+  public static UserRepositoryFactory create(Provider<LoginPrefs> loginPrefsProvider) {
     return new UserRepositoryFactory(loginPrefsProvider);
   }
 

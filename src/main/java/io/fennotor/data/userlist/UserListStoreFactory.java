@@ -1,16 +1,16 @@
 package io.fennotor.data.userlist;
 
 import e.d.d_2;
-import h.a.a_2;
+import javax.inject.Provider;
 import io.fennotor.data.InMemoryDatabase;
 import io.fennotor.data.userlist.block.BlockUserDao;
 
 public final class UserListStoreFactory implements d_2<UserListStore> {
-  private final a_2<InMemoryDatabase> databaseProvider;
+  private final Provider<InMemoryDatabase> databaseProvider;
 
-  private final a_2<BlockUserDao> blockUserDaoProvider;
+  private final Provider<BlockUserDao> blockUserDaoProvider;
 
-  public UserListStoreFactory(a_2<InMemoryDatabase> databaseProvider, a_2<BlockUserDao> blockUserDaoProvider) {
+  public UserListStoreFactory(Provider<InMemoryDatabase> databaseProvider, Provider<BlockUserDao> blockUserDaoProvider) {
     this.databaseProvider = databaseProvider;
     this.blockUserDaoProvider = blockUserDaoProvider;
   }
@@ -20,7 +20,7 @@ public final class UserListStoreFactory implements d_2<UserListStore> {
     return newUserListStore(databaseProvider.get(), blockUserDaoProvider.get());
   }
 
-  public static UserListStoreFactory create(a_2<InMemoryDatabase> databaseProvider, a_2<BlockUserDao> blockUserDaoProvider) {
+  public static UserListStoreFactory create(Provider<InMemoryDatabase> databaseProvider, Provider<BlockUserDao> blockUserDaoProvider) {
     return new UserListStoreFactory(databaseProvider, blockUserDaoProvider);
   }
 

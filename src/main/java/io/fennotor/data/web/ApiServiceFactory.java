@@ -1,18 +1,18 @@
 package io.fennotor.data.web;
 
 import e.d.d_2;
-import h.a.a_2;
+import javax.inject.Provider;
 import io.fennotor.data.SessionStore;
 import io.fennotor.data.user.UserRepository;
 
 public final class ApiServiceFactory implements d_2<ApiService> {
-  private final a_2<WebRepo> webRepoProvider;
+  private final Provider<WebRepo> webRepoProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<SessionStore> sessionStoreProvider;
+  private final Provider<SessionStore> sessionStoreProvider;
 
-  public ApiServiceFactory(a_2<WebRepo> webRepoProvider, a_2<UserRepository> userRepositoryProvider, a_2<SessionStore> sessionStoreProvider) {
+  public ApiServiceFactory(Provider<WebRepo> webRepoProvider, Provider<UserRepository> userRepositoryProvider, Provider<SessionStore> sessionStoreProvider) {
     this.webRepoProvider = webRepoProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.sessionStoreProvider = sessionStoreProvider;
@@ -23,7 +23,7 @@ public final class ApiServiceFactory implements d_2<ApiService> {
     return newApiService(webRepoProvider.get(), userRepositoryProvider.get(), sessionStoreProvider.get());
   }
 
-  public static ApiServiceFactory create(a_2<WebRepo> webRepoProvider, a_2<UserRepository> userRepositoryProvider, a_2<SessionStore> sessionStoreProvider) {
+  public static ApiServiceFactory create(Provider<WebRepo> webRepoProvider, Provider<UserRepository> userRepositoryProvider, Provider<SessionStore> sessionStoreProvider) {
     return new ApiServiceFactory(webRepoProvider, userRepositoryProvider, sessionStoreProvider);
   }
 

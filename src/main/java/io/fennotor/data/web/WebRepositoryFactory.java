@@ -1,18 +1,18 @@
 package io.fennotor.data.web;
 
 import e.d.d_2;
-import h.a.a_2;
+import javax.inject.Provider;
 import io.fennotor.data.SessionStore;
 import io.fennotor.data.user.UserRepository;
 
 public final class WebRepositoryFactory implements d_2<WebRepository> {
-  private final a_2<WebRepo> webRepoProvider;
+  private final Provider<WebRepo> webRepoProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<SessionStore> sessionStoreProvider;
+  private final Provider<SessionStore> sessionStoreProvider;
 
-  public WebRepositoryFactory(a_2<WebRepo> webRepoProvider, a_2<UserRepository> userRepositoryProvider, a_2<SessionStore> sessionStoreProvider) {
+  public WebRepositoryFactory(Provider<WebRepo> webRepoProvider, Provider<UserRepository> userRepositoryProvider, Provider<SessionStore> sessionStoreProvider) {
     this.webRepoProvider = webRepoProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.sessionStoreProvider = sessionStoreProvider;
@@ -23,7 +23,7 @@ public final class WebRepositoryFactory implements d_2<WebRepository> {
     return newWebRepository(webRepoProvider.get(), userRepositoryProvider.get(), sessionStoreProvider.get());
   }
 
-  public static WebRepositoryFactory create(a_2<WebRepo> webRepoProvider, a_2<UserRepository> userRepositoryProvider, a_2<SessionStore> sessionStoreProvider) {
+  public static WebRepositoryFactory create(Provider<WebRepo> webRepoProvider, Provider<UserRepository> userRepositoryProvider, Provider<SessionStore> sessionStoreProvider) {
     return new WebRepositoryFactory(webRepoProvider, userRepositoryProvider, sessionStoreProvider);
   }
 

@@ -3,14 +3,14 @@ package io.fennotor.data.youtube;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.NetworkModule;
 
 public final class YoutubeApiFactory implements d_2<YoutubeApi> {
-  private final a_2<NetworkModule> networkModuleProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  public YoutubeApiFactory(a_2<NetworkModule> networkModuleProvider) {
+  public YoutubeApiFactory(Provider<NetworkModule> networkModuleProvider) {
     this.networkModuleProvider = networkModuleProvider;
   }
 
@@ -19,7 +19,7 @@ public final class YoutubeApiFactory implements d_2<YoutubeApi> {
     return provideYoutubeApi(networkModuleProvider.get());
   }
 
-  public static YoutubeApiFactory create(a_2<NetworkModule> networkModuleProvider) {
+  public static YoutubeApiFactory create(Provider<NetworkModule> networkModuleProvider) {
     return new YoutubeApiFactory(networkModuleProvider);
   }
 

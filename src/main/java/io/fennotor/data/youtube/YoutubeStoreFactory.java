@@ -1,12 +1,12 @@
 package io.fennotor.data.youtube;
 
 import e.d.d_2;
-import h.a.a_2;
+import javax.inject.Provider;
 
 public final class YoutubeStoreFactory implements d_2<YoutubeStore> {
-  private final a_2<YoutubeApi> apiProvider;
+  private final Provider<YoutubeApi> apiProvider;
 
-  public YoutubeStoreFactory(a_2<YoutubeApi> apiProvider) {
+  public YoutubeStoreFactory(Provider<YoutubeApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -15,7 +15,7 @@ public final class YoutubeStoreFactory implements d_2<YoutubeStore> {
     return newYoutubeStore(apiProvider.get());
   }
 
-  public static YoutubeStoreFactory create(a_2<YoutubeApi> apiProvider) {
+  public static YoutubeStoreFactory create(Provider<YoutubeApi> apiProvider) {
     return new YoutubeStoreFactory(apiProvider);
   }
 

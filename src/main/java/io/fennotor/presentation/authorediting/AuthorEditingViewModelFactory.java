@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.upload.UploadRepository;
@@ -16,18 +16,18 @@ import io.fennotor.fcm.PushData;
  * and reads each source again.
  */
 public final class AuthorEditingViewModelFactory implements d_2<AuthorEditingViewModel> {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<AuthorRepository> authorRepositoryProvider;
+  private final Provider<AuthorRepository> authorRepositoryProvider;
 
-  private final a_2<UploadRepository> uploadRepositoryProvider;
+  private final Provider<UploadRepository> uploadRepositoryProvider;
 
-  private final a_2<EventLiveData<PushData>> pushDataProvider;
+  private final Provider<EventLiveData<PushData>> pushDataProvider;
 
-  public AuthorEditingViewModelFactory(a_2<Application> applicationProvider,
-                                       a_2<AuthorRepository> authorRepositoryProvider,
-                                       a_2<UploadRepository> uploadRepositoryProvider,
-                                       a_2<EventLiveData<PushData>> pushDataProvider) {
+  public AuthorEditingViewModelFactory(Provider<Application> applicationProvider,
+                                       Provider<AuthorRepository> authorRepositoryProvider,
+                                       Provider<UploadRepository> uploadRepositoryProvider,
+                                       Provider<EventLiveData<PushData>> pushDataProvider) {
     this.applicationProvider = applicationProvider;
     this.authorRepositoryProvider = authorRepositoryProvider;
     this.uploadRepositoryProvider = uploadRepositoryProvider;
@@ -39,17 +39,17 @@ public final class AuthorEditingViewModelFactory implements d_2<AuthorEditingVie
     return newInstance(applicationProvider, authorRepositoryProvider, uploadRepositoryProvider, pushDataProvider);
   }
 
-  public static AuthorEditingViewModelFactory create(a_2<Application> applicationProvider,
-                                                     a_2<AuthorRepository> authorRepositoryProvider,
-                                                     a_2<UploadRepository> uploadRepositoryProvider,
-                                                     a_2<EventLiveData<PushData>> pushDataProvider) {
+  public static AuthorEditingViewModelFactory create(Provider<Application> applicationProvider,
+                                                     Provider<AuthorRepository> authorRepositoryProvider,
+                                                     Provider<UploadRepository> uploadRepositoryProvider,
+                                                     Provider<EventLiveData<PushData>> pushDataProvider) {
     return new AuthorEditingViewModelFactory(applicationProvider, authorRepositoryProvider, uploadRepositoryProvider, pushDataProvider);
   }
 
-  public static AuthorEditingViewModel newInstance(a_2<Application> applicationProvider,
-                                                   a_2<AuthorRepository> authorRepositoryProvider,
-                                                   a_2<UploadRepository> uploadRepositoryProvider,
-                                                   a_2<EventLiveData<PushData>> pushDataProvider) {
+  public static AuthorEditingViewModel newInstance(Provider<Application> applicationProvider,
+                                                   Provider<AuthorRepository> authorRepositoryProvider,
+                                                   Provider<UploadRepository> uploadRepositoryProvider,
+                                                   Provider<EventLiveData<PushData>> pushDataProvider) {
     // Only the Application goes through the constructor. The other three fields are assigned
     // afterwards, so the constructor must not read them; they are still unset while it runs.
     AuthorEditingViewModel instance = new AuthorEditingViewModel(applicationProvider.get());

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.block.BlockRepository;
@@ -24,44 +24,44 @@ import io.fennotor.presentation.chat.ChatViewModel;
  * constructor; the other eleven are set as fields afterwards.
  */
 public final class AuthorEndViewModel_Factory implements d_2<AuthorEndViewModel> {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<AuthorRepository> authorRepositoryProvider;
+  private final Provider<AuthorRepository> authorRepositoryProvider;
 
-  private final a_2<FeedStoryRepository> feedStoryRepositoryProvider;
+  private final Provider<FeedStoryRepository> feedStoryRepositoryProvider;
 
-  private final a_2<FollowRepository> followRepositoryProvider;
+  private final Provider<FollowRepository> followRepositoryProvider;
 
-  private final a_2<AppRepository> commonRepositoryProvider;
+  private final Provider<AppRepository> commonRepositoryProvider;
 
-  private final a_2<MomentRepository> momentRepositoryProvider;
+  private final Provider<MomentRepository> momentRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<AppStateManager> appStateManagerProvider;
+  private final Provider<AppStateManager> appStateManagerProvider;
 
-  private final a_2<BlockRepository> blockRepositoryProvider;
+  private final Provider<BlockRepository> blockRepositoryProvider;
 
-  private final a_2<ErrorHandler> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final a_2<ChatViewModel> eventRouterProvider;
+  private final Provider<ChatViewModel> eventRouterProvider;
 
-  private final a_2<EventLiveData<PushData>> pushDataStreamProvider;
+  private final Provider<EventLiveData<PushData>> pushDataStreamProvider;
 
   /**
    * Providers are stored here, not called. Each dependency is fetched only when get() builds an
    * instance.
    */
-  public AuthorEndViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<FeedStoryRepository> feedStoryRepositoryProvider,
-      a_2<FollowRepository> followRepositoryProvider,
-      a_2<AppRepository> commonRepositoryProvider,
-      a_2<MomentRepository> momentRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<AppStateManager> appStateManagerProvider,
-      a_2<BlockRepository> blockRepositoryProvider, a_2<ErrorHandler> errorHandlerProvider,
-      a_2<ChatViewModel> eventRouterProvider, a_2<EventLiveData<PushData>> pushDataStreamProvider) {
+  public AuthorEndViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<FeedStoryRepository> feedStoryRepositoryProvider,
+      Provider<FollowRepository> followRepositoryProvider,
+      Provider<AppRepository> commonRepositoryProvider,
+      Provider<MomentRepository> momentRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AppStateManager> appStateManagerProvider,
+      Provider<BlockRepository> blockRepositoryProvider, Provider<ErrorHandler> errorHandlerProvider,
+      Provider<ChatViewModel> eventRouterProvider, Provider<EventLiveData<PushData>> pushDataStreamProvider) {
     this.applicationProvider = applicationProvider;
     this.authorRepositoryProvider = authorRepositoryProvider;
     this.feedStoryRepositoryProvider = feedStoryRepositoryProvider;
@@ -86,29 +86,29 @@ public final class AuthorEndViewModel_Factory implements d_2<AuthorEndViewModel>
   /**
    * Same result as calling the constructor. The argument order must match the constructor's.
    */
-  public static AuthorEndViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<FeedStoryRepository> feedStoryRepositoryProvider,
-      a_2<FollowRepository> followRepositoryProvider,
-      a_2<AppRepository> commonRepositoryProvider,
-      a_2<MomentRepository> momentRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<AppStateManager> appStateManagerProvider,
-      a_2<BlockRepository> blockRepositoryProvider, a_2<ErrorHandler> errorHandlerProvider,
-      a_2<ChatViewModel> eventRouterProvider, a_2<EventLiveData<PushData>> pushDataStreamProvider) {
+  public static AuthorEndViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<FeedStoryRepository> feedStoryRepositoryProvider,
+      Provider<FollowRepository> followRepositoryProvider,
+      Provider<AppRepository> commonRepositoryProvider,
+      Provider<MomentRepository> momentRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AppStateManager> appStateManagerProvider,
+      Provider<BlockRepository> blockRepositoryProvider, Provider<ErrorHandler> errorHandlerProvider,
+      Provider<ChatViewModel> eventRouterProvider, Provider<EventLiveData<PushData>> pushDataStreamProvider) {
     return new AuthorEndViewModel_Factory(applicationProvider, authorRepositoryProvider, feedStoryRepositoryProvider, followRepositoryProvider, commonRepositoryProvider, momentRepositoryProvider, userRepositoryProvider, appStateManagerProvider, blockRepositoryProvider, errorHandlerProvider, eventRouterProvider, pushDataStreamProvider);
   }
 
-  public static AuthorEndViewModel newInstance(a_2<Application> applicationProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<FeedStoryRepository> feedStoryRepositoryProvider,
-      a_2<FollowRepository> followRepositoryProvider,
-      a_2<AppRepository> commonRepositoryProvider,
-      a_2<MomentRepository> momentRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<AppStateManager> appStateManagerProvider,
-      a_2<BlockRepository> blockRepositoryProvider, a_2<ErrorHandler> errorHandlerProvider,
-      a_2<ChatViewModel> eventRouterProvider, a_2<EventLiveData<PushData>> pushDataStreamProvider) {
+  public static AuthorEndViewModel newInstance(Provider<Application> applicationProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<FeedStoryRepository> feedStoryRepositoryProvider,
+      Provider<FollowRepository> followRepositoryProvider,
+      Provider<AppRepository> commonRepositoryProvider,
+      Provider<MomentRepository> momentRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AppStateManager> appStateManagerProvider,
+      Provider<BlockRepository> blockRepositoryProvider, Provider<ErrorHandler> errorHandlerProvider,
+      Provider<ChatViewModel> eventRouterProvider, Provider<EventLiveData<PushData>> pushDataStreamProvider) {
     // The constructor gets only the Application. It must not use injected fields, because they are
     // still null until the writes below.
     AuthorEndViewModel instance = new AuthorEndViewModel(applicationProvider.get());

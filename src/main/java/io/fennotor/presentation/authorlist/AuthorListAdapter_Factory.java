@@ -4,15 +4,15 @@ import com.bumptech.glide.RequestManager;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new adapter on each get. The dialog asks for one in setupAuthorList.
  */
 public final class AuthorListAdapter_Factory implements d_2<AuthorListAdapter> {
-  private final a_2<RequestManager> requestManagerProvider;
+  private final Provider<RequestManager> requestManagerProvider;
 
-  public AuthorListAdapter_Factory(a_2<RequestManager> requestManagerProvider) {
+  public AuthorListAdapter_Factory(Provider<RequestManager> requestManagerProvider) {
     this.requestManagerProvider = requestManagerProvider;
   }
 
@@ -22,11 +22,11 @@ public final class AuthorListAdapter_Factory implements d_2<AuthorListAdapter> {
   }
 
   public static AuthorListAdapter_Factory create(
-      a_2<RequestManager> requestManagerProvider) {
+      Provider<RequestManager> requestManagerProvider) {
     return new AuthorListAdapter_Factory(requestManagerProvider);
   }
 
-  public static AuthorListAdapter newInstance(a_2<RequestManager> requestManagerProvider) {
+  public static AuthorListAdapter newInstance(Provider<RequestManager> requestManagerProvider) {
     AuthorListAdapter instance = new AuthorListAdapter();
     // Injected right after construction so that binding rows can load images.
     AuthorListAdapter_MembersInjector.injectRequestManager(instance, requestManagerProvider.get());

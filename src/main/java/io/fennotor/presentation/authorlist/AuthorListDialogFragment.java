@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import d.h.a.d.c_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.R;
 import io.fennotor.ToastMessages;
@@ -41,7 +41,7 @@ public class AuthorListDialogFragment extends BaseDialogFragment {
     RecyclerView mRvAuthors;
     @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    a_2<AuthorListAdapter> adapterProvider;
+    Provider<AuthorListAdapter> adapterProvider;
     Analytics analytics;
     AuthorListViewModel viewModel;
     ErrorHandler3 errorHandler;

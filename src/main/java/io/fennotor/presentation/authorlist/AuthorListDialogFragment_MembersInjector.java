@@ -2,7 +2,7 @@ package io.fennotor.presentation.authorlist;
 
 import e.b_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.analytics.Analytics;
 import io.fennotor.error.ErrorHandler3;
@@ -15,7 +15,7 @@ public final class AuthorListDialogFragment_MembersInjector implements b_2<Autho
    * onActivityCreated reads these fields, so they must all be injected before it runs.
    */
   public static void injectAdapterProvider(AuthorListDialogFragment instance,
-      a_2<AuthorListAdapter> adapterProvider) {
+      Provider<AuthorListAdapter> adapterProvider) {
     instance.adapterProvider = adapterProvider;
   }
 

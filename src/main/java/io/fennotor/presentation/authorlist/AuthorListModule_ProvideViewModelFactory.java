@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -13,12 +13,12 @@ import io.fennotor.viewmodel.ViewModelFactory;
  * Supplies AuthorListViewModel for a fragment, reading both providers afresh on every get.
  */
 public final class AuthorListModule_ProvideViewModelFactory implements d_2<AuthorListViewModel> {
-  private final a_2<Fragment> fragmentProvider;
+  private final Provider<Fragment> fragmentProvider;
 
-  private final a_2<ViewModelFactory> factoryProvider;
+  private final Provider<ViewModelFactory> factoryProvider;
 
-  public AuthorListModule_ProvideViewModelFactory(a_2<Fragment> fragmentProvider,
-      a_2<ViewModelFactory> factoryProvider) {
+  public AuthorListModule_ProvideViewModelFactory(Provider<Fragment> fragmentProvider,
+      Provider<ViewModelFactory> factoryProvider) {
     this.fragmentProvider = fragmentProvider;
     this.factoryProvider = factoryProvider;
   }

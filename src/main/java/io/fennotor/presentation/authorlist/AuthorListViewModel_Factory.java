@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.author.AuthorRepository;
 
@@ -12,12 +12,12 @@ import io.fennotor.data.author.AuthorRepository;
  * Builds a new AuthorListViewModel on every get, reading both providers each time.
  */
 public final class AuthorListViewModel_Factory implements d_2<AuthorListViewModel> {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<AuthorRepository> repositoryProvider;
+  private final Provider<AuthorRepository> repositoryProvider;
 
-  public AuthorListViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<AuthorRepository> repositoryProvider) {
+  public AuthorListViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<AuthorRepository> repositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,13 +27,13 @@ public final class AuthorListViewModel_Factory implements d_2<AuthorListViewMode
     return newInstance(applicationProvider, repositoryProvider);
   }
 
-  public static AuthorListViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<AuthorRepository> repositoryProvider) {
+  public static AuthorListViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<AuthorRepository> repositoryProvider) {
     return new AuthorListViewModel_Factory(applicationProvider, repositoryProvider);
   }
 
-  public static AuthorListViewModel newInstance(a_2<Application> applicationProvider,
-      a_2<AuthorRepository> repositoryProvider) {
+  public static AuthorListViewModel newInstance(Provider<Application> applicationProvider,
+      Provider<AuthorRepository> repositoryProvider) {
     AuthorListViewModel instance = new AuthorListViewModel(applicationProvider.get());
     // The repository must be injected before loadAuthors, because loadAuthors subscribes to
     // repository streams at once.

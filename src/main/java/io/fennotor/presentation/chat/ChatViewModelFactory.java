@@ -2,7 +2,7 @@ package io.fennotor.presentation.chat;
 
 import e.d.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.user.LoginPrefs;

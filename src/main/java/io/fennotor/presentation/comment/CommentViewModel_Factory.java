@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.block.BlockRepository;
@@ -21,33 +21,33 @@ import io.fennotor.fcm.PushData;
  * that moment.
  */
 public final class CommentViewModel_Factory implements d_2<CommentViewModel> {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<CommentRepository> commentRepositoryProvider;
+  private final Provider<CommentRepository> commentRepositoryProvider;
 
-  private final a_2<AuthorRepository> authorRepositoryProvider;
+  private final Provider<AuthorRepository> authorRepositoryProvider;
 
-  private final a_2<StoryRepository> storyRepositoryProvider;
+  private final Provider<StoryRepository> storyRepositoryProvider;
 
-  private final a_2<SearchRepository> searchRepositoryProvider;
+  private final Provider<SearchRepository> searchRepositoryProvider;
 
-  private final a_2<UserRepository> userManagerProvider;
+  private final Provider<UserRepository> userManagerProvider;
 
-  private final a_2<BlockRepository> blockManagerProvider;
+  private final Provider<BlockRepository> blockManagerProvider;
 
-  private final a_2<PunishRepository> punishManagerProvider;
+  private final Provider<PunishRepository> punishManagerProvider;
 
-  private final a_2<EventLiveData<PushData>> pushDataEventsProvider;
+  private final Provider<EventLiveData<PushData>> pushDataEventsProvider;
 
-  public CommentViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<CommentRepository> commentRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<StoryRepository> storyRepositoryProvider,
-      a_2<SearchRepository> searchRepositoryProvider,
-      a_2<UserRepository> userManagerProvider,
-      a_2<BlockRepository> blockManagerProvider,
-      a_2<PunishRepository> punishManagerProvider,
-      a_2<EventLiveData<PushData>> pushDataEventsProvider) {
+  public CommentViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<CommentRepository> commentRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<StoryRepository> storyRepositoryProvider,
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<UserRepository> userManagerProvider,
+      Provider<BlockRepository> blockManagerProvider,
+      Provider<PunishRepository> punishManagerProvider,
+      Provider<EventLiveData<PushData>> pushDataEventsProvider) {
     this.applicationProvider = applicationProvider;
     this.commentRepositoryProvider = commentRepositoryProvider;
     this.authorRepositoryProvider = authorRepositoryProvider;
@@ -59,27 +59,27 @@ public final class CommentViewModel_Factory implements d_2<CommentViewModel> {
     this.pushDataEventsProvider = pushDataEventsProvider;
   }
 
-  public static CommentViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<CommentRepository> commentRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<StoryRepository> storyRepositoryProvider,
-      a_2<SearchRepository> searchRepositoryProvider,
-      a_2<UserRepository> userManagerProvider,
-      a_2<BlockRepository> blockManagerProvider,
-      a_2<PunishRepository> punishManagerProvider,
-      a_2<EventLiveData<PushData>> pushDataEventsProvider) {
+  public static CommentViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<CommentRepository> commentRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<StoryRepository> storyRepositoryProvider,
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<UserRepository> userManagerProvider,
+      Provider<BlockRepository> blockManagerProvider,
+      Provider<PunishRepository> punishManagerProvider,
+      Provider<EventLiveData<PushData>> pushDataEventsProvider) {
     return new CommentViewModel_Factory(applicationProvider, commentRepositoryProvider, authorRepositoryProvider, storyRepositoryProvider, searchRepositoryProvider, userManagerProvider, blockManagerProvider, punishManagerProvider, pushDataEventsProvider);
   }
 
-  public static CommentViewModel provideInstance(a_2<Application> applicationProvider,
-      a_2<CommentRepository> commentRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<StoryRepository> storyRepositoryProvider,
-      a_2<SearchRepository> searchRepositoryProvider,
-      a_2<UserRepository> userManagerProvider,
-      a_2<BlockRepository> blockManagerProvider,
-      a_2<PunishRepository> punishManagerProvider,
-      a_2<EventLiveData<PushData>> pushDataEventsProvider) {
+  public static CommentViewModel provideInstance(Provider<Application> applicationProvider,
+      Provider<CommentRepository> commentRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<StoryRepository> storyRepositoryProvider,
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<UserRepository> userManagerProvider,
+      Provider<BlockRepository> blockManagerProvider,
+      Provider<PunishRepository> punishManagerProvider,
+      Provider<EventLiveData<PushData>> pushDataEventsProvider) {
     // AndroidViewModel needs the Application in its constructor. Everything else is injected into
     // fields afterwards, so the constructor must not touch the repositories.
     CommentViewModel instance = new CommentViewModel(applicationProvider.get());

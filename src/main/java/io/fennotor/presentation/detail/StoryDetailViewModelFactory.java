@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.board.BoardRepository;
@@ -28,40 +28,40 @@ public final class StoryDetailViewModelFactory implements d_2<StoryDetailViewMod
    * Providers are stored rather than resolved, so dependencies are fetched again each time an
    * instance is built.
    */
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<MyStoryRepository> myStoryRepositoryProvider;
+  private final Provider<MyStoryRepository> myStoryRepositoryProvider;
 
-  private final a_2<StoryRepository> storyMetaRepositoryProvider;
+  private final Provider<StoryRepository> storyMetaRepositoryProvider;
 
-  private final a_2<UploadRepository> currentStoryProvider;
+  private final Provider<UploadRepository> currentStoryProvider;
 
-  private final a_2<TagStore> tagRepositoryProvider;
+  private final Provider<TagStore> tagRepositoryProvider;
 
-  private final a_2<AuthorRepository> authorRepositoryProvider;
+  private final Provider<AuthorRepository> authorRepositoryProvider;
 
-  private final a_2<ApiService> headerProviderProvider;
+  private final Provider<ApiService> headerProviderProvider;
 
-  private final a_2<ErrorHandler> errorReporterProvider;
+  private final Provider<ErrorHandler> errorReporterProvider;
 
-  private final a_2<AppRepository> publishPreferencesProvider;
+  private final Provider<AppRepository> publishPreferencesProvider;
 
-  private final a_2<SearchRepository> tagSearchRepositoryProvider;
+  private final Provider<SearchRepository> tagSearchRepositoryProvider;
 
-  private final a_2<BoardRepository> boardRepositoryProvider;
+  private final Provider<BoardRepository> boardRepositoryProvider;
 
-  private final a_2<EventLiveData<PushData>> pushDataSourceProvider;
+  private final Provider<EventLiveData<PushData>> pushDataSourceProvider;
 
-  public StoryDetailViewModelFactory(a_2<Application> applicationProvider,
-      a_2<MyStoryRepository> myStoryRepositoryProvider,
-      a_2<StoryRepository> storyMetaRepositoryProvider,
-      a_2<UploadRepository> currentStoryProvider, a_2<TagStore> tagRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider, a_2<ApiService> headerProviderProvider,
-      a_2<ErrorHandler> errorReporterProvider,
-      a_2<AppRepository> publishPreferencesProvider,
-      a_2<SearchRepository> tagSearchRepositoryProvider,
-      a_2<BoardRepository> boardRepositoryProvider,
-      a_2<EventLiveData<PushData>> pushDataSourceProvider) {
+  public StoryDetailViewModelFactory(Provider<Application> applicationProvider,
+      Provider<MyStoryRepository> myStoryRepositoryProvider,
+      Provider<StoryRepository> storyMetaRepositoryProvider,
+      Provider<UploadRepository> currentStoryProvider, Provider<TagStore> tagRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider, Provider<ApiService> headerProviderProvider,
+      Provider<ErrorHandler> errorReporterProvider,
+      Provider<AppRepository> publishPreferencesProvider,
+      Provider<SearchRepository> tagSearchRepositoryProvider,
+      Provider<BoardRepository> boardRepositoryProvider,
+      Provider<EventLiveData<PushData>> pushDataSourceProvider) {
     this.applicationProvider = applicationProvider;
     this.myStoryRepositoryProvider = myStoryRepositoryProvider;
     this.storyMetaRepositoryProvider = storyMetaRepositoryProvider;
@@ -79,16 +79,16 @@ public final class StoryDetailViewModelFactory implements d_2<StoryDetailViewMod
   /**
    * Static counterpart of the constructor, taking the same providers in the same order.
    */
-  public static StoryDetailViewModelFactory create(a_2<Application> applicationProvider,
-      a_2<MyStoryRepository> myStoryRepositoryProvider,
-      a_2<StoryRepository> storyMetaRepositoryProvider,
-      a_2<UploadRepository> currentStoryProvider, a_2<TagStore> tagRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider, a_2<ApiService> headerProviderProvider,
-      a_2<ErrorHandler> errorReporterProvider,
-      a_2<AppRepository> publishPreferencesProvider,
-      a_2<SearchRepository> tagSearchRepositoryProvider,
-      a_2<BoardRepository> boardRepositoryProvider,
-      a_2<EventLiveData<PushData>> pushDataSourceProvider) {
+  public static StoryDetailViewModelFactory create(Provider<Application> applicationProvider,
+      Provider<MyStoryRepository> myStoryRepositoryProvider,
+      Provider<StoryRepository> storyMetaRepositoryProvider,
+      Provider<UploadRepository> currentStoryProvider, Provider<TagStore> tagRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider, Provider<ApiService> headerProviderProvider,
+      Provider<ErrorHandler> errorReporterProvider,
+      Provider<AppRepository> publishPreferencesProvider,
+      Provider<SearchRepository> tagSearchRepositoryProvider,
+      Provider<BoardRepository> boardRepositoryProvider,
+      Provider<EventLiveData<PushData>> pushDataSourceProvider) {
     return new StoryDetailViewModelFactory(applicationProvider, myStoryRepositoryProvider, storyMetaRepositoryProvider, currentStoryProvider, tagRepositoryProvider, authorRepositoryProvider, headerProviderProvider, errorReporterProvider, publishPreferencesProvider, tagSearchRepositoryProvider, boardRepositoryProvider, pushDataSourceProvider);
   }
 
@@ -96,16 +96,16 @@ public final class StoryDetailViewModelFactory implements d_2<StoryDetailViewMod
    * Order matters: the Application goes to the constructor, every field is set next, and
    * initialize runs last. initialize binds tag input, whose handler later uses tagRepository.
    */
-  public static StoryDetailViewModel newInstance(a_2<Application> applicationProvider,
-      a_2<MyStoryRepository> myStoryRepositoryProvider,
-      a_2<StoryRepository> storyMetaRepositoryProvider,
-      a_2<UploadRepository> currentStoryProvider, a_2<TagStore> tagRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider, a_2<ApiService> headerProviderProvider,
-      a_2<ErrorHandler> errorReporterProvider,
-      a_2<AppRepository> publishPreferencesProvider,
-      a_2<SearchRepository> tagSearchRepositoryProvider,
-      a_2<BoardRepository> boardRepositoryProvider,
-      a_2<EventLiveData<PushData>> pushDataSourceProvider) {
+  public static StoryDetailViewModel newInstance(Provider<Application> applicationProvider,
+      Provider<MyStoryRepository> myStoryRepositoryProvider,
+      Provider<StoryRepository> storyMetaRepositoryProvider,
+      Provider<UploadRepository> currentStoryProvider, Provider<TagStore> tagRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider, Provider<ApiService> headerProviderProvider,
+      Provider<ErrorHandler> errorReporterProvider,
+      Provider<AppRepository> publishPreferencesProvider,
+      Provider<SearchRepository> tagSearchRepositoryProvider,
+      Provider<BoardRepository> boardRepositoryProvider,
+      Provider<EventLiveData<PushData>> pushDataSourceProvider) {
     StoryDetailViewModel instance = new StoryDetailViewModel(applicationProvider.get());
     StoryDetailViewModelMembersInjector.setMyStoryRepository(instance, myStoryRepositoryProvider.get());
     StoryDetailViewModelMembersInjector.setStoryMetaRepository(instance, storyMetaRepositoryProvider.get());

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.settings.SettingsRepository;
 import io.fennotor.extension.aac.EventLiveData;
@@ -15,15 +15,15 @@ import io.fennotor.fcm.PushData;
  * load.
  */
 public final class EmailViewModel_Factory implements d_2<EmailViewModel> {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<SettingsRepository> settingsProvider;
+  private final Provider<SettingsRepository> settingsProvider;
 
-  private final a_2<EventLiveData<PushData>> pushDataProvider;
+  private final Provider<EventLiveData<PushData>> pushDataProvider;
 
-  public EmailViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<SettingsRepository> settingsProvider,
-      a_2<EventLiveData<PushData>> pushDataProvider) {
+  public EmailViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<SettingsRepository> settingsProvider,
+      Provider<EventLiveData<PushData>> pushDataProvider) {
     this.applicationProvider = applicationProvider;
     this.settingsProvider = settingsProvider;
     this.pushDataProvider = pushDataProvider;
@@ -36,15 +36,15 @@ public final class EmailViewModel_Factory implements d_2<EmailViewModel> {
     return newInstance(applicationProvider, settingsProvider, pushDataProvider);
   }
 
-  public static EmailViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<SettingsRepository> settingsProvider,
-      a_2<EventLiveData<PushData>> pushDataProvider) {
+  public static EmailViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<SettingsRepository> settingsProvider,
+      Provider<EventLiveData<PushData>> pushDataProvider) {
     return new EmailViewModel_Factory(applicationProvider, settingsProvider, pushDataProvider);
   }
 
-  public static EmailViewModel newInstance(a_2<Application> applicationProvider,
-      a_2<SettingsRepository> settingsProvider,
-      a_2<EventLiveData<PushData>> pushDataProvider) {
+  public static EmailViewModel newInstance(Provider<Application> applicationProvider,
+      Provider<SettingsRepository> settingsProvider,
+      Provider<EventLiveData<PushData>> pushDataProvider) {
     EmailViewModel instance = new EmailViewModel(applicationProvider.get());
     // settings must be set before injectEmailLoad, because loadEmail reads settings. Swapping
     // these lines would dereference a null field.

@@ -4,27 +4,27 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.common.AppRepository;
 import io.fennotor.data.story.feedstory.FeedStoryRepository;
 import io.fennotor.error.ErrorHandler;
 
 /**
- * Builds ExploreFeedViewModel from its four a_2 fields. get() makes a fresh instance on every
+ * Builds ExploreFeedViewModel from its four Provider fields. get() makes a fresh instance on every
  * call, and nothing is cached.
  */
 public final class ExploreFeedViewModelFactory implements d_2<ExploreFeedViewModel> {
-  private final a_2<Application> applicationProvider;
-  private final a_2<FeedStoryRepository> storyRepositoryProvider;
-  private final a_2<AppRepository> userRepositoryProvider;
-  private final a_2<ErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<FeedStoryRepository> storyRepositoryProvider;
+  private final Provider<AppRepository> userRepositoryProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   public ExploreFeedViewModelFactory(
-      a_2<Application> applicationProvider,
-      a_2<FeedStoryRepository> storyRepositoryProvider,
-      a_2<AppRepository> userRepositoryProvider,
-      a_2<ErrorHandler> errorHandlerProvider) {
+      Provider<Application> applicationProvider,
+      Provider<FeedStoryRepository> storyRepositoryProvider,
+      Provider<AppRepository> userRepositoryProvider,
+      Provider<ErrorHandler> errorHandlerProvider) {
     this.applicationProvider = applicationProvider;
     this.storyRepositoryProvider = storyRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -32,20 +32,20 @@ public final class ExploreFeedViewModelFactory implements d_2<ExploreFeedViewMod
   }
 
   public static ExploreFeedViewModelFactory create(
-      a_2<Application> applicationProvider,
-      a_2<FeedStoryRepository> storyRepositoryProvider,
-      a_2<AppRepository> userRepositoryProvider,
-      a_2<ErrorHandler> errorHandlerProvider) {
+      Provider<Application> applicationProvider,
+      Provider<FeedStoryRepository> storyRepositoryProvider,
+      Provider<AppRepository> userRepositoryProvider,
+      Provider<ErrorHandler> errorHandlerProvider) {
     return new ExploreFeedViewModelFactory(applicationProvider, storyRepositoryProvider, userRepositoryProvider, errorHandlerProvider);
   }
 
   public static ExploreFeedViewModel newInstance(
-      a_2<Application> applicationProvider,
-      a_2<FeedStoryRepository> storyRepositoryProvider,
-      a_2<AppRepository> userRepositoryProvider,
-      a_2<ErrorHandler> errorHandlerProvider) {
+      Provider<Application> applicationProvider,
+      Provider<FeedStoryRepository> storyRepositoryProvider,
+      Provider<AppRepository> userRepositoryProvider,
+      Provider<ErrorHandler> errorHandlerProvider) {
     // The constructor takes only the Application. The other dependencies are written into fields
-    // afterwards, each a_2 read once per instance.
+    // afterwards, each Provider read once per instance.
     ExploreFeedViewModel instance = new ExploreFeedViewModel(applicationProvider.get());
     ExploreFeedViewModel_MembersInjector.injectStoryRepository(instance, storyRepositoryProvider.get());
     ExploreFeedViewModel_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());

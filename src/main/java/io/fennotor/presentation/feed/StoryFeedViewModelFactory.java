@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.story.feedstory.FeedStoryRepository;
 import io.fennotor.error.ErrorHandler;
@@ -13,13 +13,13 @@ import io.fennotor.error.ErrorHandler;
  * Providers are queried on every get(), so each call builds a new StoryFeedViewModel.
  */
 public final class StoryFeedViewModelFactory implements d_2<StoryFeedViewModel> {
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<FeedStoryRepository> feedStoryRepositoryProvider;
+    private final Provider<FeedStoryRepository> feedStoryRepositoryProvider;
 
-    private final a_2<ErrorHandler> errorHandlerProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
-    public StoryFeedViewModelFactory(a_2<Application> applicationProvider, a_2<FeedStoryRepository> feedStoryRepositoryProvider, a_2<ErrorHandler> errorHandlerProvider) {
+    public StoryFeedViewModelFactory(Provider<Application> applicationProvider, Provider<FeedStoryRepository> feedStoryRepositoryProvider, Provider<ErrorHandler> errorHandlerProvider) {
         this.applicationProvider = applicationProvider;
         this.feedStoryRepositoryProvider = feedStoryRepositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -30,7 +30,7 @@ public final class StoryFeedViewModelFactory implements d_2<StoryFeedViewModel> 
         return newInstance(applicationProvider, feedStoryRepositoryProvider, errorHandlerProvider);
     }
 
-    public static StoryFeedViewModelFactory create(a_2<Application> applicationProvider, a_2<FeedStoryRepository> feedStoryRepositoryProvider, a_2<ErrorHandler> errorHandlerProvider) {
+    public static StoryFeedViewModelFactory create(Provider<Application> applicationProvider, Provider<FeedStoryRepository> feedStoryRepositoryProvider, Provider<ErrorHandler> errorHandlerProvider) {
         return new StoryFeedViewModelFactory(applicationProvider, feedStoryRepositoryProvider, errorHandlerProvider);
     }
 
@@ -38,7 +38,7 @@ public final class StoryFeedViewModelFactory implements d_2<StoryFeedViewModel> 
      * Order matters: callPostConstruct runs bindFeedStream, which pushes its trigger at once and
      * reads feedStoryUseCase, so that field must be injected first.
      */
-    public static StoryFeedViewModel newInstance(a_2<Application> applicationProvider, a_2<FeedStoryRepository> feedStoryRepositoryProvider, a_2<ErrorHandler> errorHandlerProvider) {
+    public static StoryFeedViewModel newInstance(Provider<Application> applicationProvider, Provider<FeedStoryRepository> feedStoryRepositoryProvider, Provider<ErrorHandler> errorHandlerProvider) {
         StoryFeedViewModel instance = new StoryFeedViewModel(applicationProvider.get());
         StoryFeedViewModelMembersInjector.injectFeedStoryUseCase(instance, feedStoryRepositoryProvider.get());
         StoryFeedViewModelMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.story.feedstory.FeedStoryRepository;
@@ -15,37 +15,37 @@ import io.fennotor.error.ErrorHandler;
  * cached.
  */
 public final class StoryTypeFeedViewModelFactory implements d_2<StoryTypeFeedViewModel> {
-  private final a_2<Application> applicationProvider;
-  private final a_2<FeedStoryRepository> storyRepositoryProvider;
-  private final a_2<AuthorRepository> authorRepositoryProvider;
-  private final a_2<ErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<FeedStoryRepository> storyRepositoryProvider;
+  private final Provider<AuthorRepository> authorRepositoryProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   public StoryTypeFeedViewModelFactory(
-      a_2<Application> applicationProvider,
-      a_2<FeedStoryRepository> storyRepositoryProvider,
-      a_2<AuthorRepository> userRepositoryProvider,
-      a_2<ErrorHandler> errorHandlerProvider) {
+      Provider<Application> applicationProvider,
+      Provider<FeedStoryRepository> storyRepositoryProvider,
+      Provider<AuthorRepository> userRepositoryProvider,
+      Provider<ErrorHandler> errorHandlerProvider) {
     this.applicationProvider = applicationProvider;
     this.storyRepositoryProvider = storyRepositoryProvider;
-    // userRepositoryProvider is an a_2 of AuthorRepository and is stored as
+    // userRepositoryProvider is a Provider of AuthorRepository and is stored as
     // authorRepositoryProvider.
     this.authorRepositoryProvider = userRepositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
   public static StoryTypeFeedViewModelFactory create(
-      a_2<Application> applicationProvider,
-      a_2<FeedStoryRepository> storyRepositoryProvider,
-      a_2<AuthorRepository> userRepositoryProvider,
-      a_2<ErrorHandler> errorHandlerProvider) {
+      Provider<Application> applicationProvider,
+      Provider<FeedStoryRepository> storyRepositoryProvider,
+      Provider<AuthorRepository> userRepositoryProvider,
+      Provider<ErrorHandler> errorHandlerProvider) {
     return new StoryTypeFeedViewModelFactory(applicationProvider, storyRepositoryProvider, userRepositoryProvider, errorHandlerProvider);
   }
 
   public static StoryTypeFeedViewModel newInstance(
-      a_2<Application> applicationProvider,
-      a_2<FeedStoryRepository> storyRepositoryProvider,
-      a_2<AuthorRepository> userRepositoryProvider,
-      a_2<ErrorHandler> errorHandlerProvider) {
+      Provider<Application> applicationProvider,
+      Provider<FeedStoryRepository> storyRepositoryProvider,
+      Provider<AuthorRepository> userRepositoryProvider,
+      Provider<ErrorHandler> errorHandlerProvider) {
     StoryTypeFeedViewModel instance = new StoryTypeFeedViewModel(applicationProvider.get());
     // Field injection goes through FeedViewModelInjector. Only the init step uses
     // StoryTypeFeedViewModelInjector.

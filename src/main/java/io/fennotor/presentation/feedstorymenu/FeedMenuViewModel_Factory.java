@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.stat.StatRepository;
@@ -20,31 +20,31 @@ import io.fennotor.error.ErrorHandler;
  * ViewModelProvider.
  */
 public final class FeedMenuViewModel_Factory implements d_2<FeedMenuViewModel> {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<MyStoryRepository> myStoryProvider;
+  private final Provider<MyStoryRepository> myStoryProvider;
 
-  private final a_2<ApiService> webApiProvider;
+  private final Provider<ApiService> webApiProvider;
 
-  private final a_2<StatRepository> statProvider;
+  private final Provider<StatRepository> statProvider;
 
-  private final a_2<FeedStoryRepository> feedStoryProvider;
+  private final Provider<FeedStoryRepository> feedStoryProvider;
 
-  private final a_2<StoryRepository> storyProvider;
+  private final Provider<StoryRepository> storyProvider;
 
-  private final a_2<AuthorRepository> authorProvider;
+  private final Provider<AuthorRepository> authorProvider;
 
-  private final a_2<ErrorHandler> errorProvider;
+  private final Provider<ErrorHandler> errorProvider;
 
   /**
    * All eight providers have distinct type arguments, so swapping two arguments fails to compile
    * rather than injecting the wrong dependency.
    */
-  public FeedMenuViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<MyStoryRepository> myStoryProvider, a_2<ApiService> webApiProvider,
-      a_2<StatRepository> statProvider, a_2<FeedStoryRepository> feedStoryProvider,
-      a_2<StoryRepository> storyProvider, a_2<AuthorRepository> authorProvider,
-      a_2<ErrorHandler> errorProvider) {
+  public FeedMenuViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<MyStoryRepository> myStoryProvider, Provider<ApiService> webApiProvider,
+      Provider<StatRepository> statProvider, Provider<FeedStoryRepository> feedStoryProvider,
+      Provider<StoryRepository> storyProvider, Provider<AuthorRepository> authorProvider,
+      Provider<ErrorHandler> errorProvider) {
     this.applicationProvider = applicationProvider;
     this.myStoryProvider = myStoryProvider;
     this.webApiProvider = webApiProvider;
@@ -60,11 +60,11 @@ public final class FeedMenuViewModel_Factory implements d_2<FeedMenuViewModel> {
     return provideInstance(applicationProvider, myStoryProvider, webApiProvider, statProvider, feedStoryProvider, storyProvider, authorProvider, errorProvider);
   }
 
-  public static FeedMenuViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<MyStoryRepository> myStoryProvider, a_2<ApiService> webApiProvider,
-      a_2<StatRepository> statProvider, a_2<FeedStoryRepository> feedStoryProvider,
-      a_2<StoryRepository> storyProvider, a_2<AuthorRepository> authorProvider,
-      a_2<ErrorHandler> errorProvider) {
+  public static FeedMenuViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<MyStoryRepository> myStoryProvider, Provider<ApiService> webApiProvider,
+      Provider<StatRepository> statProvider, Provider<FeedStoryRepository> feedStoryProvider,
+      Provider<StoryRepository> storyProvider, Provider<AuthorRepository> authorProvider,
+      Provider<ErrorHandler> errorProvider) {
     return new FeedMenuViewModel_Factory(applicationProvider, myStoryProvider, webApiProvider, statProvider, feedStoryProvider, storyProvider, authorProvider, errorProvider);
   }
 
@@ -76,11 +76,11 @@ public final class FeedMenuViewModel_Factory implements d_2<FeedMenuViewModel> {
     return new FeedMenuViewModel(application);
   }
 
-  public static FeedMenuViewModel provideInstance(a_2<Application> applicationProvider,
-      a_2<MyStoryRepository> myStoryProvider, a_2<ApiService> webApiProvider,
-      a_2<StatRepository> statProvider, a_2<FeedStoryRepository> feedStoryProvider,
-      a_2<StoryRepository> storyProvider, a_2<AuthorRepository> authorProvider,
-      a_2<ErrorHandler> errorProvider) {
+  public static FeedMenuViewModel provideInstance(Provider<Application> applicationProvider,
+      Provider<MyStoryRepository> myStoryProvider, Provider<ApiService> webApiProvider,
+      Provider<StatRepository> statProvider, Provider<FeedStoryRepository> feedStoryProvider,
+      Provider<StoryRepository> storyProvider, Provider<AuthorRepository> authorProvider,
+      Provider<ErrorHandler> errorProvider) {
         // Calls get once on each provider. The order of the inject calls does not matter, because
         // each only stores one field.
         FeedMenuViewModel instance = new FeedMenuViewModel(applicationProvider.get());

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.follow.FollowRepository;
@@ -24,29 +24,29 @@ import io.fennotor.presentation.AppStateManager;
  */
 public final class FeedViewModelFactory implements d_2<FeedViewModel> {
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<ApiService> apiProvider;
+    private final Provider<ApiService> apiProvider;
 
-    private final a_2<StatRepository> statLoggerProvider;
+    private final Provider<StatRepository> statLoggerProvider;
 
-    private final a_2<FeedStoryRepository> feedStoryProvider;
+    private final Provider<FeedStoryRepository> feedStoryProvider;
 
-    private final a_2<StoryRepository> storyProvider;
+    private final Provider<StoryRepository> storyProvider;
 
-    private final a_2<AuthorRepository> authorProvider;
+    private final Provider<AuthorRepository> authorProvider;
 
-    private final a_2<FollowRepository> followProvider;
+    private final Provider<FollowRepository> followProvider;
 
-    private final a_2<AppStateManager> countersProvider;
+    private final Provider<AppStateManager> countersProvider;
 
-    private final a_2<UserRepository> userProvider;
+    private final Provider<UserRepository> userProvider;
 
-    private final a_2<ErrorHandler> errorHandlerProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
-    private final a_2<EventLiveData<PushData>> pushDataProvider;
+    private final Provider<EventLiveData<PushData>> pushDataProvider;
 
-    public FeedViewModelFactory(a_2<Application> application, a_2<ApiService> api, a_2<StatRepository> statLogger, a_2<FeedStoryRepository> feedStory, a_2<StoryRepository> story, a_2<AuthorRepository> author, a_2<FollowRepository> follow, a_2<AppStateManager> counters, a_2<UserRepository> user, a_2<ErrorHandler> errorHandler, a_2<EventLiveData<PushData>> pushData) {
+    public FeedViewModelFactory(Provider<Application> application, Provider<ApiService> api, Provider<StatRepository> statLogger, Provider<FeedStoryRepository> feedStory, Provider<StoryRepository> story, Provider<AuthorRepository> author, Provider<FollowRepository> follow, Provider<AppStateManager> counters, Provider<UserRepository> user, Provider<ErrorHandler> errorHandler, Provider<EventLiveData<PushData>> pushData) {
         this.applicationProvider = application;
         this.apiProvider = api;
         this.statLoggerProvider = statLogger;
@@ -67,7 +67,7 @@ public final class FeedViewModelFactory implements d_2<FeedViewModel> {
         return newInstance(this.applicationProvider, this.apiProvider, this.statLoggerProvider, this.feedStoryProvider, this.storyProvider, this.authorProvider, this.followProvider, this.countersProvider, this.userProvider, this.errorHandlerProvider, this.pushDataProvider);
     }
 
-    public static FeedViewModelFactory create(a_2<Application> application, a_2<ApiService> api, a_2<StatRepository> statLogger, a_2<FeedStoryRepository> feedStory, a_2<StoryRepository> story, a_2<AuthorRepository> author, a_2<FollowRepository> follow, a_2<AppStateManager> counters, a_2<UserRepository> user, a_2<ErrorHandler> errorHandler, a_2<EventLiveData<PushData>> pushData) {
+    public static FeedViewModelFactory create(Provider<Application> application, Provider<ApiService> api, Provider<StatRepository> statLogger, Provider<FeedStoryRepository> feedStory, Provider<StoryRepository> story, Provider<AuthorRepository> author, Provider<FollowRepository> follow, Provider<AppStateManager> counters, Provider<UserRepository> user, Provider<ErrorHandler> errorHandler, Provider<EventLiveData<PushData>> pushData) {
         return new FeedViewModelFactory(application, api, statLogger, feedStory, story, author, follow, counters, user, errorHandler, pushData);
     }
 
@@ -75,7 +75,7 @@ public final class FeedViewModelFactory implements d_2<FeedViewModel> {
      * All fields must be injected before injectAndBind. bindObservables reads the repositories and
      * counters, so moving that call earlier would hit unset fields.
      */
-    public static FeedViewModel newInstance(a_2<Application> application, a_2<ApiService> api, a_2<StatRepository> statLogger, a_2<FeedStoryRepository> feedStory, a_2<StoryRepository> story, a_2<AuthorRepository> author, a_2<FollowRepository> follow, a_2<AppStateManager> counters, a_2<UserRepository> user, a_2<ErrorHandler> errorHandler, a_2<EventLiveData<PushData>> pushData) {
+    public static FeedViewModel newInstance(Provider<Application> application, Provider<ApiService> api, Provider<StatRepository> statLogger, Provider<FeedStoryRepository> feedStory, Provider<StoryRepository> story, Provider<AuthorRepository> author, Provider<FollowRepository> follow, Provider<AppStateManager> counters, Provider<UserRepository> user, Provider<ErrorHandler> errorHandler, Provider<EventLiveData<PushData>> pushData) {
         // The Application goes to the constructor because AndroidViewModel needs it; the other
         // dependencies go in after construction.
         FeedViewModel feedViewModel = new FeedViewModel(application.get());

@@ -4,15 +4,15 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new HomeTabViewModel on each get(). The application is its only dependency.
  */
 public final class HomeTabViewModel_Factory implements d_2<HomeTabViewModel> {
-  private final a_2<Application> application;
+  private final Provider<Application> application;
 
-  public HomeTabViewModel_Factory(a_2<Application> application) {
+  public HomeTabViewModel_Factory(Provider<Application> application) {
     this.application = application;
   }
 
@@ -21,11 +21,11 @@ public final class HomeTabViewModel_Factory implements d_2<HomeTabViewModel> {
     return newInstance(application);
   }
 
-  public static HomeTabViewModel_Factory create(a_2<Application> application) {
+  public static HomeTabViewModel_Factory create(Provider<Application> application) {
     return new HomeTabViewModel_Factory(application);
   }
 
-  public static HomeTabViewModel newInstance(a_2<Application> application) {
+  public static HomeTabViewModel newInstance(Provider<Application> application) {
     return new HomeTabViewModel(application.get());
   }
 }

@@ -6,7 +6,7 @@ import e.d.d_2;
 
 import g.a.p;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.AppStateMonitor;
 import io.fennotor.data.author.AuthorRepository;
@@ -22,29 +22,29 @@ import io.fennotor.presentation.PresentationHelper;
  * provider again.
  */
 public final class HomeViewModel_Factory implements d_2<HomeViewModel> {
-  private final a_2<Application> application;
+  private final Provider<Application> application;
 
-  private final a_2<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final a_2<AppRepository> appRepositoryProvider;
+  private final Provider<AppRepository> appRepositoryProvider;
 
-  private final a_2<FeedStoryRepository> feedStoryRepositoryProvider;
+  private final Provider<FeedStoryRepository> feedStoryRepositoryProvider;
 
-  private final a_2<NotiRepository> notiRepositoryProvider;
+  private final Provider<NotiRepository> notiRepositoryProvider;
 
-  private final a_2<AuthorRepository> authorRepositoryProvider;
+  private final Provider<AuthorRepository> authorRepositoryProvider;
 
-  private final a_2<PresentationHelper> presentationHelperProvider;
+  private final Provider<PresentationHelper> presentationHelperProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<p<AppStateMonitor.AppState>> appStateObservableProvider;
+  private final Provider<p<AppStateMonitor.AppState>> appStateObservableProvider;
 
-  public HomeViewModel_Factory(a_2<Application> application,
-      a_2<ApiService> apiServiceProvider, a_2<AppRepository> appRepositoryProvider,
-      a_2<FeedStoryRepository> feedStoryRepositoryProvider, a_2<NotiRepository> notiRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider, a_2<PresentationHelper> presentationHelperProvider,
-      a_2<UserRepository> userRepositoryProvider, a_2<p<AppStateMonitor.AppState>> appStateObservableProvider) {
+  public HomeViewModel_Factory(Provider<Application> application,
+      Provider<ApiService> apiServiceProvider, Provider<AppRepository> appRepositoryProvider,
+      Provider<FeedStoryRepository> feedStoryRepositoryProvider, Provider<NotiRepository> notiRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider, Provider<PresentationHelper> presentationHelperProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<p<AppStateMonitor.AppState>> appStateObservableProvider) {
     this.application = application;
     this.apiServiceProvider = apiServiceProvider;
     this.appRepositoryProvider = appRepositoryProvider;
@@ -61,11 +61,11 @@ public final class HomeViewModel_Factory implements d_2<HomeViewModel> {
     return newInstance(application, apiServiceProvider, appRepositoryProvider, feedStoryRepositoryProvider, notiRepositoryProvider, authorRepositoryProvider, presentationHelperProvider, userRepositoryProvider, appStateObservableProvider);
   }
 
-  public static HomeViewModel_Factory create(a_2<Application> application,
-      a_2<ApiService> apiServiceProvider, a_2<AppRepository> appRepositoryProvider,
-      a_2<FeedStoryRepository> feedStoryRepositoryProvider, a_2<NotiRepository> notiRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider, a_2<PresentationHelper> presentationHelperProvider,
-      a_2<UserRepository> userRepositoryProvider, a_2<p<AppStateMonitor.AppState>> appStateObservableProvider) {
+  public static HomeViewModel_Factory create(Provider<Application> application,
+      Provider<ApiService> apiServiceProvider, Provider<AppRepository> appRepositoryProvider,
+      Provider<FeedStoryRepository> feedStoryRepositoryProvider, Provider<NotiRepository> notiRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider, Provider<PresentationHelper> presentationHelperProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<p<AppStateMonitor.AppState>> appStateObservableProvider) {
     return new HomeViewModel_Factory(application, apiServiceProvider, appRepositoryProvider, feedStoryRepositoryProvider, notiRepositoryProvider, authorRepositoryProvider, presentationHelperProvider, userRepositoryProvider, appStateObservableProvider);
   }
 
@@ -75,11 +75,11 @@ public final class HomeViewModel_Factory implements d_2<HomeViewModel> {
    * fields, so running init earlier would reach unset fields. The application goes through the
    * constructor because AndroidViewModel takes it there.
    */
-  public static HomeViewModel newInstance(a_2<Application> application,
-      a_2<ApiService> apiServiceProvider, a_2<AppRepository> appRepositoryProvider,
-      a_2<FeedStoryRepository> feedStoryRepositoryProvider, a_2<NotiRepository> notiRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider, a_2<PresentationHelper> presentationHelperProvider,
-      a_2<UserRepository> userRepositoryProvider, a_2<p<AppStateMonitor.AppState>> appStateObservableProvider) {
+  public static HomeViewModel newInstance(Provider<Application> application,
+      Provider<ApiService> apiServiceProvider, Provider<AppRepository> appRepositoryProvider,
+      Provider<FeedStoryRepository> feedStoryRepositoryProvider, Provider<NotiRepository> notiRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider, Provider<PresentationHelper> presentationHelperProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<p<AppStateMonitor.AppState>> appStateObservableProvider) {
     HomeViewModel instance = new HomeViewModel(application.get());
     HomeViewModel_MembersInjector.injectApi(instance, apiServiceProvider.get());
     HomeViewModel_MembersInjector.injectHomeRepository(instance, appRepositoryProvider.get());

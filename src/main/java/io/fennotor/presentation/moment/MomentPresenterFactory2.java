@@ -15,28 +15,28 @@ import io.fennotor.data.user.LoginPrefs;
  * stores the providers.
  */
 public final class MomentPresenterFactory2 implements e.d.d_2<MomentViewModel3> {
-	private final h.a.a_2<Application> appProvider;
+	private final javax.inject.Provider<Application> appProvider;
 
-	private final h.a.a_2<MomentRepository> momentDataSourceProvider;
+	private final javax.inject.Provider<MomentRepository> momentDataSourceProvider;
 
-	private final h.a.a_2<MomentRepository2> momentRepositoryProvider;
+	private final javax.inject.Provider<MomentRepository2> momentRepositoryProvider;
 
-	private final h.a.a_2<AuthorRepository> authorRepositoryProvider;
+	private final javax.inject.Provider<AuthorRepository> authorRepositoryProvider;
 
-	private final h.a.a_2<PunishRepository> punishRepositoryProvider;
+	private final javax.inject.Provider<PunishRepository> punishRepositoryProvider;
 
-	private final h.a.a_2<FollowRepository> followRepositoryProvider;
+	private final javax.inject.Provider<FollowRepository> followRepositoryProvider;
 
-	private final h.a.a_2<StoryRepository> storyRepositoryProvider;
+	private final javax.inject.Provider<StoryRepository> storyRepositoryProvider;
 
-	private final h.a.a_2<LoginPrefs> userRepositoryProvider;
+	private final javax.inject.Provider<LoginPrefs> userRepositoryProvider;
 
 	@Override
 	public MomentViewModel3 get() {
 		return MomentPresenterFactory2.newInstance(this.appProvider, this.momentDataSourceProvider, this.momentRepositoryProvider, this.authorRepositoryProvider, this.punishRepositoryProvider, this.followRepositoryProvider, this.storyRepositoryProvider, this.userRepositoryProvider);
 	}
 
-	public static MomentPresenterFactory2 create(h.a.a_2<Application> appProvider, h.a.a_2<MomentRepository> momentDataSourceProvider, h.a.a_2<MomentRepository2> momentRepositoryProvider, h.a.a_2<AuthorRepository> authorRepositoryProvider, h.a.a_2<PunishRepository> punishRepositoryProvider, h.a.a_2<FollowRepository> followRepositoryProvider, h.a.a_2<StoryRepository> storyRepositoryProvider, h.a.a_2<LoginPrefs> userRepositoryProvider) {
+	public static MomentPresenterFactory2 create(javax.inject.Provider<Application> appProvider, javax.inject.Provider<MomentRepository> momentDataSourceProvider, javax.inject.Provider<MomentRepository2> momentRepositoryProvider, javax.inject.Provider<AuthorRepository> authorRepositoryProvider, javax.inject.Provider<PunishRepository> punishRepositoryProvider, javax.inject.Provider<FollowRepository> followRepositoryProvider, javax.inject.Provider<StoryRepository> storyRepositoryProvider, javax.inject.Provider<LoginPrefs> userRepositoryProvider) {
 		return new MomentPresenterFactory2(appProvider, momentDataSourceProvider, momentRepositoryProvider, authorRepositoryProvider, punishRepositoryProvider, followRepositoryProvider, storyRepositoryProvider, userRepositoryProvider);
 	}
 
@@ -44,7 +44,7 @@ public final class MomentPresenterFactory2 implements e.d.d_2<MomentViewModel3> 
 	 * Unlike MomentViewModelFactory2.newInstance, this takes providers and resolves all eight of
 	 * them, once for each instance built.
 	 */
-	public static MomentViewModel3 newInstance(h.a.a_2<Application> appProvider, h.a.a_2<MomentRepository> momentDataSourceProvider, h.a.a_2<MomentRepository2> momentRepositoryProvider, h.a.a_2<AuthorRepository> authorRepositoryProvider, h.a.a_2<PunishRepository> punishRepositoryProvider, h.a.a_2<FollowRepository> followRepositoryProvider, h.a.a_2<StoryRepository> storyRepositoryProvider, h.a.a_2<LoginPrefs> userRepositoryProvider) {
+	public static MomentViewModel3 newInstance(javax.inject.Provider<Application> appProvider, javax.inject.Provider<MomentRepository> momentDataSourceProvider, javax.inject.Provider<MomentRepository2> momentRepositoryProvider, javax.inject.Provider<AuthorRepository> authorRepositoryProvider, javax.inject.Provider<PunishRepository> punishRepositoryProvider, javax.inject.Provider<FollowRepository> followRepositoryProvider, javax.inject.Provider<StoryRepository> storyRepositoryProvider, javax.inject.Provider<LoginPrefs> userRepositoryProvider) {
 		MomentViewModel3 instance = new MomentViewModel3(appProvider.get());
 		// Keep this pairing when editing: the MomentRepository provider goes to
 		// injectMomentRepository, and the MomentRepository2 provider goes to
@@ -62,7 +62,7 @@ public final class MomentPresenterFactory2 implements e.d.d_2<MomentViewModel3> 
 		return instance;
 	}
 
-	public MomentPresenterFactory2(h.a.a_2<Application> appProvider, h.a.a_2<MomentRepository> momentDataSourceProvider, h.a.a_2<MomentRepository2> momentRepositoryProvider, h.a.a_2<AuthorRepository> authorRepositoryProvider, h.a.a_2<PunishRepository> punishRepositoryProvider, h.a.a_2<FollowRepository> followRepositoryProvider, h.a.a_2<StoryRepository> storyRepositoryProvider, h.a.a_2<LoginPrefs> userRepositoryProvider) {
+	public MomentPresenterFactory2(javax.inject.Provider<Application> appProvider, javax.inject.Provider<MomentRepository> momentDataSourceProvider, javax.inject.Provider<MomentRepository2> momentRepositoryProvider, javax.inject.Provider<AuthorRepository> authorRepositoryProvider, javax.inject.Provider<PunishRepository> punishRepositoryProvider, javax.inject.Provider<FollowRepository> followRepositoryProvider, javax.inject.Provider<StoryRepository> storyRepositoryProvider, javax.inject.Provider<LoginPrefs> userRepositoryProvider) {
 		this.appProvider = appProvider;
 		this.momentDataSourceProvider = momentDataSourceProvider;
 		this.momentRepositoryProvider = momentRepositoryProvider;

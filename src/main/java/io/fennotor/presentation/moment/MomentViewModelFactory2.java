@@ -10,18 +10,18 @@ import io.fennotor.data.moment.MomentRepository2;
  * again.
  */
 public final class MomentViewModelFactory2 implements e.d.d_2<MomentViewModel2> {
-	private final h.a.a_2<Application> appProvider;
+	private final javax.inject.Provider<Application> appProvider;
 
-	private final h.a.a_2<MomentRepository2> momentRepositoryProvider;
+	private final javax.inject.Provider<MomentRepository2> momentRepositoryProvider;
 
-	private final h.a.a_2<AuthorRepository> authorRepositoryProvider;
+	private final javax.inject.Provider<AuthorRepository> authorRepositoryProvider;
 
 	@Override
 	public MomentViewModel2 get() {
 		return MomentViewModelFactory2.createInjected(this.appProvider, this.momentRepositoryProvider, this.authorRepositoryProvider);
 	}
 
-	public static MomentViewModelFactory2 create(h.a.a_2<Application> appProvider, h.a.a_2<MomentRepository2> momentRepositoryProvider, h.a.a_2<AuthorRepository> authorRepositoryProvider) {
+	public static MomentViewModelFactory2 create(javax.inject.Provider<Application> appProvider, javax.inject.Provider<MomentRepository2> momentRepositoryProvider, javax.inject.Provider<AuthorRepository> authorRepositoryProvider) {
 		return new MomentViewModelFactory2(appProvider, momentRepositoryProvider, authorRepositoryProvider);
 	}
 
@@ -32,7 +32,7 @@ public final class MomentViewModelFactory2 implements e.d.d_2<MomentViewModel2> 
 		return new MomentViewModel2(app);
 	}
 
-	public static MomentViewModel2 createInjected(h.a.a_2<Application> appProvider, h.a.a_2<MomentRepository2> momentRepositoryProvider, h.a.a_2<AuthorRepository> authorRepositoryProvider) {
+	public static MomentViewModel2 createInjected(javax.inject.Provider<Application> appProvider, javax.inject.Provider<MomentRepository2> momentRepositoryProvider, javax.inject.Provider<AuthorRepository> authorRepositoryProvider) {
 		MomentViewModel2 instance = new MomentViewModel2(appProvider.get());
 		// Both repositories are assigned before injectInit, so init() already sees them set.
 		MomentViewModelMembersInjector2.injectMomentRepository(instance, momentRepositoryProvider.get());
@@ -44,7 +44,7 @@ public final class MomentViewModelFactory2 implements e.d.d_2<MomentViewModel2> 
 	/**
 	 * Only the providers are stored here; nothing is resolved until get().
 	 */
-	public MomentViewModelFactory2(h.a.a_2<Application> appProvider, h.a.a_2<MomentRepository2> momentRepositoryProvider, h.a.a_2<AuthorRepository> authorRepositoryProvider) {
+	public MomentViewModelFactory2(javax.inject.Provider<Application> appProvider, javax.inject.Provider<MomentRepository2> momentRepositoryProvider, javax.inject.Provider<AuthorRepository> authorRepositoryProvider) {
 		this.appProvider = appProvider;
 		this.momentRepositoryProvider = momentRepositoryProvider;
 		this.authorRepositoryProvider = authorRepositoryProvider;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.common.AppRepository;
@@ -21,28 +21,28 @@ import io.fennotor.presentation.AppStateManager;
  * than reusing one.
  */
 public final class MyStoryViewModel_Factory implements d_2<MyStoryViewModel> {
-  private final a_2<Application> applicationProvider;
-  private final a_2<PunishmentRepository> userRepoProvider;
-  private final a_2<AuthorRepository> authorRepoProvider;
-  private final a_2<MyStoryRepository> myStoryRepoProvider;
-  private final a_2<MomentRepository> momentRepoProvider;
-  private final a_2<AppRepository> bannerRepoProvider;
-  private final a_2<ApiService> webRepoProvider;
-  private final a_2<AppStateManager> presenterProvider;
-  private final a_2<UserRepository> userProvider;
-  private final a_2<LoginPrefs> userPrefsProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<PunishmentRepository> userRepoProvider;
+  private final Provider<AuthorRepository> authorRepoProvider;
+  private final Provider<MyStoryRepository> myStoryRepoProvider;
+  private final Provider<MomentRepository> momentRepoProvider;
+  private final Provider<AppRepository> bannerRepoProvider;
+  private final Provider<ApiService> webRepoProvider;
+  private final Provider<AppStateManager> presenterProvider;
+  private final Provider<UserRepository> userProvider;
+  private final Provider<LoginPrefs> userPrefsProvider;
 
   public MyStoryViewModel_Factory(
-      a_2<Application> applicationProvider,
-      a_2<PunishmentRepository> userRepoProvider,
-      a_2<AuthorRepository> authorRepoProvider,
-      a_2<MyStoryRepository> myStoryRepoProvider,
-      a_2<MomentRepository> momentRepoProvider,
-      a_2<AppRepository> bannerRepoProvider,
-      a_2<ApiService> webRepoProvider,
-      a_2<AppStateManager> presenterProvider,
-      a_2<UserRepository> userProvider,
-      a_2<LoginPrefs> userPrefsProvider) {
+      Provider<Application> applicationProvider,
+      Provider<PunishmentRepository> userRepoProvider,
+      Provider<AuthorRepository> authorRepoProvider,
+      Provider<MyStoryRepository> myStoryRepoProvider,
+      Provider<MomentRepository> momentRepoProvider,
+      Provider<AppRepository> bannerRepoProvider,
+      Provider<ApiService> webRepoProvider,
+      Provider<AppStateManager> presenterProvider,
+      Provider<UserRepository> userProvider,
+      Provider<LoginPrefs> userPrefsProvider) {
     this.applicationProvider = applicationProvider;
     this.userRepoProvider = userRepoProvider;
     this.authorRepoProvider = authorRepoProvider;
@@ -63,14 +63,14 @@ public final class MyStoryViewModel_Factory implements d_2<MyStoryViewModel> {
   /**
    * Keeps the providers as given. Nothing is resolved until get() is called.
    */
-  public static MyStoryViewModel_Factory create(a_2<Application> applicationProvider, a_2<PunishmentRepository> userRepoProvider, a_2<AuthorRepository> authorRepoProvider, a_2<MyStoryRepository> myStoryRepoProvider, a_2<MomentRepository> momentRepoProvider, a_2<AppRepository> bannerRepoProvider, a_2<ApiService> webRepoProvider, a_2<AppStateManager> presenterProvider, a_2<UserRepository> userProvider, a_2<LoginPrefs> userPrefsProvider) {
+  public static MyStoryViewModel_Factory create(Provider<Application> applicationProvider, Provider<PunishmentRepository> userRepoProvider, Provider<AuthorRepository> authorRepoProvider, Provider<MyStoryRepository> myStoryRepoProvider, Provider<MomentRepository> momentRepoProvider, Provider<AppRepository> bannerRepoProvider, Provider<ApiService> webRepoProvider, Provider<AppStateManager> presenterProvider, Provider<UserRepository> userProvider, Provider<LoginPrefs> userPrefsProvider) {
     return new MyStoryViewModel_Factory(applicationProvider, userRepoProvider, authorRepoProvider, myStoryRepoProvider, momentRepoProvider, bannerRepoProvider, webRepoProvider, presenterProvider, userProvider, userPrefsProvider);
   }
 
   /**
    * Each provider is asked once per instance, and its value is written into the matching field.
    */
-  public static MyStoryViewModel newInstance(a_2<Application> applicationProvider, a_2<PunishmentRepository> userRepoProvider, a_2<AuthorRepository> authorRepoProvider, a_2<MyStoryRepository> myStoryRepoProvider, a_2<MomentRepository> momentRepoProvider, a_2<AppRepository> bannerRepoProvider, a_2<ApiService> webRepoProvider, a_2<AppStateManager> presenterProvider, a_2<UserRepository> userProvider, a_2<LoginPrefs> userPrefsProvider) {
+  public static MyStoryViewModel newInstance(Provider<Application> applicationProvider, Provider<PunishmentRepository> userRepoProvider, Provider<AuthorRepository> authorRepoProvider, Provider<MyStoryRepository> myStoryRepoProvider, Provider<MomentRepository> momentRepoProvider, Provider<AppRepository> bannerRepoProvider, Provider<ApiService> webRepoProvider, Provider<AppStateManager> presenterProvider, Provider<UserRepository> userProvider, Provider<LoginPrefs> userPrefsProvider) {
     MyStoryViewModel instance = new MyStoryViewModel(applicationProvider.get());
     MyStoryViewModel_MembersInjector.injectUserRepo(instance, userRepoProvider.get());
     MyStoryViewModel_MembersInjector.injectAuthorRepo(instance, authorRepoProvider.get());

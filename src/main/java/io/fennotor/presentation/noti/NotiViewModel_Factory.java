@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.badge.BadgeUpdater;
 import io.fennotor.data.author.AuthorRepository;
@@ -19,19 +19,19 @@ import io.fennotor.fcm.PushData;
  * Builds a new NotiViewModel on every get(), and asks each provider for a fresh value each time.
  */
 public final class NotiViewModel_Factory implements d_2<NotiViewModel> {
-  private final a_2<Application> applicationProvider;
-  private final a_2<NotiRepository> notiRepositoryProvider;
-  private final a_2<AuthorRepository> authorRepositoryProvider;
-  private final a_2<FollowRepository> followRepositoryProvider;
-  private final a_2<StoryRepository> storyRepositoryProvider;
-  private final a_2<BadgeUpdater> badgeUpdaterProvider;
-  private final a_2<ErrorHandler> errorHandlerProvider;
-  private final a_2<EventLiveData<PushData>> pushEventsProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<NotiRepository> notiRepositoryProvider;
+  private final Provider<AuthorRepository> authorRepositoryProvider;
+  private final Provider<FollowRepository> followRepositoryProvider;
+  private final Provider<StoryRepository> storyRepositoryProvider;
+  private final Provider<BadgeUpdater> badgeUpdaterProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
+  private final Provider<EventLiveData<PushData>> pushEventsProvider;
 
-  public NotiViewModel_Factory(a_2<Application> applicationProvider, a_2<NotiRepository> notiRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider, a_2<FollowRepository> followRepositoryProvider,
-      a_2<StoryRepository> storyRepositoryProvider, a_2<BadgeUpdater> badgeUpdaterProvider,
-      a_2<ErrorHandler> errorHandlerProvider, a_2<EventLiveData<PushData>> pushEventsProvider) {
+  public NotiViewModel_Factory(Provider<Application> applicationProvider, Provider<NotiRepository> notiRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider, Provider<FollowRepository> followRepositoryProvider,
+      Provider<StoryRepository> storyRepositoryProvider, Provider<BadgeUpdater> badgeUpdaterProvider,
+      Provider<ErrorHandler> errorHandlerProvider, Provider<EventLiveData<PushData>> pushEventsProvider) {
     this.applicationProvider = applicationProvider;
     this.notiRepositoryProvider = notiRepositoryProvider;
     this.authorRepositoryProvider = authorRepositoryProvider;
@@ -52,11 +52,11 @@ public final class NotiViewModel_Factory implements d_2<NotiViewModel> {
   /**
    * Only wraps the providers. Nothing is resolved until get().
    */
-  public static NotiViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<NotiRepository> notiRepositoryProvider, a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<FollowRepository> followRepositoryProvider, a_2<StoryRepository> storyRepositoryProvider,
-      a_2<BadgeUpdater> badgeUpdaterProvider, a_2<ErrorHandler> errorHandlerProvider,
-      a_2<EventLiveData<PushData>> pushEventsProvider) {
+  public static NotiViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<NotiRepository> notiRepositoryProvider, Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<FollowRepository> followRepositoryProvider, Provider<StoryRepository> storyRepositoryProvider,
+      Provider<BadgeUpdater> badgeUpdaterProvider, Provider<ErrorHandler> errorHandlerProvider,
+      Provider<EventLiveData<PushData>> pushEventsProvider) {
     return new NotiViewModel_Factory(applicationProvider, notiRepositoryProvider, authorRepositoryProvider,
         followRepositoryProvider, storyRepositoryProvider, badgeUpdaterProvider, errorHandlerProvider,
         pushEventsProvider);
@@ -66,11 +66,11 @@ public final class NotiViewModel_Factory implements d_2<NotiViewModel> {
    * Order matters. The constructor takes the application, then every field is injected, and only
    * then are the streams subscribed.
    */
-  public static NotiViewModel newInstance(a_2<Application> applicationProvider,
-      a_2<NotiRepository> notiRepositoryProvider, a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<FollowRepository> followRepositoryProvider, a_2<StoryRepository> storyRepositoryProvider,
-      a_2<BadgeUpdater> badgeUpdaterProvider, a_2<ErrorHandler> errorHandlerProvider,
-      a_2<EventLiveData<PushData>> pushEventsProvider) {
+  public static NotiViewModel newInstance(Provider<Application> applicationProvider,
+      Provider<NotiRepository> notiRepositoryProvider, Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<FollowRepository> followRepositoryProvider, Provider<StoryRepository> storyRepositoryProvider,
+      Provider<BadgeUpdater> badgeUpdaterProvider, Provider<ErrorHandler> errorHandlerProvider,
+      Provider<EventLiveData<PushData>> pushEventsProvider) {
     // The application goes through the constructor. The rest are field injections, because those
     // fields are package-private, not constructor parameters.
     NotiViewModel instance = new NotiViewModel(applicationProvider.get());

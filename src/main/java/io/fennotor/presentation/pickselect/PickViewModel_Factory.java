@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.SessionStore;
 import io.fennotor.data.common.AppRepository;
@@ -17,16 +17,16 @@ import io.fennotor.data.story.StoryRepository;
  * AppRepository, and deviceInfoProvider supplies SessionStore.
  */
 public final class PickViewModel_Factory implements d_2<PickSelectViewModel> {
-  private final a_2<Application> applicationProvider;
-  private final a_2<AppRepository> commonRepositoryProvider;
-  private final a_2<PickRepository> pickRepositoryProvider;
-  private final a_2<SearchRepository> searchRepositoryProvider;
-  private final a_2<StoryRepository> storyRepositoryProvider;
-  private final a_2<SessionStore> deviceInfoProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<AppRepository> commonRepositoryProvider;
+  private final Provider<PickRepository> pickRepositoryProvider;
+  private final Provider<SearchRepository> searchRepositoryProvider;
+  private final Provider<StoryRepository> storyRepositoryProvider;
+  private final Provider<SessionStore> deviceInfoProvider;
 
-  public PickViewModel_Factory(a_2<Application> applicationProvider, a_2<AppRepository> commonRepositoryProvider,
-      a_2<PickRepository> pickRepositoryProvider, a_2<SearchRepository> searchRepositoryProvider,
-      a_2<StoryRepository> storyRepositoryProvider, a_2<SessionStore> deviceInfoProvider) {
+  public PickViewModel_Factory(Provider<Application> applicationProvider, Provider<AppRepository> commonRepositoryProvider,
+      Provider<PickRepository> pickRepositoryProvider, Provider<SearchRepository> searchRepositoryProvider,
+      Provider<StoryRepository> storyRepositoryProvider, Provider<SessionStore> deviceInfoProvider) {
     this.applicationProvider = applicationProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
     this.pickRepositoryProvider = pickRepositoryProvider;
@@ -44,10 +44,10 @@ public final class PickViewModel_Factory implements d_2<PickSelectViewModel> {
   /**
    * Only stores the providers. No instance exists until get().
    */
-  public static PickViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<AppRepository> commonRepositoryProvider, a_2<PickRepository> pickRepositoryProvider,
-      a_2<SearchRepository> searchRepositoryProvider, a_2<StoryRepository> storyRepositoryProvider,
-      a_2<SessionStore> deviceInfoProvider) {
+  public static PickViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<AppRepository> commonRepositoryProvider, Provider<PickRepository> pickRepositoryProvider,
+      Provider<SearchRepository> searchRepositoryProvider, Provider<StoryRepository> storyRepositoryProvider,
+      Provider<SessionStore> deviceInfoProvider) {
     return new PickViewModel_Factory(applicationProvider, commonRepositoryProvider, pickRepositoryProvider,
         searchRepositoryProvider, storyRepositoryProvider, deviceInfoProvider);
   }
@@ -56,10 +56,10 @@ public final class PickViewModel_Factory implements d_2<PickSelectViewModel> {
    * The view model is constructed with the application, then given five fields, and only then is
    * resetSelection called.
    */
-  public static PickSelectViewModel newInstance(a_2<Application> applicationProvider,
-      a_2<AppRepository> commonRepositoryProvider, a_2<PickRepository> pickRepositoryProvider,
-      a_2<SearchRepository> searchRepositoryProvider, a_2<StoryRepository> storyRepositoryProvider,
-      a_2<SessionStore> deviceInfoProvider) {
+  public static PickSelectViewModel newInstance(Provider<Application> applicationProvider,
+      Provider<AppRepository> commonRepositoryProvider, Provider<PickRepository> pickRepositoryProvider,
+      Provider<SearchRepository> searchRepositoryProvider, Provider<StoryRepository> storyRepositoryProvider,
+      Provider<SessionStore> deviceInfoProvider) {
     PickSelectViewModel instance = new PickSelectViewModel(applicationProvider.get());
     PickViewModel_MembersInjector.injectCommonRepository(instance, commonRepositoryProvider.get());
     PickViewModel_MembersInjector.injectPickRepository(instance, pickRepositoryProvider.get());

@@ -4,17 +4,17 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.story.mystory.MyStoryRepository;
 
 public final class StoryRemoveViewModel_Factory implements d_2<StoryRemoveViewModel> {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<MyStoryRepository> storyRepositoryProvider;
+  private final Provider<MyStoryRepository> storyRepositoryProvider;
 
-  public StoryRemoveViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<MyStoryRepository> storyRepositoryProvider) {
+  public StoryRemoveViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<MyStoryRepository> storyRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.storyRepositoryProvider = storyRepositoryProvider;
   }
@@ -26,16 +26,16 @@ public final class StoryRemoveViewModel_Factory implements d_2<StoryRemoveViewMo
     return newInstance(applicationProvider, storyRepositoryProvider);
   }
 
-  public static StoryRemoveViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<MyStoryRepository> storyRepositoryProvider) {
+  public static StoryRemoveViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<MyStoryRepository> storyRepositoryProvider) {
     return new StoryRemoveViewModel_Factory(applicationProvider, storyRepositoryProvider);
   }
 
   /**
    * Both providers are read once per new instance.
    */
-  public static StoryRemoveViewModel newInstance(a_2<Application> applicationProvider,
-      a_2<MyStoryRepository> storyRepositoryProvider) {
+  public static StoryRemoveViewModel newInstance(Provider<Application> applicationProvider,
+      Provider<MyStoryRepository> storyRepositoryProvider) {
     // The repository is set only after the constructor returns, so the constructor must not use
     // it.
     StoryRemoveViewModel instance = new StoryRemoveViewModel(applicationProvider.get());

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.chat.ChatRepository;
 import io.fennotor.data.comment.CommentRepository;
@@ -18,22 +18,22 @@ import io.fennotor.data.web.ApiService;
  */
 public final class ReportViewModel_Factory implements d_2<ReportViewModel> {
 
-    private final a_2<Application> applicationProvider;
-    private final a_2<FeedStoryRepository> feedStoryRepositoryProvider;
-    private final a_2<CommentRepository> commentRepositoryProvider;
-    private final a_2<ChatRepository> chatRepositoryProvider;
-    private final a_2<PunishmentRepository> userRepositoryProvider;
-    private final a_2<ApiService> webRepositoryProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<FeedStoryRepository> feedStoryRepositoryProvider;
+    private final Provider<CommentRepository> commentRepositoryProvider;
+    private final Provider<ChatRepository> chatRepositoryProvider;
+    private final Provider<PunishmentRepository> userRepositoryProvider;
+    private final Provider<ApiService> webRepositoryProvider;
 
     /**
      * Only keeps the providers. Nothing is created until get() is called.
      */
-    public ReportViewModel_Factory(a_2<Application> applicationProvider,
-                                       a_2<FeedStoryRepository> feedStoryRepositoryProvider,
-                                       a_2<CommentRepository> commentRepositoryProvider,
-                                        a_2<ChatRepository> chatRepositoryProvider,
-                                        a_2<PunishmentRepository> userRepositoryProvider,
-                                        a_2<ApiService> webRepositoryProvider) {
+    public ReportViewModel_Factory(Provider<Application> applicationProvider,
+                                       Provider<FeedStoryRepository> feedStoryRepositoryProvider,
+                                       Provider<CommentRepository> commentRepositoryProvider,
+                                        Provider<ChatRepository> chatRepositoryProvider,
+                                        Provider<PunishmentRepository> userRepositoryProvider,
+                                        Provider<ApiService> webRepositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.feedStoryRepositoryProvider =feedStoryRepositoryProvider;
         this.commentRepositoryProvider = commentRepositoryProvider;
@@ -46,12 +46,12 @@ public final class ReportViewModel_Factory implements d_2<ReportViewModel> {
      * Static creator equivalent to the constructor, taking the same six providers in the same
      * order.
      */
-    public static ReportViewModel_Factory create(a_2<Application> applicationProvider,
-                                                         a_2<FeedStoryRepository> feedStoryRepositoryProvider,
-                                                         a_2<CommentRepository> commentRepositoryProvider,
-                                                         a_2<ChatRepository> chatRepositoryProvider,
-                                                         a_2<PunishmentRepository> userRepositoryProvider,
-                                                         a_2<ApiService> webRepositoryProvider) {
+    public static ReportViewModel_Factory create(Provider<Application> applicationProvider,
+                                                         Provider<FeedStoryRepository> feedStoryRepositoryProvider,
+                                                         Provider<CommentRepository> commentRepositoryProvider,
+                                                         Provider<ChatRepository> chatRepositoryProvider,
+                                                         Provider<PunishmentRepository> userRepositoryProvider,
+                                                         Provider<ApiService> webRepositoryProvider) {
         return new ReportViewModel_Factory(applicationProvider,
                 feedStoryRepositoryProvider,
                 commentRepositoryProvider,
@@ -64,12 +64,12 @@ public final class ReportViewModel_Factory implements d_2<ReportViewModel> {
      * The instance exists before injection, so its repository fields are null until these calls
      * run. Nothing in the constructor may submit a report.
      */
-    public static ReportViewModel newInstance(a_2<Application> applicationProvider,
-                                                      a_2<FeedStoryRepository> feedStoryRepositoryProvider,
-                                                      a_2<CommentRepository> commentRepositoryProvider,
-                                                      a_2<ChatRepository> chatRepositoryProvider,
-                                                      a_2<PunishmentRepository> userRepositoryProvider,
-                                                      a_2<ApiService> webRepositoryProvider) {
+    public static ReportViewModel newInstance(Provider<Application> applicationProvider,
+                                                      Provider<FeedStoryRepository> feedStoryRepositoryProvider,
+                                                      Provider<CommentRepository> commentRepositoryProvider,
+                                                      Provider<ChatRepository> chatRepositoryProvider,
+                                                      Provider<PunishmentRepository> userRepositoryProvider,
+                                                      Provider<ApiService> webRepositoryProvider) {
         // The application is the only constructor argument, as AndroidViewModel requires.
         ReportViewModel instance = new ReportViewModel(applicationProvider.get());
         ReportViewModel_MembersInjector.injectFeedStoryRepository(instance, feedStoryRepositoryProvider.get());

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.badge.NotificationHelper;
 import io.fennotor.data.SessionStore;
@@ -20,36 +20,36 @@ import io.fennotor.fcm.PushData;
  * Supplies SettingsViewModel instances. Nothing is cached, so each get() produces a new object.
  */
 public final class SettingsViewModel_Factory implements d_2<SettingsViewModel> {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<PunishmentRepository> userRepositoryProvider;
+  private final Provider<PunishmentRepository> userRepositoryProvider;
 
-  private final a_2<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final a_2<SettingsRepository> settingsRepositoryProvider;
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
 
-  private final a_2<AuthorRepository> authorRepositoryProvider;
+  private final Provider<AuthorRepository> authorRepositoryProvider;
 
-  private final a_2<SessionStore> deviceInfoProvider;
+  private final Provider<SessionStore> deviceInfoProvider;
 
-  private final a_2<UserRepository> userInfoProvider;
+  private final Provider<UserRepository> userInfoProvider;
 
-  private final a_2<NotificationHelper> badgeRepositoryProvider;
+  private final Provider<NotificationHelper> badgeRepositoryProvider;
 
-  private final a_2<EventLiveData<PushData>> pushDataProvider;
+  private final Provider<EventLiveData<PushData>> pushDataProvider;
 
   /**
    * Providers are only stored here. None is queried until an instance is built.
    */
-  public SettingsViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<PunishmentRepository> userRepositoryProvider,
-      a_2<ApiService> apiServiceProvider,
-      a_2<SettingsRepository> settingsRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<SessionStore> deviceInfoProvider,
-      a_2<UserRepository> userInfoProvider,
-      a_2<NotificationHelper> badgeRepositoryProvider,
-      a_2<EventLiveData<PushData>> pushDataProvider) {
+  public SettingsViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<PunishmentRepository> userRepositoryProvider,
+      Provider<ApiService> apiServiceProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<SessionStore> deviceInfoProvider,
+      Provider<UserRepository> userInfoProvider,
+      Provider<NotificationHelper> badgeRepositoryProvider,
+      Provider<EventLiveData<PushData>> pushDataProvider) {
     this.applicationProvider = applicationProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.apiServiceProvider = apiServiceProvider;
@@ -64,15 +64,15 @@ public final class SettingsViewModel_Factory implements d_2<SettingsViewModel> {
   /**
    * Equivalent to the constructor. It takes the same nine providers in the same order.
    */
-  public static SettingsViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<PunishmentRepository> userRepositoryProvider,
-      a_2<ApiService> apiServiceProvider,
-      a_2<SettingsRepository> settingsRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<SessionStore> deviceInfoProvider,
-      a_2<UserRepository> userInfoProvider,
-      a_2<NotificationHelper> badgeRepositoryProvider,
-      a_2<EventLiveData<PushData>> pushDataProvider) {
+  public static SettingsViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<PunishmentRepository> userRepositoryProvider,
+      Provider<ApiService> apiServiceProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<SessionStore> deviceInfoProvider,
+      Provider<UserRepository> userInfoProvider,
+      Provider<NotificationHelper> badgeRepositoryProvider,
+      Provider<EventLiveData<PushData>> pushDataProvider) {
     return new SettingsViewModel_Factory(applicationProvider, userRepositoryProvider, apiServiceProvider, settingsRepositoryProvider, authorRepositoryProvider, deviceInfoProvider, userInfoProvider, badgeRepositoryProvider, pushDataProvider);
   }
 
@@ -81,15 +81,15 @@ public final class SettingsViewModel_Factory implements d_2<SettingsViewModel> {
    * value is assigned to its field, and init runs last. Calling init earlier would let it see null
    * fields.
    */
-  public static SettingsViewModel newInstance(a_2<Application> applicationProvider,
-      a_2<PunishmentRepository> userRepositoryProvider,
-      a_2<ApiService> apiServiceProvider,
-      a_2<SettingsRepository> settingsRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<SessionStore> deviceInfoProvider,
-      a_2<UserRepository> userInfoProvider,
-      a_2<NotificationHelper> badgeRepositoryProvider,
-      a_2<EventLiveData<PushData>> pushDataProvider) {
+  public static SettingsViewModel newInstance(Provider<Application> applicationProvider,
+      Provider<PunishmentRepository> userRepositoryProvider,
+      Provider<ApiService> apiServiceProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<SessionStore> deviceInfoProvider,
+      Provider<UserRepository> userInfoProvider,
+      Provider<NotificationHelper> badgeRepositoryProvider,
+      Provider<EventLiveData<PushData>> pushDataProvider) {
     SettingsViewModel instance = new SettingsViewModel(applicationProvider.get());
     SettingsViewModel_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
     SettingsViewModel_MembersInjector.injectApiService(instance, apiServiceProvider.get());

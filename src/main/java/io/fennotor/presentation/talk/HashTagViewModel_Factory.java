@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.tag.TagStore;
 
@@ -12,10 +12,10 @@ import io.fennotor.data.tag.TagStore;
  * Builds HashTagViewModel; every get() call creates a new instance.
  */
 public final class HashTagViewModel_Factory implements d_2<HashTagViewModel> {
-        private final a_2<Application> applicationProvider;
-        private final a_2<TagStore> tagRepositoryProvider;
+        private final Provider<Application> applicationProvider;
+        private final Provider<TagStore> tagRepositoryProvider;
 
-        public HashTagViewModel_Factory(a_2<Application> applicationProvider, a_2<TagStore> tagRepositoryProvider) {
+        public HashTagViewModel_Factory(Provider<Application> applicationProvider, Provider<TagStore> tagRepositoryProvider) {
             this.applicationProvider = applicationProvider;
             this.tagRepositoryProvider = tagRepositoryProvider;
         }
@@ -25,7 +25,7 @@ public final class HashTagViewModel_Factory implements d_2<HashTagViewModel> {
             return newInstance(this.applicationProvider, this.tagRepositoryProvider);
         }
 
-        public static HashTagViewModel_Factory create(a_2<Application> applicationProvider, a_2<TagStore> tagRepositoryProvider) {
+        public static HashTagViewModel_Factory create(Provider<Application> applicationProvider, Provider<TagStore> tagRepositoryProvider) {
             return new HashTagViewModel_Factory(applicationProvider, tagRepositoryProvider);
         }
 
@@ -33,7 +33,7 @@ public final class HashTagViewModel_Factory implements d_2<HashTagViewModel> {
          * Order matters here: tagRepository is injected before injectInit calls onInitialized, so
          * initialisation may rely on it.
          */
-        public static HashTagViewModel newInstance(a_2<Application> applicationProvider, a_2<TagStore> tagRepositoryProvider) {
+        public static HashTagViewModel newInstance(Provider<Application> applicationProvider, Provider<TagStore> tagRepositoryProvider) {
             HashTagViewModel viewModel = new HashTagViewModel(applicationProvider.get());
             HashTagViewModel_MembersInjector.injectTagRepository(viewModel, tagRepositoryProvider.get());
             HashTagViewModel_MembersInjector.injectInit(viewModel);

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.punish.PunishRepository;
@@ -16,19 +16,19 @@ import io.fennotor.presentation.AppStateManager;
  * instance.
  */
 public final class TalkViewModelFactory implements d_2<TalkViewModel> {
-    private final a_2<Application> applicationProvider;
-    private final a_2<AuthorRepository> authorServiceProvider;
-    private final a_2<MyStoryRepository> myStoryServiceProvider;
-    private final a_2<PunishRepository> punishServiceProvider;
-    private final a_2<AppStateManager> presentationProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<AuthorRepository> authorServiceProvider;
+    private final Provider<MyStoryRepository> myStoryServiceProvider;
+    private final Provider<PunishRepository> punishServiceProvider;
+    private final Provider<AppStateManager> presentationProvider;
 
     /**
      * Parameter order is application, punish, my story, author, app state. create and newInstance
      * take the same order.
      */
-    public TalkViewModelFactory(a_2<Application> applicationProvider,
-                                         a_2<PunishRepository> punishServiceProvider, a_2<MyStoryRepository> myStoryServiceProvider,
-                                         a_2<AuthorRepository> authorServiceProvider, a_2<AppStateManager> presentationProvider) {
+    public TalkViewModelFactory(Provider<Application> applicationProvider,
+                                         Provider<PunishRepository> punishServiceProvider, Provider<MyStoryRepository> myStoryServiceProvider,
+                                         Provider<AuthorRepository> authorServiceProvider, Provider<AppStateManager> presentationProvider) {
         this.applicationProvider = applicationProvider;
         this.punishServiceProvider = punishServiceProvider;
         this.myStoryServiceProvider = myStoryServiceProvider;
@@ -36,16 +36,16 @@ public final class TalkViewModelFactory implements d_2<TalkViewModel> {
         this.presentationProvider = presentationProvider;
     }
 
-    public static TalkViewModelFactory create(a_2<Application> applicationProvider,
-                                              a_2<PunishRepository> punishServiceProvider, a_2<MyStoryRepository> myStoryServiceProvider,
-                                              a_2<AuthorRepository> authorServiceProvider, a_2<AppStateManager> presentationProvider) {
+    public static TalkViewModelFactory create(Provider<Application> applicationProvider,
+                                              Provider<PunishRepository> punishServiceProvider, Provider<MyStoryRepository> myStoryServiceProvider,
+                                              Provider<AuthorRepository> authorServiceProvider, Provider<AppStateManager> presentationProvider) {
         return new TalkViewModelFactory(applicationProvider, punishServiceProvider, myStoryServiceProvider,
                 authorServiceProvider, presentationProvider);
     }
 
-    public static TalkViewModel newInstance(a_2<Application> applicationProvider,
-                                            a_2<PunishRepository> punishServiceProvider, a_2<MyStoryRepository> myStoryServiceProvider,
-                                            a_2<AuthorRepository> authorServiceProvider, a_2<AppStateManager> presentationProvider) {
+    public static TalkViewModel newInstance(Provider<Application> applicationProvider,
+                                            Provider<PunishRepository> punishServiceProvider, Provider<MyStoryRepository> myStoryServiceProvider,
+                                            Provider<AuthorRepository> authorServiceProvider, Provider<AppStateManager> presentationProvider) {
         // Constructing first means LoadingState, the error subject and disposables exist before
         // any injection.
         TalkViewModel talkViewModel = new TalkViewModel(applicationProvider.get());

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.common.AppRepository;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.util.ChatLog;
 
@@ -12,23 +12,23 @@ import io.fennotor.util.ChatLog;
  * Every get() builds a new MediaViewerViewModel.
  */
 public final class MediaViewerViewModel_Factory implements d_2<MediaViewerViewModel> {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ChatLog> repositoryProvider;
+  private final Provider<ChatLog> repositoryProvider;
 
-  public MediaViewerViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<ChatLog> repositoryProvider) {
+  public MediaViewerViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<ChatLog> repositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static MediaViewerViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<ChatLog> repositoryProvider) {
+  public static MediaViewerViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<ChatLog> repositoryProvider) {
     return new MediaViewerViewModel_Factory(applicationProvider, repositoryProvider);
   }
 
-  public static MediaViewerViewModel newInstance(a_2<Application> applicationProvider,
-      a_2<ChatLog> repositoryProvider) {
+  public static MediaViewerViewModel newInstance(Provider<Application> applicationProvider,
+      Provider<ChatLog> repositoryProvider) {
     // The constructor runs first, then field injection, then init(), so init sees the repository
     // already set.
     MediaViewerViewModel instance = new MediaViewerViewModel(applicationProvider.get());

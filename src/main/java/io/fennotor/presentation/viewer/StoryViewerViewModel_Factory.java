@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.follow.FollowRepository;
@@ -21,40 +21,40 @@ import io.fennotor.presentation.AppStateManager;
  * Every get() builds a new StoryViewerViewModel from the eleven providers.
  */
 public final class StoryViewerViewModel_Factory implements d_2<StoryViewerViewModel> {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ApiService> apiProvider;
+  private final Provider<ApiService> apiProvider;
 
-  private final a_2<AppStateManager> presentationProvider;
+  private final Provider<AppStateManager> presentationProvider;
 
-  private final a_2<AuthorRepository> authorRepositoryProvider;
+  private final Provider<AuthorRepository> authorRepositoryProvider;
 
-  private final a_2<FollowRepository> followRepositoryProvider;
+  private final Provider<FollowRepository> followRepositoryProvider;
 
-  private final a_2<StatRepository> statRepositoryProvider;
+  private final Provider<StatRepository> statRepositoryProvider;
 
-  private final a_2<ErrorHandler> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final a_2<StoryRepository> storyRepositoryProvider;
+  private final Provider<StoryRepository> storyRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<LoginPrefs> userSessionProvider;
+  private final Provider<LoginPrefs> userSessionProvider;
 
-  private final a_2<MyStoryRepository> myStoryRepositoryProvider;
+  private final Provider<MyStoryRepository> myStoryRepositoryProvider;
 
   /**
    * create, newInstance and get all pass the providers in this same parameter order, so reordering
    * one means reordering all of them.
    */
-  public StoryViewerViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<ApiService> apiProvider, a_2<AppStateManager> presentationProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<FollowRepository> followRepositoryProvider,
-      a_2<StatRepository> statRepositoryProvider, a_2<ErrorHandler> errorHandlerProvider,
-      a_2<StoryRepository> storyRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider, a_2<LoginPrefs> userSessionProvider,
-      a_2<MyStoryRepository> myStoryRepositoryProvider) {
+  public StoryViewerViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<ApiService> apiProvider, Provider<AppStateManager> presentationProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<FollowRepository> followRepositoryProvider,
+      Provider<StatRepository> statRepositoryProvider, Provider<ErrorHandler> errorHandlerProvider,
+      Provider<StoryRepository> storyRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<LoginPrefs> userSessionProvider,
+      Provider<MyStoryRepository> myStoryRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.apiProvider = apiProvider;
     this.presentationProvider = presentationProvider;
@@ -68,25 +68,25 @@ public final class StoryViewerViewModel_Factory implements d_2<StoryViewerViewMo
     this.myStoryRepositoryProvider = myStoryRepositoryProvider;
   }
 
-  public static StoryViewerViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<ApiService> apiProvider, a_2<AppStateManager> presentationProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<FollowRepository> followRepositoryProvider,
-      a_2<StatRepository> statRepositoryProvider, a_2<ErrorHandler> errorHandlerProvider,
-      a_2<StoryRepository> storyRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider, a_2<LoginPrefs> userSessionProvider,
-      a_2<MyStoryRepository> myStoryRepositoryProvider) {
+  public static StoryViewerViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<ApiService> apiProvider, Provider<AppStateManager> presentationProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<FollowRepository> followRepositoryProvider,
+      Provider<StatRepository> statRepositoryProvider, Provider<ErrorHandler> errorHandlerProvider,
+      Provider<StoryRepository> storyRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<LoginPrefs> userSessionProvider,
+      Provider<MyStoryRepository> myStoryRepositoryProvider) {
     return new StoryViewerViewModel_Factory(applicationProvider, apiProvider, presentationProvider, authorRepositoryProvider, followRepositoryProvider, statRepositoryProvider, errorHandlerProvider, storyRepositoryProvider, userRepositoryProvider, userSessionProvider, myStoryRepositoryProvider);
   }
 
-  public static StoryViewerViewModel newInstance(a_2<Application> applicationProvider,
-      a_2<ApiService> apiProvider, a_2<AppStateManager> presentationProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<FollowRepository> followRepositoryProvider,
-      a_2<StatRepository> statRepositoryProvider, a_2<ErrorHandler> errorHandlerProvider,
-      a_2<StoryRepository> storyRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider, a_2<LoginPrefs> userSessionProvider,
-      a_2<MyStoryRepository> myStoryRepositoryProvider) {
+  public static StoryViewerViewModel newInstance(Provider<Application> applicationProvider,
+      Provider<ApiService> apiProvider, Provider<AppStateManager> presentationProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<FollowRepository> followRepositoryProvider,
+      Provider<StatRepository> statRepositoryProvider, Provider<ErrorHandler> errorHandlerProvider,
+      Provider<StoryRepository> storyRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<LoginPrefs> userSessionProvider,
+      Provider<MyStoryRepository> myStoryRepositoryProvider) {
     // Provider names differ from field names: apiProvider fills storyRepository,
     // presentationProvider fills counters, and storyRepositoryProvider fills storyDataRepository.
     StoryViewerViewModel instance = new StoryViewerViewModel(applicationProvider.get());

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.comment.CommentRepository;
@@ -19,25 +19,25 @@ import io.fennotor.util.ChatLog;
  * injector.
  */
 public final class TalkViewerViewModel_Factory implements d_2<TalkViewerViewModel> {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<TalkRepository> talkRepositoryProvider;
+  private final Provider<TalkRepository> talkRepositoryProvider;
 
-  private final a_2<StoryRepository> storyRepositoryProvider;
+  private final Provider<StoryRepository> storyRepositoryProvider;
 
-  private final a_2<AuthorRepository> authorRepositoryProvider;
+  private final Provider<AuthorRepository> authorRepositoryProvider;
 
-  private final a_2<CommentRepository> commentRepositoryProvider;
+  private final Provider<CommentRepository> commentRepositoryProvider;
 
-  private final a_2<ChatLog> loaderProvider;
+  private final Provider<ChatLog> loaderProvider;
 
-  private final a_2<EventLiveData<PushData>> pushEventsProvider;
+  private final Provider<EventLiveData<PushData>> pushEventsProvider;
 
-  public TalkViewerViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<TalkRepository> talkRepositoryProvider, a_2<StoryRepository> storyRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<CommentRepository> commentRepositoryProvider, a_2<ChatLog> loaderProvider,
-      a_2<EventLiveData<PushData>> pushEventsProvider) {
+  public TalkViewerViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<TalkRepository> talkRepositoryProvider, Provider<StoryRepository> storyRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<CommentRepository> commentRepositoryProvider, Provider<ChatLog> loaderProvider,
+      Provider<EventLiveData<PushData>> pushEventsProvider) {
     this.applicationProvider = applicationProvider;
     this.talkRepositoryProvider = talkRepositoryProvider;
     this.storyRepositoryProvider = storyRepositoryProvider;
@@ -53,19 +53,19 @@ public final class TalkViewerViewModel_Factory implements d_2<TalkViewerViewMode
     return newInstance(applicationProvider, talkRepositoryProvider, storyRepositoryProvider, authorRepositoryProvider, commentRepositoryProvider, loaderProvider, pushEventsProvider);
   }
 
-  public static TalkViewerViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<TalkRepository> talkRepositoryProvider, a_2<StoryRepository> storyRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<CommentRepository> commentRepositoryProvider, a_2<ChatLog> loaderProvider,
-      a_2<EventLiveData<PushData>> pushEventsProvider) {
+  public static TalkViewerViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<TalkRepository> talkRepositoryProvider, Provider<StoryRepository> storyRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<CommentRepository> commentRepositoryProvider, Provider<ChatLog> loaderProvider,
+      Provider<EventLiveData<PushData>> pushEventsProvider) {
     return new TalkViewerViewModel_Factory(applicationProvider, talkRepositoryProvider, storyRepositoryProvider, authorRepositoryProvider, commentRepositoryProvider, loaderProvider, pushEventsProvider);
   }
 
-  public static TalkViewerViewModel newInstance(a_2<Application> applicationProvider,
-      a_2<TalkRepository> talkRepositoryProvider, a_2<StoryRepository> storyRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<CommentRepository> commentRepositoryProvider, a_2<ChatLog> loaderProvider,
-      a_2<EventLiveData<PushData>> pushEventsProvider) {
+  public static TalkViewerViewModel newInstance(Provider<Application> applicationProvider,
+      Provider<TalkRepository> talkRepositoryProvider, Provider<StoryRepository> storyRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<CommentRepository> commentRepositoryProvider, Provider<ChatLog> loaderProvider,
+      Provider<EventLiveData<PushData>> pushEventsProvider) {
     // The repositories are still null inside the constructor. Anything that needs them must wait
     // until after injection.
     TalkViewerViewModel instance = new TalkViewerViewModel(applicationProvider.get());

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import e.d.Factory;
 import dagger.internal.Preconditions;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 

@@ -4,7 +4,7 @@ import com.bumptech.glide.k_2;
 
 import e.MembersInjector;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 import io.fennotor.error.ErrorHandler3;
 import io.fennotor.presentation.common.base.DialogProgressController;

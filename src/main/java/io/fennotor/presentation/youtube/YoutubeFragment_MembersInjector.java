@@ -2,7 +2,7 @@ package io.fennotor.presentation.youtube;
 
 import e.MembersInjector;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 import io.fennotor.error.ErrorHandler3;
 import io.fennotor.presentation.common.base.DialogProgressController;

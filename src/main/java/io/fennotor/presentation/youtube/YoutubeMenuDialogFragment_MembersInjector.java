@@ -2,7 +2,7 @@ package io.fennotor.presentation.youtube;
 
 import e.MembersInjector;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns the fragment's viewModel field directly, so that field must stay non-private. The

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 import io.fennotor.data.youtube.YoutubeStore;
 import io.fennotor.error.ErrorHandler;

@@ -2,7 +2,7 @@ package io.fennotor.presentation.youtube;
 
 import e.MembersInjector;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 import io.fennotor.data.youtube.YoutubeStore;
 import io.fennotor.error.ErrorHandler;

@@ -3,7 +3,7 @@ package io.fennotor.data.story.feedstory;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.NetworkModule;
 
@@ -12,13 +12,13 @@ import io.fennotor.data.NetworkModule;
  * asks dataProvider again and reruns FeedStoryModule.provideFeedStoryService.
  */
 public final class FeedStoryProvider implements d_2<StoryService> {
-  private final a_2<NetworkModule> dataProvider;
+  private final Provider<NetworkModule> dataProvider;
 
-  public FeedStoryProvider(a_2<NetworkModule> dataProvider) {
+  public FeedStoryProvider(Provider<NetworkModule> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
-  public static FeedStoryProvider create(a_2<NetworkModule> dataProvider) {
+  public static FeedStoryProvider create(Provider<NetworkModule> dataProvider) {
     return new FeedStoryProvider(dataProvider);
   }
 
@@ -32,7 +32,7 @@ public final class FeedStoryProvider implements d_2<StoryService> {
   }
 
   public static StoryService provideInstance(
-      a_2<NetworkModule> dataProvider) {
+      Provider<NetworkModule> dataProvider) {
     return proxyProvideFeedStory(dataProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package io.fennotor.data.story.media;
 
 import e.d.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 import io.fennotor.data.NetworkModule;
 

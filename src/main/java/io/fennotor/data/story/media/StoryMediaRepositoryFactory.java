@@ -2,7 +2,7 @@ package io.fennotor.data.story.media;
 
 import e.d.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new repository on every get(), so instances share no state.

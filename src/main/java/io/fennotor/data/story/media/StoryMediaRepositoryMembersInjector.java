@@ -2,7 +2,7 @@ package io.fennotor.data.story.media;
 
 import e.MembersInjector;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the package-private api field directly, so it has to live in the repository's package.

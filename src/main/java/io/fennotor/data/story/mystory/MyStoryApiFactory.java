@@ -3,14 +3,14 @@ package io.fennotor.data.story.mystory;
 import e.d.d_2;
 import e.d.i_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.NetworkModule;
 
 public final class MyStoryApiFactory implements d_2<MyStoryApi> {
-  private final a_2<NetworkModule> networkModuleProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  public MyStoryApiFactory(a_2<NetworkModule> networkModuleProvider) {
+  public MyStoryApiFactory(Provider<NetworkModule> networkModuleProvider) {
     this.networkModuleProvider = networkModuleProvider;
   }
 
@@ -19,7 +19,7 @@ public final class MyStoryApiFactory implements d_2<MyStoryApi> {
     return provideMyStoryApi(networkModuleProvider.get());
   }
 
-  public static MyStoryApiFactory create(a_2<NetworkModule> networkModuleProvider) {
+  public static MyStoryApiFactory create(Provider<NetworkModule> networkModuleProvider) {
     return new MyStoryApiFactory(networkModuleProvider);
   }
 

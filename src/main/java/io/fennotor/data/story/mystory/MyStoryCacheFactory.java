@@ -2,7 +2,7 @@ package io.fennotor.data.story.mystory;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.common.CommonPreferences;
 
@@ -10,9 +10,9 @@ import io.fennotor.data.common.CommonPreferences;
  * Each get() builds a new cache with its own list and maps, so two instances share no state.
  */
 public final class MyStoryCacheFactory implements d_2<MyStoryCache> {
-  private final a_2<CommonPreferences> appStateProvider;
+  private final Provider<CommonPreferences> appStateProvider;
 
-  public MyStoryCacheFactory(a_2<CommonPreferences> appStateProvider) {
+  public MyStoryCacheFactory(Provider<CommonPreferences> appStateProvider) {
     this.appStateProvider = appStateProvider;
   }
 
@@ -21,7 +21,7 @@ public final class MyStoryCacheFactory implements d_2<MyStoryCache> {
     return newInstance(appStateProvider);
   }
 
-  public static MyStoryCacheFactory create(a_2<CommonPreferences> appStateProvider) {
+  public static MyStoryCacheFactory create(Provider<CommonPreferences> appStateProvider) {
     return new MyStoryCacheFactory(appStateProvider);
   }
 
@@ -29,7 +29,7 @@ public final class MyStoryCacheFactory implements d_2<MyStoryCache> {
    * appState is injected after construction; upsertStory needs it when it adds a story with
    * pushTop.
    */
-  public static MyStoryCache newInstance(a_2<CommonPreferences> appStateProvider) {
+  public static MyStoryCache newInstance(Provider<CommonPreferences> appStateProvider) {
     MyStoryCache instance = new MyStoryCache();
     MyStoryCacheMembersInjector.injectAppState(instance, appStateProvider.get());
     return instance;

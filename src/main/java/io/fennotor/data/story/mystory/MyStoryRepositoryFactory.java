@@ -2,17 +2,17 @@ package io.fennotor.data.story.mystory;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new repository and pulls api and cache from their providers again.
  */
 public final class MyStoryRepositoryFactory implements d_2<MyStoryRepository> {
-  private final a_2<MyStoryApi> apiProvider;
-  private final a_2<MyStoryCache> cacheProvider;
+  private final Provider<MyStoryApi> apiProvider;
+  private final Provider<MyStoryCache> cacheProvider;
 
-  public MyStoryRepositoryFactory(a_2<MyStoryApi> apiProvider,
-      a_2<MyStoryCache> cacheProvider) {
+  public MyStoryRepositoryFactory(Provider<MyStoryApi> apiProvider,
+      Provider<MyStoryCache> cacheProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
   }
@@ -22,8 +22,8 @@ public final class MyStoryRepositoryFactory implements d_2<MyStoryRepository> {
     return newInstance(apiProvider, cacheProvider);
   }
 
-  public static MyStoryRepositoryFactory create(a_2<MyStoryApi> apiProvider,
-      a_2<MyStoryCache> cacheProvider) {
+  public static MyStoryRepositoryFactory create(Provider<MyStoryApi> apiProvider,
+      Provider<MyStoryCache> cacheProvider) {
     return new MyStoryRepositoryFactory(apiProvider, cacheProvider);
   }
 
@@ -31,8 +31,8 @@ public final class MyStoryRepositoryFactory implements d_2<MyStoryRepository> {
    * api and cache are set after the no-arg constructor, so both are null until these two calls
    * run.
    */
-  public static MyStoryRepository newInstance(a_2<MyStoryApi> apiProvider,
-      a_2<MyStoryCache> cacheProvider) {
+  public static MyStoryRepository newInstance(Provider<MyStoryApi> apiProvider,
+      Provider<MyStoryCache> cacheProvider) {
     MyStoryRepository instance = new MyStoryRepository();
     MyStoryRepositoryMembersInjector.injectApi(instance, apiProvider.get());
     MyStoryRepositoryMembersInjector.injectCache(instance, cacheProvider.get());

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.AppEvents;
 import io.fennotor.data.common.AppRepository;
@@ -16,20 +16,20 @@ import io.fennotor.fcm.PushData;
  * Builds a fresh FeedTagStoryViewModel on every get(); nothing is cached here.
  */
 public final class FeedTagStoryViewModel_Factory implements d_2<FeedTagStoryViewModel> {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<AppRepository> userRepositoryProvider;
+  private final Provider<AppRepository> userRepositoryProvider;
 
-  private final a_2<FeedStoryRepository> feedRepositoryProvider;
+  private final Provider<FeedStoryRepository> feedRepositoryProvider;
 
-  private final a_2<g.a.p<AppEvents.EventSource>> accountEventsProvider;
+  private final Provider<g.a.p<AppEvents.EventSource>> accountEventsProvider;
 
-  private final a_2<EventLiveData<PushData>> pushEventsProvider;
+  private final Provider<EventLiveData<PushData>> pushEventsProvider;
 
-  public FeedTagStoryViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<AppRepository> userRepositoryProvider, a_2<FeedStoryRepository> feedRepositoryProvider,
-      a_2<g.a.p<AppEvents.EventSource>> accountEventsProvider,
-      a_2<EventLiveData<PushData>> pushEventsProvider) {
+  public FeedTagStoryViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<AppRepository> userRepositoryProvider, Provider<FeedStoryRepository> feedRepositoryProvider,
+      Provider<g.a.p<AppEvents.EventSource>> accountEventsProvider,
+      Provider<EventLiveData<PushData>> pushEventsProvider) {
     this.applicationProvider = applicationProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.feedRepositoryProvider = feedRepositoryProvider;
@@ -40,10 +40,10 @@ public final class FeedTagStoryViewModel_Factory implements d_2<FeedTagStoryView
   /**
    * Static shortcut, equivalent to calling the constructor with the same providers.
    */
-  public static FeedTagStoryViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<AppRepository> userRepositoryProvider, a_2<FeedStoryRepository> feedRepositoryProvider,
-      a_2<g.a.p<AppEvents.EventSource>> accountEventsProvider,
-      a_2<EventLiveData<PushData>> pushEventsProvider) {
+  public static FeedTagStoryViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<AppRepository> userRepositoryProvider, Provider<FeedStoryRepository> feedRepositoryProvider,
+      Provider<g.a.p<AppEvents.EventSource>> accountEventsProvider,
+      Provider<EventLiveData<PushData>> pushEventsProvider) {
     return new FeedTagStoryViewModel_Factory(applicationProvider, userRepositoryProvider, feedRepositoryProvider, accountEventsProvider, pushEventsProvider);
   }
 
@@ -51,10 +51,10 @@ public final class FeedTagStoryViewModel_Factory implements d_2<FeedTagStoryView
    * Order matters: construct with the application, set each field, then call subscribe last.
    * subscribe reads feedRepository, so it must see that field already set.
    */
-  public static FeedTagStoryViewModel provideInstance(a_2<Application> applicationProvider,
-      a_2<AppRepository> userRepositoryProvider, a_2<FeedStoryRepository> feedRepositoryProvider,
-      a_2<g.a.p<AppEvents.EventSource>> accountEventsProvider,
-      a_2<EventLiveData<PushData>> pushEventsProvider) {
+  public static FeedTagStoryViewModel provideInstance(Provider<Application> applicationProvider,
+      Provider<AppRepository> userRepositoryProvider, Provider<FeedStoryRepository> feedRepositoryProvider,
+      Provider<g.a.p<AppEvents.EventSource>> accountEventsProvider,
+      Provider<EventLiveData<PushData>> pushEventsProvider) {
     // Only the application goes through the constructor; everything else is field-injected.
     FeedTagStoryViewModel instance = new FeedTagStoryViewModel(applicationProvider.get());
     FeedTagStoryViewModel_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());

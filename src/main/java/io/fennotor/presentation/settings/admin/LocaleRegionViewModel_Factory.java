@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.admin.AdminSettings;
 
@@ -13,12 +13,12 @@ import io.fennotor.data.admin.AdminSettings;
  * stored values.
  */
 public final class LocaleRegionViewModel_Factory implements d_2<LocaleRegionViewModel> {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<AdminSettings> adminSettingsProvider;
+  private final Provider<AdminSettings> adminSettingsProvider;
 
-  public LocaleRegionViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<AdminSettings> adminSettingsProvider) {
+  public LocaleRegionViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<AdminSettings> adminSettingsProvider) {
     this.applicationProvider = applicationProvider;
     this.adminSettingsProvider = adminSettingsProvider;
   }
@@ -28,13 +28,13 @@ public final class LocaleRegionViewModel_Factory implements d_2<LocaleRegionView
     return newInstance(applicationProvider, adminSettingsProvider);
   }
 
-  public static LocaleRegionViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<AdminSettings> adminSettingsProvider) {
+  public static LocaleRegionViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<AdminSettings> adminSettingsProvider) {
     return new LocaleRegionViewModel_Factory(applicationProvider, adminSettingsProvider);
   }
 
-  public static LocaleRegionViewModel newInstance(a_2<Application> applicationProvider,
-      a_2<AdminSettings> adminSettingsProvider) {
+  public static LocaleRegionViewModel newInstance(Provider<Application> applicationProvider,
+      Provider<AdminSettings> adminSettingsProvider) {
     LocaleRegionViewModel instance = new LocaleRegionViewModel(applicationProvider.get());
     instance.adminSettings = adminSettingsProvider.get();
     instance.load();

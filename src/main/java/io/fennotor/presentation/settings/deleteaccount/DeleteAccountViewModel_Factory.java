@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.analytics.amplitude.AmplitudeTracker;
 import io.fennotor.badge.NotificationHelper;
@@ -18,25 +18,25 @@ import io.fennotor.fcm.PushData;
  * which always constructs a new object, so each call yields a separate view model.
  */
 public final class DeleteAccountViewModel_Factory implements d_2<DeleteAccountViewModel> {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<PunishmentRepository> userRepositoryProvider;
+  private final Provider<PunishmentRepository> userRepositoryProvider;
 
-  private final a_2<AuthorRepository> authorRepositoryProvider;
+  private final Provider<AuthorRepository> authorRepositoryProvider;
 
-  private final a_2<NotificationHelper> accountRepositoryProvider;
+  private final Provider<NotificationHelper> accountRepositoryProvider;
 
-  private final a_2<EventLiveData<PushData>> pushDataProvider;
+  private final Provider<EventLiveData<PushData>> pushDataProvider;
 
-  private final a_2<AmplitudeTracker> deleteClientProvider;
+  private final Provider<AmplitudeTracker> deleteClientProvider;
 
   public DeleteAccountViewModel_Factory(
-      a_2<Application> applicationProvider,
-      a_2<PunishmentRepository> userRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<NotificationHelper> accountRepositoryProvider,
-      a_2<EventLiveData<PushData>> pushDataProvider,
-      a_2<AmplitudeTracker> deleteClientProvider) {
+      Provider<Application> applicationProvider,
+      Provider<PunishmentRepository> userRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<NotificationHelper> accountRepositoryProvider,
+      Provider<EventLiveData<PushData>> pushDataProvider,
+      Provider<AmplitudeTracker> deleteClientProvider) {
     this.applicationProvider = applicationProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.authorRepositoryProvider = authorRepositoryProvider;
@@ -62,12 +62,12 @@ public final class DeleteAccountViewModel_Factory implements d_2<DeleteAccountVi
    * Static entry point that does the same as the constructor.
    */
   public static DeleteAccountViewModel_Factory create(
-      a_2<Application> applicationProvider,
-      a_2<PunishmentRepository> userRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<NotificationHelper> accountRepositoryProvider,
-      a_2<EventLiveData<PushData>> pushDataProvider,
-      a_2<AmplitudeTracker> deleteClientProvider) {
+      Provider<Application> applicationProvider,
+      Provider<PunishmentRepository> userRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<NotificationHelper> accountRepositoryProvider,
+      Provider<EventLiveData<PushData>> pushDataProvider,
+      Provider<AmplitudeTracker> deleteClientProvider) {
     return new DeleteAccountViewModel_Factory(
         applicationProvider,
         userRepositoryProvider,
@@ -78,12 +78,12 @@ public final class DeleteAccountViewModel_Factory implements d_2<DeleteAccountVi
   }
 
   public static DeleteAccountViewModel newInstance(
-      a_2<Application> applicationProvider,
-      a_2<PunishmentRepository> userRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<NotificationHelper> accountRepositoryProvider,
-      a_2<EventLiveData<PushData>> pushDataProvider,
-      a_2<AmplitudeTracker> deleteClientProvider) {
+      Provider<Application> applicationProvider,
+      Provider<PunishmentRepository> userRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<NotificationHelper> accountRepositoryProvider,
+      Provider<EventLiveData<PushData>> pushDataProvider,
+      Provider<AmplitudeTracker> deleteClientProvider) {
     // Only the Application goes through the constructor. Every other dependency is assigned
     // afterwards by field injection.
     DeleteAccountViewModel instance =

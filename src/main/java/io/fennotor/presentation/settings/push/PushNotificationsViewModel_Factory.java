@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.settings.SettingsRepository;
 import io.fennotor.extension.aac.EventLiveData;
@@ -17,22 +17,22 @@ import io.fennotor.presentation.chat.ChatViewModel;
  * PushNotificationsViewModel_MembersInjector.
  */
 public final class PushNotificationsViewModel_Factory implements d_2<PushNotificationsViewModel> {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<SettingsRepository> settingsRepositoryProvider;
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
 
-  private final a_2<ChatViewModel> pushRepositoryProvider;
+  private final Provider<ChatViewModel> pushRepositoryProvider;
 
-  private final a_2<EventLiveData<PushData>> pushDataProvider;
+  private final Provider<EventLiveData<PushData>> pushDataProvider;
 
-  private final a_2<PushHandler> fcmPreferencesProvider;
+  private final Provider<PushHandler> fcmPreferencesProvider;
 
   public PushNotificationsViewModel_Factory(
-      a_2<Application> applicationProvider,
-      a_2<SettingsRepository> settingsRepositoryProvider,
-      a_2<ChatViewModel> pushRepositoryProvider,
-      a_2<EventLiveData<PushData>> pushDataProvider,
-      a_2<PushHandler> fcmPreferencesProvider) {
+      Provider<Application> applicationProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<ChatViewModel> pushRepositoryProvider,
+      Provider<EventLiveData<PushData>> pushDataProvider,
+      Provider<PushHandler> fcmPreferencesProvider) {
     this.applicationProvider = applicationProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.pushRepositoryProvider = pushRepositoryProvider;
@@ -53,11 +53,11 @@ public final class PushNotificationsViewModel_Factory implements d_2<PushNotific
   }
 
   public static PushNotificationsViewModel_Factory create(
-      a_2<Application> applicationProvider,
-      a_2<SettingsRepository> settingsRepositoryProvider,
-      a_2<ChatViewModel> pushRepositoryProvider,
-      a_2<EventLiveData<PushData>> pushDataProvider,
-      a_2<PushHandler> fcmPreferencesProvider) {
+      Provider<Application> applicationProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<ChatViewModel> pushRepositoryProvider,
+      Provider<EventLiveData<PushData>> pushDataProvider,
+      Provider<PushHandler> fcmPreferencesProvider) {
     return new PushNotificationsViewModel_Factory(
         applicationProvider,
         settingsRepositoryProvider,
@@ -67,11 +67,11 @@ public final class PushNotificationsViewModel_Factory implements d_2<PushNotific
   }
 
   public static PushNotificationsViewModel newInstance(
-      a_2<Application> applicationProvider,
-      a_2<SettingsRepository> settingsRepositoryProvider,
-      a_2<ChatViewModel> pushRepositoryProvider,
-      a_2<EventLiveData<PushData>> pushDataProvider,
-      a_2<PushHandler> fcmPreferencesProvider) {
+      Provider<Application> applicationProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<ChatViewModel> pushRepositoryProvider,
+      Provider<EventLiveData<PushData>> pushDataProvider,
+      Provider<PushHandler> fcmPreferencesProvider) {
     // Only the Application is a constructor argument. Everything else is assigned afterwards.
     PushNotificationsViewModel instance = new PushNotificationsViewModel(applicationProvider.get());
     PushNotificationsViewModel_MembersInjector.injectSettingsRepository(instance, settingsRepositoryProvider.get());

@@ -5,7 +5,7 @@ import android.content.ContentResolver;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.board.BoardRepository;
@@ -22,28 +22,28 @@ import io.fennotor.error.ErrorHandler;
  */
 @SuppressWarnings({"unchecked", "DanglingJavadoc"})
 public final class TalkMediaViewModel_Factory2 implements d_2<TalkMediaViewModel> {
-    private final a_2<Application> applicationProvider;
-    private final a_2<AuthorRepository> authorStoreProvider;
-    private final a_2<MyStoryRepository> myStoryRepositoryProvider;
-    private final a_2<UploadRepository> uploadManagerProvider;
-    private final a_2<ErrorHandler> errorHandlerProvider;
-    private final a_2<ContentResolver> contentResolverProvider;
-    private final a_2<StoryMediaRepository> storyMediaRepositoryProvider;
-    private final a_2<SearchRepository> searchRepositoryProvider;
-    private final a_2<TagStore> popularTagRepositoryProvider;
-    private final a_2<BoardRepository> boardRepositoryProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<AuthorRepository> authorStoreProvider;
+    private final Provider<MyStoryRepository> myStoryRepositoryProvider;
+    private final Provider<UploadRepository> uploadManagerProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
+    private final Provider<ContentResolver> contentResolverProvider;
+    private final Provider<StoryMediaRepository> storyMediaRepositoryProvider;
+    private final Provider<SearchRepository> searchRepositoryProvider;
+    private final Provider<TagStore> popularTagRepositoryProvider;
+    private final Provider<BoardRepository> boardRepositoryProvider;
 
     // Only stores the providers; none of them is asked for a value until get() runs.
-    public TalkMediaViewModel_Factory2(a_2<Application> applicationProvider,
-                                       a_2<io.fennotor.data.author.AuthorRepository> authorStoreProvider,
-                                       a_2<MyStoryRepository> myStoryRepositoryProvider,
-                                       a_2<UploadRepository> uploadManagerProvider,
-                                       a_2<io.fennotor.error.ErrorHandler> errorHandlerProvider,
-                                       a_2<ContentResolver> contentResolverProvider,
-                                       a_2<io.fennotor.data.story.media.StoryMediaRepository> storyMediaRepositoryProvider,
-                                       a_2<io.fennotor.data.search.SearchRepository> searchRepositoryProvider,
-                                       a_2<TagStore> popularTagRepositoryProvider,
-                                       a_2<BoardRepository> boardRepositoryProvider) {
+    public TalkMediaViewModel_Factory2(Provider<Application> applicationProvider,
+                                       Provider<io.fennotor.data.author.AuthorRepository> authorStoreProvider,
+                                       Provider<MyStoryRepository> myStoryRepositoryProvider,
+                                       Provider<UploadRepository> uploadManagerProvider,
+                                       Provider<io.fennotor.error.ErrorHandler> errorHandlerProvider,
+                                       Provider<ContentResolver> contentResolverProvider,
+                                       Provider<io.fennotor.data.story.media.StoryMediaRepository> storyMediaRepositoryProvider,
+                                       Provider<io.fennotor.data.search.SearchRepository> searchRepositoryProvider,
+                                       Provider<TagStore> popularTagRepositoryProvider,
+                                       Provider<BoardRepository> boardRepositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.authorStoreProvider = authorStoreProvider;
         this.myStoryRepositoryProvider = myStoryRepositoryProvider;
@@ -64,16 +64,16 @@ public final class TalkMediaViewModel_Factory2 implements d_2<TalkMediaViewModel
     }
 
     // Static shortcut equivalent to calling the constructor with the same providers.
-    public static TalkMediaViewModel_Factory2 create(a_2<Application> applicationProvider,
-                                                     a_2<AuthorRepository> authorStoreProvider,
-                                                     a_2<MyStoryRepository> myStoryRepositoryProvider,
-                                                     a_2<UploadRepository> uploadManagerProvider,
-                                                     a_2<io.fennotor.error.ErrorHandler> errorHandlerProvider,
-                                                     a_2<ContentResolver> contentResolverProvider,
-                                                     a_2<io.fennotor.data.story.media.StoryMediaRepository> storyMediaRepositoryProvider,
-                                                     a_2<io.fennotor.data.search.SearchRepository> searchRepositoryProvider,
-                                                     a_2<TagStore> popularTagRepositoryProvider,
-                                                     a_2<BoardRepository> boardRepositoryProvider) {
+    public static TalkMediaViewModel_Factory2 create(Provider<Application> applicationProvider,
+                                                     Provider<AuthorRepository> authorStoreProvider,
+                                                     Provider<MyStoryRepository> myStoryRepositoryProvider,
+                                                     Provider<UploadRepository> uploadManagerProvider,
+                                                     Provider<io.fennotor.error.ErrorHandler> errorHandlerProvider,
+                                                     Provider<ContentResolver> contentResolverProvider,
+                                                     Provider<io.fennotor.data.story.media.StoryMediaRepository> storyMediaRepositoryProvider,
+                                                     Provider<io.fennotor.data.search.SearchRepository> searchRepositoryProvider,
+                                                     Provider<TagStore> popularTagRepositoryProvider,
+                                                     Provider<BoardRepository> boardRepositoryProvider) {
         return new TalkMediaViewModel_Factory2(applicationProvider, authorStoreProvider, myStoryRepositoryProvider, uploadManagerProvider, errorHandlerProvider, contentResolverProvider, storyMediaRepositoryProvider, searchRepositoryProvider, popularTagRepositoryProvider, boardRepositoryProvider);
     }
 
@@ -81,7 +81,7 @@ public final class TalkMediaViewModel_Factory2 implements d_2<TalkMediaViewModel
     // therefore not use any of them, and currently it only calls super. Every provider is read
     // exactly once per instance, in the order written, and each injector call overwrites the
     // matching field.
-    public static TalkMediaViewModel newInstance(a_2<Application> applicationProvider, a_2<io.fennotor.data.author.AuthorRepository> authorStoreProvider, a_2<MyStoryRepository> myStoryRepositoryProvider, a_2<UploadRepository> uploadManagerProvider, a_2<io.fennotor.error.ErrorHandler> errorHandlerProvider, a_2<ContentResolver> contentResolverProvider, a_2<io.fennotor.data.story.media.StoryMediaRepository> storyMediaRepositoryProvider, a_2<io.fennotor.data.search.SearchRepository> searchRepositoryProvider, a_2<TagStore> popularTagRepositoryProvider, a_2<BoardRepository> boardRepositoryProvider) {
+    public static TalkMediaViewModel newInstance(Provider<Application> applicationProvider, Provider<io.fennotor.data.author.AuthorRepository> authorStoreProvider, Provider<MyStoryRepository> myStoryRepositoryProvider, Provider<UploadRepository> uploadManagerProvider, Provider<io.fennotor.error.ErrorHandler> errorHandlerProvider, Provider<ContentResolver> contentResolverProvider, Provider<io.fennotor.data.story.media.StoryMediaRepository> storyMediaRepositoryProvider, Provider<io.fennotor.data.search.SearchRepository> searchRepositoryProvider, Provider<TagStore> popularTagRepositoryProvider, Provider<BoardRepository> boardRepositoryProvider) {
         // The Application is the only constructor argument because the base view model class
         // requires it.
         final TalkMediaViewModel talkMediaViewModel = new TalkMediaViewModel(applicationProvider.get());

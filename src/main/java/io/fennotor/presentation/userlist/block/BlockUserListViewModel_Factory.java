@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.block.BlockRepository;
@@ -16,22 +16,22 @@ import io.fennotor.fcm.PushData;
  * Creates a new BlockUserListViewModel on every get(). Fields are filled through BlockUserListViewModel_MembersInjector.
  */
 public final class BlockUserListViewModel_Factory implements d_2<BlockUserListViewModel> {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<AuthorRepository> authorRepositoryProvider;
+  private final Provider<AuthorRepository> authorRepositoryProvider;
 
-  private final a_2<BlockRepository> blockRepositoryProvider;
+  private final Provider<BlockRepository> blockRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<EventLiveData<PushData>> pushEventProvider;
+  private final Provider<EventLiveData<PushData>> pushEventProvider;
 
   public BlockUserListViewModel_Factory(
-      a_2<Application> applicationProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<BlockRepository> blockRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<EventLiveData<PushData>> pushEventProvider) {
+      Provider<Application> applicationProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<BlockRepository> blockRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<EventLiveData<PushData>> pushEventProvider) {
     this.applicationProvider = applicationProvider;
     this.authorRepositoryProvider = authorRepositoryProvider;
     this.blockRepositoryProvider = blockRepositoryProvider;
@@ -50,11 +50,11 @@ public final class BlockUserListViewModel_Factory implements d_2<BlockUserListVi
   }
 
   public static BlockUserListViewModel_Factory create(
-      a_2<Application> applicationProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<BlockRepository> blockRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<EventLiveData<PushData>> pushEventProvider) {
+      Provider<Application> applicationProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<BlockRepository> blockRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<EventLiveData<PushData>> pushEventProvider) {
     return new BlockUserListViewModel_Factory(
         applicationProvider,
         authorRepositoryProvider,
@@ -64,11 +64,11 @@ public final class BlockUserListViewModel_Factory implements d_2<BlockUserListVi
   }
 
   public static BlockUserListViewModel newInstance(
-      a_2<Application> applicationProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<BlockRepository> blockRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<EventLiveData<PushData>> pushEventProvider) {
+      Provider<Application> applicationProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<BlockRepository> blockRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<EventLiveData<PushData>> pushEventProvider) {
     // Only the Application is a constructor argument. Everything else is assigned afterwards.
     BlockUserListViewModel instance = new BlockUserListViewModel(applicationProvider.get());
     BlockUserListViewModel_MembersInjector.injectAuthorRepository(instance, authorRepositoryProvider.get());

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import e.d.d_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.follow.FollowRepository;
@@ -17,25 +17,25 @@ import io.fennotor.fcm.PushData;
  * Creates a new FollowingUserListViewModel on every get(). Fields are filled through FollowingUserListViewModel_MembersInjector.
  */
 public final class FollowingUserListViewModel_Factory implements d_2<FollowingUserListViewModel> {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<StoryRepository> storyRepositoryProvider;
+  private final Provider<StoryRepository> storyRepositoryProvider;
 
-  private final a_2<AuthorRepository> authorRepositoryProvider;
+  private final Provider<AuthorRepository> authorRepositoryProvider;
 
-  private final a_2<FollowRepository> followRepositoryProvider;
+  private final Provider<FollowRepository> followRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<EventLiveData<PushData>> pushEventProvider;
+  private final Provider<EventLiveData<PushData>> pushEventProvider;
 
   public FollowingUserListViewModel_Factory(
-      a_2<Application> applicationProvider,
-      a_2<StoryRepository> storyRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<FollowRepository> followRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<EventLiveData<PushData>> pushEventProvider) {
+      Provider<Application> applicationProvider,
+      Provider<StoryRepository> storyRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<FollowRepository> followRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<EventLiveData<PushData>> pushEventProvider) {
     this.applicationProvider = applicationProvider;
     this.storyRepositoryProvider = storyRepositoryProvider;
     this.authorRepositoryProvider = authorRepositoryProvider;
@@ -56,12 +56,12 @@ public final class FollowingUserListViewModel_Factory implements d_2<FollowingUs
   }
 
   public static FollowingUserListViewModel_Factory create(
-      a_2<Application> applicationProvider,
-      a_2<StoryRepository> storyRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<FollowRepository> followRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<EventLiveData<PushData>> pushEventProvider) {
+      Provider<Application> applicationProvider,
+      Provider<StoryRepository> storyRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<FollowRepository> followRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<EventLiveData<PushData>> pushEventProvider) {
     return new FollowingUserListViewModel_Factory(
         applicationProvider,
         storyRepositoryProvider,
@@ -72,12 +72,12 @@ public final class FollowingUserListViewModel_Factory implements d_2<FollowingUs
   }
 
   public static FollowingUserListViewModel newInstance(
-      a_2<Application> applicationProvider,
-      a_2<StoryRepository> storyRepositoryProvider,
-      a_2<AuthorRepository> authorRepositoryProvider,
-      a_2<FollowRepository> followRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<EventLiveData<PushData>> pushEventProvider) {
+      Provider<Application> applicationProvider,
+      Provider<StoryRepository> storyRepositoryProvider,
+      Provider<AuthorRepository> authorRepositoryProvider,
+      Provider<FollowRepository> followRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<EventLiveData<PushData>> pushEventProvider) {
     // Only the Application is a constructor argument. Everything else is assigned afterwards.
     FollowingUserListViewModel instance = new FollowingUserListViewModel(applicationProvider.get());
     FollowingUserListViewModel_MembersInjector.injectFollowRepository(instance, storyRepositoryProvider.get());

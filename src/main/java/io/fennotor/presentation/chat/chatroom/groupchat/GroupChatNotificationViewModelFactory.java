@@ -15,19 +15,19 @@ import io.fennotor.analytics.amplitude.HolicAmplitude;
  * GroupChatNotificationViewModelInjector.
  */
 public final class GroupChatNotificationViewModelFactory implements e.d.d_2<ChatRoomViewModel> {
-    private final h.a.a_2<Application> applicationProvider;
-    private final h.a.a_2<AuthorPreferences> authorPrefsProvider;
-    private final h.a.a_2<ChatViewModel> chatManagerProvider;
-    private final h.a.a_2<ChatRepository> chatRepositoryProvider;
-    private final h.a.a_2<HolicAmplitude> amplitudeProvider;
-    private final h.a.a_2<EventLiveData<PushData>> pushDataSourceProvider;
-    private final h.a.a_2<PushHandler> pushServiceProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<AuthorPreferences> authorPrefsProvider;
+    private final javax.inject.Provider<ChatViewModel> chatManagerProvider;
+    private final javax.inject.Provider<ChatRepository> chatRepositoryProvider;
+    private final javax.inject.Provider<HolicAmplitude> amplitudeProvider;
+    private final javax.inject.Provider<EventLiveData<PushData>> pushDataSourceProvider;
+    private final javax.inject.Provider<PushHandler> pushServiceProvider;
 
     /**
      * The parameter order is application, chatManager, chatRepository, pushService, authorPrefs,
      * amplitude, pushDataSource. create and newInstance take the same order.
      */
-    public GroupChatNotificationViewModelFactory(h.a.a_2<Application> applicationProvider, h.a.a_2<ChatViewModel> chatManagerProvider, h.a.a_2<ChatRepository> chatRepositoryProvider, h.a.a_2<PushHandler> pushServiceProvider, h.a.a_2<AuthorPreferences> authorPrefsProvider, h.a.a_2<HolicAmplitude> amplitudeProvider, h.a.a_2<EventLiveData<PushData>> pushDataSourceProvider) {
+    public GroupChatNotificationViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ChatViewModel> chatManagerProvider, javax.inject.Provider<ChatRepository> chatRepositoryProvider, javax.inject.Provider<PushHandler> pushServiceProvider, javax.inject.Provider<AuthorPreferences> authorPrefsProvider, javax.inject.Provider<HolicAmplitude> amplitudeProvider, javax.inject.Provider<EventLiveData<PushData>> pushDataSourceProvider) {
         this.applicationProvider = applicationProvider;
         this.chatManagerProvider = chatManagerProvider;
         this.chatRepositoryProvider = chatRepositoryProvider;
@@ -37,7 +37,7 @@ public final class GroupChatNotificationViewModelFactory implements e.d.d_2<Chat
         this.pushDataSourceProvider = pushDataSourceProvider;
     }
 
-    public static GroupChatNotificationViewModelFactory create(h.a.a_2<Application> applicationProvider, h.a.a_2<ChatViewModel> chatManagerProvider, h.a.a_2<ChatRepository> chatRepositoryProvider, h.a.a_2<PushHandler> pushServiceProvider, h.a.a_2<AuthorPreferences> authorPrefsProvider, h.a.a_2<HolicAmplitude> amplitudeProvider, h.a.a_2<EventLiveData<PushData>> pushDataSourceProvider) {
+    public static GroupChatNotificationViewModelFactory create(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ChatViewModel> chatManagerProvider, javax.inject.Provider<ChatRepository> chatRepositoryProvider, javax.inject.Provider<PushHandler> pushServiceProvider, javax.inject.Provider<AuthorPreferences> authorPrefsProvider, javax.inject.Provider<HolicAmplitude> amplitudeProvider, javax.inject.Provider<EventLiveData<PushData>> pushDataSourceProvider) {
         return new GroupChatNotificationViewModelFactory(applicationProvider, chatManagerProvider, chatRepositoryProvider, pushServiceProvider, authorPrefsProvider, amplitudeProvider, pushDataSourceProvider);
     }
 
@@ -45,7 +45,7 @@ public final class GroupChatNotificationViewModelFactory implements e.d.d_2<Chat
      * Every provider is read once per instance, and the fields are injected right after
      * construction. The view model must not read them in its constructor.
      */
-    public static ChatRoomViewModel newInstance(h.a.a_2<Application> applicationProvider, h.a.a_2<ChatViewModel> chatManagerProvider, h.a.a_2<ChatRepository> chatRepositoryProvider, h.a.a_2<PushHandler> pushServiceProvider, h.a.a_2<AuthorPreferences> authorPrefsProvider, h.a.a_2<HolicAmplitude> amplitudeProvider, h.a.a_2<EventLiveData<PushData>> pushDataSourceProvider) {
+    public static ChatRoomViewModel newInstance(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ChatViewModel> chatManagerProvider, javax.inject.Provider<ChatRepository> chatRepositoryProvider, javax.inject.Provider<PushHandler> pushServiceProvider, javax.inject.Provider<AuthorPreferences> authorPrefsProvider, javax.inject.Provider<HolicAmplitude> amplitudeProvider, javax.inject.Provider<EventLiveData<PushData>> pushDataSourceProvider) {
         ChatRoomViewModel chatRoomViewModel = new ChatRoomViewModel(applicationProvider.get());
         GroupChatNotificationViewModelInjector.injectChatManager(chatRoomViewModel, chatManagerProvider.get());
         GroupChatNotificationViewModelInjector.injectChatRepository(chatRoomViewModel, chatRepositoryProvider.get());

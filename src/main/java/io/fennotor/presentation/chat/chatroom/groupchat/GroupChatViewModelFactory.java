@@ -12,18 +12,18 @@ import io.fennotor.analytics.amplitude.HolicAmplitude;
  * GroupChatViewModelInjector.
  */
 public final class GroupChatViewModelFactory implements e.d.d_2<GroupChatViewModel> {
-    private final h.a.a_2<Application> applicationProvider;
-    private final h.a.a_2<AuthorPreferences> authorPrefsProvider;
-    private final h.a.a_2<ChatViewModel> chatManagerProvider;
-    private final h.a.a_2<ChatRepository> chatRepositoryProvider;
-    private final h.a.a_2<HolicAmplitude> amplitudeProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<AuthorPreferences> authorPrefsProvider;
+    private final javax.inject.Provider<ChatViewModel> chatManagerProvider;
+    private final javax.inject.Provider<ChatRepository> chatRepositoryProvider;
+    private final javax.inject.Provider<HolicAmplitude> amplitudeProvider;
 
     /**
      * The parameter order here is application, chatRepository, amplitude, chatManager,
      * authorPrefs. It differs from the notification factory, and create and newInstance follow it
      * too.
      */
-    public GroupChatViewModelFactory(h.a.a_2<Application> applicationProvider, h.a.a_2<ChatRepository> chatRepositoryProvider, h.a.a_2<HolicAmplitude> amplitudeProvider, h.a.a_2<ChatViewModel> chatManagerProvider, h.a.a_2<AuthorPreferences> authorPrefsProvider) {
+    public GroupChatViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ChatRepository> chatRepositoryProvider, javax.inject.Provider<HolicAmplitude> amplitudeProvider, javax.inject.Provider<ChatViewModel> chatManagerProvider, javax.inject.Provider<AuthorPreferences> authorPrefsProvider) {
         this.applicationProvider = applicationProvider;
         this.chatRepositoryProvider = chatRepositoryProvider;
         this.amplitudeProvider = amplitudeProvider;
@@ -31,7 +31,7 @@ public final class GroupChatViewModelFactory implements e.d.d_2<GroupChatViewMod
         this.authorPrefsProvider = authorPrefsProvider;
     }
 
-    public static GroupChatViewModelFactory create(h.a.a_2<Application> applicationProvider, h.a.a_2<ChatRepository> chatRepositoryProvider, h.a.a_2<HolicAmplitude> amplitudeProvider, h.a.a_2<ChatViewModel> chatManagerProvider, h.a.a_2<AuthorPreferences> authorPrefsProvider) {
+    public static GroupChatViewModelFactory create(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ChatRepository> chatRepositoryProvider, javax.inject.Provider<HolicAmplitude> amplitudeProvider, javax.inject.Provider<ChatViewModel> chatManagerProvider, javax.inject.Provider<AuthorPreferences> authorPrefsProvider) {
         return new GroupChatViewModelFactory(applicationProvider, chatRepositoryProvider, amplitudeProvider, chatManagerProvider, authorPrefsProvider);
     }
 
@@ -39,7 +39,7 @@ public final class GroupChatViewModelFactory implements e.d.d_2<GroupChatViewMod
      * Fields are set right after construction, so the constructor must not use them. Every getter
      * for an injected field throws if its injection is left out.
      */
-    public static GroupChatViewModel newInstance(h.a.a_2<Application> applicationProvider, h.a.a_2<ChatRepository> chatRepositoryProvider, h.a.a_2<HolicAmplitude> amplitudeProvider, h.a.a_2<ChatViewModel> chatManagerProvider, h.a.a_2<AuthorPreferences> authorPrefsProvider) {
+    public static GroupChatViewModel newInstance(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ChatRepository> chatRepositoryProvider, javax.inject.Provider<HolicAmplitude> amplitudeProvider, javax.inject.Provider<ChatViewModel> chatManagerProvider, javax.inject.Provider<AuthorPreferences> authorPrefsProvider) {
         GroupChatViewModel groupChatViewModel = new GroupChatViewModel(applicationProvider.get());
         GroupChatViewModelInjector.injectChatRepository(groupChatViewModel, chatRepositoryProvider.get());
         GroupChatViewModelInjector.injectAmplitude(groupChatViewModel, amplitudeProvider.get());
