@@ -1,6 +1,6 @@
 package io.fennotor.data;
 
-import e.d.c_2;
+import dagger.internal.DoubleCheck;
 import e.d.d_2;
 
 import javax.inject.Provider;
@@ -23,12 +23,12 @@ public final class AuthRetryTransformerFactory implements d_2<AuthRetryTransform
     }
 
     /**
-     * Each call returns a new transformer. It holds the provider wrapped by c_2.a rather than a
+     * Each call returns a new transformer. It holds the provider wrapped by DoubleCheck.lazy rather than a
      * PunishmentRepository instance.
      */
     public static AuthRetryTransformer newAuthTransformer(Provider<PunishmentRepository> userProvider) {
         AuthRetryTransformer instance = new AuthRetryTransformer();
-        AuthRetryTransformerMembersInjector.injectUserProvider(instance, c_2.a(userProvider));
+        AuthRetryTransformerMembersInjector.injectUserProvider(instance, DoubleCheck.lazy(userProvider));
         return instance;
     }
 }

@@ -16,9 +16,6 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
-import e.d.b_2;
-import e.d.c_2;
-import e.d.e_2;
 import io.fennotor.DownloadManagerReceiver;
 import io.fennotor.AppEvents.EventSource;
 
@@ -932,22 +929,22 @@ public final class AppComponent implements AppComponent2 {
      * same binding for the parts that read it under that name.
      */
 
-    private e.d.d_2<BlockRepository> blockRepositoryProvider;
+    private Provider<BlockRepository> blockRepositoryProvider;
 
     /**
      * userBlockProvider supplies the BlockUserDao.
      */
-    private e.d.d_2<BlockUserDao> userBlockProvider;
+    private Provider<BlockUserDao> userBlockProvider;
 
     private Provider<PreviewFragmentSubcomponent.Builder> previewFragmentSubcomponentBuilderProvider;
 
-    private e.d.d_2<UserListStore> userListRepositoryProvider;
+    private Provider<UserListStore> userListRepositoryProvider;
 
     private Provider<SettingsAccountActivitySubcomponent.Builder> settingsAccountActivitySubcomponentBuilderProvider;
 
     private Provider<SettingsFragmentSubcomponent.Builder> settingsFragmentSubcomponentBuilderProvider;
 
-    private e.d.d_2<BlockRepository> blockProvider;
+    private Provider<BlockRepository> blockProvider;
 
     private Provider<SettingsInfoActivitySubcomponent.Builder> settingsInfoActivitySubcomponentBuilderProvider;
 
@@ -1013,7 +1010,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * This is a raw Provider, so its get() result must be cast by the reader.
      */
-    private e.d.d_2 momentListCache;
+    private Provider momentListCache;
 
 
     private Provider<SearchActivitySubcomponent.Builder> searchActivitySubcomponentBuilderProvider;
@@ -1024,79 +1021,79 @@ public final class AppComponent implements AppComponent2 {
      * Every new...Presenter method below reads this field. It must be assigned before any of them
      * runs, or applicationProvider.get() throws NullPointerException.
      */
-    private e.d.d_2<Application> applicationProvider;
+    private Provider<Application> applicationProvider;
 
   // ---- fields from AppComponent.3 ----
 
-    private e.d.d_2<io.fennotor.data.user.LoginPrefs> userProvider;
+    private Provider<io.fennotor.data.user.LoginPrefs> userProvider;
 
 
-    private e.d.d_2<io.fennotor.data.story.mystory.MyStoryCache>
+    private Provider<io.fennotor.data.story.mystory.MyStoryCache>
             myStoryProvider;
 
 
-    private e.d.d_2<io.fennotor.data.board.BoardRepository>
+    private Provider<io.fennotor.data.board.BoardRepository>
             boardStore;
 
 
-    private e.d.d_2<io.fennotor.data.story.mystory.MyStoryRepository> myStoryListProvider;
+    private Provider<io.fennotor.data.story.mystory.MyStoryRepository> myStoryListProvider;
 
 
     private StoryDetailViewModelFactory detailPresenter;
 
 
-    private e.d.d_2<io.fennotor.data.common.AppRepository> commonDataProvider;
+    private Provider<io.fennotor.data.common.AppRepository> commonDataProvider;
 
 
     private VideoExporterFactory exportMaker;
 
 
-    private e.d.d_2<io.fennotor.data.download.MigrationPrefs> dataSourceProvider;
+    private Provider<io.fennotor.data.download.MigrationPrefs> dataSourceProvider;
 
 
     private VideoExporterFactory2 exportMaker2Presenter;
 
 
-    private e.d.d_2<io.fennotor.data.user.UserRepository> userDataStore;
+    private Provider<io.fennotor.data.user.UserRepository> userDataStore;
 
 
-    private e.d.d_2<io.fennotor.data.download.DownloadFixer> dataSource2Provider;
+    private Provider<io.fennotor.data.download.DownloadFixer> dataSource2Provider;
 
 
     private ExportViewModelFactory exportPresenter;
 
 
-    private e.d.d_2<io.fennotor.data.download.DownloadMigrator> dataSource3Provider;
+    private Provider<io.fennotor.data.download.DownloadMigrator> dataSource3Provider;
 
 
     private StoryFeedViewModelFactory feedMenuPresenter;
 
 
-    private e.d.d_2<io.fennotor.error.ErrorHandler2> errorHandlerProvider2;
+    private Provider<io.fennotor.error.ErrorHandler2> errorHandlerProvider2;
 
 
-    private e.d.d_2<io.fennotor.error.ErrorHandler4> errorSource;
+    private Provider<io.fennotor.error.ErrorHandler4> errorSource;
 
 
     private ExploreFeedViewModelFactory feedPresenter2;
 
 
-    private e.d.d_2<io.fennotor.error.ErrorHandler> errorHandlerProvider3;
+    private Provider<io.fennotor.error.ErrorHandler> errorHandlerProvider3;
 
 
-    private e.d.d_2<io.fennotor.presentation.chat.ChatViewModel> chatNavigator;
+    private Provider<io.fennotor.presentation.chat.ChatViewModel> chatNavigator;
 
 
     private AuthorEditingViewModelFactory authorEditingPresenter;
 
 
-    private e.d.d_2 searchApiProvider;
+    private Provider searchApiProvider;
 
 
     private AuthorListViewModel_Factory authorListPresenter;
 
 
-    private e.d.d_2<io.fennotor.presentation.AppStateManager> appStateManager;
+    private Provider<io.fennotor.presentation.AppStateManager> appStateManager;
 
 
     private SearchModuleRecentQueryDaoFactory searchRepository;
@@ -1108,19 +1105,19 @@ public final class AppComponent implements AppComponent2 {
     private SearchDaoFactory searchDaoProvider;
 
 
-    private e.d.d_2 followProvider;
+    private Provider followProvider;
 
 
-    private e.d.d_2<io.fennotor.data.SessionStore> configSource;
+    private Provider<io.fennotor.data.SessionStore> configSource;
 
 
     private SearchHistoryDaoFactory searchHistoryDaoProvider;
 
 
-    private e.d.d_2<io.fennotor.data.follow.FollowRepository> followSource;
+    private Provider<io.fennotor.data.follow.FollowRepository> followSource;
 
 
-    private e.d.d_2<io.fennotor.data.NetworkModule> networkModule;
+    private Provider<io.fennotor.data.NetworkModule> networkModule;
 
 
     private SearchRecommendDaoFactory searchRecommendDaoProvider;
@@ -1129,133 +1126,133 @@ public final class AppComponent implements AppComponent2 {
     private FeedViewModelFactory feedViewPresenter;
 
 
-    private e.d.d_2<io.fennotor.data.search.SearchRepository> searchRepositoryProvider;
+    private Provider<io.fennotor.data.search.SearchRepository> searchRepositoryProvider;
 
 
-    private e.d.d_2<g.a.p<EventSource>> eventStream;
+    private Provider<g.a.p<EventSource>> eventStream;
 
 
-    private e.d.d_2<EventLiveData<DeepLinkParser>>
+    private Provider<EventLiveData<DeepLinkParser>>
             extensionProvider;
 
 
-    private e.d.d_2<io.fennotor.data.pick.PickApi> pickApiProvider;
+    private Provider<io.fennotor.data.pick.PickApi> pickApiProvider;
 
 
-    private e.d.d_2<io.fennotor.data.pick.PickRepository> pickRepositoryProvider;
+    private Provider<io.fennotor.data.pick.PickRepository> pickRepositoryProvider;
 
 
-    private e.d.d_2 authorProvider;
+    private Provider authorProvider;
 
 
     private MainPresenterFactory mainPresenter;
 
 
-    private e.d.d_2<io.fennotor.data.author.AuthorPreferences> authorPreferencesProvider;
+    private Provider<io.fennotor.data.author.AuthorPreferences> authorPreferencesProvider;
 
 
-    private e.d.d_2<io.fennotor.data.web.WebRepo> webRepoProvider;
+    private Provider<io.fennotor.data.web.WebRepo> webRepoProvider;
 
 
-    private e.d.d_2<io.fennotor.data.story.feedstory.StoryService> storyServiceProvider;
+    private Provider<io.fennotor.data.story.feedstory.StoryService> storyServiceProvider;
 
 
-    private e.d.d_2<io.fennotor.data.web.ApiService> apiServiceProvider;
+    private Provider<io.fennotor.data.web.ApiService> apiServiceProvider;
 
 
-    private e.d.d_2<InMemoryDatabase> databaseSource;
+    private Provider<InMemoryDatabase> databaseSource;
 
 
     private MyStoryViewModel_Factory myStoryPresenter;
 
 
-    private e.d.d_2<io.fennotor.data.story.feedstory.FeedStoryListInfoDao> feedStoryListInfoDaoProvider;
+    private Provider<io.fennotor.data.story.feedstory.FeedStoryListInfoDao> feedStoryListInfoDaoProvider;
 
 
-    private e.d.d_2 statApiProvider;
+    private Provider statApiProvider;
 
 
-    private e.d.d_2<io.fennotor.data.story.feedstory.FeedStoryInfoDao> feedStoryInfoDaoProvider;
+    private Provider<io.fennotor.data.story.feedstory.FeedStoryInfoDao> feedStoryInfoDaoProvider;
 
 
-    private e.d.d_2<io.fennotor.data.stat.StatRepository> statRepositoryProvider;
+    private Provider<io.fennotor.data.stat.StatRepository> statRepositoryProvider;
 
 
-    private e.d.d_2<io.fennotor.data.story.feedstory.StoryCursorCalculator> storyCursorCalculatorProvider;
+    private Provider<io.fennotor.data.story.feedstory.StoryCursorCalculator> storyCursorCalculatorProvider;
 
 
     private StoryShareViewModel_Factory sharePresenter;
 
 
-    private e.d.d_2<io.fennotor.data.author.AuthorRepository> authorRepositoryProvider;
+    private Provider<io.fennotor.data.author.AuthorRepository> authorRepositoryProvider;
 
 
     private io.fennotor.presentation.mystorymenu.StoryMenuViewModel_Factory myStoryMenuPresenter;
 
 
-    private e.d.d_2<io.fennotor.data.story.feedtag.FeedTagDao> feedTagProvider;
+    private Provider<io.fennotor.data.story.feedtag.FeedTagDao> feedTagProvider;
 
 
     private io.fennotor.presentation.preview.PreviewViewModel_Factory previewPresenter;
 
 
-    private e.d.d_2<AppDatabase> appDatabase;
+    private Provider<AppDatabase> appDatabase;
 
 
-    private e.d.d_2 settingsApiProvider;
+    private Provider settingsApiProvider;
 
 
-    private e.d.d_2<io.fennotor.data.common.LikedStoryDao> commonStore;
+    private Provider<io.fennotor.data.common.LikedStoryDao> commonStore;
 
 
-    private e.d.d_2<io.fennotor.data.settings.SettingsRepository> settingsProvider;
+    private Provider<io.fennotor.data.settings.SettingsRepository> settingsProvider;
 
 
-    private e.d.d_2<io.fennotor.data.common.ReadStoryDao> commonRepo;
+    private Provider<io.fennotor.data.common.ReadStoryDao> commonRepo;
 
 
     private SettingsViewModel_Factory settingsPresenter;
 
 
-    private e.d.d_2<io.fennotor.data.story.feedstory.FeedStoryRepository> feedStoryHolder;
+    private Provider<io.fennotor.data.story.feedstory.FeedStoryRepository> feedStoryHolder;
 
 
-    private e.d.d_2 talkApiProvider;
+    private Provider talkApiProvider;
 
 
-    private e.d.d_2<io.fennotor.data.moment.MomentApi> momentRepositoryProvider;
+    private Provider<io.fennotor.data.moment.MomentApi> momentRepositoryProvider;
 
 
-    private e.d.d_2<io.fennotor.data.talk.TalkDao> talkProvider;
+    private Provider<io.fennotor.data.talk.TalkDao> talkProvider;
 
 
-    private e.d.d_2<io.fennotor.data.moment.MomentAuthorDao> momentAuthorDaoProvider;
+    private Provider<io.fennotor.data.moment.MomentAuthorDao> momentAuthorDaoProvider;
 
 
-    private e.d.d_2<io.fennotor.data.talk.ActorDao> talkProvider2;
+    private Provider<io.fennotor.data.talk.ActorDao> talkProvider2;
 
 
 
 
-    private e.d.d_2<io.fennotor.data.moment.MomentAuthorInfoDao> momentCache;
+    private Provider<io.fennotor.data.moment.MomentAuthorInfoDao> momentCache;
 
 
     private TalkRepositoryFactory talkPresenter;
 
 
-    private e.d.d_2<io.fennotor.data.moment.MomentRepository> momentDataProvider;
+    private Provider<io.fennotor.data.moment.MomentRepository> momentDataProvider;
 
 
-    private e.d.d_2 uploadApiProvider;
+    private Provider uploadApiProvider;
 
 
-    private e.d.d_2<io.fennotor.data.author.AuthorDao> authorDaoProvider;
+    private Provider<io.fennotor.data.author.AuthorDao> authorDaoProvider;
 
 
-    private e.d.d_2<io.fennotor.data.upload.UploadRepository> uploadProvider;
+    private Provider<io.fennotor.data.upload.UploadRepository> uploadProvider;
 
 
-    private e.d.d_2<io.fennotor.data.author.OtherAuthorDao> otherAuthorDaoProvider;
+    private Provider<io.fennotor.data.author.OtherAuthorDao> otherAuthorDaoProvider;
 
 
     private TalkViewModelFactory2 talkPresenterProvider;
@@ -1263,13 +1260,13 @@ public final class AppComponent implements AppComponent2 {
   // ---- fields from AppComponent.4 ----
 
 
-  private e.d.d_2<NotificationHelper> cacheStore;
+  private Provider<NotificationHelper> cacheStore;
 
 
-  private e.d.d_2<io.fennotor.badge.BadgeUpdater> cacheSource;
+  private Provider<io.fennotor.badge.BadgeUpdater> cacheSource;
 
 
-  private e.d.d_2<ErrorReporter> errorReporterProvider;
+  private Provider<ErrorReporter> errorReporterProvider;
 
 
 
@@ -1300,7 +1297,7 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<NotificationHelper> chatDependencyProvider;
 
-    private e.d.d_2<StoryRepository> storyProvider;
+    private Provider<StoryRepository> storyProvider;
 
     private Provider<io.fennotor.error.DialogErrorHandler> errorProvider2;
 
@@ -1366,18 +1363,18 @@ public final class AppComponent implements AppComponent2 {
 
   // ---- fields from AppComponent.10 ----
 
-  private e.d.d_2<AnalyticsTracker> analyticsTrackerProvider;
+  private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private e.d.d_2<ErrorAlertHandler> errorAlertHandlerProvider;
+  private Provider<ErrorAlertHandler> errorAlertHandlerProvider;
 
 
   private Provider<ReadStoryActivitySubcomponent.Builder> readStoryActivitySubcomponentBuilderProvider;
 
   private Provider<CommentActivitySubcomponent.Builder> commentActivitySubcomponentBuilderProvider;
 
-  private e.d.d_2<NpsRepository> npsRepositoryProvider;
+  private Provider<NpsRepository> npsRepositoryProvider;
 
-  private e.d.d_2<ErrorResolver> errorResolverProvider;
+  private Provider<ErrorResolver> errorResolverProvider;
 
   // ---- fields from AppComponent.11 ----
 
@@ -1392,7 +1389,7 @@ public final class AppComponent implements AppComponent2 {
      * triggers its own get() call, so whether two activities share an instance depends only on the
      * provider.
      */
-    private e.d.d_2<io.fennotor.presentation.viewer.data.ViewerRepository> viewerDataProvider;
+    private Provider<io.fennotor.presentation.viewer.data.ViewerRepository> viewerDataProvider;
 
 
     private AppPreferences appPreferences;
@@ -1405,24 +1402,24 @@ public final class AppComponent implements AppComponent2 {
   /**
    * PushData event channel. AuthorEditingActivity receives it.
    */
-  private e.d.d_2<EventLiveData<PushData>> pushDataProvider;
+  private Provider<EventLiveData<PushData>> pushDataProvider;
 
   // ---- fields from Dagger-AppComponent ----
 
     /**
      * This is assigned in initialize, not at declaration. It stays null until initialize has run.
      */
-    private e.d.d_2<LoginPrefs> loginPrefsProvider;
+    private Provider<LoginPrefs> loginPrefsProvider;
 
     private Provider<e.b_2<SnsAuthManager>> snsAuthManagerMembersInjectorProvider;
 
     private Provider<SnsAuthManager> userSourceProvider;
 
-    private e.d.d_2<UserRepository> userRepositoryProvider;
+    private Provider<UserRepository> userRepositoryProvider;
 
-    private e.d.d_2<io.fennotor.data.user.UserApi> userApiProvider;
+    private Provider<io.fennotor.data.user.UserApi> userApiProvider;
 
-    private e.d.d_2<io.fennotor.data.user.UserRepository2> userRepository2Provider;
+    private Provider<io.fennotor.data.user.UserRepository2> userRepository2Provider;
 
     private Provider<io.fennotor.auth.AuthManager> authManagerProvider;
 
@@ -1432,11 +1429,11 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<ErrorHandler2> errorHandler2Provider;
 
-    private e.d.d_2<CommonPreferences> commonPreferencesProvider;
+    private Provider<CommonPreferences> commonPreferencesProvider;
 
-    private e.d.d_2<AppStateManager> appStateManagerProvider;
+    private Provider<AppStateManager> appStateManagerProvider;
 
-    private e.d.d_2<SessionStore> sessionStoreProvider;
+    private Provider<SessionStore> sessionStoreProvider;
 
     /**
      * This field holds a DelegateFactory placeholder, and its real target is set at the end of
@@ -1444,28 +1441,28 @@ public final class AppComponent implements AppComponent2 {
      */
     private Provider<NetworkModule> networkModuleProvider;
 
-    private e.d.d_2<PunishmentRepository> punishmentRepositoryProvider;
+    private Provider<PunishmentRepository> punishmentRepositoryProvider;
 
-    private e.d.d_2<AdminPreferences> adminPreferencesProvider;
+    private Provider<AdminPreferences> adminPreferencesProvider;
 
-    private e.d.d_2<AdminSettings> adminSettingsProvider;
+    private Provider<AdminSettings> adminSettingsProvider;
 
-    private e.d.d_2<AuthRetryTransformer> authRetryTransformerProvider;
+    private Provider<AuthRetryTransformer> authRetryTransformerProvider;
 
     private Provider<LikedStoryDao> likedStoryDaoProvider;
 
-    private e.d.d_2<SettingsRepository> settingsRepositoryProvider;
+    private Provider<SettingsRepository> settingsRepositoryProvider;
 
-    private e.d.d_2<MomentApi> momentApiProvider;
+    private Provider<MomentApi> momentApiProvider;
 
   // ---- fields from Dagger-AppComponent.2 ----
 
 
-    private e.d.d_2<io.fennotor.data.board.BoardRepository> boardRepositoryProvider;
+    private Provider<io.fennotor.data.board.BoardRepository> boardRepositoryProvider;
 
 
 
-    private e.d.d_2<io.fennotor.data.story.mystory.MyStoryRepository> myStoryRepositoryProvider;
+    private Provider<io.fennotor.data.story.mystory.MyStoryRepository> myStoryRepositoryProvider;
 
 
     private io.fennotor.presentation.rate.RateViewModel_Factory rateViewModelFactory;
@@ -1506,7 +1503,7 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    private e.d.d_2<io.fennotor.data.follow.FollowRepository> followRepositoryProvider;
+    private Provider<io.fennotor.data.follow.FollowRepository> followRepositoryProvider;
 
     private io.fennotor.media.FileUploader_Factory fileUploaderFactory;
 
@@ -1527,21 +1524,21 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    private e.d.d_2 commentApiProvider;
+    private Provider commentApiProvider;
 
-    private e.d.d_2<io.fennotor.data.youtube.YoutubeStore> youtubeRepositoryProvider;
+    private Provider<io.fennotor.data.youtube.YoutubeStore> youtubeRepositoryProvider;
 
-    private e.d.d_2<io.fennotor.data.comment.CommentRepository> commentRepositoryProvider;
+    private Provider<io.fennotor.data.comment.CommentRepository> commentRepositoryProvider;
 
     private io.fennotor.presentation.youtube.YoutubeViewModelProviderFactory youtubeViewModelFactory;
 
     private io.fennotor.presentation.main.MainViewModel_Factory mainViewModelFactory;
 
-    private e.d.d_2<io.fennotor.data.chat.ChatApi> chatApiProvider;
+    private Provider<io.fennotor.data.chat.ChatApi> chatApiProvider;
 
 
 
-    private e.d.d_2<io.fennotor.data.chat.ChatRepository> chatRepositoryProvider;
+    private Provider<io.fennotor.data.chat.ChatRepository> chatRepositoryProvider;
 
     private io.fennotor.presentation.home.HomeTabViewModel_Factory homeTabViewModelFactory;
 
@@ -1550,7 +1547,7 @@ public final class AppComponent implements AppComponent2 {
     private io.fennotor.presentation.report.ReportViewModel_Factory reportViewModelFactory;
 
 
-    private e.d.d_2<InMemoryDatabase> inMemoryDatabaseProvider;
+    private Provider<InMemoryDatabase> inMemoryDatabaseProvider;
 
     private io.fennotor.presentation.mystory.MyStoryViewModel_Factory myStoryViewModelFactory;
 
@@ -1569,12 +1566,12 @@ public final class AppComponent implements AppComponent2 {
 
     private io.fennotor.presentation.feedstorymenu.FeedMenuViewModel_Factory feedStoryMenuViewModelFactory;
 
-    private e.d.d_2<io.fennotor.data.story.media.StoryMediaApi> storyMediaApiProvider;
+    private Provider<io.fennotor.data.story.media.StoryMediaApi> storyMediaApiProvider;
 
 
     private io.fennotor.presentation.publish.PublishViewModel_Factory publishViewModelFactory;
 
-    private e.d.d_2<io.fennotor.data.story.media.StoryMediaRepository> storyMediaRepositoryProvider;
+    private Provider<io.fennotor.data.story.media.StoryMediaRepository> storyMediaRepositoryProvider;
 
     private HashTagViewModel_Factory hashTagViewModelFactory;
 
@@ -1729,7 +1726,7 @@ public final class AppComponent implements AppComponent2 {
   // ---- bindings that the parts read but no part declares ----
   private Provider holicAppProvider;
 
-  private e.d.d_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
   private io.fennotor.presentation.feed.AllFeedViewModelFactory allFeedViewModelFactory;
 
@@ -1742,9 +1739,9 @@ public final class AppComponent implements AppComponent2 {
 
   private Provider badgeRepositoryProvider;
 
-  private e.d.d_2<io.fennotor.data.block.BlockApi> blockApiProvider;
+  private Provider<io.fennotor.data.block.BlockApi> blockApiProvider;
 
-  private e.d.d_2<io.fennotor.data.board.BoardApi> boardProvider;
+  private Provider<io.fennotor.data.board.BoardApi> boardProvider;
 
   private io.fennotor.presentation.chat.editor.ChatEditorViewModel_Factory chatEditorViewModelFactory;
 
@@ -1757,16 +1754,16 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-  private e.d.d_2<dagger.MembersInjector<io.fennotor.error.ErrorHandler4>> errorHandlerProvider4;
+  private Provider<dagger.MembersInjector<io.fennotor.error.ErrorHandler4>> errorHandlerProvider4;
 
-  private e.d.d_2<g.a.p<io.fennotor.AppEvents.EventSource>> eventObservable;
+  private Provider<g.a.p<io.fennotor.AppEvents.EventSource>> eventObservable;
 
 
-  private e.d.d_2<io.fennotor.fcm.PushHandler> fcmHandler;
+  private Provider<io.fennotor.fcm.PushHandler> fcmHandler;
 
   private Provider fcmTokenRepositoryProvider;
 
-  private e.d.d_2<io.fennotor.data.story.feedstory.FeedStoryRepository> feedStoryRepositoryProvider;
+  private Provider<io.fennotor.data.story.feedstory.FeedStoryRepository> feedStoryRepositoryProvider;
 
   private io.fennotor.presentation.userlist.follower.FollowerUserListViewModel_Factory followerListViewModelFactory;
 
@@ -1776,11 +1773,11 @@ public final class AppComponent implements AppComponent2 {
 
   private io.fennotor.presentation.chat.chatroom.groupchat.GroupChatViewModelFactory groupChatViewModelFactory;
 
-  private e.d.d_2<io.fennotor.analytics.amplitude.HolicAmplitude> holicAmplitudeProvider;
+  private Provider<io.fennotor.analytics.amplitude.HolicAmplitude> holicAmplitudeProvider;
 
   private Provider homeRepositoryProvider;
 
-  private e.d.d_2<io.fennotor.error.InjectedErrorHandler> injectedErrorHandlerProvider;
+  private Provider<io.fennotor.error.InjectedErrorHandler> injectedErrorHandlerProvider;
 
   private io.fennotor.presentation.feed.LatestFeedViewModel_Factory latestFeedViewModelFactory;
 
@@ -1790,14 +1787,14 @@ public final class AppComponent implements AppComponent2 {
   private io.fennotor.presentation.userlist.like.LikeUserListViewModel_Factory likeListViewModelFactory;
 
 
-  private e.d.d_2<io.fennotor.data.tag.TagApi> loaderProvider;
+  private Provider<io.fennotor.data.tag.TagApi> loaderProvider;
 
 
-  private e.d.d_2<io.fennotor.data.moment.MomentAuthorInfoDao> momentCacheProvider;
+  private Provider<io.fennotor.data.moment.MomentAuthorInfoDao> momentCacheProvider;
 
 
 
-  private e.d.d_2<io.fennotor.data.moment.MomentRepository2> momentFeedRepositoryProvider;
+  private Provider<io.fennotor.data.moment.MomentRepository2> momentFeedRepositoryProvider;
 
   private io.fennotor.presentation.moment.MomentListViewModel_Factory momentListViewModelFactory;
 
@@ -1806,35 +1803,35 @@ public final class AppComponent implements AppComponent2 {
 
   private io.fennotor.presentation.feed.FeedViewModelFactory myPageFeedViewModelFactory;
 
-  private e.d.d_2<io.fennotor.data.story.mystory.MyStoryApi> myStoryApiProvider;
+  private Provider<io.fennotor.data.story.mystory.MyStoryApi> myStoryApiProvider;
 
   private io.fennotor.presentation.mystory.MyStoryListViewModel_Factory myStoryListViewModelFactory;
 
-  private e.d.d_2<io.fennotor.data.noti.NotiApi> notiApiProvider;
+  private Provider<io.fennotor.data.noti.NotiApi> notiApiProvider;
 
-  private e.d.d_2<io.fennotor.data.noti.NotiRepository> notiSource;
+  private Provider<io.fennotor.data.noti.NotiRepository> notiSource;
 
-  private e.d.d_2<io.fennotor.data.noti.NoticeInfoStore> notiStore;
+  private Provider<io.fennotor.data.noti.NoticeInfoStore> notiStore;
 
   private io.fennotor.presentation.noti.NotiViewModel_Factory notiViewModelFactory;
 
-  private e.d.d_2<io.fennotor.data.noti.NotiRepository> notificationRepositoryProvider;
+  private Provider<io.fennotor.data.noti.NotiRepository> notificationRepositoryProvider;
 
-  private e.d.d_2<io.fennotor.data.nps.NpsApi> npsApiProvider;
+  private Provider<io.fennotor.data.nps.NpsApi> npsApiProvider;
 
   private io.fennotor.presentation.nps.NpsViewModel_Factory npsViewModelFactory;
 
   private io.fennotor.presentation.pickselect.PickViewModel_Factory pickSelectViewModelFactory;
 
-  private e.d.d_2 previewComponentProvider;
+  private Provider previewComponentProvider;
 
   private io.fennotor.presentation.preview.PreviewViewModel_Factory previewViewModelFactory;
 
-  private e.d.d_2<io.fennotor.data.punish.PunishRepository> punishRepository;
+  private Provider<io.fennotor.data.punish.PunishRepository> punishRepository;
 
-  private e.d.d_2<EventLiveData<PushData>> pushEventProvider;
+  private Provider<EventLiveData<PushData>> pushEventProvider;
 
-  private e.d.d_2<g.a.m0.a_2<PushData>> pushPayloadStore;
+  private Provider<g.a.m0.a_2<PushData>> pushPayloadStore;
 
 
   private io.fennotor.presentation.readstory.ReadStoryViewModel_Factory readStoryViewModelFactory;
@@ -1843,17 +1840,17 @@ public final class AppComponent implements AppComponent2 {
 
   private io.fennotor.presentation.settings.SettingsViewModel_Factory settingsViewModelFactory;
 
-  private e.d.d_2 storyApiProvider;
+  private Provider storyApiProvider;
 
   private io.fennotor.presentation.media.MediaViewModelFactory storyMediaViewModelFactory;
 
   private io.fennotor.presentation.remove.StoryRemoveViewModel_Factory storyRemoveViewModelFactory;
 
-  private e.d.d_2<io.fennotor.data.story.StoryMetaDao> storyRepo;
+  private Provider<io.fennotor.data.story.StoryMetaDao> storyRepo;
 
-  private e.d.d_2<io.fennotor.data.story.viewer.StoryViewInfoDao> storyViewerProvider;
+  private Provider<io.fennotor.data.story.viewer.StoryViewInfoDao> storyViewerProvider;
 
-  private e.d.d_2<io.fennotor.data.tag.TagStore> tagProvider;
+  private Provider<io.fennotor.data.tag.TagStore> tagProvider;
 
   private io.fennotor.presentation.talk.TalkEditorViewModel_Factory talkEditorViewModelFactory;
 
@@ -1864,22 +1861,22 @@ public final class AppComponent implements AppComponent2 {
   private io.fennotor.presentation.talk.moment.TalkMomentViewModelFactory talkMomentViewModelFactory;
 
 
-  private e.d.d_2<io.fennotor.data.talk.TalkRepository> talkRepositoryProvider;
+  private Provider<io.fennotor.data.talk.TalkRepository> talkRepositoryProvider;
 
   private TalkViewModelFactory talkScreen;
 
-  private e.d.d_2<io.fennotor.data.upload.UploadRepository> uploadRepositoryProvider;
+  private Provider<io.fennotor.data.upload.UploadRepository> uploadRepositoryProvider;
 
   private Provider userListApiProvider;
 
-  private e.d.d_2<io.fennotor.data.userlist.UserListInfoDao> userListCache;
+  private Provider<io.fennotor.data.userlist.UserListInfoDao> userListCache;
 
 
-  private e.d.d_2<io.fennotor.data.userlist.UserListManager> userListHolder;
+  private Provider<io.fennotor.data.userlist.UserListManager> userListHolder;
 
-  private e.d.d_2<io.fennotor.data.userlist.UserInfoDao> userListRepo;
+  private Provider<io.fennotor.data.userlist.UserInfoDao> userListRepo;
 
-  private e.d.d_2<io.fennotor.data.userlist.UserDao> userListSource;
+  private Provider<io.fennotor.data.userlist.UserDao> userListSource;
 
   private io.fennotor.presentation.userrecommend.UserRecommendViewModelFactory userRecommendViewModelFactory;
 
@@ -1898,7 +1895,7 @@ public final class AppComponent implements AppComponent2 {
     this.contentResolverModule = builder.module;
     this.appModule = new AppModule();
     initializeSingletons(builder);
-    holicAmplitudeProvider = c_2.b(new Provider<io.fennotor.analytics.amplitude.HolicAmplitude>() {
+    holicAmplitudeProvider = DoubleCheck.provider(new Provider<io.fennotor.analytics.amplitude.HolicAmplitude>() {
       @Override
       public io.fennotor.analytics.amplitude.HolicAmplitude get() {
         return new io.fennotor.analytics.amplitude.HolicAmplitude(contextProvider.get());
@@ -2840,10 +2837,10 @@ public final class AppComponent implements AppComponent2 {
         // errorHandlerProvider2, errorHandlerProvider3 and holicAppProvider but never assigns
         // them. They must be set before it runs, because assigning one afterwards does not reach
         // the factories that already took it.
-        this.authorProvider = c_2.b(
+        this.authorProvider = DoubleCheck.provider(
                 AuthorApiFactory.create(networkModule));
         this.authorPreferencesProvider =
-                c_2.b(
+                DoubleCheck.provider(
                         io
                                 .fennotor
                                 .data
@@ -2851,7 +2848,7 @@ public final class AppComponent implements AppComponent2 {
                                 .AuthorPreferencesFactory
                                 .create(contextProvider));
         this.storyServiceProvider =
-                c_2.b(
+                DoubleCheck.provider(
                         io
                                 .fennotor
                                 .data
@@ -2863,40 +2860,40 @@ public final class AppComponent implements AppComponent2 {
         // author, other-author, story meta, user list and story view DAOs. It must therefore come
         // before all of them.
         this.databaseSource =
-                c_2.b(InMemoryDatabaseFactory.create(contextProvider));
+                DoubleCheck.provider(InMemoryDatabaseFactory.create(contextProvider));
         this.feedStoryListInfoDaoProvider =
-                c_2.b(
+                DoubleCheck.provider(
                         FeedStoryListInfoDaoFactory.create(databaseSource));
         this.feedStoryInfoDaoProvider =
-                c_2.b(
+                DoubleCheck.provider(
                         FeedStoryInfoDaoFactory.create(databaseSource));
         // This field holds a StoryCursorCalculator built by FeedStoryDaoFactory. The feed story
         // repository and StoryRepository share it.
         this.storyCursorCalculatorProvider =
-                c_2.b(FeedStoryDaoFactory.create(databaseSource));
+                DoubleCheck.provider(FeedStoryDaoFactory.create(databaseSource));
         // The author repository and the feed story repository need each other.
         // FeedStoryRepositoryFactory takes authorRepositoryProvider, and AuthorRepositoryFactory
-        // takes feedStoryHolder. So this field gets a new b_2 here, ahead of both, and is
-        // completed further down by b_2.a once feedStoryHolder exists. If this line moved below
+        // takes feedStoryHolder. So this field gets a new DelegateFactory here, ahead of both, and is
+        // completed further down by DelegateFactory.setDelegate once feedStoryHolder exists. If this line moved below
         // feedStoryHolder, that factory would receive null.
-        this.authorRepositoryProvider = new b_2<>();
+        this.authorRepositoryProvider = new DelegateFactory<>();
         this.feedTagProvider =
-                c_2.b(FeedTagDaoFactory.create(databaseSource));
+                DoubleCheck.provider(FeedTagDaoFactory.create(databaseSource));
         // appDatabase has to exist before commonStore and commonRepo, and feedStoryHolder takes
         // both. It is also the source of the author, notification, search, talk and actor DAOs.
-        this.appDatabase = c_2.b(AppDatabaseFactory.create(contextProvider));
+        this.appDatabase = DoubleCheck.provider(AppDatabaseFactory.create(contextProvider));
         // Despite its name, commonStore holds the liked-story DAO, and commonRepo holds the
         // read-story DAO.
         this.commonStore =
-                c_2.b(CommonDaoProvider.create(appDatabase));
+                DoubleCheck.provider(CommonDaoProvider.create(appDatabase));
         this.commonRepo =
-                c_2.b(
+                DoubleCheck.provider(
                         ReadStoryMetadataDaoProvider.create(appDatabase));
         // This takes eight inputs. All of them are complete at this point except the author
-        // delegate, which b_2.a fills in below. The author, app, story and follow repositories and
+        // delegate, which DelegateFactory.setDelegate fills in below. The author, app, story and follow repositories and
         // several view models reuse feedStoryHolder.
         this.feedStoryHolder =
-                c_2.b(
+                DoubleCheck.provider(
                         FeedStoryRepositoryFactory.create(
                                 storyServiceProvider,
                                 feedStoryListInfoDaoProvider,
@@ -2908,15 +2905,15 @@ public final class AppComponent implements AppComponent2 {
                                 commonRepo));
         // This field holds the moment API. The moment repository is momentDataProvider.
         this.momentRepositoryProvider =
-                c_2.b(MomentApiFactory.create(networkModule));
+                DoubleCheck.provider(MomentApiFactory.create(networkModule));
         this.momentAuthorDaoProvider =
-                c_2.b(MomentAuthorDaoFactory.create(databaseSource));
+                DoubleCheck.provider(MomentAuthorDaoFactory.create(databaseSource));
         this.momentCache =
-                c_2.b(MomentAuthorInfoDaoFactory.create(databaseSource));
+                DoubleCheck.provider(MomentAuthorInfoDaoFactory.create(databaseSource));
         // This must precede AuthorRepositoryFactory, which takes momentDataProvider. The app
         // repository, follow repository and my-story view model use it too.
         this.momentDataProvider =
-                c_2.b(
+                DoubleCheck.provider(
                         MomentRepositoryFactory.create(
                                 momentRepositoryProvider,
                                 momentAuthorDaoProvider,
@@ -2924,17 +2921,17 @@ public final class AppComponent implements AppComponent2 {
                                 userDataStore,
                                 userProvider));
         this.authorDaoProvider =
-                c_2.b(AuthorDaoFactory.create(appDatabase));
+                DoubleCheck.provider(AuthorDaoFactory.create(appDatabase));
         this.otherAuthorDaoProvider =
-                c_2.b(
+                DoubleCheck.provider(
                         InMemoryAuthorDaoFactory.create(databaseSource));
         // This must stay after feedStoryHolder and momentDataProvider, because the author
         // repository is built from both. It must also not reassign authorRepositoryProvider. Every
-        // factory created above already received this same b_2 object, so giving the field a new
+        // factory created above already received this same DelegateFactory object, so giving the field a new
         // object would not change what those factories hold.
-        b_2.a(
+        DelegateFactory.setDelegate(
                 authorRepositoryProvider,
-                c_2.b(
+                DoubleCheck.provider(
                         AuthorRepositoryFactory.create(
                                 authorProvider,
                                 authorPreferencesProvider,
@@ -2944,60 +2941,60 @@ public final class AppComponent implements AppComponent2 {
                                 authorDaoProvider,
                                 otherAuthorDaoProvider)));
         this.notiApiProvider =
-                c_2.b(NotiApiFactory.create(networkModule));
-        this.notiStore = c_2.b(NotiDaoProvider.create(appDatabase));
+                DoubleCheck.provider(NotiApiFactory.create(networkModule));
+        this.notiStore = DoubleCheck.provider(NotiDaoProvider.create(appDatabase));
         // notiSource must exist before the app repository and the main tab view model, which both
         // take it.
         this.notiSource =
-                c_2.b(
+                DoubleCheck.provider(
                         NotiRepositoryFactory.create(
                                 notiApiProvider, userDataStore, notiStore));
         this.pushPayloadStore =
-                c_2.b(PushSubjectFactory.getInstance());
-        this.fcmHandler = c_2.b(PushHandlerFactory.create(contextProvider));
+                DoubleCheck.provider(PushSubjectFactory.getInstance());
+        this.fcmHandler = DoubleCheck.provider(PushHandlerFactory.create(contextProvider));
         this.pushDataProvider =
-                c_2.b(PushDataProviderFactory.getInstance());
+                DoubleCheck.provider(PushDataProviderFactory.getInstance());
         // applicationProvider is built from holicAppProvider. It feeds the application bus, the
         // app event stream and every view-model factory below, so it must be set before all of
         // them.
-        this.applicationProvider = c_2.b(holicAppProvider);
+        this.applicationProvider = DoubleCheck.provider(holicAppProvider);
         this.eventObservable =
-                c_2.b(ApplicationBusFactory.create(applicationProvider));
+                DoubleCheck.provider(ApplicationBusFactory.create(applicationProvider));
         this.cacheStore =
-                c_2.b(
+                DoubleCheck.provider(
                         NotificationHelperFactory.create(
                                 contextProvider, fcmHandler));
         this.cacheSource =
-                c_2.b(SingletonProvider.getInstance());
+                DoubleCheck.provider(SingletonProvider.getInstance());
         // The error handlers form a chain. The members-injecting provider feeds the injected
         // handler, and that handler feeds errorProvider2, so keep the three in this order.
         this.errorHandlerProvider4 =
-                e_2.a(
+                InstanceFactory.create(
                         ErrorHandlerMembersInjector.create(contextProvider));
-        this.injectedErrorHandlerProvider = c_2.b(InjectedErrorHandlerFactory.create(errorHandlerProvider4));
+        this.injectedErrorHandlerProvider = DoubleCheck.provider(InjectedErrorHandlerFactory.create(errorHandlerProvider4));
         this.errorProvider2 =
-                c_2.b(
+                DoubleCheck.provider(
                         io
                                 .fennotor
                                 .error
                                 .ErrorHandler3Factory
                                 .create(contextProvider, errorHandlerProvider2, injectedErrorHandlerProvider));
         this.previewComponentProvider =
-                c_2.b(CommonApiProvider.create(networkModule));
+                DoubleCheck.provider(CommonApiProvider.create(networkModule));
         this.myStoryApiProvider =
-                c_2.b(MyStoryApiFactory.create(networkModule));
+                DoubleCheck.provider(MyStoryApiFactory.create(networkModule));
         // This MyStoryCache provider is shared by the my-story repository and the talk repository,
         // so both get the same provider.
         this.myStoryProvider =
-                c_2.b(MyStoryCacheFactory.create(commonPreferencesProvider));
+                DoubleCheck.provider(MyStoryCacheFactory.create(commonPreferencesProvider));
         this.myStoryListProvider =
-                c_2.b(
+                DoubleCheck.provider(
                         MyStoryRepositoryFactory.create(
                                 myStoryApiProvider, myStoryProvider));
         // The app repository takes twelve inputs, among them notiSource, momentDataProvider,
         // myStoryListProvider and the author delegate. Every one must be assigned above this line.
         this.commonDataProvider =
-                c_2.b(
+                DoubleCheck.provider(
                         AppRepositoryFactory.create(
                                 previewComponentProvider,
                                 configSource,
@@ -3012,23 +3009,23 @@ public final class AppComponent implements AppComponent2 {
                                 commonStore,
                                 commonRepo));
         this.dataSourceProvider =
-                c_2.b(MigrationPrefsFactory.create(contextProvider));
+                DoubleCheck.provider(MigrationPrefsFactory.create(contextProvider));
         // The download migrator needs both the migration prefs and the download fixer, so both are
         // built first.
         this.dataSource2Provider =
-                c_2.b(DownloadFixerFactory.create());
+                DoubleCheck.provider(DownloadFixerFactory.create());
         this.dataSource3Provider =
-                c_2.b(
+                DoubleCheck.provider(
                         DownloadMigratorFactory.create(
                                 dataSourceProvider,
                                 dataSource2Provider,
                                 contextProvider));
         this.errorSource =
-                c_2.b(ErrorHandlerFactory.create(contextProvider));
+                DoubleCheck.provider(ErrorHandlerFactory.create(contextProvider));
         // This field provides the ChatViewModel itself rather than a factory. The main presenter
         // and the main tab view model take it, so it must precede both.
         this.chatNavigator =
-                c_2.b(
+                DoubleCheck.provider(
                         ChatViewModelFactory.create(
                                 userDataStore,
                                 userProvider,
@@ -3037,7 +3034,7 @@ public final class AppComponent implements AppComponent2 {
                                 errorHandlerProvider3,
                                 punishmentRepositoryProvider));
         this.searchApiProvider =
-                c_2.b(
+                DoubleCheck.provider(
                         SearchModuleSearchApiFactory.create(networkModule));
         // searchRepository holds the recent-query DAO factory. The search repository is
         // searchRepositoryProvider. These four DAO factories go into SearchRepositoryFactory as
@@ -3050,20 +3047,20 @@ public final class AppComponent implements AppComponent2 {
         this.searchRecommendDaoProvider =
                 SearchRecommendDaoFactory.create(appDatabase);
         this.searchRepositoryProvider =
-                c_2.b(
+                DoubleCheck.provider(
                         SearchRepositoryFactory.create(
                                 searchApiProvider,
                                 searchRepository,
                                 up(searchDaoProvider),
                                 up(searchHistoryDaoProvider),
                                 up(searchRecommendDaoProvider)));
-        this.eventStream = c_2.b(AppEventStreamFactory.create(applicationProvider));
+        this.eventStream = DoubleCheck.provider(AppEventStreamFactory.create(applicationProvider));
         this.extensionProvider =
-                c_2.b(ConfigProviderFactory.getInstance());
+                DoubleCheck.provider(ConfigProviderFactory.getInstance());
         this.pickApiProvider =
-                c_2.b(PickApiFactory.create(networkModule));
+                DoubleCheck.provider(PickApiFactory.create(networkModule));
         this.pickRepositoryProvider =
-                c_2.b(
+                DoubleCheck.provider(
                         PickRepositoryFactory.create(
                                 pickApiProvider, userDataStore));
         // The main presenter takes seventeen inputs. Among them, dataSource3Provider,
@@ -3088,11 +3085,11 @@ public final class AppComponent implements AppComponent2 {
                         userProvider,
                         databaseSource,
                         pickRepositoryProvider);
-        this.webRepoProvider = c_2.b(WebRepoFactory.create());
+        this.webRepoProvider = DoubleCheck.provider(WebRepoFactory.create());
         // The API service depends on the web repo, userDataStore and configSource. Most view-model
         // factories below take it, so it must come before the my-story view model.
         this.apiServiceProvider =
-                c_2.b(
+                DoubleCheck.provider(
                         ApiServiceFactory.create(
                                 webRepoProvider,
                                 userDataStore,
@@ -3110,11 +3107,11 @@ public final class AppComponent implements AppComponent2 {
                         userDataStore,
                         userProvider);
         this.statApiProvider =
-                c_2.b(StatApiFactory.create(networkModule));
+                DoubleCheck.provider(StatApiFactory.create(networkModule));
         // The stat repository is needed by the share, preview, export and feed view factories, so
         // it is built ahead of them.
         this.statRepositoryProvider =
-                c_2.b(StatRepositoryFactory.create(statApiProvider));
+                DoubleCheck.provider(StatRepositoryFactory.create(statApiProvider));
         this.sharePresenter =
                 StoryShareViewModel_Factory.create(
                         applicationProvider,
@@ -3137,9 +3134,9 @@ public final class AppComponent implements AppComponent2 {
                         errorHandlerProvider3,
                         pushDataProvider);
         this.settingsApiProvider =
-                c_2.b(SettingsApiFactory.create(networkModule));
+                DoubleCheck.provider(SettingsApiFactory.create(networkModule));
         this.settingsProvider =
-                c_2.b(SettingsRepositoryFactory.create(settingsApiProvider));
+                DoubleCheck.provider(SettingsRepositoryFactory.create(settingsApiProvider));
         this.settingsPresenter =
                 SettingsViewModel_Factory.create(
                         applicationProvider,
@@ -3152,10 +3149,10 @@ public final class AppComponent implements AppComponent2 {
                         cacheStore,
                         pushDataProvider);
         this.talkApiProvider =
-                c_2.b(TalkApiFactory.create(networkModule));
+                DoubleCheck.provider(TalkApiFactory.create(networkModule));
         this.talkProvider =
-                c_2.b(TalkDaoFactory.create(appDatabase));
-        this.talkProvider2 = c_2.b(ActorDaoFactory.create(appDatabase));
+                DoubleCheck.provider(TalkDaoFactory.create(appDatabase));
+        this.talkProvider2 = DoubleCheck.provider(ActorDaoFactory.create(appDatabase));
         // Despite its name, talkPresenter holds the talk repository factory. It is built from the
         // talk API, MyStoryCache, the talk DAO and the actor DAO.
         this.talkPresenter =
@@ -3166,11 +3163,11 @@ public final class AppComponent implements AppComponent2 {
                         talkProvider2);
         // The one talk repository of the app, over that factory: the talk editors and viewers all
         // read and write the same talks.
-        this.talkRepositoryProvider = c_2.b(talkPresenter);
+        this.talkRepositoryProvider = DoubleCheck.provider(talkPresenter);
         this.uploadApiProvider =
-                c_2.b(UploadApiFactory.create(networkModule));
+                DoubleCheck.provider(UploadApiFactory.create(networkModule));
         this.uploadProvider =
-                c_2.b(UploadRepositoryFactory.create(uploadApiProvider));
+                DoubleCheck.provider(UploadRepositoryFactory.create(uploadApiProvider));
         // This takes the talk repository and the upload repository, so both must be built above
         // it.
         this.talkPresenterProvider =
@@ -3187,9 +3184,9 @@ public final class AppComponent implements AppComponent2 {
         // momentListCache holds the punish API. punishRepository, built from it, is a separate
         // field from punishmentRepositoryProvider.
         this.momentListCache =
-                c_2.b(PunishApiFactory.create(networkModule));
+                DoubleCheck.provider(PunishApiFactory.create(networkModule));
         this.punishRepository =
-                c_2.b(
+                DoubleCheck.provider(
                         PunishRepositoryFactory.create(momentListCache));
         this.talkScreen =
                 TalkViewModelFactory.create(
@@ -3211,29 +3208,29 @@ public final class AppComponent implements AppComponent2 {
                         commonDataProvider,
                         pushDataProvider);
         this.storyApiProvider =
-                c_2.b(StoryApiFactory.create(networkModule));
-        this.storyRepo = c_2.b(StoryMetaDaoFactory.create(databaseSource));
+                DoubleCheck.provider(StoryApiFactory.create(networkModule));
+        this.storyRepo = DoubleCheck.provider(StoryMetaDaoFactory.create(databaseSource));
         this.userListSource =
-                c_2.b(UserDao_Factory.create(databaseSource));
+                DoubleCheck.provider(UserDao_Factory.create(databaseSource));
         this.userListRepo =
-                c_2.b(
+                DoubleCheck.provider(
                         UserInfoDao_Factory.create(databaseSource));
         this.userListCache =
-                c_2.b(
+                DoubleCheck.provider(
                         UserListInfoDao_Factory.create(databaseSource));
         // The user list manager combines three in-memory user DAOs. StoryRepository and the follow
         // repository both take it.
         this.userListHolder =
-                c_2.b(
+                DoubleCheck.provider(
                         UserListManager_Factory.create(
                                 userListSource, userListRepo, userListCache));
         this.storyViewerProvider =
-                c_2.b(StoryViewInfoDaoFactory.create(databaseSource));
+                DoubleCheck.provider(StoryViewInfoDaoFactory.create(databaseSource));
         // StoryRepository must precede the detail view model and the follow repository, which both
         // take it. It shares the feed story repository, the cursor calculator and the liked- and
         // read-story DAOs with the feed side.
         this.storyProvider =
-                c_2.b(
+                DoubleCheck.provider(
                         StoryRepositoryFactory.create(
                                 storyApiProvider,
                                 storyRepo,
@@ -3245,14 +3242,14 @@ public final class AppComponent implements AppComponent2 {
                                 commonStore,
                                 storyCursorCalculatorProvider));
         this.loaderProvider =
-                c_2.b(io.fennotor.data.tag.TagApiFactory.create(networkModule));
+                DoubleCheck.provider(io.fennotor.data.tag.TagApiFactory.create(networkModule));
         this.tagProvider =
-                c_2.b(
+                DoubleCheck.provider(
                         io.fennotor.data.tag.TagStoreFactory.create(loaderProvider));
         this.boardProvider =
-                c_2.b(BoardApiFactory.create(networkModule));
+                DoubleCheck.provider(BoardApiFactory.create(networkModule));
         this.boardStore =
-                c_2.b(BoardRepositoryFactory.create(boardProvider));
+                DoubleCheck.provider(BoardRepositoryFactory.create(boardProvider));
         this.detailPresenter =
                 StoryDetailViewModelFactory.create(
                         applicationProvider,
@@ -3324,11 +3321,11 @@ public final class AppComponent implements AppComponent2 {
                         pushDataProvider,
                         up(eventStream));
         this.followProvider =
-                c_2.b(FollowApiFactory.create(networkModule));
+                DoubleCheck.provider(FollowApiFactory.create(networkModule));
         // The follow repository is built from the follow API and the author, story, user list and
         // moment repositories. It must precede the feed view model, which takes it.
         this.followSource =
-                c_2.b(
+                DoubleCheck.provider(
                         FollowRepositoryFactory.create(
                                 followProvider,
                                 authorRepositoryProvider,
@@ -7774,7 +7771,7 @@ public final class AppComponent implements AppComponent2 {
    */
   private final class GroupChatEditorSubcomponent implements GroupChatEditorActivitySubcomponent {
     private GroupChatEditorActivity injectGroupChatEditor(GroupChatEditorActivity instance) {
-      // Every activity subcomponent here makes these two c_2 calls first, before any
+      // Every activity subcomponent here makes these two DoubleCheck calls first, before any
       // screen-specific member.
       e.c.l.c_2.c(instance, activityComponents());
       e.c.l.c_2.b(instance, getFragmentInjector());
@@ -10253,10 +10250,10 @@ public final class AppComponent implements AppComponent2 {
         // InstanceFactory already returns the same object on every call, so the DoubleCheck
         // wrapper changes no value. Every Context-taking binding below depends on this line being
         // first among the singletons.
-        contextProvider = c_2.b((Provider) holicAppProvider);
+        contextProvider = DoubleCheck.provider((Provider) holicAppProvider);
         // The login preferences are created once, on first use, and shared. They are needed by
         // both the user repository input and the user repo.
-        loginPrefsProvider = c_2.b(LoginPrefsFactory.create(contextProvider));
+        loginPrefsProvider = DoubleCheck.provider(LoginPrefsFactory.create(contextProvider));
         // The members injector is itself the provided value. InstanceFactory hands out that one
         // injector on every get(); it does not create one per call.
         snsAuthManagerMembersInjectorProvider = InstanceFactory.create(SnsAuthManagerMembersInjector.create(contextProvider));
@@ -10265,7 +10262,7 @@ public final class AppComponent implements AppComponent2 {
         userSourceProvider = DoubleCheck.provider(SnsAuthManagerFactory.create(contextProvider));
         // One UserRepository per component, created lazily on the first get(). Its only input must
         // already be assigned.
-        userRepositoryProvider = c_2.b(UserRepositoryFactory.create(loginPrefsProvider));
+        userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.create(loginPrefsProvider));
         // As with the user repository input, the dependency object is created once and shared
         // through InstanceFactory. It needs the context and user repository providers already set.
         errorHandlerDependencyProvider = InstanceFactory.create(
@@ -10279,27 +10276,27 @@ public final class AppComponent implements AppComponent2 {
         errorHandler2Provider = DoubleCheck.provider(ErrorHandler2Factory.create(errorHandlerProvider));
         // This is a lazily created single instance. The network module reads it, so it must be
         // assigned before the delegate is set.
-        commonPreferencesProvider = c_2.b(CommonPreferencesProvider.create(contextProvider));
-        appStateManagerProvider = c_2.b(AppStateManagerFactory.create(contextProvider));
+        commonPreferencesProvider = DoubleCheck.provider(CommonPreferencesProvider.create(contextProvider));
+        appStateManagerProvider = DoubleCheck.provider(AppStateManagerFactory.create(contextProvider));
         // The session store is a component-wide singleton built on first use: the ConfigSource
         // preferences.
-        sessionStoreProvider = c_2.b(up(ConfigSourceFactory.create(contextProvider)));
+        sessionStoreProvider = DoubleCheck.provider(up(ConfigSourceFactory.create(contextProvider)));
         // The network module and the user repositories depend on each other, so its delegate is set last.
         networkModuleProvider = new DelegateFactory<>();
         // The punishment repository receives the still-empty delegate. Nothing is built during
         // initialize, so this works only while no code calls get() on it before setDelegate runs.
-        punishmentRepositoryProvider = c_2.b(PunishmentRepositoryFactory.create(up(networkModuleProvider),
+        punishmentRepositoryProvider = DoubleCheck.provider(PunishmentRepositoryFactory.create(up(networkModuleProvider),
                 userRepositoryProvider, loginPrefsProvider, sessionStoreProvider));
         // The admin preferences must be assigned before the admin settings, which capture this
         // provider.
-        adminPreferencesProvider = c_2.b(AdminPreferencesFactory.create(contextProvider));
+        adminPreferencesProvider = DoubleCheck.provider(AdminPreferencesFactory.create(contextProvider));
         // Admin settings are a singleton layered on the shared admin preferences. They feed into
         // the user repo.
-        adminSettingsProvider = c_2.b(AdminSettingsFactory.create(adminPreferencesProvider));
+        adminSettingsProvider = DoubleCheck.provider(AdminSettingsFactory.create(adminPreferencesProvider));
         // This closes the dependency chain network module -> punishment repository -> auth retry
         // transformer -> network module. That loop is the reason the network module is reached
         // through a DelegateFactory.
-        authRetryTransformerProvider = c_2.b(AuthRetryTransformerFactory.create(punishmentRepositoryProvider));
+        authRetryTransformerProvider = DoubleCheck.provider(AuthRetryTransformerFactory.create(punishmentRepositoryProvider));
         // This closes the cycle begun by the placeholder. Until this line runs, any get() on
         // networkModuleProvider, including indirect ones through the punishment repository, user
         // repo or auth retry transformer, throws IllegalStateException. A second setDelegate on
@@ -10310,8 +10307,8 @@ public final class AppComponent implements AppComponent2 {
                 userRepositoryProvider, commonPreferencesProvider, authRetryTransformerProvider, sessionStoreProvider)));
         // The account repository of the login, verify and settings screens: the user API on the
         // shared session.
-        userApiProvider = c_2.b(UserApiFactory.create(up(networkModuleProvider)));
-        userRepository2Provider = c_2.b(UserRepository2Factory.create(userApiProvider, userRepositoryProvider, sessionStoreProvider));
+        userApiProvider = DoubleCheck.provider(UserApiFactory.create(up(networkModuleProvider)));
+        userRepository2Provider = DoubleCheck.provider(UserRepository2Factory.create(userApiProvider, userRepositoryProvider, sessionStoreProvider));
         // The sign-in of the login screens: one AuthManager over the SNS sign-in manager.
         authManagerProvider = DoubleCheck.provider(AuthManager_Factory.create(userSourceProvider));
     }
@@ -10346,11 +10343,11 @@ public final class AppComponent implements AppComponent2 {
         // commentApiProvider is assigned inside the argument list, so it is set before
         // CommentRepository_Factory keeps it. CommentRepository is cached and shared by
         // ReportViewModel, CommentViewModel, TalkViewerViewModel and StoryMediaViewModel.
-        commentRepositoryProvider = c_2.b(io.fennotor.data.comment.CommentRepositoryFactory.create(commentApiProvider = c_2.b(io.fennotor.data.comment.CommentApiModule_ProvideCommentApiFactory.create(networkModule)), storyProvider));
+        commentRepositoryProvider = DoubleCheck.provider(io.fennotor.data.comment.CommentRepositoryFactory.create(commentApiProvider = DoubleCheck.provider(io.fennotor.data.comment.CommentApiModule_ProvideCommentApiFactory.create(networkModule)), storyProvider));
         // ChatApi and ChatRepository are both cached. The same ChatRepository goes to
         // ReportViewModel here and later to the chat list, group chat, chat editor and group info
         // view models.
-        e.d.d_2<io.fennotor.data.chat.ChatRepository> chatRepository = chatRepositoryProvider = c_2.b(io.fennotor.data.chat.ChatRepository_Factory.create(chatApiProvider = c_2.b(io.fennotor.data.chat.ChatApiModule_ProvideChatApiFactory.create(networkModule))));
+        Provider<io.fennotor.data.chat.ChatRepository> chatRepository = chatRepositoryProvider = DoubleCheck.provider(io.fennotor.data.chat.ChatRepository_Factory.create(chatApiProvider = DoubleCheck.provider(io.fennotor.data.chat.ChatApiModule_ProvideChatApiFactory.create(networkModule))));
         reportViewModelFactory = io.fennotor.presentation.report.ReportViewModel_Factory.create(applicationProvider, feedStoryHolder, commentRepositoryProvider, chatRepository, punishmentRepositoryProvider, apiServiceProvider);
         homeViewModelFactory = io.fennotor.presentation.home.HomeViewModel_Factory.create(applicationProvider, apiServiceProvider, commonDataProvider, feedStoryHolder, notiSource, authorRepositoryProvider, presentationHelperProvider, userRepositoryProvider, appStateProvider);
         searchHomeViewModelFactory = io.fennotor.presentation.search.home.SearchHomeViewModelFactory.create(applicationProvider, searchRepositoryProvider, feedStoryHolder, errorHandlerProvider3, authorRepositoryProvider, pushDataProvider, up(eventStream));
@@ -10359,15 +10356,15 @@ public final class AppComponent implements AppComponent2 {
         publishViewModelFactory = io.fennotor.presentation.publish.PublishViewModel_Factory.create(applicationProvider, myStoryListProvider);
         storyRemoveViewModelFactory = io.fennotor.presentation.remove.StoryRemoveViewModel_Factory.create(applicationProvider, myStoryListProvider);
         // Must run before the BlockRepository line, which reads blockApiProvider.
-        blockApiProvider = c_2.b(io.fennotor.data.block.BlockApiFactory.create(networkModule));
+        blockApiProvider = DoubleCheck.provider(io.fennotor.data.block.BlockApiFactory.create(networkModule));
         // The user list store is built over the databaseSource field and the block DAO of the
         // same in-memory database.
-        e.d.d_2<io.fennotor.data.userlist.UserListStore> userListRepository = userListRepositoryProvider = c_2.b(io.fennotor.data.userlist.UserListStoreFactory.create(databaseSource,
-                userBlockProvider = c_2.b(up(io.fennotor.data.userlist.BlockUserDao_Factory.create(databaseSource)))));
+        Provider<io.fennotor.data.userlist.UserListStore> userListRepository = userListRepositoryProvider = DoubleCheck.provider(io.fennotor.data.userlist.UserListStoreFactory.create(databaseSource,
+                userBlockProvider = DoubleCheck.provider(up(io.fennotor.data.userlist.BlockUserDao_Factory.create(databaseSource)))));
         // Depends on the UserListRepository from the line above, so these three steps keep this
         // order. The resulting cached BlockRepository is shared by the author end, comment, block
         // list, direct chat, chat list and chat following view models.
-        e.d.d_2<BlockRepository> blockRepository = blockRepositoryProvider = c_2.b(io.fennotor.data.block.BlockRepositoryFactory.create(blockApiProvider, userListRepository, authorRepositoryProvider));
+        Provider<BlockRepository> blockRepository = blockRepositoryProvider = DoubleCheck.provider(io.fennotor.data.block.BlockRepositoryFactory.create(blockApiProvider, userListRepository, authorRepositoryProvider));
         authorEndViewModelFactory = io.fennotor.presentation.authorend.AuthorEndViewModel_Factory.create(applicationProvider, authorRepositoryProvider, feedStoryHolder, followSource, commonDataProvider, momentDataProvider, userRepositoryProvider, appStateManagerProvider, blockRepository, errorHandlerProvider3, chatNavigator, pushDataProvider);
         libraryViewModelFactory = io.fennotor.presentation.library.LibraryViewModel_Factory.create(applicationProvider, pushDataProvider);
         myPageFeedViewModelFactory = io.fennotor.presentation.feed.FeedViewModelFactory.create(applicationProvider, feedStoryHolder, authorRepositoryProvider, errorHandlerProvider3);
@@ -10399,7 +10396,7 @@ public final class AppComponent implements AppComponent2 {
         storyViewerViewModelFactory = io.fennotor.presentation.viewer.StoryViewerViewModel_Factory.create(applicationProvider, apiServiceProvider, appStateManagerProvider, authorRepositoryProvider, followSource, statRepositoryProvider, errorHandlerProvider3, storyProvider, userRepositoryProvider, loginPrefsProvider, myStoryListProvider);
         talkViewerViewModelFactory = io.fennotor.presentation.viewer.TalkViewerViewModel_Factory.create(applicationProvider, talkRepositoryProvider, storyProvider, authorRepositoryProvider, commentRepositoryProvider, up(fileUploaderFactory), pushDataProvider);
         // The cached YoutubeStore is used only by YoutubeViewModel in this method.
-        e.d.d_2<io.fennotor.data.youtube.YoutubeStore> youtubeRepository = youtubeRepositoryProvider = c_2.b(io.fennotor.data.youtube.YoutubeStoreFactory.create(c_2.b(io.fennotor.data.youtube.YoutubeApiFactory.create(networkModule))));
+        Provider<io.fennotor.data.youtube.YoutubeStore> youtubeRepository = youtubeRepositoryProvider = DoubleCheck.provider(io.fennotor.data.youtube.YoutubeStoreFactory.create(DoubleCheck.provider(io.fennotor.data.youtube.YoutubeApiFactory.create(networkModule))));
         youtubeViewModelFactory = io.fennotor.presentation.youtube.YoutubeViewModelProviderFactory.create(applicationProvider, youtubeRepository, errorHandlerProvider3, appStateManagerProvider, pushDataProvider);
         homeTabViewModelFactory = io.fennotor.presentation.home.HomeTabViewModel_Factory.create(applicationProvider);
         directChatViewModelFactory = io.fennotor.presentation.chat.chatroom.direct.DirectChatViewModel_Factory.create(applicationProvider, pushDataProvider, chatNavigator, blockRepositoryProvider, statRepositoryProvider, authorRepositoryProvider, userRepositoryProvider, fcmHandler, fileUploaderFactory, analyticsProvider, up(holicAmplitudeProvider));
@@ -10407,12 +10404,12 @@ public final class AppComponent implements AppComponent2 {
         chatFollowingViewModelFactory = io.fennotor.presentation.chat.following.FollowingViewModel_Factory.create(applicationProvider, authorRepositoryProvider, followSource, userRepositoryProvider, chatNavigator, blockRepositoryProvider, feedStoryHolder, pushDataProvider);
         // StoryMediaApi is assigned inline before the repository factory keeps it. The cached
         // StoryMediaRepository is shared by the talk media and story media view models.
-        e.d.d_2<io.fennotor.data.story.media.StoryMediaRepository> storyMediaRepository = storyMediaRepositoryProvider = c_2.b(io.fennotor.data.story.media.StoryMediaRepositoryFactory.create(storyMediaApiProvider = c_2.b(io.fennotor.data.story.media.StoryMediaApiFactory.create(networkModule))));
+        Provider<io.fennotor.data.story.media.StoryMediaRepository> storyMediaRepository = storyMediaRepositoryProvider = DoubleCheck.provider(io.fennotor.data.story.media.StoryMediaRepositoryFactory.create(storyMediaApiProvider = DoubleCheck.provider(io.fennotor.data.story.media.StoryMediaApiFactory.create(networkModule))));
         talkMediaViewModelFactory = io.fennotor.presentation.talk.media.TalkMediaViewModel_Factory2.create(applicationProvider, authorRepositoryProvider, myStoryListProvider, uploadProvider, errorHandlerProvider3, up(mediaResolverFactory), storyMediaRepository, searchRepositoryProvider, tagProvider, boardStore);
         // momentRepositoryProvider (the moment API) and momentAuthorDaoProvider are assigned in
         // initialize2, before this method. The cached MomentRepository2 is shared by the talk
         // moment, moment list and moment view models.
-        e.d.d_2<io.fennotor.data.moment.MomentRepository2> momentFeedRepository = momentFeedRepositoryProvider = c_2.b(up(io.fennotor.data.moment.MomentRepositoryFactory2.create(momentRepositoryProvider, momentAuthorDaoProvider, userDataStore)));
+        Provider<io.fennotor.data.moment.MomentRepository2> momentFeedRepository = momentFeedRepositoryProvider = DoubleCheck.provider(up(io.fennotor.data.moment.MomentRepositoryFactory2.create(momentRepositoryProvider, momentAuthorDaoProvider, userDataStore)));
         talkMomentViewModelFactory = io.fennotor.presentation.talk.moment.TalkMomentViewModelFactory.create(applicationProvider, momentFeedRepository, authorRepositoryProvider, momentDataProvider);
         storyMediaViewModelFactory = io.fennotor.presentation.media.MediaViewModelFactory.create(applicationProvider, storyMediaRepositoryProvider, storyProvider, authorRepositoryProvider, commentRepositoryProvider, followSource, apiServiceProvider, statRepositoryProvider, punishRepository, myStoryListProvider, loginPrefsProvider);
         momentViewModelFactory = io.fennotor.presentation.moment.MomentViewModelFactory.create(applicationProvider, momentDataProvider, authorRepositoryProvider);
@@ -10428,7 +10425,7 @@ public final class AppComponent implements AppComponent2 {
         groupChatViewModelFactory = io.fennotor.presentation.chat.chatroom.groupchat.GroupChatViewModelFactory.create(applicationProvider, chatRepositoryProvider, holicAmplitudeProvider, chatNavigator, authorPreferencesProvider);
         chatEditorViewModelFactory = io.fennotor.presentation.chat.editor.ChatEditorViewModel_Factory.create(applicationProvider, chatNavigator, chatRepositoryProvider, uploadProvider, authorPreferencesProvider);
         // NpsApi is assigned inline before NpsRepository_Factory keeps it. Both are cached.
-        e.d.d_2<NpsRepository> npsRepository = npsRepositoryProvider = c_2.b(io.fennotor.data.nps.NpsRepositoryFactory.create(npsApiProvider = c_2.b(io.fennotor.data.nps.NpsApiFactory.create(networkModule))));
+        Provider<NpsRepository> npsRepository = npsRepositoryProvider = DoubleCheck.provider(io.fennotor.data.nps.NpsRepositoryFactory.create(npsApiProvider = DoubleCheck.provider(io.fennotor.data.nps.NpsApiFactory.create(networkModule))));
         npsViewModelFactory = io.fennotor.presentation.nps.NpsViewModel_Factory.create(applicationProvider, npsRepository, authorRepositoryProvider);
         // The feed view models that only the feed providers of this version ask for.
         feedFilterScreen = io.fennotor.presentation.feed.DeprecatedFeedViewModel_Factory.create(applicationProvider, feedStoryHolder, errorHandlerProvider3);
@@ -12268,8 +12265,8 @@ public final class AppComponent implements AppComponent2 {
    * names the factories take (javax.inject.Provider, javax.inject.Provider, javax.inject.Provider). Each get() asks the
    * provider it wraps, so a singleton stays one instance.
    */
-  private static <T> e.d.d_2<T> up(Provider<? extends T> provider) {
-    return new e.d.d_2<T>() {
+  private static <T> Provider<T> up(Provider<? extends T> provider) {
+    return new Provider<T>() {
       @Override
       public T get() {
         return provider.get();
@@ -12313,65 +12310,65 @@ public final class AppComponent implements AppComponent2 {
 
   /**
    * The app-wide objects that the screens and view models of this version take and that no part
-   * of the decompiled component builds: each is made once per component (c_2.b), except the
+   * of the decompiled component builds: each is made once per component (DoubleCheck.provider), except the
    * typed error handlers, which hold nothing but the context.
    */
   private void initializeAppBindings() {
     // Foreground and background of the app, watched from the start: the main and home view
     // models read it.
-    appStateMonitorProvider = c_2.b(() -> new io.fennotor.AppStateMonitor(applicationProvider.get()));
+    appStateMonitorProvider = DoubleCheck.provider(() -> new io.fennotor.AppStateMonitor(applicationProvider.get()));
     // Made now, while the component is built in Application.onCreate, so it sees every activity
     // start from the first one on.
     appStateMonitorProvider.get();
 
-    appStateProvider = c_2.b(() -> g.a.p.of(appStateMonitorProvider.get().observe()));
-    appStateStreamProvider = c_2.b(() -> io.b.o.of(appStateMonitorProvider.get().observe()));
-    presentationHelperProvider = c_2.b(() -> new io.fennotor.presentation.PresentationHelper(contextProvider.get()));
-    localeProvider = c_2.b(io.fennotor.data.LocaleProvider::new);
-    analyticsProvider = c_2.b(() -> new io.fennotor.analytics.Analytics(contextProvider.get()));
-    imageUploaderProvider = c_2.b(up(io.fennotor.imagepicker.ImageUploaderFactory.create(errorHandlerProvider)));
-    sessionRefresherProvider = c_2.b(up(io.fennotor.session.SessionRefresherFactory.create(networkModule, userRepositoryProvider, loginPrefsProvider, sessionStoreProvider)));
-    feedbackNotifierProvider = c_2.b(io.fennotor.feedback.FeedbackNotifierFactory.create(io.fennotor.feedback.FeedbackDisplayFactory.getInstance()));
-    webViewHelperProvider = c_2.b(() -> new io.fennotor.web.WebViewHelper(sessionStoreProvider.get()));
+    appStateProvider = DoubleCheck.provider(() -> g.a.p.of(appStateMonitorProvider.get().observe()));
+    appStateStreamProvider = DoubleCheck.provider(() -> io.b.o.of(appStateMonitorProvider.get().observe()));
+    presentationHelperProvider = DoubleCheck.provider(() -> new io.fennotor.presentation.PresentationHelper(contextProvider.get()));
+    localeProvider = DoubleCheck.provider(io.fennotor.data.LocaleProvider::new);
+    analyticsProvider = DoubleCheck.provider(() -> new io.fennotor.analytics.Analytics(contextProvider.get()));
+    imageUploaderProvider = DoubleCheck.provider(up(io.fennotor.imagepicker.ImageUploaderFactory.create(errorHandlerProvider)));
+    sessionRefresherProvider = DoubleCheck.provider(up(io.fennotor.session.SessionRefresherFactory.create(networkModule, userRepositoryProvider, loginPrefsProvider, sessionStoreProvider)));
+    feedbackNotifierProvider = DoubleCheck.provider(io.fennotor.feedback.FeedbackNotifierFactory.create(io.fennotor.feedback.FeedbackDisplayFactory.getInstance()));
+    webViewHelperProvider = DoubleCheck.provider(() -> new io.fennotor.web.WebViewHelper(sessionStoreProvider.get()));
     // The router of the deep links the scheme launcher and the web views hand on, one per app.
-    deepLinkRouterProvider = c_2.b(io.fennotor.deeplink.DeepLinkRouterFactory.create(apiServiceProvider, myStoryListProvider,
+    deepLinkRouterProvider = DoubleCheck.provider(io.fennotor.deeplink.DeepLinkRouterFactory.create(apiServiceProvider, myStoryListProvider,
         authorRepositoryProvider, storyProvider, chatNavigator, up(io.fennotor.media.FileUploader_Factory.create(contextProvider, networkModule))));
     // The viewers' shared state (the story and position being read), one per app.
-    viewerDataProvider = c_2.b(io.fennotor.presentation.viewer.data.ViewerRepositoryFactory.getInstance());
+    viewerDataProvider = DoubleCheck.provider(io.fennotor.presentation.viewer.data.ViewerRepositoryFactory.getInstance());
 
     // The notification helper made in initialize2 (cacheStore), under the names the chat screens
     // read it by.
     notificationHelperProvider = cacheStore;
     chatDependencyProvider = cacheStore;
     // The error handlers of the screens that take one of the handler's other names.
-    errorReporterProvider = c_2.b(() -> new ErrorReporter(contextProvider.get()));
-    errorResolverProvider = c_2.b(() -> new io.fennotor.error.ErrorResolver(contextProvider.get()));
-    errorAlertHandlerProvider = c_2.b(() -> new io.fennotor.error.ErrorAlertHandler(contextProvider.get()));
-    errorLoggerProvider = c_2.b(io.fennotor.error.ErrorLogger::new);
+    errorReporterProvider = DoubleCheck.provider(() -> new ErrorReporter(contextProvider.get()));
+    errorResolverProvider = DoubleCheck.provider(() -> new io.fennotor.error.ErrorResolver(contextProvider.get()));
+    errorAlertHandlerProvider = DoubleCheck.provider(() -> new io.fennotor.error.ErrorAlertHandler(contextProvider.get()));
+    errorLoggerProvider = DoubleCheck.provider(io.fennotor.error.ErrorLogger::new);
   }
 
   private io.fennotor.error.SnackbarErrorHandler snackbarErrorHandler() {
     return new io.fennotor.error.SnackbarErrorHandler(contextProvider.get());
   }
 
-  private e.d.d_2<io.fennotor.AppStateMonitor> appStateMonitorProvider;
+  private Provider<io.fennotor.AppStateMonitor> appStateMonitorProvider;
 
-  private e.d.d_2<g.a.p<io.fennotor.AppStateMonitor.AppState>> appStateProvider;
+  private Provider<g.a.p<io.fennotor.AppStateMonitor.AppState>> appStateProvider;
 
-  private e.d.d_2<io.b.o<io.fennotor.AppStateMonitor.AppState>> appStateStreamProvider;
+  private Provider<io.b.o<io.fennotor.AppStateMonitor.AppState>> appStateStreamProvider;
 
-  private e.d.d_2<io.fennotor.presentation.PresentationHelper> presentationHelperProvider;
+  private Provider<io.fennotor.presentation.PresentationHelper> presentationHelperProvider;
 
 
-  private e.d.d_2<io.fennotor.data.LocaleProvider> localeProvider;
+  private Provider<io.fennotor.data.LocaleProvider> localeProvider;
 
-  private e.d.d_2<io.fennotor.analytics.Analytics> analyticsProvider;
+  private Provider<io.fennotor.analytics.Analytics> analyticsProvider;
 
-  private e.d.d_2<io.fennotor.imagepicker.ImageUploader> imageUploaderProvider;
+  private Provider<io.fennotor.imagepicker.ImageUploader> imageUploaderProvider;
 
-  private e.d.d_2<io.fennotor.session.SessionRefresher> sessionRefresherProvider;
+  private Provider<io.fennotor.session.SessionRefresher> sessionRefresherProvider;
 
-  private e.d.d_2<io.fennotor.feedback.FeedbackNotifier> feedbackNotifierProvider;
+  private Provider<io.fennotor.feedback.FeedbackNotifier> feedbackNotifierProvider;
 
   private Provider<io.fennotor.presentation.moment.MomentViewModel2> momentViewModel2Provider;
 

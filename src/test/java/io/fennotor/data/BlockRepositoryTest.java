@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import e.d.c_2;
+import dagger.internal.DoubleCheck;
 
 import io.fennotor.data.block.BlockApiFactory;
 import io.fennotor.data.block.BlockEvent;
@@ -36,7 +36,7 @@ public class BlockRepositoryTest {
 
     private static BlockRepository blocks(DataGraph graph) {
         return BlockRepositoryFactory.newInstance(BlockApiFactory.create(() -> graph.network),
-                UserListStoreFactory.create(() -> graph.memory, c_2.b(BlockUserDao_Factory.create(() -> graph.memory))),
+                UserListStoreFactory.create(() -> graph.memory, DoubleCheck.provider(BlockUserDao_Factory.create(() -> graph.memory))),
                 () -> graph.authors);
     }
 

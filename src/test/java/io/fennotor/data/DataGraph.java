@@ -2,8 +2,7 @@ package io.fennotor.data;
 
 import android.content.Context;
 
-import e.d.c_2;
-import e.d.d_2;
+import dagger.internal.DoubleCheck;
 
 import io.fennotor.data.ImageSpecs.Gender;
 import io.fennotor.data.ImageSpecs.LoginType;
@@ -48,12 +47,13 @@ import io.fennotor.data.user.UserRepository2Factory;
 import io.fennotor.data.user.UserRepositoryFactory;
 
 import java.util.List;
+import javax.inject.Provider;
 
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The data layer joined with the app's factories as the component's initialize2 joins it (one
- * instance per provider, as its c_2.b singletons), signed in as a new reader of the server
+ * instance per provider, as its DoubleCheck.provider singletons), signed in as a new reader of the server
  * replacement. Repository tests build their own repository from these parts.
  */
 @SuppressWarnings("unchecked")
@@ -82,11 +82,11 @@ final class DataGraph {
 
         appDatabase = AppDatabaseFactory.create(() -> context).get();
         memory = InMemoryDatabaseFactory.create(() -> context).get();
-        d_2<StoryCursorCalculator> cursors = c_2.b(FeedStoryDaoFactory.create(() -> memory));
+        Provider<StoryCursorCalculator> cursors = DoubleCheck.provider(FeedStoryDaoFactory.create(() -> memory));
         AuthorRepository[] author = new AuthorRepository[1];
         feed = FeedStoryRepositoryFactory.newInstance(FeedStoryProvider.create(() -> network),
-                c_2.b(FeedStoryListInfoDaoFactory.create(() -> memory)), c_2.b(FeedStoryInfoDaoFactory.create(() -> memory)),
-                cursors, () -> author[0], c_2.b(FeedTagDaoFactory.create(() -> memory)),
+                DoubleCheck.provider(FeedStoryListInfoDaoFactory.create(() -> memory)), DoubleCheck.provider(FeedStoryInfoDaoFactory.create(() -> memory)),
+                cursors, () -> author[0], DoubleCheck.provider(FeedTagDaoFactory.create(() -> memory)),
                 CommonDaoProvider.create(() -> appDatabase), ReadStoryMetadataDaoProvider.create(() -> appDatabase));
         moments = MomentRepositoryFactory.provideMomentRepository(MomentApiFactory.create(() -> network),
                 MomentAuthorDaoFactory.create(() -> memory), MomentAuthorInfoDaoFactory.create(() -> memory),
@@ -98,8 +98,8 @@ final class DataGraph {
 
     SearchRepository search() {
         return SearchRepositoryFactory.newInstance(SearchModuleSearchApiFactory.create(() -> network),
-                SearchModuleRecentQueryDaoFactory.create(() -> appDatabase), c_2.b(SearchDaoFactory.create(() -> appDatabase)),
-                c_2.b(SearchHistoryDaoFactory.create(() -> appDatabase)), c_2.b(SearchRecommendDaoFactory.create(() -> appDatabase)));
+                SearchModuleRecentQueryDaoFactory.create(() -> appDatabase), DoubleCheck.provider(SearchDaoFactory.create(() -> appDatabase)),
+                DoubleCheck.provider(SearchHistoryDaoFactory.create(() -> appDatabase)), DoubleCheck.provider(SearchRecommendDaoFactory.create(() -> appDatabase)));
     }
 
     /** The seeded author of this name, as the author search finds it. */

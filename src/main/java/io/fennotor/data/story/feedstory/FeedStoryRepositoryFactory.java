@@ -1,6 +1,6 @@
 package io.fennotor.data.story.feedstory;
 
-import e.d.c_2;
+import dagger.internal.DoubleCheck;
 import e.d.d_2;
 
 import javax.inject.Provider;
@@ -84,9 +84,9 @@ public final class FeedStoryRepositoryFactory implements d_2<FeedStoryRepository
     FeedStoryMembersInjector.injectPageCache(instance, listCacheProvider.get());
     FeedStoryMembersInjector.injectCache(instance, cacheProvider.get());
     FeedStoryMembersInjector.injectStatusStore(instance, statusStoreProvider.get());
-    // authorProvider is the only provider not resolved here. It is passed through c_2.a and stored
+    // authorProvider is the only provider not resolved here. It is passed through DoubleCheck.lazy and stored
     // as a Provider, not as a resolved AuthorRepository.
-    FeedStoryMembersInjector.injectAuthorProvider(instance, c_2.a(authorProvider));
+    FeedStoryMembersInjector.injectAuthorProvider(instance, DoubleCheck.lazy(authorProvider));
     FeedStoryMembersInjector.injectTagStore(instance, tagStoreProvider.get());
     FeedStoryMembersInjector.injectLikedStore(instance, likedStoreProvider.get());
     FeedStoryMembersInjector.injectReadStore(instance, readStoreProvider.get());
