@@ -2,7 +2,7 @@ package io.fennotor.data;
 
 import android.content.Context;
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -25,6 +25,6 @@ public final class AppDatabaseFactory implements d_2<AppDatabase> {
   }
 
   public static AppDatabase newAppDatabase(Context context) {
-    return i_2.c(DataModule.provideAppDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(DataModule.provideAppDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

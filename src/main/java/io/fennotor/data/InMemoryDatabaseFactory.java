@@ -3,7 +3,7 @@ package io.fennotor.data;
 import android.content.Context;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,6 +31,6 @@ public final class InMemoryDatabaseFactory implements d_2<InMemoryDatabase> {
     }
 
     public static InMemoryDatabase createDatabase(Context context) {
-        return i_2.c(DataModule.provideInMemoryDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DataModule.provideInMemoryDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -105,13 +105,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public CommentActivitySubcomponent build() {
-      e.d.i_2.a(activity, CommentActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, CommentActivity.class);
       return new CommentActivityComponentImpl(this);
     }
 
     @Override
     public void seedInstance(CommentActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -123,13 +123,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public AuthorEndActivitySubcomponent build() {
-      e.d.i_2.a(activity, AuthorEndActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, AuthorEndActivity.class);
       return new AuthorEndActivityComponentImpl(this);
     }
 
     @Override
     public void seedInstance(AuthorEndActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -141,13 +141,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public AuthorEditingActivitySubcomponent build() {
-      e.d.i_2.a(activity, AuthorEditingActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, AuthorEditingActivity.class);
       return new AuthorEditingActivityComponentImpl(this);
     }
 
     @Override
     public void seedInstance(AuthorEditingActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -481,13 +481,13 @@ final class AppComponentPendingScreens {
 
     @Override
     public CommonFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, CommonFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, CommonFragment.class);
       return new CommonFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(CommonFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -519,13 +519,13 @@ final class AppComponentPendingScreens {
 
     @Override
     public TabPageFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, TabPageFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, TabPageFragment.class);
       return new TabPageFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(TabPageFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }

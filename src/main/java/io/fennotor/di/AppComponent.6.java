@@ -76,13 +76,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public TalkViewerMenuDialogSubcomponent build() {
-            e.d.i_2.a(fragment, TalkViewerMenuDialogFragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, TalkViewerMenuDialogFragment.class);
             return new TalkViewerMenuDialogInjector(this);
         }
 
         @Override
         public void seedInstance(TalkViewerMenuDialogFragment fragment) {
-            e.d.i_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
@@ -133,13 +133,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public ViewerMediaPagerFragmentSubcomponent build() {
-            e.d.i_2.a(fragment, ViewerMediaPagerFragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, ViewerMediaPagerFragment.class);
             return new ViewerMediaPageInjector(this);
         }
 
         @Override
         public void seedInstance(ViewerMediaPagerFragment fragment) {
-            e.d.i_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }

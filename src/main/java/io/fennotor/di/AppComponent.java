@@ -4451,13 +4451,13 @@ public final class AppComponent implements AppComponent2 {
 
         @Override
         public ViewerMediaActivitySubcomponent build() {
-            e.d.i_2.a(activity, ViewerMediaActivity.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(activity, ViewerMediaActivity.class);
             return new ViewerMediaActivityInjector(this);
         }
 
         @Override
         public void seedInstance(ViewerMediaActivity activity) {
-            e.d.i_2.b(activity);
+            dagger.internal.Preconditions.checkNotNull(activity);
             this.activity = activity;
         }
     }
@@ -4584,13 +4584,13 @@ public final class AppComponent implements AppComponent2 {
 
         @Override
         public TalkViewerFragmentSubcomponent build() {
-            e.d.i_2.a(fragment, TalkViewerFragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, TalkViewerFragment.class);
             return new TalkViewerFragmentInjector(this);
         }
 
         @Override
         public void seedInstance(TalkViewerFragment fragment) {
-            e.d.i_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
@@ -4664,13 +4664,13 @@ public final class AppComponent implements AppComponent2 {
 
         @Override
         public TalkBlogViewerFragmentSubcomponent build() {
-            e.d.i_2.a(fragment, TalkBlogViewerFragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, TalkBlogViewerFragment.class);
             return new TalkBlogViewerFragmentInjector(this);
         }
 
         @Override
         public void seedInstance(TalkBlogViewerFragment fragment) {
-            e.d.i_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
@@ -4726,13 +4726,13 @@ public final class AppComponent implements AppComponent2 {
 
         @Override
         public ViewerSingleImageFragmentSubcomponent build() {
-            e.d.i_2.a(fragment, ViewerSingleImageFragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, ViewerSingleImageFragment.class);
             return new ViewerSingleImageFragmentInjector(this);
         }
 
         @Override
         public void seedInstance(ViewerSingleImageFragment fragment) {
-            e.d.i_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
@@ -4784,13 +4784,13 @@ public final class AppComponent implements AppComponent2 {
 
         @Override
         public MediaViewerSubcomponent build() {
-            e.d.i_2.a(fragment, ViewerPagerFragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, ViewerPagerFragment.class);
             return new ViewerMediaSheetInjector(this);
         }
 
         @Override
         public void seedInstance(ViewerPagerFragment fragment) {
-            e.d.i_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
@@ -4847,13 +4847,13 @@ public final class AppComponent implements AppComponent2 {
 
         @Override
         public ViewerVideoFragmentSubcomponent build() {
-            e.d.i_2.a(fragment, ViewerVideoFragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, ViewerVideoFragment.class);
             return new ViewerVideoInjector(this);
         }
 
         @Override
         public void seedInstance(ViewerVideoFragment fragment) {
-            e.d.i_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
@@ -4909,13 +4909,13 @@ public final class AppComponent implements AppComponent2 {
 
         @Override
         public ViewerImageFragmentSubcomponent build() {
-            e.d.i_2.a(fragment, ViewerImageFragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, ViewerImageFragment.class);
             return new ViewerImageInjector(this);
         }
 
         @Override
         public void seedInstance(ViewerImageFragment fragment) {
-            e.d.i_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
@@ -4963,13 +4963,13 @@ public final class AppComponent implements AppComponent2 {
 
         @Override
         public FeedTagStoryHomeFragmentSubcomponent build() {
-            e.d.i_2.a(fragment, FeedTagStoryHomeFragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, FeedTagStoryHomeFragment.class);
             return new FeedTagStoryHomeInjector(this);
         }
 
         @Override
         public void seedInstance(FeedTagStoryHomeFragment fragment) {
-            e.d.i_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
@@ -5011,13 +5011,13 @@ public final class AppComponent implements AppComponent2 {
 
         @Override
         public RetryDialogFragmentSubcomponent build() {
-            e.d.i_2.a(fragment, RetryDialogFragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, RetryDialogFragment.class);
             return new RetryDialogInjector(this);
         }
 
         @Override
         public void seedInstance(RetryDialogFragment fragment) {
-            e.d.i_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
@@ -5063,13 +5063,13 @@ public final class AppComponent implements AppComponent2 {
 
         @Override
         public ProgressCountingDialogFragmentSubcomponent build() {
-            e.d.i_2.a(fragment, ProgressCountingDialogFragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, ProgressCountingDialogFragment.class);
             return new ProgressCountingDialogInjector(this);
         }
 
         @Override
         public void seedInstance(ProgressCountingDialogFragment fragment) {
-            e.d.i_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
@@ -7384,13 +7384,13 @@ public final class AppComponent implements AppComponent2 {
      */
     @Override
     public AuthorFragmentSubcomponent2 build() {
-      e.d.i_2.a(fragment, AuthorFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, AuthorFragment.class);
       return new AuthorFragmentSubcomponent(this);
     }
 
     @Override
     public void seedInstance(AuthorFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -7470,13 +7470,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public MyStoryFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, MyStoryFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, MyStoryFragment.class);
       return new MyStorySubcomponent(this);
     }
 
     @Override
     public void seedInstance(MyStoryFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -7522,13 +7522,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public LoginFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, LoginFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, LoginFragment.class);
       return new LoginSubcomponent(this);
     }
 
     @Override
     public void seedInstance(LoginFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -7566,13 +7566,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public ThemeChooserFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, ThemeChooserFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, ThemeChooserFragment.class);
       return new ThemeChooserSubcomponent(this);
     }
 
     @Override
     public void seedInstance(ThemeChooserFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -7611,13 +7611,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public SizeChooserFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, SizeChooserFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, SizeChooserFragment.class);
       return new SizeChooserSubcomponent(this);
     }
 
     @Override
     public void seedInstance(SizeChooserFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -7673,13 +7673,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public ExportFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, ExportFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, ExportFragment.class);
       return new ExportSubcomponent(this);
     }
 
     @Override
     public void seedInstance(ExportFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -7752,13 +7752,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public DetailFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, DetailFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, DetailFragment.class);
       return new DetailSubcomponent(this);
     }
 
     @Override
     public void seedInstance(DetailFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -7789,7 +7789,7 @@ public final class AppComponent implements AppComponent2 {
 
 
   /**
-   * The activity is stored only so build can pass it to e.d.i_2.a. The subcomponent built from it
+   * The activity is stored only so build can pass it to dagger.internal.Preconditions.checkBuilderRequirement. The subcomponent built from it
    * does not read it.
    */
   private final class GroupChatEditorSubcomponentBuilder extends GroupChatEditorActivitySubcomponent.Builder {
@@ -7797,13 +7797,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public GroupChatEditorActivitySubcomponent build() {
-      e.d.i_2.a(activity, GroupChatEditorActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, GroupChatEditorActivity.class);
       return new GroupChatEditorSubcomponent(this);
     }
 
     @Override
     public void seedInstance(GroupChatEditorActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -7834,13 +7834,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public ChatFollowingActivitySubcomponent build() {
-      e.d.i_2.a(activity, ChatFollowingActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, ChatFollowingActivity.class);
       return new ChatFollowingActivityComponent(this);
     }
 
     @Override
     public void seedInstance(ChatFollowingActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -7871,13 +7871,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public LogoEventActivitySubcomponent build() {
-      e.d.i_2.a(activity, LogoEventActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, LogoEventActivity.class);
       return new LogoEventSubcomponent(this);
     }
 
     @Override
     public void seedInstance(LogoEventActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -7908,13 +7908,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public PhoneVerifyActivitySubcomponent build() {
-      e.d.i_2.a(activity, PhoneVerifyActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, PhoneVerifyActivity.class);
       return new PhoneVerifySubcomponent(this);
     }
 
     @Override
     public void seedInstance(PhoneVerifyActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -7957,13 +7957,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public UserRecommendActivitySubcomponent build() {
-      e.d.i_2.a(activity, UserRecommendActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, UserRecommendActivity.class);
       return new UserRecommendSubcomponent(this);
     }
 
     @Override
     public void seedInstance(UserRecommendActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -8004,13 +8004,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public HashTagActivitySubcomponent build() {
-      e.d.i_2.a(activity, HashTagActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, HashTagActivity.class);
       return new HashTagSubcomponent(this);
     }
 
     @Override
     public void seedInstance(HashTagActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -8047,13 +8047,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public MomentInfiniteActivitySubcomponent build() {
-      e.d.i_2.a(activity, MomentInfiniteActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, MomentInfiniteActivity.class);
       return new MomentInfiniteSubcomponent(this);
     }
 
     @Override
     public void seedInstance(MomentInfiniteActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -8103,13 +8103,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public TalkMomentActivitySubcomponent build() {
-      e.d.i_2.a(activity, TalkMomentActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, TalkMomentActivity.class);
       return new TalkMomentSubcomponent(this);
     }
 
     @Override
     public void seedInstance(TalkMomentActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -9127,7 +9127,7 @@ public final class AppComponent implements AppComponent2 {
      */
     @Override
     public NotiActivitySubcomponent build() {
-      e.d.i_2.a(activity, NotiActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, NotiActivity.class);
       return new NotiActivityComponentImpl(this);
     }
 
@@ -9137,7 +9137,7 @@ public final class AppComponent implements AppComponent2 {
      */
     @Override
     public void seedInstance(NotiActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -9234,13 +9234,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public ReadStoryActivitySubcomponent build() {
-      e.d.i_2.a(activity, ReadStoryActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, ReadStoryActivity.class);
       return new ReadStoryActivityComponentImpl(this);
     }
 
     @Override
     public void seedInstance(ReadStoryActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -9278,13 +9278,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public LibraryActivitySubcomponent build() {
-      e.d.i_2.a(activity, LibraryActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, LibraryActivity.class);
       return new LibraryActivityComponentImpl(this);
     }
 
     @Override
     public void seedInstance(LibraryActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -9339,13 +9339,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public SchemeLaunchActivitySubcomponent build() {
-      e.d.i_2.a(activity, SchemeLaunchActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, SchemeLaunchActivity.class);
       return new SchemeLaunchActivityComponentImpl(this);
     }
 
     @Override
     public void seedInstance(SchemeLaunchActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -9403,13 +9403,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public LaunchActivitySubcomponent build() {
-      e.d.i_2.a(activity, LaunchActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, LaunchActivity.class);
       return new LaunchActivityComponentImpl(this);
     }
 
     @Override
     public void seedInstance(LaunchActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -9547,13 +9547,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public SearchActivitySubcomponent build() {
-      e.d.i_2.a(activity, SearchActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, SearchActivity.class);
       return new SearchActivityComponentImpl(this);
     }
 
     @Override
     public void seedInstance(SearchActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -9591,13 +9591,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public EmailActivitySubcomponent build() {
-      e.d.i_2.a(activity, EmailActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, EmailActivity.class);
       return new EmailActivityComponentImpl(this);
     }
 
     @Override
     public void seedInstance(EmailActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -9635,13 +9635,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public FeedViewActivitySubcomponent build() {
-      e.d.i_2.a(activity, FeedViewActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, FeedViewActivity.class);
       return new FeedViewActivityComponentImpl(this);
     }
 
     @Override
     public void seedInstance(FeedViewActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -9707,13 +9707,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public TalkActivitySubcomponent build() {
-      e.d.i_2.a(activity, TalkActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, TalkActivity.class);
       return new TalkActivityComponentImpl(this);
     }
 
     @Override
     public void seedInstance(TalkActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -9779,13 +9779,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public PreviewActivitySubcomponent build() {
-      e.d.i_2.a(activity, PreviewActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, PreviewActivity.class);
       return new PreviewActivityComponentImpl(this);
     }
 
     @Override
     public void seedInstance(PreviewActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -9841,13 +9841,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public HolicWebViewActivitySubcomponent build() {
-      e.d.i_2.a(activity, HolicWebViewActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, HolicWebViewActivity.class);
       return new HolicWebViewActivityComponentImpl(this);
     }
 
     @Override
     public void seedInstance(HolicWebViewActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -9886,13 +9886,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public SettingsNicknameActivitySubcomponent build() {
-      e.d.i_2.a(activity, SettingsNicknameActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, SettingsNicknameActivity.class);
       return new SettingsNicknameActivityComponentImpl(this);
     }
 
     @Override
     public void seedInstance(SettingsNicknameActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -9933,13 +9933,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public SettingsInfoActivitySubcomponent build() {
-      e.d.i_2.a(activity, SettingsInfoActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, SettingsInfoActivity.class);
       return new SettingsInfoActivityComponentImpl(this);
     }
 
     @Override
     public void seedInstance(SettingsInfoActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -9978,13 +9978,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public SettingsAccountActivitySubcomponent build() {
-      e.d.i_2.a(activity, SettingsAccountActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, SettingsAccountActivity.class);
       return new SettingsAccountActivityComponentImpl(this);
     }
 
     @Override
     public void seedInstance(SettingsAccountActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -10023,13 +10023,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public SettingsActivitySubcomponent build() {
-      e.d.i_2.a(activity, SettingsActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, SettingsActivity.class);
       return new SettingsActivityComponentImpl(this);
     }
 
     @Override
     public void seedInstance(SettingsActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -10067,13 +10067,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public DetailActivitySubcomponent build() {
-      e.d.i_2.a(activity, DetailActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, DetailActivity.class);
       return new DetailActivityComponentImpl(this);
     }
 
     @Override
     public void seedInstance(DetailActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -10128,13 +10128,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public MainActivitySubcomponent build() {
-      e.d.i_2.a(activity, MainActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, MainActivity.class);
       return new MainActivityComponentImpl(this);
     }
 
     @Override
     public void seedInstance(MainActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -10219,7 +10219,7 @@ public final class AppComponent implements AppComponent2 {
       if (module == null) {
         this.module = new ContentResolverModule();
       }
-      e.d.i_2.a(app, HolicApp.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(app, HolicApp.class);
       return new AppComponent(this);
     }
 
@@ -10228,7 +10228,7 @@ public final class AppComponent implements AppComponent2 {
      */
     @Override
     public void seedInstance(HolicApp instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.app = instance;
     }
   }
@@ -12071,13 +12071,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public MediaInfiniteActivitySubcomponent build() {
-      e.d.i_2.a(activity, MediaInfiniteActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, MediaInfiniteActivity.class);
       return new MediaInfiniteSubcomponent(this);
     }
 
     @Override
     public void seedInstance(MediaInfiniteActivity instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -12121,13 +12121,13 @@ public final class AppComponent implements AppComponent2 {
         @Override
         public MediaSubcomponent build() {
             // Until seedInstance has run, media is still null when it reaches this call.
-            e.d.i_2.a(media, MediaInfiniteFragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(media, MediaInfiniteFragment.class);
             return new MediaComponentImpl(this);
         }
 
         @Override
         public void seedInstance(MediaInfiniteFragment media) {
-            e.d.i_2.b(media);
+            dagger.internal.Preconditions.checkNotNull(media);
             this.media = media;
         }
     }
@@ -13016,13 +13016,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public FeedListFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, FeedListFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, FeedListFragment.class);
       return new FeedListFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(FeedListFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13044,13 +13044,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public SearchResultSubcomponent build() {
-      e.d.i_2.a(fragment, SearchResultFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, SearchResultFragment.class);
       return new SearchResultFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(SearchResultFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13070,13 +13070,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public SearchTalkFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, SearchTalkFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, SearchTalkFragment.class);
       return new SearchTalkFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(SearchTalkFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13096,13 +13096,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public SearchUserFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, SearchUserFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, SearchUserFragment.class);
       return new SearchUserFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(SearchUserFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13122,13 +13122,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public AgreementDetailFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, AgreementDetailFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, AgreementDetailFragment.class);
       return new AgreementDetailFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(AgreementDetailFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13148,13 +13148,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public ViewerSingleVideoFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, ViewerSingleVideoFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, ViewerSingleVideoFragment.class);
       return new ViewerSingleVideoFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(ViewerSingleVideoFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13184,13 +13184,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public ChatHomeFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, ChatHomeFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, ChatHomeFragment.class);
       return new ChatHomeFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(ChatHomeFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13210,13 +13210,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public ChatListMenuDialogFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, ChatListMenuDialogFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, ChatListMenuDialogFragment.class);
       return new ChatListMenuDialogFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(ChatListMenuDialogFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13236,13 +13236,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public SearchHomeTagStoryItemFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, SearchHomeTagStoryItemFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, SearchHomeTagStoryItemFragment.class);
       return new SearchHomeTagStoryItemFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(SearchHomeTagStoryItemFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13263,13 +13263,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public MultiImagePickerWithPreviewFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, MultiImagePickerWithPreviewFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, MultiImagePickerWithPreviewFragment.class);
       return new MultiImagePickerWithPreviewFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(MultiImagePickerWithPreviewFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13297,13 +13297,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public TalkMediaFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, TalkMediaFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, TalkMediaFragment.class);
       return new TalkMediaFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(TalkMediaFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13340,13 +13340,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public TalkMomentFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, TalkMomentFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, TalkMomentFragment.class);
       return new TalkMomentFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(TalkMomentFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13376,13 +13376,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public MediaListFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, MediaListFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, MediaListFragment.class);
       return new MediaListFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(MediaListFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13402,13 +13402,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public MediaItemFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, MediaItemFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, MediaItemFragment.class);
       return new MediaItemFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(MediaItemFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13428,13 +13428,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public MomentItemFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, MomentInfiniteFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, MomentInfiniteFragment.class);
       return new MomentInfiniteFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(MomentInfiniteFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13459,13 +13459,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public MomentListSubcomponent build() {
-      e.d.i_2.a(fragment, MomentListFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, MomentListFragment.class);
       return new MomentListFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(MomentListFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13485,13 +13485,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public MomentItemSubcomponent build() {
-      e.d.i_2.a(fragment, MomentItemFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, MomentItemFragment.class);
       return new MomentItemFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(MomentItemFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13511,13 +13511,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public MomentCommentFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, MomentCommentFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, MomentCommentFragment.class);
       return new MomentCommentFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(MomentCommentFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13537,13 +13537,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public PickReselectFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, PickReselectFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, PickReselectFragment.class);
       return new PickReselectFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(PickReselectFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13563,13 +13563,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public OnboardingFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, OnboardingFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, OnboardingFragment.class);
       return new OnboardingFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(OnboardingFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13589,13 +13589,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public OnboardingPageFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, OnboardingPageFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, OnboardingPageFragment.class);
       return new OnboardingPageFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(OnboardingPageFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13615,13 +13615,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public PickSelectFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, io.fennotor.presentation.pickselect.PickSelectFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, io.fennotor.presentation.pickselect.PickSelectFragment.class);
       return new PickSelectFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(io.fennotor.presentation.pickselect.PickSelectFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13649,13 +13649,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public NpsPopupDialogSubcomponent build() {
-      e.d.i_2.a(fragment, io.fennotor.presentation.nps.NpsPopupDialog.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, io.fennotor.presentation.nps.NpsPopupDialog.class);
       return new NpsPopupDialogSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(io.fennotor.presentation.nps.NpsPopupDialog instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13679,13 +13679,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public PhoneVerifyFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, PhoneVerifyFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, PhoneVerifyFragment.class);
       return new PhoneVerifyFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(PhoneVerifyFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13709,13 +13709,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public EventSubcomponent build() {
-      e.d.i_2.a(fragment, LogoEventFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, LogoEventFragment.class);
       return new LogoEventFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(LogoEventFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13738,13 +13738,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public GroupChatMainFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, GroupChatMainFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, GroupChatMainFragment.class);
       return new GroupChatMainFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(GroupChatMainFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13773,13 +13773,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public GroupChatNavigationFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, GroupChatNavigationFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, GroupChatNavigationFragment.class);
       return new GroupChatNavigationFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(GroupChatNavigationFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13803,13 +13803,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public GroupChatSettingFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, GroupChatSettingFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, GroupChatSettingFragment.class);
       return new GroupChatSettingFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(GroupChatSettingFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13830,13 +13830,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public GroupChatEditorFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, GroupChatEditorFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, GroupChatEditorFragment.class);
       return new GroupChatEditorFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(GroupChatEditorFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13863,13 +13863,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public InviteFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, InviteFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, InviteFragment.class);
       return new InviteFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(InviteFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13889,13 +13889,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public GroupChatMemberFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, GroupChatMemberFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, GroupChatMemberFragment.class);
       return new GroupChatMemberFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(GroupChatMemberFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13918,13 +13918,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public DirectChatMenuFragmentSubcomponent build() {
-      e.d.i_2.a(fragment, DirectChatMenuFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, DirectChatMenuFragment.class);
       return new DirectChatMenuFragmentSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(DirectChatMenuFragment instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.fragment = instance;
     }
   }
@@ -13948,13 +13948,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public HolicFirebaseMessagingServiceSubcomponent build() {
-      e.d.i_2.a(service, HolicFirebaseMessagingService.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(service, HolicFirebaseMessagingService.class);
       return new HolicFirebaseMessagingServiceSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(HolicFirebaseMessagingService instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.service = instance;
     }
   }
@@ -13976,13 +13976,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public MigrationServiceSubcomponent build() {
-      e.d.i_2.a(service, MigrationService.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(service, MigrationService.class);
       return new MigrationServiceSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(MigrationService instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.service = instance;
     }
   }
@@ -14003,13 +14003,13 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public DownloadManagerReceiverSubcomponent build() {
-      e.d.i_2.a(receiver, DownloadManagerReceiver.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(receiver, DownloadManagerReceiver.class);
       return new DownloadManagerReceiverSubcomponentImpl(this);
     }
 
     @Override
     public void seedInstance(DownloadManagerReceiver instance) {
-      e.d.i_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.receiver = instance;
     }
   }

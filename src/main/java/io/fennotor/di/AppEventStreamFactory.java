@@ -22,7 +22,7 @@ public final class AppEventStreamFactory implements e.d.d_2<g.a.p<EventSource>> 
 
   public static g.a.p<EventSource> provideAppEventStream(Application application) {
     g.a.p<EventSource> stream = ApplicationModule.provideBus(application);
-    e.d.i_2.c(stream, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(stream, "Cannot return null from a non-@Nullable @Provides method");
     return stream;
   }
 

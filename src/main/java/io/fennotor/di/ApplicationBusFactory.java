@@ -30,7 +30,7 @@ public final class ApplicationBusFactory implements e.d.d_2<g.a.p<EventSource>> 
    */
   public static g.a.p<EventSource> provideBus(Application application) {
     g.a.p<EventSource> bus = ApplicationModule.provideBus(application);
-    e.d.i_2.c(bus, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(bus, "Cannot return null from a non-@Nullable @Provides method");
     return bus;
   }
 

@@ -8,7 +8,7 @@ public final class CommonServiceFactory implements e.d.d_2<DialogProgressControl
    */
   public static DialogProgressController provideService() {
     DialogProgressController controller = ApplicationModule.provideDialogProgressController();
-    e.d.i_2.c(controller, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(controller, "Cannot return null from a non-@Nullable @Provides method");
     return controller;
   }
 

@@ -23,7 +23,7 @@ public final class ConfigProviderFactory implements e.d.d_2<EventLiveData<DeepLi
    */
   public static EventLiveData<DeepLinkParser> provideConfig() {
     EventLiveData<DeepLinkParser> config = ApplicationModule.provideConfig();
-    e.d.i_2.c(config, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
     return config;
   }
 

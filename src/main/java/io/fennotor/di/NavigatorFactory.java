@@ -8,7 +8,7 @@ import io.fennotor.presentation.common.base.DialogProgressController;
 public final class NavigatorFactory implements e.d.d_2<DialogProgressController> {
   public static DialogProgressController provideNavigator() {
     DialogProgressController controller = ApplicationModule.provideDialogProgressController();
-    e.d.i_2.c(controller, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(controller, "Cannot return null from a non-@Nullable @Provides method");
     return controller;
   }
 

@@ -23,7 +23,7 @@ public final class PushDataProviderFactory implements e.d.d_2<EventLiveData<Push
    */
   public static EventLiveData<PushData> providePushData() {
     EventLiveData<PushData> pushData = ApplicationModule.providePushData();
-    e.d.i_2.c(pushData, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(pushData, "Cannot return null from a non-@Nullable @Provides method");
     return pushData;
   }
 

@@ -23,7 +23,7 @@ public final class PushSubjectFactory implements e.d.d_2<a_2<PushData>> {
    */
   public static a_2<PushData> providePushSubject() {
     a_2<PushData> subject = ApplicationModule.providePushSubject();
-    e.d.i_2.c(subject, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(subject, "Cannot return null from a non-@Nullable @Provides method");
     return subject;
   }
 

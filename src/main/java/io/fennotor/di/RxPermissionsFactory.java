@@ -13,7 +13,7 @@ public final class RxPermissionsFactory implements e.d.d_2<com.tbruyelle.rxpermi
 
   public static com.tbruyelle.rxpermissions2.RxPermissions provideRxPermissions(FragmentActivity activity) {
     com.tbruyelle.rxpermissions2.RxPermissions permissions = RxPermissionsModule.provideRxPermissions(activity);
-    e.d.i_2.c(permissions, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(permissions, "Cannot return null from a non-@Nullable @Provides method");
     return permissions;
   }
 

@@ -1,7 +1,7 @@
 package io.fennotor.data.author;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,8 +32,8 @@ public final class AuthorApiFactory implements d_2<AuthorApi> {
   }
 
   public static AuthorApi provideAuthorApiInstance(NetworkModule networkModule) {
-    // The service is passed to i_2.c together with the message that applies when a non-@Nullable
+    // The service is passed to Preconditions.checkNotNull together with the message that applies when a non-@Nullable
     // provider yields null.
-    return i_2.c(AuthorModule.provideAuthorApi(networkModule), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AuthorModule.provideAuthorApi(networkModule), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

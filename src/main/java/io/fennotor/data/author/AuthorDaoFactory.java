@@ -1,7 +1,7 @@
 package io.fennotor.data.author;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,8 +31,8 @@ public final class AuthorDaoFactory implements d_2<AuthorDao> {
   }
 
   public static AuthorDao provideAuthorDaoInstance(AppDatabase database) {
-    // The DAO comes from AppDatabase.authorDao() and is passed to i_2.c with the null-result
+    // The DAO comes from AppDatabase.authorDao() and is passed to Preconditions.checkNotNull with the null-result
     // message.
-    return i_2.c(AuthorModule.provideAuthorDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AuthorModule.provideAuthorDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

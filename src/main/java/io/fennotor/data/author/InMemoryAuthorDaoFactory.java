@@ -1,7 +1,7 @@
 package io.fennotor.data.author;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,8 +35,8 @@ public final class InMemoryAuthorDaoFactory implements d_2<OtherAuthorDao> {
   }
 
   public static OtherAuthorDao provideInMemoryAuthorDaoInstance(InMemoryDatabase database) {
-    // Takes the DAO from database.otherAuthorDao() and passes it to i_2.c with the null-result
+    // Takes the DAO from database.otherAuthorDao() and passes it to Preconditions.checkNotNull with the null-result
     // message.
-    return i_2.c(AuthorModule.provideInMemoryAuthorDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AuthorModule.provideInMemoryAuthorDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package io.fennotor.data.block;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,6 +33,6 @@ public final class BlockApiFactory implements d_2<BlockApi> {
   }
 
   public static BlockApi proxyProvideBlockApi(NetworkModule instance) {
-    return i_2.c(BlockApiModule.createBlockApi(instance), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(BlockApiModule.createBlockApi(instance), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package io.fennotor.data.board;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,6 +33,6 @@ public final class BoardApiFactory implements d_2<BoardApi> {
   }
 
   public static BoardApi proxyProvideBoardApi(NetworkModule instance) {
-    return i_2.c(BoardApiModule.createBoardApi(instance), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(BoardApiModule.createBoardApi(instance), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

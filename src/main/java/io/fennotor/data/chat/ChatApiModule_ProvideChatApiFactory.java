@@ -28,7 +28,7 @@ public final class ChatApiModule_ProvideChatApiFactory implements d_2<ChatApi> {
 
   public static ChatApi provideChatApi(NetworkModule service) {
     ChatApi provided = ChatApiModule.provideChatApi(service);
-    e.d.i_2.c(
+    dagger.internal.Preconditions.checkNotNull(
         provided,
         "Cannot return null from a non-@Nullable @Provides method");
     return provided;

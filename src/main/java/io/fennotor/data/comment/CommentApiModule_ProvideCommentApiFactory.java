@@ -30,7 +30,7 @@ public final class CommentApiModule_ProvideCommentApiFactory
 
   public static CommentApi provideCommentApi(NetworkModule service) {
     CommentApi provided = CommentApiModule.provideCommentApi(service);
-    e.d.i_2.c(
+    dagger.internal.Preconditions.checkNotNull(
         provided,
         "Cannot return null from a non-@Nullable @Provides method");
     return provided;

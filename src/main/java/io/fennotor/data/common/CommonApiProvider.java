@@ -1,7 +1,7 @@
 package io.fennotor.data.common;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class CommonApiProvider implements d_2<CommonApi> {
    * The message states the contract that CommonModule.provideCommonApi must not yield null.
    */
   public static CommonApi proxyProvideCommonApi(NetworkModule instance) {  
-    return i_2.c(
+    return Preconditions.checkNotNull(
         CommonModule.provideCommonApi(instance), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,7 +1,7 @@
 package io.fennotor.data.common;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class CommonDaoProvider implements d_2<LikedStoryDao> {
    * The message states the contract that provideCommonDao must not yield null.
    */
   public static LikedStoryDao proxyProvideCommonDao(AppDatabase instance) {  
-    return i_2.c(
+    return Preconditions.checkNotNull(
         CommonModule.provideCommonDao(instance), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,7 +1,7 @@
 package io.fennotor.data.common;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class NotiDaoProvider implements d_2<NoticeInfoStore> {
    * The message states the contract that CommonModule.provideNotiDao must not yield null.
    */
   public static NoticeInfoStore proxyProvideNotiDao(AppDatabase instance) {  
-    return i_2.c(
+    return Preconditions.checkNotNull(
         CommonModule.provideNotiDao(instance), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,7 +1,7 @@
 package io.fennotor.data.common;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class ReadStoryMetadataDaoProvider implements d_2<ReadStoryDao> {
    * null.
    */
   public static ReadStoryDao proxyProvideReadStoryMetadataDao(AppDatabase instance) {  
-    return i_2.c(
+    return Preconditions.checkNotNull(
         CommonModule.provideReadStoryMetadataDao(instance), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

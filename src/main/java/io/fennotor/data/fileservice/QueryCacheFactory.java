@@ -1,7 +1,7 @@
 package io.fennotor.data.fileservice;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class QueryCacheFactory implements d_2<QueryCache> {
      */
     public static QueryCache proxyProvideQueryCache(NetworkModule instance) {
         QueryCache queryCache = QueryCacheModule.provideQueryCache(instance);
-        i_2.c(queryCache, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(queryCache, "Cannot return null from a non-@Nullable @Provides method");
         return queryCache;
     }
 

@@ -1,7 +1,7 @@
 package io.fennotor.data.follow;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,6 +24,6 @@ public final class FollowApiFactory implements d_2<FollowApi> {
   }
 
   public static FollowApi provideFollowApi(NetworkModule networkModule) {
-    return i_2.c(networkModule.createService(FollowApi.class), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(networkModule.createService(FollowApi.class), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package io.fennotor.data.nps;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class NpsApiFactory implements d_2<NpsApi> {
   public static NpsApi provideNpsApi(NetworkModule networkModule) {
     NpsApi api = NpsApiModule.provideNpsApi(networkModule);
     // The message states the rule that this provider must not yield a null api.
-    i_2.c(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

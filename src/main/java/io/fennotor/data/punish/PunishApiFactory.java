@@ -1,7 +1,7 @@
 package io.fennotor.data.punish;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class PunishApiFactory implements d_2<PunishApi> {
 
     public static PunishApi proxyProvideApi(NetworkModule instance) {
         PunishApi api = PunishApiModule.provideApi(instance);
-        i_2.c(api, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
         return api;
     }
 

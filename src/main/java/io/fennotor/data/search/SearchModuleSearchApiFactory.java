@@ -1,7 +1,7 @@
 package io.fennotor.data.search;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,6 +34,6 @@ public final class SearchModuleSearchApiFactory implements d_2<SearchApi> {
    * The message text appears in the thrown error, so keep it accurate if this check changes.
    */
   public static SearchApi provideSearchApi(NetworkModule module) {
-    return i_2.c(SearchModule.provideSearchApi(module), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SearchModule.provideSearchApi(module), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package io.fennotor.data.story;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import io.fennotor.data.InMemoryDatabase;
 
@@ -22,6 +22,6 @@ public final class StoryMetaDaoFactory implements d_2<StoryMetaDao> {
   }
 
   public static StoryMetaDao newStoryMetaDao(InMemoryDatabase database) {
-    return i_2.c(database.storyMetaDao(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(database.storyMetaDao(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package io.fennotor.data.story;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import io.fennotor.data.InMemoryDatabase;
 import io.fennotor.data.story.viewer.StoryViewInfoDao;
@@ -23,6 +23,6 @@ public final class StoryViewInfoDaoFactory implements d_2<StoryViewInfoDao> {
   }
 
   public static StoryViewInfoDao newStoryViewInfoDao(InMemoryDatabase database) {
-    return i_2.c(database.storyViewInfoDao(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(database.storyViewInfoDao(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

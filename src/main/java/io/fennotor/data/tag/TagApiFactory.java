@@ -1,7 +1,7 @@
 package io.fennotor.data.tag;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,6 +24,6 @@ public final class TagApiFactory implements d_2<TagApi> {
   }
 
   public static TagApi provideTagApi(NetworkModule networkModule) {
-    return i_2.c(networkModule.createService(TagApi.class), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(networkModule.createService(TagApi.class), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

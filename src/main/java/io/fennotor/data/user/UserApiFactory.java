@@ -1,7 +1,7 @@
 package io.fennotor.data.user;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,6 +24,6 @@ public final class UserApiFactory implements d_2<UserApi> {
   }
 
   public static UserApi provideUserApi(NetworkModule networkModule) {
-    return i_2.c(networkModule.createService(UserApi.class), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(networkModule.createService(UserApi.class), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package io.fennotor.data.youtube;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,6 +24,6 @@ public final class YoutubeApiFactory implements d_2<YoutubeApi> {
   }
 
   public static YoutubeApi provideYoutubeApi(NetworkModule networkModule) {
-    return i_2.c(networkModule.createService(YoutubeApi.class), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(networkModule.createService(YoutubeApi.class), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package io.fennotor.presentation.actorediting;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.presentation.common.media.ImageCropper;
 
@@ -13,6 +13,6 @@ import io.fennotor.presentation.common.media.ImageCropper;
  */
 public final class ActorEditingModule_ProvideImageCropperFactory implements d_2<ImageCropper> {
   public static ImageCropper provideImageCropper(Fragment fragment) {
-    return i_2.c(ActorEditingModule.provideImageCropper( fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ActorEditingModule.provideImageCropper( fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

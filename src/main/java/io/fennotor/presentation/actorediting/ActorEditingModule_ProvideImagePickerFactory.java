@@ -3,7 +3,7 @@ package io.fennotor.presentation.actorediting;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.presentation.common.media.ImagePicker;
 
@@ -12,6 +12,6 @@ import io.fennotor.presentation.common.media.ImagePicker;
  */
 public final class ActorEditingModule_ProvideImagePickerFactory implements d_2<ImagePicker> {
   public static ImagePicker provideImagePicker(Fragment fragment) {
-    return i_2.c(ActorEditingModule.provideImagePicker( fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ActorEditingModule.provideImagePicker( fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

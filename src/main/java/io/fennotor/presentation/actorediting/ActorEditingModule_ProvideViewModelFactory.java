@@ -1,7 +1,7 @@
 package io.fennotor.presentation.actorediting;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -11,6 +11,6 @@ import io.fennotor.viewmodel.ViewModelFactory;
  */
 public final class ActorEditingModule_ProvideViewModelFactory implements d_2<ActorEditingViewModel> {
   public static ActorEditingViewModel provideViewModel(ActorEditingDialogFragment fragment, ViewModelFactory factory) {
-    return i_2.c(ActorEditingModule.provideViewModel( fragment,  factory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ActorEditingModule.provideViewModel( fragment,  factory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package io.fennotor.presentation.authorediting;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -13,7 +13,7 @@ public final class AuthorEditingFragmentViewModelFactory implements d_2<AuthorEd
       ViewModelFactory factory) {
     AuthorEditingViewModel viewModel = AuthorEditingViewModelProvider.provideViewModel(activity, factory);
     // The message states the contract: this method must never return null.
-    i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

@@ -3,7 +3,7 @@ package io.fennotor.presentation.authorediting;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.presentation.common.media.ImageCropper;
 
@@ -14,7 +14,7 @@ public final class AuthorEditingModuleProvideCropOptionsFactory implements d_2<I
    */
   public static ImageCropper provideCropOptions(Fragment fragment) {
     ImageCropper cropper = AuthorEditingModule.provideCropOptions(fragment);
-    i_2.c(cropper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(cropper, "Cannot return null from a non-@Nullable @Provides method");
     return cropper;
   }
 }

@@ -3,7 +3,7 @@ package io.fennotor.presentation.authorlist;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class AuthorListModule_ProvideViewModelFactory implements d_2<Autho
     // The instance comes from the fragment's ViewModel store, so repeated calls for one fragment
     // return the same object.
     AuthorListViewModel authorListViewModel = AuthorListViewModelProvider.obtainViewModel(fragment, factory);
-    i_2.c(authorListViewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(authorListViewModel, "Cannot return null from a non-@Nullable @Provides method");
     return authorListViewModel;
   }
 }

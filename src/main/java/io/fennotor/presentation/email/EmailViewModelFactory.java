@@ -3,7 +3,7 @@ package io.fennotor.presentation.email;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -13,7 +13,7 @@ public final class EmailViewModelFactory implements d_2<EmailViewModel> {
    */
   public static EmailViewModel provideViewModel(Fragment fragment, ViewModelFactory factory) {
     EmailViewModel viewModel = EmailViewModels.provideViewModel(fragment, factory);
-    i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

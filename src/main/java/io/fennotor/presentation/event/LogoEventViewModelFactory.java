@@ -3,7 +3,7 @@ package io.fennotor.presentation.event;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -13,7 +13,7 @@ public final class LogoEventViewModelFactory implements d_2<LogoEventViewModel> 
    */
   public static LogoEventViewModel provide(Fragment fragment, ViewModelFactory factory) {
     LogoEventViewModel viewModel = LogoEventViewModels.provideViewModel(fragment, factory);
-    i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

@@ -1,7 +1,7 @@
 package io.fennotor.presentation.feed;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -18,7 +18,7 @@ public final class FeedFragmentViewModelFactory implements d_2<FeedPresenter> {
         // Null comes back for a feed type with no case, which the next line rejects with its
         // message.
         FeedPresenter feedPresenter = FeedViewModelProvider.createFeedViewModel(feedFragment, viewModelFactory);
-        i_2.c(feedPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(feedPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return feedPresenter;
     }
 }

@@ -1,7 +1,7 @@
 package io.fennotor.presentation.feed;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.presentation.home.HomeViewModel;
 import io.fennotor.viewmodel.ViewModelFactory;
@@ -11,6 +11,6 @@ public final class HomeViewModelProvider implements d_2<HomeViewModel> {
    * Delegates to FeedProviders, so the HomeViewModel is scoped to the fragment's activity.
    */
   public static HomeViewModel provideHomeViewModel(FeedTagHomeFragment fragment, ViewModelFactory viewModelFactory) {
-    return i_2.c(FeedProviders.provideHomeViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(FeedProviders.provideHomeViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package io.fennotor.presentation.feedstorymenu;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -11,7 +11,7 @@ public final class FeedMenuViewModelProvideFactory implements d_2<FeedMenuViewMo
 
   public static FeedMenuViewModel provideFeedMenuViewModel(Fragment fragment, ViewModelFactory viewModelFactory) {
     FeedMenuViewModel fieldInstance = FeedMenuViewModelProvider.obtainViewModel(fragment, viewModelFactory);
-    i_2.c(fieldInstance, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(fieldInstance, "Cannot return null from a non-@Nullable @Provides method");
     return fieldInstance;
   }
 }

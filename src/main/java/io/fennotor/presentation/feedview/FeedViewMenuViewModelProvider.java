@@ -3,7 +3,7 @@ package io.fennotor.presentation.feedview;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -14,7 +14,7 @@ public final class FeedViewMenuViewModelProvider implements d_2<FeedViewModel> {
 
     public static FeedViewModel provide(Fragment fragment, ViewModelFactory viewModelFactory) {
         FeedViewModel viewModel = ActivityViewModels.getViewModel(fragment.requireActivity(), viewModelFactory);
-        i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
         return viewModel;
     }
 }

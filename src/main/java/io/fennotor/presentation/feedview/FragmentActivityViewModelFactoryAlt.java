@@ -3,15 +3,15 @@ package io.fennotor.presentation.feedview;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
 public final class FragmentActivityViewModelFactoryAlt implements d_2<FeedViewModel> {
     /**
-     * Returns the activity-scoped model. The i_2.c message covers the case of a null result.
+     * Returns the activity-scoped model. The Preconditions.checkNotNull message covers the case of a null result.
      */
     public static FeedViewModel provideViewModel(Fragment fragment, ViewModelFactory viewModelFactory) {
-        return (FeedViewModel) i_2.c(FragmentActivityViewModelsAlt.getViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+        return (FeedViewModel) Preconditions.checkNotNull(FragmentActivityViewModelsAlt.getViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,7 +3,7 @@ package io.fennotor.presentation.home;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -14,7 +14,7 @@ public final class HomeTabViewModel_ProvideFactory implements d_2<HomeTabViewMod
    */
   public static HomeTabViewModel provideTabViewModel(Fragment fragment, ViewModelFactory factory) {
     HomeTabViewModel viewModel = HomeViewModelProviders.provideTabViewModel(fragment, factory);
-    i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

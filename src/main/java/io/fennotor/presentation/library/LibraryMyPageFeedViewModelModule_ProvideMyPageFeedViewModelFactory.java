@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.presentation.feed.MyPageFeedViewModel;
 import io.fennotor.viewmodel.ViewModelFactory;
@@ -17,7 +17,7 @@ public final class LibraryMyPageFeedViewModelModule_ProvideMyPageFeedViewModelFa
 
     public static MyPageFeedViewModel provideMyPageFeedViewModel(Fragment fragment, ViewModelFactory viewModelFactory) {
         MyPageFeedViewModel viewModel = ViewModelProviders.of(fragment, viewModelFactory).get(MyPageFeedViewModel.class);
-        i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
         return viewModel;
     }
 }

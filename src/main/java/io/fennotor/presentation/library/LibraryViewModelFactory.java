@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -16,7 +16,7 @@ public final class LibraryViewModelFactory implements d_2<LibraryViewModel> {
 
     public static LibraryViewModel provideViewModel(FragmentActivity activity, ViewModelFactory viewModelFactory) {
         LibraryViewModel viewModel = ViewModelProviders.of(activity, viewModelFactory).get(LibraryViewModel.class);
-        i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
         return viewModel;
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 
 import io.fennotor.viewmodel.ViewModelFactory;
@@ -17,7 +17,7 @@ public final class LibraryViewModelModule_ProvideLibraryViewModelFactory impleme
 
     public static LibraryViewModel provideLibraryViewModel(Fragment fragment, ViewModelFactory viewModelFactory) {
         LibraryViewModel viewModel = ViewModelProviders.of(fragment.requireActivity(), viewModelFactory).get(LibraryViewModel.class);
-        i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
         return viewModel;
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -14,6 +14,6 @@ import io.fennotor.viewmodel.ViewModelFactory;
  */
 public final class MainPresenterProvider implements d_2<MainPresenter> {
   public static MainPresenter providePresenter(FragmentActivity activity, ViewModelFactory factory) {
-    return i_2.c(ViewModelProviders.of(activity, factory).get(MainPresenter.class), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ViewModelProviders.of(activity, factory).get(MainPresenter.class), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

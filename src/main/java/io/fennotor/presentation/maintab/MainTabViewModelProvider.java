@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -14,6 +14,6 @@ import io.fennotor.viewmodel.ViewModelFactory;
  */
 public final class MainTabViewModelProvider implements d_2<MainTabViewModel> {
   public static MainTabViewModel provideViewModel(Fragment fragment, ViewModelFactory factory) {
-    return i_2.c(ViewModelProviders.of(fragment, factory).get(MainTabViewModel.class), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ViewModelProviders.of(fragment, factory).get(MainTabViewModel.class), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

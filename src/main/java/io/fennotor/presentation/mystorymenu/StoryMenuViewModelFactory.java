@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -15,7 +15,7 @@ public final class StoryMenuViewModelFactory implements d_2<StoryMenuViewModel> 
 
     public static StoryMenuViewModel provideViewModel(Fragment fragment, ViewModelFactory viewModelFactory) {
         StoryMenuViewModel viewModel = ViewModelProviders.of(fragment, viewModelFactory).get(StoryMenuViewModel.class);
-        i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
         return viewModel;
     }
 }

@@ -1,7 +1,7 @@
 package io.fennotor.presentation.pickselect;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -12,6 +12,6 @@ import io.fennotor.viewmodel.ViewModelFactory;
 public final class PickSelectViewModelProvider implements d_2<PickSelectViewModel> {
   public static PickSelectViewModel provide(PickSelectFragment fragment,
       ViewModelFactory viewModelFactory) {
-    return i_2.c(PickSelectViewModels.provideViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(PickSelectViewModels.provideViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

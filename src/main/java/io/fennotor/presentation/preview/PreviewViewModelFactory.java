@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -17,7 +17,7 @@ public final class PreviewViewModelFactory implements d_2<PreviewViewModel> {
 
     public static PreviewViewModel provideViewModel(FragmentActivity activity, ViewModelFactory viewModelFactory) {
         PreviewViewModel viewModel = ViewModelProviders.of(activity, viewModelFactory).get(PreviewViewModel.class);
-        i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
         return viewModel;
     }
 

@@ -3,7 +3,7 @@ package io.fennotor.presentation.remove;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -13,7 +13,7 @@ public final class StoryRemoveModule_ProvideViewModelFactory implements d_2<Stor
     StoryRemoveViewModel viewModel = StoryRemoveModule.provideViewModel(fragment, factory);
     // A null model fails here with this message rather than leaving the fragment's viewModel field
     // null.
-    i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

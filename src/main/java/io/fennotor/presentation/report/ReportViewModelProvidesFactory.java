@@ -3,7 +3,7 @@ package io.fennotor.presentation.report;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -13,6 +13,6 @@ public final class ReportViewModelProvidesFactory implements d_2<ReportViewModel
      * string refers to a null result.
      */
     public static ReportViewModel provideReportViewModel(Fragment fragment, ViewModelFactory viewModelFactory) {
-        return i_2.c(ReportViewModelProvider.provideViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ReportViewModelProvider.provideViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,7 +3,7 @@ package io.fennotor.presentation.search;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -14,7 +14,7 @@ public final class SearchViewModelFactory implements d_2<SearchViewModel> {
   public static SearchViewModel provideSearchViewModel(Fragment fragment, ViewModelFactory factory) {
     SearchViewModel viewModel = SearchViewModelLookup.provideSearchViewModel(fragment, factory);
     // Per its message, this provider must never hand out a null view model.
-    i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

@@ -3,7 +3,7 @@ package io.fennotor.presentation.search;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -13,9 +13,9 @@ import io.fennotor.viewmodel.ViewModelFactory;
 public final class TagSearchViewModelFactory implements d_2<SearchViewModel> {
   public static SearchViewModel provideViewModel(Fragment instance, ViewModelFactory instance2) {
     SearchViewModel viewModel = TagSearchViewModelProvider.obtainViewModel(instance, instance2);
-    // The view model passes through i_2.c with the non-null @Provides message before it is
+    // The view model passes through Preconditions.checkNotNull with the non-null @Provides message before it is
     // returned.
-    i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

@@ -3,7 +3,7 @@ package io.fennotor.presentation.settings;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -14,6 +14,6 @@ public final class SettingsAccountModule_ProvideSettingsViewModelFactory impleme
    */
   public static SettingsViewModel provideSettingsAccountViewModel(Fragment target,
       ViewModelFactory viewModelFactory) {
-    return i_2.c(SettingsAccountViewModelHelper.provideViewModel(target, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SettingsAccountViewModelHelper.provideViewModel(target, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

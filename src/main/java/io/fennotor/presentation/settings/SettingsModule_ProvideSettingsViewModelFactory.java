@@ -3,7 +3,7 @@ package io.fennotor.presentation.settings;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -15,6 +15,6 @@ public final class SettingsModule_ProvideSettingsViewModelFactory implements
    */
   public static SettingsViewModel provideSettingsViewModel(Fragment target,
       ViewModelFactory viewModelFactory) {
-    return i_2.c(SettingsViewModelProviderHelper.provideViewModel(target, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SettingsViewModelProviderHelper.provideViewModel(target, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package io.fennotor.presentation.settings;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -13,6 +13,6 @@ public final class SettingsModule_ProvideViewModelFactory implements d_2<Setting
    */
   public static SettingsViewModel provideViewModel(Fragment target,
       ViewModelFactory viewModelFactory) {
-    return i_2.c(SettingsViewModelHelper.provideViewModel(target, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SettingsViewModelHelper.provideViewModel(target, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

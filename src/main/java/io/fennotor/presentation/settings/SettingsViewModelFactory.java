@@ -3,7 +3,7 @@ package io.fennotor.presentation.settings;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -13,7 +13,7 @@ public final class SettingsViewModelFactory implements d_2<SettingsViewModel> {
     // The view model is obtained for this fragment with the given factory. A null result is not
     // allowed, as the check's message states.
     SettingsViewModel viewModel = SettingsViewModelProvider.obtainViewModel(fragment, viewModelFactory);
-    i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

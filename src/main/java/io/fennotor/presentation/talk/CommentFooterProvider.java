@@ -3,7 +3,7 @@ package io.fennotor.presentation.talk;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.presentation.common.media.ImageCropper;
 
@@ -14,7 +14,7 @@ public final class CommentFooterProvider implements d_2<ImageCropper> {
      */
     public static ImageCropper provideCommentAdapter(Fragment fragment) {
         ImageCropper commentAdapter = TalkFragmentModule.createCommentAdapter(fragment);
-        i_2.c(commentAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(commentAdapter, "Cannot return null from a non-@Nullable @Provides method");
         return (ImageCropper) commentAdapter;
     }
 }

@@ -3,7 +3,7 @@ package io.fennotor.presentation.talk;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.presentation.common.media.ImagePicker;
 
@@ -13,7 +13,7 @@ public final class FragmentHelperProvider implements d_2<ImagePicker> {
      */
     public static ImagePicker provideFragmentHelper(Fragment fragment) {
         ImagePicker fragmentHelper = TalkFragmentModule.createFragmentHelper(fragment);
-        i_2.c(fragmentHelper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(fragmentHelper, "Cannot return null from a non-@Nullable @Provides method");
         return (ImagePicker) fragmentHelper;
     }
 }

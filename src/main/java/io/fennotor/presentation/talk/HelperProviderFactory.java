@@ -3,7 +3,7 @@ package io.fennotor.presentation.talk;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.presentation.common.media.ImagePicker;
 
@@ -14,7 +14,7 @@ public final class HelperProviderFactory implements d_2<ImagePicker> {
      */
     public static ImagePicker provideHelper(Fragment module) {
         ImagePicker imagePicker = TalkFragmentHelpers.createHelper(module);
-        i_2.c(imagePicker, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(imagePicker, "Cannot return null from a non-@Nullable @Provides method");
         return imagePicker;
     }
 }

@@ -3,7 +3,7 @@ package io.fennotor.presentation.talk;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -15,7 +15,7 @@ public final class SharedViewModelFactory implements d_2<TalkViewModel> {
      */
     public static TalkViewModel provideSharedViewModel(Fragment module, ViewModelFactory viewModelProvider) {
         TalkViewModel viewModel = TalkFragmentHelpers.createSharedViewModel(module, viewModelProvider);
-        i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
         return viewModel;
     }
 }

@@ -3,7 +3,7 @@ package io.fennotor.presentation.talk;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -15,7 +15,7 @@ public final class TalkSelectFragmentProvider implements d_2<TalkViewModel2> {
     public static TalkViewModel2 provideSelectViewModelFromFragment(Fragment fragment,
                                                                     ViewModelFactory viewModelFactory) {
         TalkViewModel2 selectViewModel = TalkFragmentModule.createSelectViewModel(fragment, viewModelFactory);
-        i_2.c(selectViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(selectViewModel, "Cannot return null from a non-@Nullable @Provides method");
         return (TalkViewModel2) selectViewModel;
     }
 }

@@ -1,7 +1,7 @@
 package io.fennotor.presentation.talk;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -13,7 +13,7 @@ public final class TalkSelectProvider implements d_2<TalkViewModel2> {
     public static TalkViewModel2 provideTalkSelectViewModel(androidx.fragment.app.FragmentActivity activity,
                                                             ViewModelFactory viewModelFactory) {
         TalkViewModel2 talkSelectViewModel = TalkViewModelProviders.createTalkViewModel(activity, viewModelFactory);
-        i_2.c(talkSelectViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(talkSelectViewModel, "Cannot return null from a non-@Nullable @Provides method");
         return (TalkViewModel2) talkSelectViewModel;
     }
 }

@@ -1,7 +1,7 @@
 package io.fennotor.presentation.talk;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -13,7 +13,7 @@ public final class TalkViewModelProvider implements d_2<TalkViewModel3> {
     public static TalkViewModel3 provideTalkViewModel(androidx.fragment.app.FragmentActivity activity,
                                                       ViewModelFactory viewModelFactory) {
         TalkViewModel3 editorViewModel = TalkViewModelProviders.createEditorViewModel(activity, viewModelFactory);
-        i_2.c(editorViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(editorViewModel, "Cannot return null from a non-@Nullable @Provides method");
         return (TalkViewModel3) editorViewModel;
     }
 }

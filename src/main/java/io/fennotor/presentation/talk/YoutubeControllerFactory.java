@@ -3,7 +3,7 @@ package io.fennotor.presentation.talk;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.presentation.youtube.YoutubeResultRequester;
 
@@ -15,7 +15,7 @@ public final class YoutubeControllerFactory implements d_2<YoutubeResultRequeste
      */
     public static YoutubeResultRequester provideYoutubeController(Fragment module) {
         YoutubeResultRequester requester = TalkFragmentModule.createYoutubeHelper(module);
-        i_2.c(requester, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(requester, "Cannot return null from a non-@Nullable @Provides method");
         return requester;
     }
 }

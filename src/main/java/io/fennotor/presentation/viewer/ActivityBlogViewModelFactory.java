@@ -3,7 +3,7 @@ package io.fennotor.presentation.viewer;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -12,7 +12,7 @@ public final class ActivityBlogViewModelFactory implements d_2<TalkViewerViewMod
       ViewModelFactory viewModelFactory) {
     // Uses the getActivity() lookup, so the fragment must be attached when this provider runs.
     TalkViewerViewModel viewModel = ActivityViewModels.getBlogViewModelLegacy(fragment, viewModelFactory);
-    i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

@@ -3,7 +3,7 @@ package io.fennotor.presentation.viewer;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -12,7 +12,7 @@ public final class ActivityViewerViewModelFactory implements d_2<StoryViewerView
       ViewModelFactory viewModelFactory) {
     // The fragment must be attached, since this looks up through getActivity().
     StoryViewerViewModel viewModel = ActivityViewModels.getViewerViewModelLegacy(fragment, viewModelFactory);
-    i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

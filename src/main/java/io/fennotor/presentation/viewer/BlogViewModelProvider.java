@@ -3,7 +3,7 @@ package io.fennotor.presentation.viewer;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -18,7 +18,7 @@ public final class BlogViewModelProvider implements d_2<TalkViewerViewModel> {
         ViewModelFactory factory
     ) {
         TalkViewerViewModel viewModel = ViewModels.obtainBlogViewModel(fragment, factory);
-        return i_2.c(viewModel,
+        return Preconditions.checkNotNull(viewModel,
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

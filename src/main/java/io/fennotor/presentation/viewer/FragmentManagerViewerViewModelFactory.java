@@ -3,7 +3,7 @@ package io.fennotor.presentation.viewer;
 import androidx.fragment.app.FragmentActivity;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -15,7 +15,7 @@ public final class FragmentManagerViewerViewModelFactory implements d_2<StoryVie
   public static StoryViewerViewModel provideViewerViewModelFromManager(FragmentActivity fragment,
        ViewModelFactory viewModelFactory) {
     StoryViewerViewModel viewModel = FragmentManagerViewModels.getViewerViewModel(fragment, viewModelFactory);
-    i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

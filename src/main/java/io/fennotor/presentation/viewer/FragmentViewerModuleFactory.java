@@ -3,7 +3,7 @@ package io.fennotor.presentation.viewer;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -14,7 +14,7 @@ public final class FragmentViewerModuleFactory implements d_2<StoryViewerViewMod
    */
   public static StoryViewerViewModel provideViewerViewModel(Fragment fragment, ViewModelFactory viewModelFactory) {
     StoryViewerViewModel viewModel = ViewModels.obtainStoryViewModel(fragment, viewModelFactory);
-    i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

@@ -3,7 +3,7 @@ package io.fennotor.presentation.viewer;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -14,7 +14,7 @@ public final class TalkViewerControllerFactory implements d_2<StoryViewerViewMod
    */
   public static StoryViewerViewModel provideController(final Fragment fragment, ViewModelFactory factory) {
     StoryViewerViewModel controller = RequireActivityViewModelsAlt.getViewerViewModelAlt(fragment, factory);
-    i_2.c(controller, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(controller, "Cannot return null from a non-@Nullable @Provides method");
     return controller;
   }
 }

@@ -1,7 +1,7 @@
 package io.fennotor.data.story.feedstory;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class FeedStoryProvider implements d_2<StoryService> {
   }
 
   public static StoryService proxyProvideFeedStory(NetworkModule instance) {
-    return i_2.c(FeedStoryModule.provideFeedStoryService(instance), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(FeedStoryModule.provideFeedStoryService(instance), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

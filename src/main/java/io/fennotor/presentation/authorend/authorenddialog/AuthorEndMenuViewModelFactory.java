@@ -13,7 +13,7 @@ import io.fennotor.presentation.authorend.AuthorEndViewModel;
 public final class AuthorEndMenuViewModelFactory implements d_2<AuthorEndViewModel> {
 	public static AuthorEndViewModel provideViewModel(AuthorEndMenuDialogFragment fragment, ViewModelProvider.Factory factory) {
 		AuthorEndViewModel viewModel = AuthorEndMenuViewModelModule.provideViewModel(fragment, factory);
-		e.d.i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+		dagger.internal.Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
 		return viewModel;
 	}
 }

@@ -3,7 +3,7 @@ package io.fennotor.presentation.feed.feedtag;
 import androidx.fragment.app.FragmentActivity;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -12,7 +12,7 @@ public final class FeedTagStoryActivityModule_ProvideViewModelFactory implements
     FeedTagStoryViewModel viewModel = FeedTagStoryActivityViewModels.obtain(activity, viewModelFactory);
     // The view model must not be null here; the message states the provider contract being
     // checked.
-    i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

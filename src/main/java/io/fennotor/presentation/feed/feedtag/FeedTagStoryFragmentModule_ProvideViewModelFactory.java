@@ -3,7 +3,7 @@ package io.fennotor.presentation.feed.feedtag;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -11,7 +11,7 @@ public final class FeedTagStoryFragmentModule_ProvideViewModelFactory implements
   public static FeedTagStoryViewModel provideViewModel(Fragment fragment, ViewModelFactory viewModelFactory) {
     FeedTagStoryViewModel viewModel = FeedTagStoryFragmentViewModels.obtain(fragment, viewModelFactory);
     // Same null guard as the activity module; this provider must never yield null.
-    i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

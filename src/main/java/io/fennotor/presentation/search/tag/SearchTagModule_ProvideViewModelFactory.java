@@ -2,7 +2,7 @@ package io.fennotor.presentation.search.tag;
 
 import androidx.fragment.app.Fragment;
 
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.presentation.search.SearchViewModel;
 import io.fennotor.viewmodel.ViewModelFactory;
@@ -17,7 +17,7 @@ public final class SearchTagModule_ProvideViewModelFactory
   public static SearchViewModel provideViewModel(
       Fragment fragment, ViewModelFactory viewModelFactory) {
     SearchViewModel viewModel = SearchTagModule.provideViewModel(fragment, viewModelFactory);
-    i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

@@ -3,7 +3,7 @@ package io.fennotor.presentation.settings.push;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
@@ -11,7 +11,7 @@ public final class PushNotificationsModule_ProvidePushViewModelFactory implement
   public static PushNotificationsViewModel providePushViewModel(
       Fragment fragment, ViewModelFactory viewModelFactory) {
     // The message states the rule that a non-@Nullable @Provides method may not return null.
-    return i_2.c(
+    return Preconditions.checkNotNull(
         PushNotificationsProviders.providePushViewModel(fragment, viewModelFactory),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -3,7 +3,7 @@ package io.fennotor.presentation.settings.push;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.presentation.settings.SettingsViewModel;
 import io.fennotor.viewmodel.ViewModelFactory;
@@ -13,7 +13,7 @@ public final class PushNotificationsModule_ProvideSettingsViewModelFactory imple
       Fragment fragment, ViewModelFactory viewModelFactory) {
     // Same as the push view model provider, but for SettingsViewModel. The message states that
     // this provider may not yield null.
-    return i_2.c(
+    return Preconditions.checkNotNull(
         PushNotificationsProviders.provideSettingsViewModel(fragment, viewModelFactory),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -3,7 +3,7 @@ package io.fennotor.presentation.viewer.media;
 import androidx.fragment.app.Fragment;
 
 import e.d.d_2;
-import e.d.i_2;
+import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 import io.fennotor.presentation.viewer.MediaViewerViewModel;
@@ -16,7 +16,7 @@ public final class ViewerViewModelProviderFactory implements d_2<MediaViewerView
   public static MediaViewerViewModel provideViewerModel(Fragment fragment,
                                                         ViewModelFactory viewModelFactory) {
     MediaViewerViewModel viewModel = ViewerViewModelProvider.getViewerModel(fragment, viewModelFactory);
-    i_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }
