@@ -176,22 +176,22 @@ public class Single<T> extends io.reactivex.Single<T> {
     }
 
     /** subscribe() */
-    public final g.a.d0.c_2 J() {
-        return g.a.d0.c_2.of(subscribe());
+    public final io.reactivex.disposables.Disposable J() {
+        return subscribe();
     }
 
     /** subscribe(onSuccess) */
-    public final g.a.d0.c_2 K(Consumer<? super T> onSuccess) {
-        return g.a.d0.c_2.of(subscribe(onSuccess));
+    public final io.reactivex.disposables.Disposable K(Consumer<? super T> onSuccess) {
+        return subscribe(onSuccess);
     }
 
     /** subscribe(onSuccess, onError) */
-    public final g.a.d0.c_2 L(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
-        return g.a.d0.c_2.of(subscribe(onSuccess, onError));
+    public final io.reactivex.disposables.Disposable L(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return subscribe(onSuccess, onError);
     }
 
     /** subscribe(onSuccess, onError) under the older build's name a (LoginViewModel). */
-    public final g.a.d0.c_2 a(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+    public final io.reactivex.disposables.Disposable a(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
         return L(onSuccess, onError);
     }
 
@@ -226,8 +226,8 @@ public class Single<T> extends io.reactivex.Single<T> {
     }
 
     /** doOnSubscribe(onSubscribe) */
-    public final w<T> t(Consumer<? super g.a.d0.c_2> onSubscribe) {
-        return w.of(doOnSubscribe(d -> onSubscribe.accept(g.a.d0.c_2.of(d))));
+    public final w<T> t(Consumer<? super io.reactivex.disposables.Disposable> onSubscribe) {
+        return w.of(doOnSubscribe(onSubscribe));
     }
 
     /** doOnSuccess(onSuccess) */

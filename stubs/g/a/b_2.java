@@ -58,8 +58,8 @@ public class b_2 extends Completable {
     }
 
     /** subscribe() */
-    public final g.a.d0.c_2 s() {
-        return g.a.d0.c_2.of(subscribe());
+    public final io.reactivex.disposables.Disposable s() {
+        return subscribe();
     }
 
     /** subscribeOn(scheduler) */

@@ -266,18 +266,18 @@ public class f_2<T> extends io.reactivex.Flowable<T> implements l.d.a_2<T> {
     }
 
     /** subscribe() */
-    public final g.a.d0.c_2 u0() {
-        return g.a.d0.c_2.of(subscribe());
+    public final io.reactivex.disposables.Disposable u0() {
+        return subscribe();
     }
 
     /** subscribe(onNext) */
-    public final g.a.d0.c_2 v0(Consumer<? super T> onNext) {
-        return g.a.d0.c_2.of(subscribe(onNext));
+    public final io.reactivex.disposables.Disposable v0(Consumer<? super T> onNext) {
+        return subscribe(onNext);
     }
 
     /** subscribe(onNext, onError) */
-    public final g.a.d0.c_2 w0(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        return g.a.d0.c_2.of(subscribe(onNext, onError));
+    public final io.reactivex.disposables.Disposable w0(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return subscribe(onNext, onError);
     }
 
     /** subscribeOn(scheduler) */

@@ -123,8 +123,8 @@ public class k_2<T> extends Maybe<T> {
     }
 
     /** doOnSubscribe(onSubscribe) */
-    public final k_2<T> o(Consumer<? super g.a.d0.c_2> onSubscribe) {
-        return of(doOnSubscribe(d -> onSubscribe.accept(g.a.d0.c_2.of(d))));
+    public final k_2<T> o(Consumer<? super io.reactivex.disposables.Disposable> onSubscribe) {
+        return of(doOnSubscribe(onSubscribe));
     }
 
     /** doOnSuccess(onSuccess) */
@@ -183,18 +183,18 @@ public class k_2<T> extends Maybe<T> {
     }
 
     /** subscribe() */
-    public final g.a.d0.c_2 F() {
-        return g.a.d0.c_2.of(subscribe());
+    public final io.reactivex.disposables.Disposable F() {
+        return subscribe();
     }
 
     /** subscribe(onSuccess) */
-    public final g.a.d0.c_2 G(Consumer<? super T> onSuccess) {
-        return g.a.d0.c_2.of(subscribe(onSuccess));
+    public final io.reactivex.disposables.Disposable G(Consumer<? super T> onSuccess) {
+        return subscribe(onSuccess);
     }
 
     /** subscribe(onSuccess, onError) */
-    public final g.a.d0.c_2 H(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
-        return g.a.d0.c_2.of(subscribe(onSuccess, onError));
+    public final io.reactivex.disposables.Disposable H(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return subscribe(onSuccess, onError);
     }
 
     /** subscribeOn(scheduler) */

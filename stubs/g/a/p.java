@@ -244,8 +244,8 @@ public class p<T> extends Observable<T> {
     }
 
     /** subscribe() */
-    public final g.a.d0.c_2 E0() {
-        return g.a.d0.c_2.of(subscribe());
+    public final io.reactivex.disposables.Disposable E0() {
+        return subscribe();
     }
 
     /** subscribe(observer): the holders hand their clicks on to an adapter's subject with it. */
@@ -254,13 +254,13 @@ public class p<T> extends Observable<T> {
     }
 
     /** subscribe(onNext) */
-    public final g.a.d0.c_2 F0(Consumer<? super T> onNext) {
-        return g.a.d0.c_2.of(subscribe(onNext));
+    public final io.reactivex.disposables.Disposable F0(Consumer<? super T> onNext) {
+        return subscribe(onNext);
     }
 
     /** subscribe(onNext, onError) */
-    public final g.a.d0.c_2 G0(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        return g.a.d0.c_2.of(subscribe(onNext, onError));
+    public final io.reactivex.disposables.Disposable G0(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return subscribe(onNext, onError);
     }
 
     /** subscribeOn(scheduler) */

@@ -22,7 +22,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import d.d.a.i_2;
 
-import g.a.d0.c_2;
+import io.reactivex.disposables.Disposable;
 import g.a.f_2;
 
 import io.fennotor.R;
@@ -117,9 +117,9 @@ public class ImagePickerViewModel extends AndroidViewModel {
     private boolean resizeEnabled;
     private boolean momentType;
 
-    g.a.d0.b_2 disposables = new g.a.d0.b_2();
+    io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
-    private c_2 uploadDisposable;
+    private Disposable uploadDisposable;
 
     private HandlerThread contentHandlerThread;
     ContentChangeObserver contentObserver;
@@ -507,12 +507,12 @@ public class ImagePickerViewModel extends AndroidViewModel {
                                           boolean shouldCreateStory) {
 
 
-        if (uploadDisposable != null && !uploadDisposable.g()) {
+        if (uploadDisposable != null && !uploadDisposable.isDisposed()) {
             uploadMaxData.w(-1);
             return;
         }
 
-        final c_2 uploadObservable = imageRepository
+        final Disposable uploadObservable = imageRepository
                 .uploadProgress()
                 .F0(uriUploadResultPair -> {
                     Log.d(TAG, "uploadAndGetCompleteUris: " + (uriUploadResultPair != null && uriUploadResultPair.first != null ? uriUploadResultPair.first.toString() : "null"));
@@ -526,10 +526,10 @@ public class ImagePickerViewModel extends AndroidViewModel {
 
         uploadDisposable = imageRepository.upload(uploader, getApplication(), storyId, storyInfo, uriList, mimeTypes, tempPathList)
                 .l(() -> {
-                    d.d.a.h_2.l(uploadObservable).g(c_2::dispose);
+                    d.d.a.h_2.l(uploadObservable).g(Disposable::dispose);
                 })
                 .p(uriUploadResultPair -> {
-                    d.d.a.h_2.l(uploadObservable).g(c_2::dispose);
+                    d.d.a.h_2.l(uploadObservable).g(Disposable::dispose);
                 })
                 .k(() -> {
                     uploadMaxData.w(-1);
@@ -896,13 +896,13 @@ public class ImagePickerViewModel extends AndroidViewModel {
 
         Log.d(TAG, "onInit: " + contentResolver);
 
-        disposables.b(loadFolderList().G(folderList -> setFolders(folderList, "**allImagesPath**")));
+        disposables.add(loadFolderList().G(folderList -> setFolders(folderList, "**allImagesPath**")));
 
-        disposables.b(createContentObservable()
+        disposables.add(createContentObservable()
                 .T()
                 .G(observer -> {
                     this.contentObserver = observer;
-                    disposables.b(observer.changeSubject()
+                    disposables.add(observer.changeSubject()
                             .R0(io.reactivex.BackpressureStrategy.LATEST)
                             .b0(io.reactivex.schedulers.Schedulers.io())
                             .v0(changed -> {
@@ -913,7 +913,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
 
                 }));
 
-        disposables.b(croppedBitmapData.t()
+        disposables.add(croppedBitmapData.t()
                 .E0());
     }
 
@@ -1006,7 +1006,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
     }
 
     public void cancelUpload() {
-        if (uploadDisposable != null && !uploadDisposable.g()) {
+        if (uploadDisposable != null && !uploadDisposable.isDisposed()) {
             Log.d(TAG, "cancelUpload: ");
             uploadDisposable.dispose();
         }
@@ -1105,7 +1105,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
             final View view = viewMap.get(selectInfos.get(0).getImageItem());
             final Bitmap bitmap = view != null ? ImageUtils.captureView(view) : null;
 
-            disposables.b(f_2.W(() -> {
+            disposables.add(f_2.W(() -> {
                         if (bitmap != null) {
                             return buildResizeCallable(bitmap.getWidth(), bitmap.getHeight());
                         }
@@ -1135,7 +1135,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
                     .E(errorEvent)
                     .A0(io.reactivex.schedulers.Schedulers.io()).u0());
         } else {
-            disposables.b(f_2.W(this::buildCropCallable)
+            disposables.add(f_2.W(this::buildCropCallable)
                     .H(d -> {
                         HandlerUtils.runOnMainThread(() -> progressState.show());
 
@@ -1275,7 +1275,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
      * the preview, which runs the preview validation as well.
      */
     public void toggleSelect(ImageItem imageItem) {
-        disposables.b(g.a.k_2.v(() -> {
+        disposables.add(g.a.k_2.v(() -> {
             boolean selected = !imageItem.isSelected();
             if (selected) {
                 ImagePickerStatus imagePickerStatus = validateImage(imageItem, false);

@@ -33,15 +33,15 @@ public class MediaListViewModel extends ImagePickerViewModel {
 
     @Override
     void subscribe() {
-        disposables.b(loadFolderList()
+        disposables.add(loadFolderList()
             .G(mediaFolders -> setFolders(mediaFolders, "**allImagesPath**")));
 
-        disposables.b(createContentObservable().T()
+        disposables.add(createContentObservable().T()
             .G(observer -> {
                 contentObserver = observer;
                 // LATEST keeps only the newest pending change signal when reloads fall behind, so
                 // a burst of changes collapses.
-                disposables.b(contentObserver.changeSubject()
+                disposables.add(contentObserver.changeSubject()
                     .R0(BackpressureStrategy.LATEST)
                     .b0(Schedulers.io())
                     .v0(reloaded -> {
@@ -49,7 +49,7 @@ public class MediaListViewModel extends ImagePickerViewModel {
                         if (reloaded) reloadFolders();
                     }));
             }));
-        disposables.b(croppedBitmapData.t().E0());
+        disposables.add(croppedBitmapData.t().E0());
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import g.a.d0.b_2;
-import g.a.d0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import io.fennotor.R;
 import io.fennotor.data.author.AuthorRepository;
@@ -112,14 +112,14 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
      * Everything added here is disposed together in onCleared. blockDisposable is never added, so
      * it is disposed on its own there.
      */
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     /**
      * refresh, loadMore, follow and refreshAuthorEnd start work only when g() on their handle
      * returns true. The handle is then replaced by the new subscription.
      */
-    private c_2 followDisposable = g.a.d0.d_2.a();
-    private c_2 blockDisposable = g.a.d0.d_2.a();
-    private c_2 storyLoadDisposable = g.a.d0.d_2.a();
+    private Disposable followDisposable = io.reactivex.disposables.Disposables.disposed();
+    private Disposable blockDisposable = io.reactivex.disposables.Disposables.disposed();
+    private Disposable storyLoadDisposable = io.reactivex.disposables.Disposables.disposed();
     private g.a.m0.a_2<Boolean> refreshSubject = g.a.m0.a_2.c1();
     private String authorId;
     /**
@@ -185,7 +185,7 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
     public void refresh() {
         // Does nothing if the authorId check fails, no sort order is set, or
         // storyLoadDisposable.g() is false.
-        if (!org.apache.commons.lang3.StringUtils.isEmpty(authorId) && sortOrderLiveData.getValue() != null && storyLoadDisposable.g()) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(authorId) && sortOrderLiveData.getValue() != null && storyLoadDisposable.isDisposed()) {
             storyLoadDisposable = authorEndRepository.loadAuthorEnd(authorId, authorNumericId, currentAuthorIdSubject.e1() == null ? 1 : currentAuthorIdSubject.e1(), sortOrderLiveData.getValue().getValue())
                     .S()
                     .o(d -> isLoadingLiveData.setValue(true))
@@ -204,14 +204,14 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
                         storyCountLiveData.setValue((int) r.getAuthor().getStoryCount());
                     })
                     .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
-            disposables.b(storyLoadDisposable);
+            disposables.add(storyLoadDisposable);
         }
     }
 
     @Override
     public void loadMore() {
         // Paging stops for good once endOfList is set, until resetPaging or refresh clears it.
-        if (!endOfList && sortOrderLiveData.getValue() != null && storyLoadDisposable.g()) {
+        if (!endOfList && sortOrderLiveData.getValue() != null && storyLoadDisposable.isDisposed()) {
             // page is raised before the call and lowered again on error, so a retry asks for the
             // same page. At page 3, a failed call leaves page at 3, not 4.
             storyLoadDisposable = authorEndRepository.loadAuthorEndWithType(authorId, authorNumericId, currentAuthorIdSubject.e1(), ++page, sortOrderLiveData.getValue().getValue())
@@ -229,7 +229,7 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
                         }
                     })
                     .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
-            disposables.b(storyLoadDisposable);
+            disposables.add(storyLoadDisposable);
         }
     }
 
@@ -243,7 +243,7 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
     @Override
     public void follow() {
         // Ignored while followDisposable.g() is false.
-        if (followDisposable.g()) {
+        if (followDisposable.isDisposed()) {
             followDisposable = g.a.f_2.M0(
                     authorEndRepository.observeCurrentAuthorSeq(),
                     authorEndLiveData.toFlowable(),
@@ -266,7 +266,7 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
                         Analytics.logEvent(getApplication(), "af_user_follow");
                     })
                     .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData);
-            disposables.b(followDisposable);
+            disposables.add(followDisposable);
         }
     }
 
@@ -275,7 +275,7 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
      */
     @Override
     public void unfollow() {
-        if (followDisposable.g()) {
+        if (followDisposable.isDisposed()) {
             followDisposable = g.a.f_2.M0(
                     authorEndRepository.observeCurrentAuthorSeq(),
                     authorEndLiveData.toFlowable(),
@@ -283,14 +283,14 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
                     .O()
                     .u(target -> followRepository.unfollow(target.getLeft(), target.getMiddle(), target.getRight()))
                     .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData);
-            disposables.b(followDisposable);
+            disposables.add(followDisposable);
         }
     }
 
     @Override
     public void refreshAuthorEnd() {
         // Shares followDisposable with follow, so each one is gated by the other's handle.
-        if (followDisposable.g()) {
+        if (followDisposable.isDisposed()) {
             followDisposable = g.a.f_2.M0(
                     authorEndRepository.observeCurrentAuthorSeq(),
                     authorEndLiveData.toFlowable(),
@@ -300,7 +300,7 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
                         return followRepository.loadFollowState(pair.getLeft(), pair.getMiddle(), pair.getRight());
                     })
                     .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData);
-            disposables.b(followDisposable);
+            disposables.add(followDisposable);
         }
     }
 
@@ -420,10 +420,10 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
 
         // Pushed before the pipelines are built, so refresh and toFeedItems can read mapId.
         currentAuthorIdSubject.d(mapId);
-        disposables.b(
+        disposables.add(
                 refreshSubject
                         .S((b) -> true)
-                        .F0(_b -> disposables.b(authorEndRepository
+                        .F0(_b -> disposables.add(authorEndRepository
                                 .observeCurrentAuthorSeq()
                                 .O()
                                 .t(id -> {
@@ -450,7 +450,7 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
         // This first true on refreshSubject starts the initial load. resetPaging pushes more
         // values to reload.
         refreshSubject.d(true);
-        disposables.b(
+        disposables.add(
                 g.a.f_2.m(
                         userRepository.id().R0(io.reactivex.BackpressureStrategy.LATEST),
                         authorEndRepository.observeOtherAuthor(authorId),
@@ -459,26 +459,26 @@ public class AuthorEndViewModel extends AndroidViewModel implements AuthorEndCon
                         .v0(authorEndLiveData));
 
         // Cached only for getCurrentUserId.
-        disposables.b(
+        disposables.add(
                 userRepository.id()
                         .N(id -> currentUserId = id)
                         .E0());
 
-        disposables.b(
+        disposables.add(
                 feedStoryRepository.authorStories(authorId)
                         .a0(this::toFeedItems)
                         .v0(storyListLiveData));
 
         // A follow change, also one made in the page's follower or following list, changes the
         // counts the server gives for the page, so the page loads its author again.
-        disposables.b(
+        disposables.add(
                 g.a.p.o0(followRepository.observeFollowed(), followRepository.observeUnfollowed())
                         .F0(target -> refresh()));
 
         // followedLiveData becomes true only when all of these hold: the app is in the foreground,
         // at least three launches have happened, and the prompt was last shown more than 7 days
         // ago. Last shown 8 days ago passes; 6 days ago does not.
-        disposables.b(
+        disposables.add(
             appStateManager.observeForeground()
                     .b()
                     .S(org.apache.commons.lang3.BooleanUtils::isFalse)

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import d.d.a.i_2;
 
-import g.a.d0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import g.a.f_2;
 
 import io.fennotor.data.author.Author;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class AuthorListViewModel extends AndroidViewModel {
 
     AuthorRepository repository;
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private ObservableValue<Throwable> errorSubject;
     private ObservableValue<ArrayList<ListItem<AuthorListItemType>>> itemsSubject;
     private ObservableValue<Boolean> addEnabledSubject;
@@ -48,7 +48,7 @@ public class AuthorListViewModel extends AndroidViewModel {
      * is not called.
      */
     void createAuthor(Callback<Boolean> callback) {
-        disposables.b(
+        disposables.add(
                 repository.canAddAuthor()
                         .u(callback::onResult)
                         .r(errorSubject)
@@ -74,7 +74,7 @@ public class AuthorListViewModel extends AndroidViewModel {
      * matches the current author's seq.
      */
     void loadAuthors() {
-        disposables.b(
+        disposables.add(
                 f_2.l(
                         repository.observeAuthors(),
                         repository.observeCurrentAuthor(),
@@ -96,7 +96,7 @@ public class AuthorListViewModel extends AndroidViewModel {
         );
 
         // Emits true on every current-author change, which the sheet uses as a signal to close.
-        disposables.b(
+        disposables.add(
                 repository.observeCurrentAuthor()
                         .a0(author -> true)
                         .v0(addEnabledSubject)
@@ -109,7 +109,7 @@ public class AuthorListViewModel extends AndroidViewModel {
      * emit.
      */
     public void deleteAuthor(long authorSeq) {
-        disposables.b(
+        disposables.add(
                 repository.removeAuthor(authorSeq)
                         .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject)
         );

@@ -13,9 +13,9 @@ import androidx.lifecycle.AndroidViewModel;
 import d.d.a.h_2;
 import d.d.a.i_2;
 
-import g.a.d0.b_2;
-import g.a.d0.c_2;
-import g.a.d0.d_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import g.a.f_2;
 import g.a.k_2;
 
@@ -74,7 +74,7 @@ public class CommentViewModel extends AndroidViewModel {
      * scrollToSeq jumps to the first or last row instead of searching for a match.
      */
     private long anchorSeq = 0;
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
 
     private EventLiveData<Throwable> errors = new EventLiveData<>();
@@ -99,13 +99,13 @@ public class CommentViewModel extends AndroidViewModel {
      */
     private List<UserInfo2> currentItems = new ArrayList<>();
 
-    private c_2 loadDisposable = d_2.a();
-    private c_2 submitDisposable = d_2.a();
-    private c_2 searchDisposable = d_2.a();
-    private c_2 storyDisposable = d_2.a();
-    private c_2 commentsDisposable = d_2.a();
-    private c_2 blockEventsDisposable = d_2.a();
-    private c_2 unblockEventsDisposable = d_2.a();
+    private Disposable loadDisposable = Disposables.disposed();
+    private Disposable submitDisposable = Disposables.disposed();
+    private Disposable searchDisposable = Disposables.disposed();
+    private Disposable storyDisposable = Disposables.disposed();
+    private Disposable commentsDisposable = Disposables.disposed();
+    private Disposable blockEventsDisposable = Disposables.disposed();
+    private Disposable unblockEventsDisposable = Disposables.disposed();
 
     private ObservableValue<EditMode> commentMode = new ObservableValue<>(EditMode.NORMAL);
     private ObservableValue<Integer> selectedPosition = new ObservableValue<>(-1);
@@ -115,7 +115,7 @@ public class CommentViewModel extends AndroidViewModel {
      * The comment count of the loaded story's stored meta.
      */
     private ObservableValue<Long> commentCount = new ObservableValue<>();
-    private c_2 commentCountDisposable = d_2.a();
+    private Disposable commentCountDisposable = Disposables.disposed();
     private ObservableValue<ReferrerSearchResult> searchResult = new ObservableValue<>();
     private CommentDraft draft = new CommentDraft();
     private g.a.m0.b_2<MentionSpan> searchSubject = g.a.m0.b_2.c1();
@@ -139,16 +139,16 @@ public class CommentViewModel extends AndroidViewModel {
         unblockEventsDisposable.dispose();
         loadDisposable.dispose();
 
-        disposables.b(storyDisposable = storyRepository.observeStory(storyId).v0(storyMeta));
-        disposables.b(commentCountDisposable = storyRepository.observeStory(storyId).v0(meta -> commentCount.w(meta.getCommentCount())));
-        disposables.b(commentsDisposable = authorRepository.observeCurrentAuthorSeq().S(l -> storyRepository.loadStoryMeta(l, storyId).S().m(errors).z(k_2.q())).w0(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
+        disposables.add(storyDisposable = storyRepository.observeStory(storyId).v0(storyMeta));
+        disposables.add(commentCountDisposable = storyRepository.observeStory(storyId).v0(meta -> commentCount.w(meta.getCommentCount())));
+        disposables.add(commentsDisposable = authorRepository.observeCurrentAuthorSeq().S(l -> storyRepository.loadStoryMeta(l, storyId).S().m(errors).z(k_2.q())).w0(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
 
         // Reads this.anchorSeq and this.storyId, so both must be assigned above before this call.
         loadAroundAnchor();
 
         // Block and unblock events both reset the anchor to 0 and reload, so rows from a newly
         // blocked or unblocked author are re-fetched rather than patched.
-        disposables.b(blockEventsDisposable = blockManager.getBlockSubject().F()
+        disposables.add(blockEventsDisposable = blockManager.getBlockSubject().F()
                 .N(s -> {
                     resetPositionAndLoad();
                 })
@@ -156,7 +156,7 @@ public class CommentViewModel extends AndroidViewModel {
                 .t0(g.a.p.R())
                 .F0(io.reactivex.internal.functions.Functions.emptyConsumer()));
 
-        disposables.b(unblockEventsDisposable = blockManager.getUnblockSubject().F()
+        disposables.add(unblockEventsDisposable = blockManager.getUnblockSubject().F()
                 .N(s -> {
                     resetPositionAndLoad();
                 })
@@ -171,7 +171,7 @@ public class CommentViewModel extends AndroidViewModel {
         if (anchorSeq == 0 || anchorSeq == Long.MAX_VALUE) {
             // Sentinel anchors: MAX_VALUE is requested with UP and 0 with DOWN, both starting from
             // the sentinel itself.
-            disposables.b(loadDisposable = fetchComments(anchorSeq, anchorSeq == Long.MAX_VALUE ? VoteType.UP : VoteType.DOWN)
+            disposables.add(loadDisposable = fetchComments(anchorSeq, anchorSeq == Long.MAX_VALUE ? VoteType.UP : VoteType.DOWN)
                     .t(c -> loader.z())
                     .p(() -> loader.x())
                     .L(list -> {
@@ -184,7 +184,7 @@ public class CommentViewModel extends AndroidViewModel {
         } else {
             // Anchor 120 requests from 121 with UP. The request starts one past the anchor instead
             // of at it.
-            disposables.b(loadDisposable = fetchComments(anchorSeq + 1, VoteType.UP)
+            disposables.add(loadDisposable = fetchComments(anchorSeq + 1, VoteType.UP)
                     .t(c -> loader.z())
                     .p(() -> loader.x())
                     .L(list -> {
@@ -240,7 +240,7 @@ public class CommentViewModel extends AndroidViewModel {
      * calls overlap, the later result does not contain the earlier one's additions.
      */
     private void updateCommentItems(CommentList commentList) {
-        disposables.b(
+        disposables.add(
                 f_2.O0(
                         storyMeta.r().a0(meta -> UserInfo2.fromStoryMeta(meta, true)),
                         f_2.Z(commentList),
@@ -340,7 +340,7 @@ public class CommentViewModel extends AndroidViewModel {
         // Disposing the previous search keeps an older, slower response from overwriting the
         // result for the newer span.
         searchDisposable.dispose();
-        disposables.b(searchDisposable = buildSearchResult(span).H(searchResult, this.errors));
+        disposables.add(searchDisposable = buildSearchResult(span).H(searchResult, this.errors));
     }
 
     private k_2<ReferrerSearchResult> buildSearchResult(MentionSpan span) {
@@ -368,13 +368,13 @@ public class CommentViewModel extends AndroidViewModel {
     }
 
     void observeSearch() {
-        disposables.b(f_2.l(
+        disposables.add(f_2.l(
                 authorRepository.observeCurrentAuthor(), authorRepository.observeAuthors().a0(List::size), Pair::create)
                 .v0(authorCount)
         );
 
         // Only the latest span is kept when queries arrive faster than they are handled.
-        disposables.b(searchSubject
+        disposables.add(searchSubject
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .w(200, TimeUnit.MILLISECONDS)
                 .v0(this::handleSearchQuery));
@@ -390,7 +390,7 @@ public class CommentViewModel extends AndroidViewModel {
                 .g(page -> {
                     CommentItem item = page.getCommentItems().get(position);
 
-                    disposables.b(commentRepository.remove(storyId, item.getComment().getCommentSeq())
+                    disposables.add(commentRepository.remove(storyId, item.getComment().getCommentSeq())
                             .L(r -> {
                                 page.removeComment(item);
                                 commentPage.w(page);
@@ -403,7 +403,7 @@ public class CommentViewModel extends AndroidViewModel {
      * If newer pages exist, the latest page is loaded afterwards.
      */
     public void submitReply() {
-        if (submitDisposable.g()) {
+        if (submitDisposable.isDisposed()) {
             String text = draft.getText();
             List<Referrer> referrers = draft.getReferrers();
 
@@ -422,7 +422,7 @@ public class CommentViewModel extends AndroidViewModel {
 
                                         commentCreatedEvents.w(org.apache.commons.lang3.ObjectUtils.NULL);
                                     }, errors);
-                            disposables.b(submitDisposable);
+                            disposables.add(submitDisposable);
                         } else {// reload from the latest page
                             // The latest seq is the anchor here, not the last item's seq as in the branch above.
                             this.submitDisposable = authorRepository.observeCurrentAuthorSeq().P()
@@ -438,7 +438,7 @@ public class CommentViewModel extends AndroidViewModel {
                                         commentCreatedEvents.w(org.apache.commons.lang3.ObjectUtils.NULL);
                                     }, errors);
                         }
-                        disposables.b(submitDisposable);
+                        disposables.add(submitDisposable);
                     });
         }
     }
@@ -461,8 +461,8 @@ public class CommentViewModel extends AndroidViewModel {
                                 // selectedPosition must be set to a valid row first. Its initial
                                 // -1 makes get throw.
                                 CommentItem commentItem = items.get(idx);
-                                if (submitDisposable.g()) {
-                                    c_2 disposable = this.submitDisposable = authorRepository.observeCurrentAuthorSeq().P()
+                                if (submitDisposable.isDisposed()) {
+                                    Disposable disposable = this.submitDisposable = authorRepository.observeCurrentAuthorSeq().P()
                                             .y(txn -> commentRepository.edit(txn, storyId, commentItem.getComment().getCommentSeq(), text, referrers))
                                             .L(r -> {
                                                 // The cached comment is updated in place only after
@@ -477,7 +477,7 @@ public class CommentViewModel extends AndroidViewModel {
 
                                             }, errors);
 
-                                    disposables.b(disposable);
+                                    disposables.add(disposable);
                                 }
                             });
                 });
@@ -505,7 +505,7 @@ public class CommentViewModel extends AndroidViewModel {
     }
 
     private void applyCommentPage(CommentList2 currentPage, CommentList page2, boolean hasMore, long backfillSeq) {
-        this.disposables.b(
+        this.disposables.add(
                 mapCommentRows(currentPage.getCommentItems(), page2.getCommentList())
                         .w0(list -> {
                             // Scrolling uses the newly built rows.
@@ -537,10 +537,10 @@ public class CommentViewModel extends AndroidViewModel {
      * with loadCommentsPage.
      */
     public void loadOlderComments() {
-        if (loadDisposable.g()) {
+        if (loadDisposable.isDisposed()) {
             h_2.l(commentPage.f())
                     .g(page1 ->
-                            disposables.b(
+                            disposables.add(
                                     loadDisposable = fetchCommentsFrom(page1, VoteType.DOWN)
                                             .t(c -> loadingMore.w(true))
                                             .s((list, e) -> loadingMore.w(false))
@@ -573,7 +573,7 @@ public class CommentViewModel extends AndroidViewModel {
     public boolean loadLatestIfPossible() {
         h_2<CommentList2> current = h_2.l(commentPage.f())
                 .c(p -> canLoadMore(p, VoteType.DOWN));
-        current.b(p -> disposables.b(
+        current.b(p -> disposables.add(
                 loadDisposable = fetchComments(Long.MAX_VALUE, VoteType.UP)
                         .L(page2 -> {
                             // hasMore is false, as in the submitReply reload from the newest end.
@@ -590,11 +590,11 @@ public class CommentViewModel extends AndroidViewModel {
      * loadDisposable.
      */
     public void loadCommentsPage(VoteType type) {
-        if (loadDisposable.g()) {
+        if (loadDisposable.isDisposed()) {
             h_2.l(commentPage.f())
                     .g(page -> {
                         if (canLoadMore(page, type)) {
-                            disposables.b(
+                            disposables.add(
                                     loadDisposable = fetchCommentsFrom(page, type)
                                             .L(page2 -> {
                                                 applyCommentPage(page, page2, true, -1);
@@ -718,7 +718,7 @@ public class CommentViewModel extends AndroidViewModel {
      * punished starts as false, so observers see false until the repository answers.
      */
     void checkPunished() {
-        disposables.b(
+        disposables.add(
                 punishManager.getPunishCheck().u(c -> punished.w(c.isPunished()))
                         .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
     }

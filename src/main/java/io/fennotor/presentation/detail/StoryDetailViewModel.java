@@ -12,9 +12,9 @@ import androidx.lifecycle.Transformations;
 
 import d.d.a.i_2;
 
-import g.a.d0.b_2;
-import g.a.d0.c_2;
-import g.a.d0.d_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import io.fennotor.R;
 import io.fennotor.data.author.AuthorRepository;
@@ -93,11 +93,11 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
      * disposables holds the subscriptions ended in onCleared. detailDisposables is also added to
      * it, so clearing disposables ends the detail stream too.
      */
-    private b_2 disposables = new b_2();
-    private b_2 detailDisposables = new b_2();
-    private c_2 tagDisposable = d_2.a();
+    private CompositeDisposable disposables = new CompositeDisposable();
+    private CompositeDisposable detailDisposables = new CompositeDisposable();
+    private Disposable tagDisposable = Disposables.disposed();
     private g.a.m0.b_2<MentionSpan> tagSearchSubject = g.a.m0.b_2.c1();
-    private c_2 saveDisposable = d_2.a();
+    private Disposable saveDisposable = Disposables.disposed();
 
     /**
      * These flags come from initialize or restoreState. They drive emitAutoPublish and the
@@ -138,7 +138,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
      * members injector calls this once, after all fields are set.
      */
     void bindTagInput() {
-        disposables.b(tagSearchSubject
+        disposables.add(tagSearchSubject
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .w(200, TimeUnit.MILLISECONDS)
                 .v0(this::applyTagInput));
@@ -159,17 +159,17 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
 
         // Each load gets a fresh container, and it is also registered in disposables so onCleared
         // ends it.
-        detailDisposables = new b_2();
-        detailDisposables.b(myStoryRepository.observeDetail(storyId)
+        detailDisposables = new CompositeDisposable();
+        detailDisposables.add(myStoryRepository.observeDetail(storyId)
                 .T()
                 .G(myStoryDetail -> editingStory.postValue(myStoryDetail)));
 
-        disposables.b(detailDisposables);
+        disposables.add(detailDisposables);
 
         // When a detail is already held, the fetch is skipped, so reopening a cached story shows
         // no loading state.
         if (!myStoryRepository.hasDetail(storyId)) {
-            disposables.b(myStoryRepository.fetchDetail(storyId, !editing)
+            disposables.add(myStoryRepository.fetchDetail(storyId, !editing)
                     .S()
                     .o(disposable -> loadingState.start())
                     .n((myStoryDetail, throwable) -> loadingState.stop())
@@ -182,7 +182,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
                     }));
         }
 
-        disposables.b(authorRepository.observeCurrentAuthorSeq()
+        disposables.add(authorRepository.observeCurrentAuthorSeq()
                 .U(authorSeq ->
                         storyMetaRepository.loadStoryMeta(authorSeq, storyId)
                                 .u(storyMeta -> {
@@ -201,7 +201,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
      */
     private void applyTagInput(MentionSpan text) {
         tagDisposable.dispose();
-        disposables.b(tagDisposable = buildTagSuggestions(text)
+        disposables.add(tagDisposable = buildTagSuggestions(text)
                 .H(tagSuggestions, errorSubject));
     }
 
@@ -347,7 +347,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
         searchCancelSubject.d(true);
 
         if (!TextUtils.isEmpty(input)) {
-            disposables.b(tagSearchRepository
+            disposables.add(tagSearchRepository
                     .searchTagsV2(input)
                     .l(1, TimeUnit.SECONDS)
                     .O(searchCancelSubject
@@ -554,12 +554,12 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
 
         // A new save starts only when the check on saveDisposable passes; otherwise the call is
         // dropped without feedback.
-        if (saveDisposable.g()) {
+        if (saveDisposable.isDisposed()) {
 
             // Blog stories upload only the cover. Other types also upload actor images, between
             // the cover and the save.
             if (storyType == StoryType.BLOG.getCode()) {
-                disposables.b(saveDisposable = g.a.k_2.v(this::canSave)
+                disposables.add(saveDisposable = g.a.k_2.v(this::canSave)
                         .K(io.reactivex.schedulers.Schedulers.io())
                         .t(bool -> {
                             // When there is nothing to save, the story passes straight through and
@@ -591,7 +591,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
                         .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject));
             } else {
 
-                disposables.b(saveDisposable = g.a.k_2.v(this::canSave)
+                disposables.add(saveDisposable = g.a.k_2.v(this::canSave)
                         .K(io.reactivex.schedulers.Schedulers.io())
                         .t(bool -> {
                             if (bool) {
@@ -651,10 +651,10 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
             return;
         }
 
-        if (saveDisposable.g()) {
+        if (saveDisposable.isDisposed()) {
 
             if (storyType == StoryType.BLOG.getCode()) {
-                disposables.b(saveDisposable = g.a.k_2.v(this::canSave)
+                disposables.add(saveDisposable = g.a.k_2.v(this::canSave)
                         .K(io.reactivex.schedulers.Schedulers.io())
                         .t(bool -> {
                             if (bool) {
@@ -683,7 +683,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
                         .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject));
             } else {
 
-                disposables.b(saveDisposable = g.a.k_2.v(this::canSave)
+                disposables.add(saveDisposable = g.a.k_2.v(this::canSave)
                         .K(io.reactivex.schedulers.Schedulers.io())
                         .t(bool -> {
                             if (bool) {
@@ -775,7 +775,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
         List<BoardMeta> value = boardList.getValue();
 
         if(value != null && value.size() <= 0) {
-            disposables.b(boardRepository
+            disposables.add(boardRepository
                     .fetchBoards()
                     .u(boards -> boardList.setValue(boards.getBoardList()))
                     .r(errorSubject)
@@ -803,7 +803,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
                         .g(story -> d.d.a.h_2
                                 .l(story)
                                 .j(MyStoryDetail::getSpokeActorIdList)
-                                .g(spokenActorIds -> disposables.b(g.a.k_2
+                                .g(spokenActorIds -> disposables.add(g.a.k_2
                                         .w(actor)
                                         .t(actor1 -> {
                                             // 삭제할 인물이 스토리 대사에 포함되어 있으면 에러를 발생시키자
@@ -863,7 +863,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
         List<PopularTag> value = popularTags.getValue();
 
         if(value != null && value.size() <= 0) {
-            disposables.b(popularTagRepository
+            disposables.add(popularTagRepository
                     .fetchPopularTags()
                     .u(popularTagList -> popularTags.setValue(popularTagList.getTagList()))
                     .r(errorSubject)

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import g.a.d0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.fennotor.data.settings.Settings;
 import io.fennotor.data.settings.SettingsRepository;
@@ -25,7 +25,7 @@ public class EmailViewModel extends AndroidViewModel {
 
     private ObservableValue<String> emailData = new ObservableValue<>();
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public EmailViewModel(Application application) {
         super(application);
@@ -42,7 +42,7 @@ public class EmailViewModel extends AndroidViewModel {
     public void submit() {
         // Sends the current emailData value, which is the last typed text or else the loaded
         // email.
-        disposables.b(settings.updateEmail(emailData.getValue())
+        disposables.add(settings.updateEmail(emailData.getValue())
                 .L(affected -> submittedData.setValue(true), errorData));
     }
 
@@ -67,7 +67,7 @@ public class EmailViewModel extends AndroidViewModel {
      * emailData with the stored email.
      */
     void loadEmail() {
-        disposables.b(settings.getSettings()
+        disposables.add(settings.getSettings()
                 .n0(Settings::getEmail)
                 .F0(emailData));
     }

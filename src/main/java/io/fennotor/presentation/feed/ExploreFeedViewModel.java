@@ -4,9 +4,9 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import g.a.d0.b_2;
-import g.a.d0.c_2;
-import g.a.d0.d_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import io.fennotor.data.common.AppRepository;
 import io.fennotor.data.story.feedstory.FeedStoryRepository;
@@ -38,13 +38,13 @@ public class ExploreFeedViewModel extends AndroidViewModel implements FeedPresen
 
   private ObservableValue<Boolean> initialLoad = new ObservableValue<>(true);
 
-  private b_2 disposables = new b_2();
+  private CompositeDisposable disposables = new CompositeDisposable();
 
   /**
    * Shared by refresh and loadMore: each starts only while refreshDisposable.g() holds and then
    * replaces it with its own request, so one guard serves both.
    */
-  private c_2 refreshDisposable = d_2.a();
+  private Disposable refreshDisposable = Disposables.disposed();
 
   private g.a.m0.a_2<Boolean> refreshSignal = g.a.m0.a_2.c1();
 
@@ -76,12 +76,12 @@ public class ExploreFeedViewModel extends AndroidViewModel implements FeedPresen
   @Override
   public void refresh() {
     // A call made while the guard fails is dropped, not queued.
-    if (refreshDisposable.g()) {
+    if (refreshDisposable.isDisposed()) {
       refreshDisposable = storyRepository.loadStoryListByType(3)
               .o(seq -> loadingState.w(true))
               .n((seq, error) -> loadingState.w(false))
               .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
-      disposables.b(refreshDisposable);
+      disposables.add(refreshDisposable);
     }
   }
 
@@ -92,20 +92,20 @@ public class ExploreFeedViewModel extends AndroidViewModel implements FeedPresen
 
   @Override
   public void loadMore() {
-    if (refreshDisposable.g()) {
+    if (refreshDisposable.isDisposed()) {
       // Uses the same type value, 3, as refresh, but leaves loadingState untouched. The tick from
       // the 100 ms k_2.P is discarded by StoryPubSeqFunction, which hands the page sequence on.
       refreshDisposable = storyRepository.loadStoryListPaged(3)
               .t(seq -> g.a.k_2.P(100L, TimeUnit.MILLISECONDS).x(new StoryPubSeqFunction<>(seq)))
               .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
-      disposables.b(refreshDisposable);
+      disposables.add(refreshDisposable);
     }
   }
 
   void initFeed() {
     // The predicate given to S accepts every value. This chain is added to disposables before the
     // first signal is sent below.
-    disposables.b(refreshSignal.S(init -> true)
+    disposables.add(refreshSignal.S(init -> true)
             .F0(init -> storyRepository.recentStories()
                     .Q(stories -> g.a.f_2.X(stories)
                             .a0(story -> new FeedStoryItem(story, FeedStoryItem.AuthorDisplayMode.AUTHOR_AND_RELATIVE_DATETIME, true, true, false))

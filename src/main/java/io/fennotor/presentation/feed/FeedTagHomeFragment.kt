@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.RequestManager
-import g.a.d0.b_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import io.fennotor.R
@@ -45,7 +45,7 @@ class FeedTagHomeFragment : BaseFragment(), FeedTabInfo {
     @Inject lateinit var eventLogger: Analytics
     @Inject lateinit var imagePicker: ImagePicker
 
-    private val disposables: b_2 = b_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     private val guideShown = AtomicBoolean(false)
 
     override fun getTitle(): String
@@ -178,7 +178,7 @@ class FeedTagHomeFragment : BaseFragment(), FeedTabInfo {
 
         // Holder events map to the item at their adapter position in the top tag list. On the
         // RECOMMENDED tab the tag key goes to onTagSelected when canAcceptQuery returns false.
-        disposables.b(feedViewModel.viewHolderEvents
+        disposables.add(feedViewModel.viewHolderEvents
             .S { fr_feed_tag_home_top_recycler_view.adapter is FeedTagAdapter }
             .n0 { (fr_feed_tag_home_top_recycler_view.adapter as FeedTagAdapter).getItem(it.adapterPosition) as FeedTagItem }
             .S { storyType === FragmentStoryType.RECOMMENDED }
@@ -192,7 +192,7 @@ class FeedTagHomeFragment : BaseFragment(), FeedTabInfo {
         // On the FOLLOW tab, moment items decide what opens. The author's own moment with status
         // NONE opens the image picker. Any other status opens the author's moments. Another user's
         // moment opens the FOLLOW moment list.
-        disposables.b(feedViewModel.viewHolderEvents
+        disposables.add(feedViewModel.viewHolderEvents
             .S { fr_feed_tag_home_top_recycler_view.adapter is FeedTagAdapter }
             .n0 { (fr_feed_tag_home_top_recycler_view.adapter as FeedTagAdapter).getItem(it.adapterPosition) as FeedTagItem }
             .n(FeedTagItem::class.java)
@@ -277,7 +277,7 @@ class FeedTagHomeFragment : BaseFragment(), FeedTabInfo {
     override fun onDestroyView() {
         // Subscriptions are disposed before super so none can touch views after they are torn
         // down.
-        disposables.e()
+        disposables.clear()
         super.onDestroyView()
     }
 

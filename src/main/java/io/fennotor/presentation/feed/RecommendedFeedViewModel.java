@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import d.d.a.i_2;
 
-import g.a.d0.b_2;
-import g.a.d0.c_2;
-import g.a.d0.d_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import io.fennotor.data.common.AppRepository;
 import io.fennotor.data.story.feedstory.FeedStory;
@@ -49,13 +49,13 @@ public class RecommendedFeedViewModel extends AndroidViewModel implements FeedVi
 
   private ObservableValue<Boolean> emptyStateVisible = new ObservableValue<>(false);
 
-  private b_2 disposables = new b_2();
+  private CompositeDisposable disposables = new CompositeDisposable();
 
   /**
    * Shared guard for refresh and loadMore: each starts only while refreshDisposable.g() holds,
    * then replaces it with its own request.
    */
-  private c_2 refreshDisposable = d_2.a();
+  private Disposable refreshDisposable = Disposables.disposed();
 
   private g.a.m0.a_2<Boolean> refreshSignal = g.a.m0.a_2.c1();
 
@@ -115,18 +115,18 @@ public class RecommendedFeedViewModel extends AndroidViewModel implements FeedVi
 
   @Override
   public void loadMore() {
-    if (refreshDisposable.g()) {
+    if (refreshDisposable.isDisposed()) {
       // Passes the same type value, 1, as refresh. Unlike refresh, it leaves refreshing and
       // hasError unchanged.
       refreshDisposable = storyRepository.loadStoryListPaged(1)
               .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
-      disposables.b(refreshDisposable);
+      disposables.add(refreshDisposable);
     }
   }
 
   @Override
   public void refresh() {
-    if (refreshDisposable.g()) {
+    if (refreshDisposable.isDisposed()) {
       // hasError is set false by the callback taking seq and true by the one taking error.
       // errorHandler::handle is the second handler given to H.
       refreshDisposable = storyRepository.loadStoryListByType(1)
@@ -136,7 +136,7 @@ public class RecommendedFeedViewModel extends AndroidViewModel implements FeedVi
               .p(seq -> hasError.w(false))
               .m(error -> hasError.w(true))
               .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
-      disposables.b(refreshDisposable);
+      disposables.add(refreshDisposable);
     }
   }
 
@@ -163,8 +163,8 @@ public class RecommendedFeedViewModel extends AndroidViewModel implements FeedVi
   void initPipeline() {
     // The two sources are joined by g.a.f_2.l and combined in the lambda below. The whole chain is
     // added to disposables, so onCleared disposes it.
-    disposables.b(refreshSignal.S(init -> true)
-            .F0(init -> disposables.b(g.a.f_2.l(
+    disposables.add(refreshSignal.S(init -> true)
+            .F0(init -> disposables.add(g.a.f_2.l(
                     storyRepository.recommendStories()
                             .Q(stories -> g.a.f_2.X(stories)
                                     .a0(FeaturedItem::new)

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import g.a.d0.b_2;
-import g.a.d0.c_2;
-import g.a.d0.d_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import io.fennotor.data.story.feedstory.FeedStory;
 import io.fennotor.data.story.feedstory.FeedStoryRepository;
@@ -30,7 +30,7 @@ public class StoryFeedViewModel extends AndroidViewModel implements FeedPresente
     FeedStoryRepository feedStoryUseCase;
     ErrorHandler errorHandler;
 
-    private b_2 disposables;
+    private CompositeDisposable disposables;
 
     private ObservableValue<List<? extends ListItem<FeedItemViewType>>> feedItems;
 
@@ -41,7 +41,7 @@ public class StoryFeedViewModel extends AndroidViewModel implements FeedPresente
      */
     private g.a.m0.a_2<Boolean> refreshTrigger = g.a.m0.a_2.c1();
 
-    private c_2 refreshSubscription = d_2.a();
+    private Disposable refreshSubscription = Disposables.disposed();
 
     public StoryFeedViewModel(Application application) {
         super(application);
@@ -50,7 +50,7 @@ public class StoryFeedViewModel extends AndroidViewModel implements FeedPresente
         feedItems = new ObservableValue<>();
         loading = new ObservableValue<>(false);
 
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
 
     }
 
@@ -86,30 +86,30 @@ public class StoryFeedViewModel extends AndroidViewModel implements FeedPresente
     public void loadMore() {
         // Only one request is tracked at a time. Both loadMore and refresh start work only when
         // refreshSubscription.g() holds, then replace the field with the new subscription.
-        if (refreshSubscription.g()) {
+        if (refreshSubscription.isDisposed()) {
             // Each loaded result goes through a 100-millisecond step and is then re-emitted
             // unchanged.
-            c_2 subscription = feedStoryUseCase.loadStoryListPaged(6)
+            Disposable subscription = feedStoryUseCase.loadStoryListPaged(6)
                     .t(storyAllowMoreListPubSeq -> g.a.k_2.P(100L, TimeUnit.MILLISECONDS).x(value -> storyAllowMoreListPubSeq))
                     .H(io.reactivex.internal.functions.Functions.emptyConsumer(),
                             errorHandler::handleError);
             // Also kept in disposables, so it is disposed in onCleared whether or not it is still
             // the current one.
-            disposables.b(subscription);
+            disposables.add(subscription);
             refreshSubscription = subscription;
         }
     }
 
     @Override
     public void refresh() {
-        if (refreshSubscription.g()) {
+        if (refreshSubscription.isDisposed()) {
             // The two callbacks set loading true when the request starts and false when it ends.
-            c_2 subscription = feedStoryUseCase.loadStoryListByType(6)
+            Disposable subscription = feedStoryUseCase.loadStoryListByType(6)
                     .o(cdl -> loading.setValue(true))
                     .n((v, t) -> loading.setValue(false))
                     .H(io.reactivex.internal.functions.Functions.emptyConsumer(),
                             errorHandler::handleError);
-            disposables.b(subscription);
+            disposables.add(subscription);
             refreshSubscription = subscription;
         }
 
@@ -145,7 +145,7 @@ public class StoryFeedViewModel extends AndroidViewModel implements FeedPresente
      * feedStoryUseCase, so it must run only after injection.
      */
     void bindFeedStream() {
-        disposables.b(
+        disposables.add(
                 refreshTrigger.S(trigger -> true)
                         .F0(
                                 action -> g.a.f_2.l(

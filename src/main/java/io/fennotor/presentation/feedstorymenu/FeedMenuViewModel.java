@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import g.a.d0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.fennotor.data.author.Author;
 import io.fennotor.data.author.AuthorRepository;
@@ -38,7 +38,7 @@ public class FeedMenuViewModel extends AndroidViewModel {
     ErrorHandler errorHandler;
     EventLiveData<Boolean> readLaterResult = new EventLiveData<>();
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public FeedMenuViewModel(Application application) {
         super(application);

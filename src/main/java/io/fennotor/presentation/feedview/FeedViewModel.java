@@ -8,9 +8,9 @@ import androidx.lifecycle.AndroidViewModel;
 
 import d.d.a.h_2;
 
-import g.a.d0.b_2;
-import g.a.d0.c_2;
-import g.a.d0.d_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import io.fennotor.R;
 import io.fennotor.data.author.AuthorRepository;
@@ -57,18 +57,18 @@ public class FeedViewModel extends AndroidViewModel {
     /**
      * Every subscription collected here is disposed in onCleared.
      */
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Each field holds the last request of its kind. A new like, read-later or follow request
      * starts only while g() on the previous one returns true, so repeated taps are ignored
      * otherwise.
      */
-    private c_2 likeDisposable, readLaterDisposable, followDisposable;
+    private Disposable likeDisposable, readLaterDisposable, followDisposable;
     {
         // These are set at construction, so the g() checks never meet a null field.
-        likeDisposable = d_2.a();
-        readLaterDisposable = d_2.a();
-        followDisposable = d_2.a();
+        likeDisposable = Disposables.disposed();
+        readLaterDisposable = Disposables.disposed();
+        followDisposable = Disposables.disposed();
     }
 
     private EventLiveData<Boolean> closeEvents = new EventLiveData<>();
@@ -91,7 +91,7 @@ public class FeedViewModel extends AndroidViewModel {
      */
     void bindObservables() {
         // observe story detail
-        disposables.b(storySeqSubject
+        disposables.add(storySeqSubject
                 .F()
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .Q(seq -> g.a.f_2.l(
@@ -101,14 +101,14 @@ public class FeedViewModel extends AndroidViewModel {
                 .v0(storyItem));
 
         // observe story meta
-        disposables.b(storySeqSubject
+        disposables.add(storySeqSubject
                 .F()
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .Q(storyRepository::observeStory)
                 .v0(storyMeta));
 
         // refresh the selected story for the current author
-        disposables.b(g.a.f_2.l(
+        disposables.add(g.a.f_2.l(
                 authorRepository.observeCurrentAuthorSeq(),
                 storySeqSubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(),
                 Pair::create
@@ -119,7 +119,7 @@ public class FeedViewModel extends AndroidViewModel {
             .w0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvents));
 
         // follow states
-        disposables.b(counters.firstCounter().b().n0(v -> v == 0)
+        disposables.add(counters.firstCounter().b().n0(v -> v == 0)
                 .N(v -> followState.postValue(v))
                 .E0());
     }
@@ -170,8 +170,8 @@ public class FeedViewModel extends AndroidViewModel {
      * is posted.
      */
     public void addToReadLater() {
-        if (readLaterDisposable.g()) {
-            disposables.b(readLaterDisposable = storySeqSubject.U()
+        if (readLaterDisposable.isDisposed()) {
+            disposables.add(readLaterDisposable = storySeqSubject.U()
                     .y(seq -> storyRepository.addToLibrary(seq, LibraryType.READ_LATER))
                     .L(res -> {
                         applyReadLaterState(true);
@@ -181,8 +181,8 @@ public class FeedViewModel extends AndroidViewModel {
     }
 
     public void removeFromReadLater() {
-        if (readLaterDisposable.g()) {
-            disposables.b(readLaterDisposable = storySeqSubject.U()
+        if (readLaterDisposable.isDisposed()) {
+            disposables.add(readLaterDisposable = storySeqSubject.U()
                     .y(seq -> storyRepository.removeFromLibrary(seq, LibraryType.READ_LATER))
                     .L(res -> applyReadLaterState(false), errorEvents));
         }
@@ -200,8 +200,8 @@ public class FeedViewModel extends AndroidViewModel {
     }
 
     public void likeStory() {
-        if (likeDisposable.g()) {
-            disposables.b(likeDisposable = g.a.f_2.M0(
+        if (likeDisposable.isDisposed()) {
+            disposables.add(likeDisposable = g.a.f_2.M0(
                     authorRepository.observeCurrentAuthorSeq(),
                     storySeqSubject.R0(io.reactivex.BackpressureStrategy.LATEST),
                     androidx.core.util.Pair::create)
@@ -212,8 +212,8 @@ public class FeedViewModel extends AndroidViewModel {
     }
 
     public void unlikeStory() {
-        if (likeDisposable.g()) {
-            disposables.b(likeDisposable = g.a.f_2.M0(
+        if (likeDisposable.isDisposed()) {
+            disposables.add(likeDisposable = g.a.f_2.M0(
                     authorRepository.observeCurrentAuthorSeq(),
                     storySeqSubject.R0(io.reactivex.BackpressureStrategy.LATEST),
                     androidx.core.util.Pair::create)
@@ -239,7 +239,7 @@ public class FeedViewModel extends AndroidViewModel {
      * No guard here: every call sends its own hide request.
      */
     public void hideStory() {
-        disposables.b(storySeqSubject.U()
+        disposables.add(storySeqSubject.U()
                 .y(seq -> storyRepository.hideStory(seq))
                 .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvents));
     }
@@ -249,8 +249,8 @@ public class FeedViewModel extends AndroidViewModel {
      * analytics event is logged only after the follow succeeds.
      */
     public void followAuthor() {
-        if (followDisposable.g()) {
-            disposables.b(followDisposable = g.a.f_2.M0(
+        if (followDisposable.isDisposed()) {
+            disposables.add(followDisposable = g.a.f_2.M0(
                     authorRepository.observeCurrentAuthorSeq(),
                     storyItem.toFlowable(),
                     (userSeq, storyItem) -> org.apache.commons.lang3.tuple.Triple.of(userSeq, storyItem.getUserSeq(), storyItem.getAuthorSeq()))
@@ -262,8 +262,8 @@ public class FeedViewModel extends AndroidViewModel {
     }
 
     public void refreshFollowCount() {
-        if (followDisposable.g()) {
-            disposables.b(followDisposable = g.a.f_2.M0(
+        if (followDisposable.isDisposed()) {
+            disposables.add(followDisposable = g.a.f_2.M0(
                     authorRepository.observeCurrentAuthorSeq(),
                     storyItem.toFlowable(),
                     (userSeq, storyItem) -> org.apache.commons.lang3.tuple.Triple.of(userSeq, storyItem.getUserSeq(), storyItem.getAuthorSeq()))

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import g.a.d0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import g.a.k_2;
 
 import io.fennotor.AppStateMonitor;
@@ -58,7 +58,7 @@ public class HomeViewModel extends AndroidViewModel {
     /**
      * Every subscription made here is collected in this container and disposed in onCleared.
      */
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Shared by loadHome and the foreground reload. It is set together with loadingState start and
      * cleared together with stop, so the two must change as a pair.
@@ -105,7 +105,7 @@ public class HomeViewModel extends AndroidViewModel {
         if (loading.get()) {
             return;
         }
-        disposables.b(
+        disposables.add(
                 appRepository.loadHome()
                         .u(homeLiveData::setValue)
                         .t(v -> loading.set(true))
@@ -145,7 +145,7 @@ public class HomeViewModel extends AndroidViewModel {
 
         // Reloads home from app state changes, using the same loading flag, loading state and
         // error event as loadHome.
-        disposables.b(
+        disposables.add(
                 appStateObservable
                         .n0(state -> state == AppStateMonitor.AppState.FOREGROUND)
                         .F()
@@ -171,7 +171,7 @@ public class HomeViewModel extends AndroidViewModel {
                         )
                         .G0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvent)
         );
-        disposables.b(
+        disposables.add(
                 feedStoryRepository.loadRecommendedTags()
                         .Q(list -> g.a.f_2.X(list)
                                 .a0(item -> new FeedTagCircleItem(item.getTagName(), item.getImagePath()))
@@ -186,7 +186,7 @@ public class HomeViewModel extends AndroidViewModel {
                         .v0(feedTagsLiveData)
         );
         // Loads "my" data again for every author id that is emitted.
-        disposables.b(authorRepository.observeCurrentAuthorSeq().S(authorId -> appRepository.loadMy(authorId).S())
+        disposables.add(authorRepository.observeCurrentAuthorSeq().S(authorId -> appRepository.loadMy(authorId).S())
                 .G(my -> myLiveData.setValue(my))
                 .w0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvent));
 

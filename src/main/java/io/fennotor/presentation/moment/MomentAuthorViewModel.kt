@@ -2,7 +2,7 @@ package io.fennotor.presentation.moment
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import g.a.d0.b_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import g.a.f_2
 import io.reactivex.schedulers.Schedulers
@@ -76,7 +76,7 @@ class MomentViewModel3(application: Application) : AndroidViewModel(application)
     val refreshRequested = ObservableValue<Boolean>()
     val actionDoneLiveData = ObservableValue<Boolean>()
 
-    private var disposables = b_2()
+    private var disposables = CompositeDisposable()
 
     /**
      * Must be called before the load, follow and status methods, which all read these fields.
@@ -95,7 +95,7 @@ class MomentViewModel3(application: Application) : AndroidViewModel(application)
     fun loadMomentsBySource() {
         when (sourceType) {
             MomentAuthorType.USER.id -> {
-                disposables.b(authorRepository.observeCurrentAuthorSeq()
+                disposables.add(authorRepository.observeCurrentAuthorSeq()
                     .N { momentMetas.isEmpty() }
                     .U { authorSeq ->
                         momentRepository.listAuthorMoments(authorSeq, targetUserSeq, cursor)
@@ -137,7 +137,7 @@ class MomentViewModel3(application: Application) : AndroidViewModel(application)
                     .v0 { })
             }
             MomentAuthorType.GUIDE.id -> {
-                disposables.b(authorRepository.observeCurrentAuthor()
+                disposables.add(authorRepository.observeCurrentAuthor()
                     .N { momentMetas.isEmpty() }
                     .v0 { author ->
                         momentMetas.add(MomentMeta(
@@ -169,14 +169,14 @@ class MomentViewModel3(application: Application) : AndroidViewModel(application)
             }
     }
     fun loadCurrentUser() {
-        disposables.b(authorRepository.observeCurrentAuthor()
+        disposables.add(authorRepository.observeCurrentAuthor()
             .v0 { author ->
                 loginAuthorSeq = author.authorSeq
                 loginAuthorId = author.authorId
             })
 
 
-        disposables.b(f_2.W {
+        disposables.add(f_2.W {
             loginSeq = loginPrefs.seq().get()
         }
             .u0())
@@ -187,7 +187,7 @@ class MomentViewModel3(application: Application) : AndroidViewModel(application)
      * errorLiveData and success sets actionDoneLiveData.
      */
     fun followAuthor() {
-        disposables.b(authorRepository.observeCurrentAuthorSeq()
+        disposables.add(authorRepository.observeCurrentAuthorSeq()
             .U { authorSeq ->
                 followRepository.follow(authorSeq, targetUserSeq, cursor)
                     .r(errorLiveData::setValue)
@@ -206,7 +206,7 @@ class MomentViewModel3(application: Application) : AndroidViewModel(application)
             // Only an INCOMPLETE author is updated, so a repeated call after completion does no
             // work.
             if (targetAuthor.authorMomentViewStatus == MomentStatus.INCOMPLETE.id) {
-                disposables.b(w.B {
+                disposables.add(w.B {
                     momentAuthorRepository.updateAuthorStatus(authorId, MomentStatus.COMPLETE.id)
 
 
@@ -229,7 +229,7 @@ class MomentViewModel3(application: Application) : AndroidViewModel(application)
      * Errors report false and completion reports true.
      */
     fun checkPunished() {
-        disposables.b(punishRepository.checkPunish()
+        disposables.add(punishRepository.checkPunish()
             .r {
                 punishResultLiveData.value = false
             }
@@ -253,7 +253,7 @@ class MomentViewModel3(application: Application) : AndroidViewModel(application)
      * newMetas are appended each time the combined author pair reaches the handler.
      */
     fun appendAuthorMoments(newMetas: List<MomentMeta>) {
-        disposables.b(f_2.l(
+        disposables.add(f_2.l(
             momentAuthorRepository.observeAuthor(authorId),
             authorRepository.observeCurrentAuthor(),
             BiFunction<MomentAuthor, Author, Pair<MomentAuthor, Author>> { momentAuthor, currentAuthor -> momentAuthor to currentAuthor })

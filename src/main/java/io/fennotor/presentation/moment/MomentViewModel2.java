@@ -44,7 +44,7 @@ public final class MomentViewModel2 extends AndroidViewModel {
 	 */
 	@NotNull private final ArrayList<String> emotionNames = new ArrayList<>();
 
-	private g.a.d0.b_2 disposables = new g.a.d0.b_2();
+	private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
 	private long momentSeq;
 
@@ -63,11 +63,11 @@ public final class MomentViewModel2 extends AndroidViewModel {
 	}
 
 	public final void hideMoment() {
-		disposables.b(momentRepository.deleteMomentById(momentSeq).r(error).J());
+		disposables.add(momentRepository.deleteMomentById(momentSeq).r(error).J());
 	}
 
 	public final void deleteMoment() {
-		disposables.b(authorRepository.observeCurrentAuthorSeq()
+		disposables.add(authorRepository.observeCurrentAuthorSeq()
 				                .U(new io.reactivex.functions.Function<Long, g.a.w<Response<Object>>>() {
 					                @Override
 					                public g.a.w<Response<Object>> apply(Long authorSeq) {
@@ -122,7 +122,7 @@ public final class MomentViewModel2 extends AndroidViewModel {
 	 * together as one pair.
 	 */
 	public final void reactWithEmotion(final int code, final String emotion) {
-		disposables.b(authorRepository.observeCurrentAuthorSeq()
+		disposables.add(authorRepository.observeCurrentAuthorSeq()
 				                .U(new io.reactivex.functions.Function<Long, g.a.w<Response<Object>>>() {
 					                @Override
 					                public g.a.w<Response<Object>> apply(Long authorSeq) {
@@ -157,7 +157,7 @@ public final class MomentViewModel2 extends AndroidViewModel {
 	}
 
 	public final void recordReferrer(@NotNull final String referrerChannel) {
-		disposables.b(authorRepository.observeCurrentAuthorSeq()
+		disposables.add(authorRepository.observeCurrentAuthorSeq()
 				                .U(new io.reactivex.functions.Function<Long, g.a.w<?>>() {
 					                @Override
 					                public g.a.w<?> apply(Long authorSeq) {

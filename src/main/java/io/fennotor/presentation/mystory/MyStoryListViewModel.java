@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import com.annimon.stream.ComparatorCompat;
 import d.d.a.i_2;
 
-import g.a.d0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import g.a.p;
 
 import io.fennotor.data.story.mystory.MyStory;
@@ -31,7 +31,7 @@ public class MyStoryListViewModel extends AndroidViewModel {
 
 	private ObservableValue<Boolean> emptyVisible = new ObservableValue<>();
 
-	private b_2 disposables = new b_2();
+	private CompositeDisposable disposables = new CompositeDisposable();
 
 	/**
 	 * The same guide instance is reused in every built list. setAnchorId changes the item already
@@ -101,20 +101,20 @@ public class MyStoryListViewModel extends AndroidViewModel {
 	 */
 	void setupStreams() {
 
-		disposables.b(
+		disposables.add(
 			storyRepo.getStories()
 				.n0(this::buildItems)
 				.F0(itemsSubject)
 		);
 
-		disposables.b(
+		disposables.add(
 			storyRepo.observeDeletedIds()
 				.F0(anchorItem::setAnchorId)
 		);
 
 		// emptyVisible is true only when the counter is 0 and at least one story exists. For
 		// example, counter 0 with 3 stories gives true, while counter 1 or no stories gives false.
-		disposables.b(
+		disposables.add(
 			p.r(
 				sharedCounter.getCounter().b(),
 				storyRepo.getStories()

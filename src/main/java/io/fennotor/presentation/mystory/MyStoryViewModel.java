@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import d.d.a.i_2;
 
-import g.a.d0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import g.a.k_2;
 
 import io.fennotor.data.author.Author;
@@ -69,9 +69,9 @@ public class MyStoryViewModel extends AndroidViewModel implements AuthorEndContr
 
 	private ObservableValue<Long> userIdSubject = new ObservableValue<>();
 
-	private b_2 disposables = new b_2();
+	private CompositeDisposable disposables = new CompositeDisposable();
 
-	private b_2 refreshDisposables = new b_2();
+	private CompositeDisposable refreshDisposables = new CompositeDisposable();
 
 	/**
 	 * Leaves every repository null, so setupStreams must not run until all injections are done.
@@ -130,8 +130,8 @@ public class MyStoryViewModel extends AndroidViewModel implements AuthorEndContr
 	 */
 	public void refresh() {
 		refreshDisposables.dispose();
-		refreshDisposables = new b_2();
-		refreshDisposables.b(authorRepo.observeCurrentAuthorSeq()
+		refreshDisposables = new CompositeDisposable();
+		refreshDisposables.add(authorRepo.observeCurrentAuthorSeq()
 			.S(
 				userId -> loadStoryById(userId)
 					.o(disposable -> loading.w(true))
@@ -155,7 +155,7 @@ public class MyStoryViewModel extends AndroidViewModel implements AuthorEndContr
 	 */
 	void setupStreams() {
 
-		disposables.b(authorRepo.observeCurrentAuthorSeq()
+		disposables.add(authorRepo.observeCurrentAuthorSeq()
 			.z()
 			.S(userId -> loadStoryById(userId)
 				.o(disposable -> scrollState.start())
@@ -170,7 +170,7 @@ public class MyStoryViewModel extends AndroidViewModel implements AuthorEndContr
 
 		// The moment list is bound to the user id read from userPrefs once, here. A later change
 		// to that preference does not retarget it.
-		disposables.b(
+		disposables.add(
 			g.a.f_2.n(
 				currentUser.id()
 					.R0(io.reactivex.BackpressureStrategy.LATEST),
@@ -223,13 +223,13 @@ public class MyStoryViewModel extends AndroidViewModel implements AuthorEndContr
 
 		// The lambda ignores the author sequence it receives and asks authorRepo.isUserLoggedIn
 		// each time it runs.
-		disposables.b(authorRepo.observeCurrentAuthor()
+		disposables.add(authorRepo.observeCurrentAuthor()
 			.A(Author::getAuthorSeq)
 			.N(userId -> authorRepo.isUserLoggedIn())
 			.E0(1000, TimeUnit.MILLISECONDS)
 			.v0(author));
 
-		disposables.b(currentUser.id()
+		disposables.add(currentUser.id()
 			.F0(userIdSubject));
 
 	}

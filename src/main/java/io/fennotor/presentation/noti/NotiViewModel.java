@@ -6,9 +6,9 @@ import androidx.lifecycle.AndroidViewModel;
 
 import d.d.a.i_2;
 
-import g.a.d0.b_2;
-import g.a.d0.c_2;
-import g.a.d0.d_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import g.a.w;
 
 import io.fennotor.badge.BadgeUpdater;
@@ -55,9 +55,9 @@ public class NotiViewModel extends AndroidViewModel {
     BadgeUpdater badgeUpdater;
     ErrorHandler errorHandler;
 
-    private b_2 disposables = new b_2();
-    private c_2 loadDisposable = d_2.a();
-    private c_2 followDisposable = d_2.a();
+    private CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable loadDisposable = Disposables.disposed();
+    private Disposable followDisposable = Disposables.disposed();
 
     private ObservableValue<List<Noti>> notiListLive = new ObservableValue<>(Collections.emptyList());
 
@@ -94,14 +94,14 @@ public class NotiViewModel extends AndroidViewModel {
      * fields would still be null.
      */
     void subscribeStreams() {
-        disposables.b(followRepository.observeFollowed()
+        disposables.add(followRepository.observeFollowed()
                 .G0(r -> updateFollowState(r, true), errorHandler::handle));
 
-        disposables.b(followRepository.observeUnfollowed()
+        disposables.add(followRepository.observeUnfollowed()
                 .G0(r -> updateFollowState(r, false), errorHandler::handle));
 
         // Reload the list on each change of the unread count
-        disposables.b(notiRepository.observeUnreadCount()
+        disposables.add(notiRepository.observeUnreadCount()
                 .R()
                 .O()
                 .G(d -> {
@@ -122,7 +122,7 @@ public class NotiViewModel extends AndroidViewModel {
 
                 }));
 
-        disposables.b(authorRepository.observeAuthor()
+        disposables.add(authorRepository.observeAuthor()
                 .G(au -> this.author = au)
                 .u0()
         );
@@ -153,19 +153,19 @@ public class NotiViewModel extends AndroidViewModel {
 
     public void loadMore() {
         // Does nothing once the cached page reports that no more pages are allowed.
-        if (!loadDisposable.g() || !notiListCache.isAllowMore())
+        if (!loadDisposable.isDisposed() || !notiListCache.isAllowMore())
             return;
 
         // Pages from the cursor of the last loaded page and appends to the shown list instead of
         // replacing it.
-        disposables.b(loadDisposable = notiRepository.getNotiList(notiListCache.getLast())
+        disposables.add(loadDisposable = notiRepository.getNotiList(notiListCache.getLast())
                 .L(this::appendNotiList, errors));
     }
 
     public void refresh() {
         // A full reload from the current time. It replaces the list and clears the unread count
         // through applyNotiList.
-        disposables.b(loadDisposable = notiRepository.getNotiList(System.currentTimeMillis())
+        disposables.add(loadDisposable = notiRepository.getNotiList(System.currentTimeMillis())
                 .t(c -> loadingLive.b(true))
                 .s((list, e) -> loadingLive.b(false))
                 .L(this::applyNotiList, errors));
@@ -272,7 +272,7 @@ public class NotiViewModel extends AndroidViewModel {
      * stays as it was.
      */
     public void deleteNoti(long notiId) {
-        disposables.b(notiRepository.deleteNoti(notiId)
+        disposables.add(notiRepository.deleteNoti(notiId)
         .L(response -> removeNoti(notiId), errors)
         );
     }
@@ -283,8 +283,8 @@ public class NotiViewModel extends AndroidViewModel {
         if (user == null)  return;
 
         // follow and unfollow share followDisposable, so one check gates both.
-        if (followDisposable.g()) {
-            disposables.b(followDisposable = authorRepository.observeCurrentAuthorSeq()
+        if (followDisposable.isDisposed()) {
+            disposables.add(followDisposable = authorRepository.observeCurrentAuthorSeq()
                     .P()
                     .y(auSeq -> followRepository.unfollow(auSeq, user.getUserSeq(), user.getAuthorSeq()))
                     .L(t -> {
@@ -302,8 +302,8 @@ public class NotiViewModel extends AndroidViewModel {
         User user = followData.getFollowUser();
         if (user == null)  return;
 
-        if (followDisposable.g()) {
-            disposables.b(followDisposable = authorRepository.observeCurrentAuthorSeq()
+        if (followDisposable.isDisposed()) {
+            disposables.add(followDisposable = authorRepository.observeCurrentAuthorSeq()
                     .P()
                     .y(auSeq -> followRepository.follow(auSeq, user.getUserSeq(), user.getAuthorSeq()))
                     .u(t -> Analytics.logEvent(this.getApplication(), "af_user_follow"))

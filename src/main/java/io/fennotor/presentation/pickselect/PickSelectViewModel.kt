@@ -3,7 +3,7 @@ package io.fennotor.presentation.pickselect
 import android.app.Application
 import android.util.ArrayMap
 import androidx.lifecycle.AndroidViewModel
-import g.a.d0.b_2
+import io.reactivex.disposables.CompositeDisposable
 import io.fennotor.data.SessionStore
 import io.fennotor.data.common.AppRepository
 import io.fennotor.data.pick.PickItem
@@ -28,7 +28,7 @@ class PickSelectViewModel(application: Application) : AndroidViewModel(applicati
     lateinit var storyRepository: StoryRepository
     lateinit var mDeviceInfo: SessionStore
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     val sourceItemsLive = ObservableValue<List<ListItem<PickSelectRow>>>()
     val convertedItemsLive = ObservableValue<List<ListItem<PickSelectRow>>>()
@@ -54,7 +54,7 @@ class PickSelectViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     fun resetSelection() {
-        disposables.b(sourceItemsLive.t()
+        disposables.add(sourceItemsLive.t()
                 .n0 { list -> anyChecked(list as List<PickSelectItem>) }
                 .F0(completedLive))
         convertedItemsLive.w(Collections.emptyList())
@@ -64,7 +64,7 @@ class PickSelectViewModel(application: Application) : AndroidViewModel(applicati
     fun loadPickList(force: Boolean) {
 
         if (force) {
-            disposables.b(mPickRepository
+            disposables.add(mPickRepository
                     .fetchUserPickList(force)
                     .D { it.pickStatus == 0L }
                     .x(BooleanUtils::isTrue)
@@ -78,7 +78,7 @@ class PickSelectViewModel(application: Application) : AndroidViewModel(applicati
                     .D(this::buildPickSelectItems)
                     .K(sourceItemsLive))
         } else {
-            disposables.b(mPickRepository.fetchUserPickList(force)
+            disposables.add(mPickRepository.fetchUserPickList(force)
                     .D(this::buildPickSelectItems)
                     .u { userPicks = it; convertedItemsLive.w(it) }
                     .z { mPickRepository.fetchPickList(force).S() }
@@ -98,7 +98,7 @@ class PickSelectViewModel(application: Application) : AndroidViewModel(applicati
     fun toggleItem(item: PickSelectItem) {
         // Flips the flag on the shared item object in place, and the list itself is not replaced.
         item.isChecked = !item.isChecked
-        disposables.b(g.a.k_2.v { sourceItemsLive.v() }.F())
+        disposables.add(g.a.k_2.v { sourceItemsLive.v() }.F())
     }
 
     /**
@@ -118,7 +118,7 @@ class PickSelectViewModel(application: Application) : AndroidViewModel(applicati
         // Only the non-reset submit raises resetLive.
         if (!isReset) resetLive.w(true)
 
-        disposables.b(mPickRepository
+        disposables.add(mPickRepository
                 .setUserPick(pickItems, isReset)
                 .u { uploadedLive.w(true) }
                 .z {
@@ -141,7 +141,7 @@ class PickSelectViewModel(application: Application) : AndroidViewModel(applicati
         // Sends no items, whatever is currently checked.
         val pickItems = ArrayList<PickItem>()
 
-        disposables.b(mPickRepository
+        disposables.add(mPickRepository
                 .setUserPick(pickItems, isReset)
                 .u { uploadedLive.w(true) }
                 .z {

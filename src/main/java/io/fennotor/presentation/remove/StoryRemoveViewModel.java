@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import g.a.d0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.fennotor.data.story.mystory.MyStoryRepository;
 import io.fennotor.extension.aac.ObservableValue;
@@ -18,7 +18,7 @@ public class StoryRemoveViewModel extends AndroidViewModel {
 
     MyStoryRepository storyRepository;
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCleared() {
@@ -45,6 +45,6 @@ public class StoryRemoveViewModel extends AndroidViewModel {
     public void removeStory() {
         // The id used is the one set last. Failures go to errorEvent, and a delete still running
         // is dropped once onCleared disposes the subscriptions.
-        disposables.b(storyRepository.deleteStory(storyId).L(affected -> completeEvent.setValue(true), errorEvent));
+        disposables.add(storyRepository.deleteStory(storyId).L(affected -> completeEvent.setValue(true), errorEvent));
     }
 }

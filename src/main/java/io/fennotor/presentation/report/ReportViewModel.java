@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import g.a.d0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.fennotor.data.chat.ChatRepository;
 import io.fennotor.data.comment.CommentRepository;
@@ -45,7 +45,7 @@ public class ReportViewModel extends AndroidViewModel {
 
     private ObservableValue<Boolean> successLiveData = new ObservableValue<>();
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public ReportViewModel(Application application) {
         super(application);
@@ -89,7 +89,7 @@ public class ReportViewModel extends AndroidViewModel {
         if(TextUtils.isEmpty(chatKey)) {
             // Without a chat key the report goes to a user, a story or a comment, depending on which seqs are set
             if (chatSeq != -1) {
-                disposables.b(userRepository.reportUser(reasonCode, chatSeq, roomSeq, content)
+                disposables.add(userRepository.reportUser(reasonCode, chatSeq, roomSeq, content)
                         .L(result -> {
                             successLiveData.w(true);
                         }, errorLiveData)
@@ -98,13 +98,13 @@ public class ReportViewModel extends AndroidViewModel {
                 // authorSeq -1 means there is no comment author, so targetSeq is treated as a
                 // story.
                 if(authorSeq == -1) {
-                    disposables.b(feedStoryRepository.reportStory(targetSeq, reasonCode, content)
+                    disposables.add(feedStoryRepository.reportStory(targetSeq, reasonCode, content)
                             .L(result -> {
                                 successLiveData.w(true);
                             }, errorLiveData)
                     );
                 } else {
-                    disposables.b(commentRepository.report(targetSeq, authorSeq, reasonCode, content)
+                    disposables.add(commentRepository.report(targetSeq, authorSeq, reasonCode, content)
                             .L(response -> {
                                 successLiveData.w(true);
                             }, errorLiveData)
@@ -114,13 +114,13 @@ public class ReportViewModel extends AndroidViewModel {
         } else {
             // A single message is reported only when both its chat and message seqs are known
             if(chatSeq > 0 && chatMessageSeq > 0) {
-                disposables.b(chatRepository.reportChatMessage(chatKey, chatSeq, chatMessageSeq, reasonCode, reportType, content)
+                disposables.add(chatRepository.reportChatMessage(chatKey, chatSeq, chatMessageSeq, reasonCode, reportType, content)
                         .L(result -> {
                             successLiveData.w(true);
                         }, errorLiveData)
                 );
             } else {
-                disposables.b(chatRepository.reportChat(chatKey, content, reasonCode)
+                disposables.add(chatRepository.reportChat(chatKey, content, reasonCode)
                         .L(result -> {
                             successLiveData.w(true);
                         }, errorLiveData)

@@ -68,7 +68,7 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
     private ObservableValue<SearchResult<? extends ListItem<SearchAuthorViewType>>> recentAuthors = new ObservableValue<>(SearchResult.empty());
     private ObservableValue<SearchResult<? extends ListItem<SearchTagViewType>>> recentTags = new ObservableValue<>(SearchResult.empty());
 
-    private g.a.d0.b_2 disposables = new g.a.d0.b_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private b_2<Throwable> errorSubject = b_2.c1();
     private LoadingState loadingState = new LoadingState();
     private ObservableValue<Boolean> emptyStateLive = new ObservableValue<>();
@@ -112,7 +112,7 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
      * Shared by loadSuggestions and searchStories. Each starts a request only under the same check
      * on this handle.
      */
-    private g.a.d0.c_2 searchDisposable = g.a.d0.d_2.a();
+    private io.reactivex.disposables.Disposable searchDisposable = io.reactivex.disposables.Disposables.disposed();
 
     public SearchViewModel(Application application) {
         super(application);
@@ -149,7 +149,7 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
     private void bindTabSelection() {
         // Pairs the latest toggle pair with the selected tab. Tabs without a registered callback
         // are dropped before setSectionSelected.
-        disposables.b(g.a.f_2.l(toggleSubject.R0(io.reactivex.BackpressureStrategy.LATEST),
+        disposables.add(g.a.f_2.l(toggleSubject.R0(io.reactivex.BackpressureStrategy.LATEST),
                 tabSubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(),
                 (pairToggle, selectedTab) -> Pair.create(pairToggle, selectedTab))
                 .N(pair -> sectionCallbacks.get(pair.second) != null)
@@ -159,7 +159,7 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
 
         // Entering SEARCH clears all three suggestion lists, so results from an earlier search are
         // not shown.
-        disposables.b(searchModeSubject
+        disposables.add(searchModeSubject
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .z()
                 .N(arg -> arg == SearchMode.SEARCH)
@@ -174,7 +174,7 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
         // The selected item is paired with the current tab's type, converted and saved as recent,
         // then forceSearchSubject gets TRUE to reload recents. An item whose class does not match
         // the tab's type makes toEntity throw ClassCastException.
-        disposables.b(itemSelectSubject
+        disposables.add(itemSelectSubject
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .z()
                 .L0(tabSubject.R0(io.reactivex.BackpressureStrategy.LATEST).a0(this::toSearchType), Pair::create)
@@ -190,7 +190,7 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
     private void bindRecentLoads() {
         // In RECENT mode, every mode or force signal reloads the recents for TAG, AUTHOR and
         // STORY. Each type is posted separately with an empty query.
-        disposables.b(g.a.f_2.l(searchModeSubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(),
+        disposables.add(g.a.f_2.l(searchModeSubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(),
                 forceSearchSubject.R0(io.reactivex.BackpressureStrategy.LATEST),
                 Pair::create)
                 .N(pair -> pair.first == SearchMode.RECENT)
@@ -213,7 +213,7 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
     private void bindClearRequests() {
         // A refresh deletes every recent entry of the current tab's type, then sends TRUE to
         // forceSearchSubject so the lists reload.
-        disposables.b(refreshSubject
+        disposables.add(refreshSubject
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .L0(tabSubject.R0(io.reactivex.BackpressureStrategy.LATEST).a0(this::toSearchType), Pair::create)
                 .N(pair -> pair.first)
@@ -233,7 +233,7 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
         // Typed-query path. Results of the type are cleared as soon as the text differs from the
         // last typed text. After the 1000 ms step, a request goes out only if the text differs
         // from the query last sent for that type.
-        disposables.b(g.a.f_2.l(queryText
+        disposables.add(g.a.f_2.l(queryText
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .z(), searchModeSubject
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
@@ -253,7 +253,7 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
         );
         // Tab-switch path, with no wait. If "cat" was already sent for STORY, switching to TAG
         // sends "cat" for TAG, and switching back to STORY sends nothing.
-        disposables.b(tabSubject
+        disposables.add(tabSubject
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .z()
                 .L0(queryText.R0(io.reactivex.BackpressureStrategy.LATEST), Pair::create)
@@ -522,7 +522,7 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
         bindRecentLoads();
         bindClearRequests();
         // emptyStateLive follows the result of StringUtils.isNotEmpty on each distinct query text.
-        disposables.b(queryText.F()
+        disposables.add(queryText.F()
                 .n0(StringUtils::isNotEmpty)
                 .F0(emptyStateLive));
     }
@@ -531,7 +531,7 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
      * Called by the delete button of a recent-query row: removes that query from the stored history.
      */
     public void saveHistory(String query) {
-        disposables.b(searchRepository.removeRecentQuery(query)
+        disposables.add(searchRepository.removeRecentQuery(query)
                 .G0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject::d)
         );
     }
@@ -584,7 +584,7 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
      * loadingLive instead of loadingState.
      */
     public void loadSuggestions() {
-        if (searchDisposable.g()) {
+        if (searchDisposable.isDisposed()) {
             searchDisposable = searchRepository.suggestStories(currentQueries.get(SearchType.STORY))
                     .S()
                     .o(ignored -> loadingLive.w(Boolean.TRUE))
@@ -594,7 +594,7 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
                     .m(errorSubject::d)
                     .z(g.a.k_2.q())
                     .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
-            disposables.b(searchDisposable);
+            disposables.add(searchDisposable);
         }
     }
 
@@ -685,7 +685,7 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
         if (storyExhausted)
             return;
 
-        if (searchDisposable.g()) {
+        if (searchDisposable.isDisposed()) {
             searchDisposable = searchRepository.suggestStoriesByQuery(currentQueries.get(SearchType.STORY), query)
                     .S()
                     .o(ignored -> loadingState.startLoading())
@@ -698,7 +698,7 @@ public class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
                     })
                     .z(g.a.k_2.q())
                     .H(ignored -> queryInProgress = false, errorHandler::handle);
-            disposables.b(searchDisposable);
+            disposables.add(searchDisposable);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import d.d.a.i_2;
 
-import g.a.d0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import g.a.w;
 
 import io.fennotor.badge.NotificationHelper;
@@ -52,7 +52,7 @@ public class SettingsViewModel extends AndroidViewModel {
     private ObservableValue<List<AuthorSettingsAdapter.CustomAuthor>> authorListLiveData;
     private ObservableValue<Integer> userRoleLiveData;
     private EventLiveData<Boolean> signedOutLiveData = new EventLiveData<>();
-    private b_2 disposables;
+    private CompositeDisposable disposables;
     AtomicBoolean isAscending;
     AtomicBoolean isLoading;
 
@@ -63,7 +63,7 @@ public class SettingsViewModel extends AndroidViewModel {
         statusLiveData = new ObservableValue<>();
         countLiveData = new ObservableValue<>(0);
         authorListLiveData = new ObservableValue<>();
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
         // Entries start in ascending order. The flag is read each time loadAuthors builds an
         // entry.
         isAscending = new AtomicBoolean(true);
@@ -75,7 +75,7 @@ public class SettingsViewModel extends AndroidViewModel {
     public void refreshSettings() {
         // Notifications are cancelled before the refresh begins, whatever the refresh result.
         badgeRepository.cancelAllNotifications();
-        disposables.b(userRepository.refresh()
+        disposables.add(userRepository.refresh()
                 .L(ignored -> signedOutLiveData.setValue(true), errorLiveData));
     }
 
@@ -99,7 +99,7 @@ public class SettingsViewModel extends AndroidViewModel {
             return;
         }
 
-        disposables.b(authorRepository
+        disposables.add(authorRepository
                 .removeAuthor(authorId)
                 .t(ignored -> isLoading.set(true))
                 .p(() -> isLoading.set(false))
@@ -111,7 +111,7 @@ public class SettingsViewModel extends AndroidViewModel {
             return;
         }
 
-        disposables.b(w.B(() -> {
+        disposables.add(w.B(() -> {
             authorRepository.setCurrentAuthor(nextAuthor);
             return true;
         })
@@ -126,7 +126,7 @@ public class SettingsViewModel extends AndroidViewModel {
             return;
         }
 
-        disposables.b(w.B(() -> {
+        disposables.add(w.B(() -> {
             authorRepository.setCurrentAuthor(nextAuthor);
             return true;
         })
@@ -142,7 +142,7 @@ public class SettingsViewModel extends AndroidViewModel {
     void loadLanguage() {
         // Despite its name, this clears the app cache and then publishes the cache size measured
         // after clearing as the status message.
-        disposables.b(w.B(() -> CacheUtils.clearCache(this.getApplication()))
+        disposables.add(w.B(() -> CacheUtils.clearCache(this.getApplication()))
                 .u(ignored -> {
                     statusLiveData
                             .w(CacheUtils.formatSize(CacheUtils.getCacheSize(this.getApplication())));
@@ -164,7 +164,7 @@ public class SettingsViewModel extends AndroidViewModel {
      * Reports the answer of canAddAuthor through the callback. Errors are posted to errorLiveData.
      */
     void checkCondition(Callback<Boolean> isHasAuthor) {
-        disposables.b(authorRepository.canAddAuthor()
+        disposables.add(authorRepository.canAddAuthor()
                 .u(isHasAuthor::onResult)
                 .r(errorLiveData)
                 .J());
@@ -184,7 +184,7 @@ public class SettingsViewModel extends AndroidViewModel {
      * count, including the current author.
      */
     void loadAuthors() {
-        disposables.b(g.a.f_2.M0(authorRepository.observeAuthors(), authorRepository.observeCurrentAuthor(), Pair::create)
+        disposables.add(g.a.f_2.M0(authorRepository.observeAuthors(), authorRepository.observeCurrentAuthor(), Pair::create)
                 .a0(pair ->
                         i_2.Y(pair.first)
                                 .f0(author -> pair.second.getAuthorSeq() != author.getAuthorSeq())
@@ -253,7 +253,7 @@ public class SettingsViewModel extends AndroidViewModel {
     public ObservableValue<Integer> getUserRole() {
         if (userRoleLiveData == null) {
             userRoleLiveData = new ObservableValue<>();
-            disposables.b(new LoginPrefs(getApplication()).userRole().b()
+            disposables.add(new LoginPrefs(getApplication()).userRole().b()
                     .F0(userRoleLiveData));
         }
         return userRoleLiveData;
@@ -275,11 +275,11 @@ public class SettingsViewModel extends AndroidViewModel {
      * The loading indicator is shown when the fetch starts and hidden when it ends.
      */
     public void loadSettings() {
-        disposables.b(settingsRepository.fetchSettings()
+        disposables.add(settingsRepository.fetchSettings()
                 .t(ignored -> eventBus.showLoading())
                 .s((ignored, t) -> eventBus.hideLoading())
                 .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData));
         // settingsLiveData is fed from observeSettings, separately from the one-off fetch above.
-        disposables.b(settingsRepository.observeSettings().F0(settingsLiveData));
+        disposables.add(settingsRepository.observeSettings().F0(settingsLiveData));
     }
 }

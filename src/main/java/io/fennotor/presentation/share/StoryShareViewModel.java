@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import g.a.d0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import g.a.p;
 
 import io.fennotor.data.stat.StatRepository;
@@ -54,7 +54,7 @@ public class StoryShareViewModel extends AndroidViewModel {
 
     private ObservableValue<ShareInfo> shareSubject = new ObservableValue<>();
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public StoryShareViewModel(Application application) {
         super(application);
@@ -81,7 +81,7 @@ public class StoryShareViewModel extends AndroidViewModel {
 
         // The title side passes through MyStory::isPublished and MyStory::getTitle. The lambda
         // takes that title together with the getStoryInfo value, which becomes the URL.
-        disposables.b(p.r(
+        disposables.add(p.r(
                 myStoryRepository.observeStory(storyId)
                         .S(MyStory::isPublished)
                         .n0(MyStory::getTitle),

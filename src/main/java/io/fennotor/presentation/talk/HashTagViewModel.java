@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import g.a.d0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class HashTagViewModel extends AndroidViewModel {
         /**
          * onCleared() disposes this container, along with every pending recommendation request.
          */
-        private final b_2 disposables = new b_2();
+        private final CompositeDisposable disposables = new CompositeDisposable();
         private final ObservableValue<String> hashTagLive;
         private final ObservableValue<List<String>> recommendTagsLive;
         private final ObservableValue<String> selectedTagLive;
@@ -72,12 +72,12 @@ public final class HashTagViewModel extends AndroidViewModel {
         public final void requestRecommendTags(String hashTag) {
             Intrinsics.checkParameterIsNotNull(hashTag, "hashTag");
             this.loadingSubject.d(Boolean.TRUE);
-            b_2 disposables = this.disposables;
+            CompositeDisposable disposables = this.disposables;
             TagStore tagStore = this.tagRepository;
             if (tagStore != null) {
                 // Results replace recommendTagsLive. Errors go to CancellationIgnoringConsumer,
                 // and the subscription joins disposables.
-                disposables.b(tagStore.getRecommendTags(hashTag).l(1000L, TimeUnit.MILLISECONDS).O(this.loadingSubject.T().R()).u(new Consumer<RecommendTagList>() {
+                disposables.add(tagStore.getRecommendTags(hashTag).l(1000L, TimeUnit.MILLISECONDS).O(this.loadingSubject.T().R()).u(new Consumer<RecommendTagList>() {
                     @Override
                     public final void accept(RecommendTagList recommendTagList) {
                         ObservableValue<List<String>> recommendTagsLive = HashTagViewModel.this.getRecommendTagsLive();

@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.facebook.m_2;
 
-import g.a.d0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.fennotor.R;
 import io.fennotor.data.ImageSpecs;
@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class TalkSelectFragmentDialog extends BaseDialogFragment {
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Set while a write is being prepared, so repeated taps on the chat, blog or image entries are
      * ignored until the chain ends.
@@ -152,7 +152,7 @@ public class TalkSelectFragmentDialog extends BaseDialogFragment {
 
             // The prepareWrite result is paired with the story id. A story id of -1 fails the
             // check, so no activity starts and the dialog stays open.
-            disposables.b(
+            disposables.add(
                 g.a.k_2.U(viewModel.prepareWrite().S(), viewModel.getStoryId(), Pair::create)
                     .s(it -> it.second != -1L)
                     .o(disposable -> isNavigating.set(true))
@@ -176,7 +176,7 @@ public class TalkSelectFragmentDialog extends BaseDialogFragment {
                 return;
             }
 
-            disposables.b(
+            disposables.add(
                 g.a.k_2.U(viewModel.prepareWrite().S(), viewModel.getStoryId(), Pair::create)
                     .s(it -> it.second != -1L)
                     .o(disposable -> isNavigating.set(true))
@@ -203,7 +203,7 @@ public class TalkSelectFragmentDialog extends BaseDialogFragment {
 
             // The picker is opened only after prepareWrite completes. The picker's callback then
             // dismisses this dialog.
-            disposables.b(
+            disposables.add(
                 viewModel
                     .prepareWrite()
                     .t(disposable -> isNavigating.set(true))
@@ -234,7 +234,7 @@ public class TalkSelectFragmentDialog extends BaseDialogFragment {
                 return;
             }
 
-            disposables.b(
+            disposables.add(
                 viewModel
                     .prepareWrite()
                     .t(disposable -> isNavigating.set(true))

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import g.a.d0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import g.a.k_2;
 import g.a.w;
 
@@ -26,7 +26,7 @@ public class TalkViewModel extends AndroidViewModel {
     MyStoryRepository myStoryService;
     PunishRepository punishService;
 
-    private b_2 disposables;
+    private CompositeDisposable disposables;
     private ObservableValue<Throwable> errorSubject;
     AppStateManager preferenceStore;
     private LoadingState viewModelResources;
@@ -35,7 +35,7 @@ public class TalkViewModel extends AndroidViewModel {
         super(application);
         viewModelResources = new LoadingState();
         errorSubject = new ObservableValue<>();
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
     }
 
     void init() {

@@ -94,8 +94,8 @@ public class TalkViewModel2 extends AndroidViewModel {
       PanelType.ACTOR_CHOOSER);
   private EventLiveData<Boolean> sendEnabled = new EventLiveData<>();
 
-  private g.a.d0.b_2 disposables = new g.a.d0.b_2();
-  private g.a.d0.c_2 saveDisposable = g.a.d0.d_2.a();
+  private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+  private io.reactivex.disposables.Disposable saveDisposable = io.reactivex.disposables.Disposables.disposed();
   private ArrayList<TalkItem> savedItems;
   ContentStore contentStore;
   UploadRepository uploadRepository;
@@ -452,7 +452,7 @@ public class TalkViewModel2 extends AndroidViewModel {
   void observeSaveState() {
     // Send is enabled only while the cursor value is 0 and the list holds at least 5 items. For
     // example, cursor 0 with 4 items gives false, and cursor 0 with 5 items gives true.
-    disposables.b(g.a.p.r(
+    disposables.add(g.a.p.r(
         cursor.getCursorHolder().b(),
         talkItems.toObservable().n0(ArrayList::size),
         (position, size) -> position == 0 && size >= 5)
@@ -462,7 +462,7 @@ public class TalkViewModel2 extends AndroidViewModel {
     // Each interval value from the content store becomes the gate limit. When the gate later
     // reports true, a silent save runs. Both error handlers are empty, so a failure is dropped and
     // the autosave chain keeps running.
-    disposables.b(contentStore.observeSaveTalkCountInterval()
+    disposables.add(contentStore.observeSaveTalkCountInterval()
         .R0(io.reactivex.BackpressureStrategy.LATEST)
         .z()
         .Q(this::observeTalkLimit)
@@ -538,13 +538,13 @@ public class TalkViewModel2 extends AndroidViewModel {
   public void saveState(Bundle outState) {
     outState.putBoolean("creation_mode", creationMode);
 
-    disposables.b(talkRepository.saveTalks(i_2.Y(talkItems.f()).Q(TalkItem::getTalk).i0())
+    disposables.add(talkRepository.saveTalks(i_2.Y(talkItems.f()).Q(TalkItem::getTalk).i0())
         .J());
 
     MyStoryDetail storyDetail = this.storyDetail.f();
     if (storyDetail != null) {
       outState.putSerializable("story", storyDetail);
-      disposables.b(talkRepository.saveActors(storyDetail.getActorList()).J());
+      disposables.add(talkRepository.saveActors(storyDetail.getActorList()).J());
     }
 
     outState.putInt("selected_position", selectedPosition.f());
@@ -587,7 +587,7 @@ public class TalkViewModel2 extends AndroidViewModel {
     if (silent) {
       // The silent path skips while a batch insert is in progress. Its errors are only logged, so
       // no dialog or loading indicator appears.
-      disposables.b(g.a.k_2.v(this::isBusy).K(io.reactivex.schedulers.Schedulers.io())
+      disposables.add(g.a.k_2.v(this::isBusy).K(io.reactivex.schedulers.Schedulers.io())
           .s(flag -> !batchInserting)
           .t(busy -> busy ? saveTalks(detail, snapshot) : g.a.k_2.w(org.apache.commons.lang3.ObjectUtils.NULL))
           .m(e -> Log.d(TalkViewModel2.class.getSimpleName(), "saveIfNecessary: silently error " + e.getMessage()))
@@ -596,7 +596,7 @@ public class TalkViewModel2 extends AndroidViewModel {
     } else {
       // The user-triggered path shows loading for the duration of the save and forwards errors to
       // errorEvent.
-      disposables.b(g.a.k_2.v(this::isBusy).K(io.reactivex.schedulers.Schedulers.io())
+      disposables.add(g.a.k_2.v(this::isBusy).K(io.reactivex.schedulers.Schedulers.io())
           .t(busy -> busy ? saveTalks(detail, snapshot) : g.a.k_2.w(org.apache.commons.lang3.ObjectUtils.NULL))
           .o(ignored -> loadingState.show())
           .n((ignore, err) -> loadingState.hide())
@@ -665,7 +665,7 @@ public class TalkViewModel2 extends AndroidViewModel {
       return;
     }
 
-    disposables.b(buildUploadTask(items)
+    disposables.add(buildUploadTask(items)
         .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle));
   }
 
@@ -750,7 +750,7 @@ public class TalkViewModel2 extends AndroidViewModel {
   }
 
   private void loadDraftTalks() {
-    disposables.b(talkRepository
+    disposables.add(talkRepository
         .loadTalkList()
         .D(this::convertTalkList)
         .u(talkItems::setInitialValue)
@@ -779,7 +779,7 @@ public class TalkViewModel2 extends AndroidViewModel {
    * happens only when the repository has no detail for this id.
    */
   private void loadStoryDetail(long storyId, boolean isNewStory) {
-    disposables.b(myStoryRepository.observeDetail(storyId)
+    disposables.add(myStoryRepository.observeDetail(storyId)
         .T()
         .G(detail -> {
           detail.setStyle(StoryStyle.BLOG.getValue());
@@ -787,7 +787,7 @@ public class TalkViewModel2 extends AndroidViewModel {
         }));
 
     if (!myStoryRepository.hasDetail(storyId)) {
-      disposables.b(myStoryRepository.fetchDetail(storyId, !isNewStory)
+      disposables.add(myStoryRepository.fetchDetail(storyId, !isNewStory)
           .t(ignored -> loadingState.show())
           .s((detail, error) -> loadingState.hide())
           .L(io.reactivex.internal.functions.Functions.emptyConsumer(), error -> {
@@ -798,7 +798,7 @@ public class TalkViewModel2 extends AndroidViewModel {
   }
 
   private void loadTalks(long storyId) {
-    disposables.b(talkRepository.fetchTalkList(new TalkListRequest(storyId))
+    disposables.add(talkRepository.fetchTalkList(new TalkListRequest(storyId))
         .D(this::convertTalkList)
         .u(list -> {
           talkItems.setInitialValue(list);
@@ -1260,8 +1260,8 @@ public class TalkViewModel2 extends AndroidViewModel {
 
     // A new save starts only while saveDisposable.g() holds. The field is then replaced by the new
     // chain, which is also added to disposables so onCleared ends it.
-    if (saveDisposable.g()) {
-      disposables.b(saveDisposable = g.a.k_2.v(this::isBusy).K(io.reactivex.schedulers.Schedulers.io())
+    if (saveDisposable.isDisposed()) {
+      disposables.add(saveDisposable = g.a.k_2.v(this::isBusy).K(io.reactivex.schedulers.Schedulers.io())
           .x(b -> items.size() != 1 ? b : true)
           .t(busy -> this.myStoryRepository.editBlogStory(detail, true)
               .S()

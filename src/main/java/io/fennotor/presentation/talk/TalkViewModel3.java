@@ -128,9 +128,9 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
 
     private ActionCounter actionCounter = new ActionCounter(0);
 
-    private g.a.d0.b_2 disposables = new g.a.d0.b_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
-    private g.a.d0.c_2 saveDisposable = g.a.d0.d_2.a();
+    private io.reactivex.disposables.Disposable saveDisposable = io.reactivex.disposables.Disposables.disposed();
 
     private boolean creationMode = false;
 
@@ -151,7 +151,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
      * completeEvent.
      */
     private void loadCurrentTalks() {
-        disposables.b(talkRepository.loadTalkList()
+        disposables.add(talkRepository.loadTalkList()
                 .D(this::toTalkItems)
                 .u(talks -> talkList.A(talks))
                 .S()
@@ -164,13 +164,13 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
     }
 
     private void fetchStory(long storyId, boolean force) {
-        disposables.b(storyRepository.observeDetail(storyId)
+        disposables.add(storyRepository.observeDetail(storyId)
                 .T()
                 .G(storyDetail::A));
 
         // The story is observed every time, but fetched only when no detail is stored yet.
         if (!storyRepository.hasDetail(storyId)) {
-            disposables.b(storyRepository.fetchDetail(storyId, !force)
+            disposables.add(storyRepository.fetchDetail(storyId, !force)
                     .t(trigger -> loadingEvent.z())
                     .s((o1, throwable) -> loadingEvent.x())
                     .L(io.reactivex.internal.functions.Functions.emptyConsumer(), throwable -> {
@@ -184,7 +184,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
      * A failure to load the talk list is reported and then ends the screen through completeEvent.
      */
     private void loadTalkList(long storyId) {
-        disposables.b(talkRepository.fetchTalkList(new TalkListRequest(storyId))
+        disposables.add(talkRepository.fetchTalkList(new TalkListRequest(storyId))
                 .D(this::toTalkItems)
                 .u(talks -> talkList.A(talks))
                 .S()
@@ -506,7 +506,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
     private void uploadTalksSilently(List<TalkItem> newItems) {
         if (CollectionUtils.isEmpty(newItems)) return;
 
-        disposables.b(uploadTalks(newItems)
+        disposables.add(uploadTalks(newItems)
                 .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle));
     }
 
@@ -869,7 +869,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
         // finishEvent receives true only when the stored count preference is 0 and the talk list
         // holds at least 5 items. Example: a stored count of 0 with 5 talks gives true; a stored
         // count of 1 with 10 talks gives false.
-        disposables.b(g.a.p.r(
+        disposables.add(g.a.p.r(
                 counter.getCountPreference().b(),
                 talkList.t()
                         .n0(ArrayList::size),
@@ -877,14 +877,14 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                 .N(b -> finishEvent.w(b))
                 .E0());
 
-        disposables.b(LiveDataRx.toObservable(getActorList())
+        disposables.add(LiveDataRx.toObservable(getActorList())
                 .F0(this::applyActorChanges));
 
         // The value from observeAutoSaveInterval becomes the ActionCounter target. Auto-save is
         // therefore measured in talks created through createTalkItem(..., true), not in time. Each
         // hit leads to saveIfNecessary(true). Errors on this chain are swallowed so one failure
         // does not end auto-save.
-        disposables.b(dataSource.observeAutoSaveInterval()
+        disposables.add(dataSource.observeAutoSaveInterval()
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
                 .z()
                 .Q(target -> waitForActions((long) target))
@@ -1023,7 +1023,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                         .j(MyStoryDetail::getActorList)
                         .g(actors -> h_2.l(talkList.f())
                                 .g(items -> {
-                                    disposables.b(g.a.k_2.w(actor)
+                                    disposables.add(g.a.k_2.w(actor)
                                             .t(action -> {
                                                 for (TalkItem item : items) {
                                                     if (item.getActorId() == action.getActorId()) {
@@ -1069,8 +1069,8 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
 
         // Each new save chain replaces saveDisposable, so this check always looks at the most
         // recent save.
-        if (saveDisposable.g()) {
-            disposables.b(saveDisposable = g.a.k_2.v(this::isNotReady)
+        if (saveDisposable.isDisposed()) {
+            disposables.add(saveDisposable = g.a.k_2.v(this::isNotReady)
                     .K(io.reactivex.schedulers.Schedulers.io())
                     .t(isNotReady -> {
                         // The steps here are the same as buildSaveStream. The chain runs only when
@@ -1123,7 +1123,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
     public void saveState(Bundle outState) {
         outState.putBoolean("creation_mode", creationMode);
 
-        disposables.b(talkRepository.saveTalks(
+        disposables.add(talkRepository.saveTalks(
                 i_2.Y(talkList.f())
                         .Q(TalkItem::getTalk)
                         .i0())
@@ -1133,7 +1133,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
 
         if (storyDetail != null) {
             outState.putSerializable("story", storyDetail);
-            disposables.b(talkRepository.saveActors(storyDetail
+            disposables.add(talkRepository.saveActors(storyDetail
                     .getActorList())
                     .J());
         }
@@ -1191,7 +1191,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
         // The silent path leaves loadingEvent alone and only logs the error message. The other
         // path shows loading and forwards the error to errorEvent.
         if (silently) {
-            disposables.b(g.a.k_2.v(this::isNotReady)
+            disposables.add(g.a.k_2.v(this::isNotReady)
                     .K(io.reactivex.schedulers.Schedulers.io())
                     .t(safe -> {
                         if (safe) {
@@ -1206,7 +1206,7 @@ public class TalkViewModel3 extends AndroidViewModel implements ActorEditingView
                     .z(g.a.k_2.q())
                     .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle));
         } else {
-            disposables.b(g.a.k_2.v(this::isNotReady)
+            disposables.add(g.a.k_2.v(this::isNotReady)
                     .K(io.reactivex.schedulers.Schedulers.io())
                     .t(safe -> {
                         if (safe) {

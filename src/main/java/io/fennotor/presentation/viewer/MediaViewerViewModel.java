@@ -12,7 +12,7 @@ import d.d.a.d_2;
 import d.d.a.h_2;
 import d.d.a.i_2;
 
-import g.a.d0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import g.a.f_2;
 
 import io.fennotor.R;
@@ -49,7 +49,7 @@ public class MediaViewerViewModel extends AndroidViewModel {
     private ObservableValue<String> subtitle = new ObservableValue<>();
     private ObservableValue<Boolean> downloadable = new ObservableValue<>();
 
-    private b_2 disposables;
+    private CompositeDisposable disposables;
 
     public MediaViewerViewModel(Application application) {
         super(application);
@@ -285,13 +285,13 @@ public class MediaViewerViewModel extends AndroidViewModel {
     public void subscribeMedia(ViewerStateSource source) {
         // A second call drops the previous source's subscriptions before subscribing to the new
         // one, so two sources never write the same fields.
-        if (disposables != null && !disposables.g()) {
+        if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
 
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
         // The predicate rejects negative indexes, so they never reach imageIndex.
-        disposables.b(
+        disposables.add(
             source
                 .observeImageIndex()
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
@@ -302,7 +302,7 @@ public class MediaViewerViewModel extends AndroidViewModel {
         );
 
         // The same negative-index rule applies to videoIndex.
-        disposables.b(
+        disposables.add(
             source
                 .observeVideoIndex()
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
@@ -312,7 +312,7 @@ public class MediaViewerViewModel extends AndroidViewModel {
                 .v0(index -> videoIndex.b(index))
         );
 
-        disposables.b(
+        disposables.add(
             source
                 .observeImages()
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
@@ -321,7 +321,7 @@ public class MediaViewerViewModel extends AndroidViewModel {
                 .v0(items -> images.b(items))
         );
 
-        disposables.b(
+        disposables.add(
             source
                 .observeVideos()
                 .R0(io.reactivex.BackpressureStrategy.LATEST)

@@ -6,8 +6,8 @@ import android.util.Pair;
 
 import d.d.a.h_2;
 
-import g.a.d0.b_2;
-import g.a.d0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 
 import io.fennotor.R;
@@ -66,15 +66,15 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
     // 글을 연 채널 아이디, 채널이 없으면 "no_channel"
     private String channelId = "no_channel";
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     /**
      * toggleLike and unlike share likeDisposable, toggleReadLater and removeFromReadLater share
      * readLaterDisposable, and follow and unfollow share followDisposable. Each pair therefore
      * passes the same check before a request starts.
      */
-    private c_2 likeDisposable = g.a.d0.d_2.a();
-    private c_2 readLaterDisposable = g.a.d0.d_2.a();
-    private c_2 followDisposable = g.a.d0.d_2.a();
+    private Disposable likeDisposable = io.reactivex.disposables.Disposables.disposed();
+    private Disposable readLaterDisposable = io.reactivex.disposables.Disposables.disposed();
+    private Disposable followDisposable = io.reactivex.disposables.Disposables.disposed();
 
     /**
      * True between the start of a story load and its first meta. While it is set, story changes
@@ -115,8 +115,8 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
 
     public void toggleReadLater() {
         // Checked against the field shared with removeFromReadLater.
-        if (readLaterDisposable.g()) {
-            disposables.b(
+        if (readLaterDisposable.isDisposed()) {
+            disposables.add(
                 readLaterDisposable =
                 getStoryIdSubject()
                     .U()
@@ -142,8 +142,8 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
     }
 
     public void toggleLike() {
-        if (likeDisposable.g()) {
-            disposables.b(
+        if (likeDisposable.isDisposed()) {
+            disposables.add(
                 likeDisposable =
                 g.a.f_2
                     .M0(
@@ -168,8 +168,8 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
     public void follow() {
         // The tuple holds my author id, the story's author id and the story id, built in that
         // order. Only follow logs "af_user_follow"; unfollow logs nothing.
-        if (followDisposable.g()) {
-            disposables.b(
+        if (followDisposable.isDisposed()) {
+            disposables.add(
                 followDisposable =
                 g.a.f_2
                     .M0(
@@ -199,7 +199,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
     public void refresh() {
         // Same fetch as in loadStory, but tagged "refresh_story" where loadStory passes the
         // channel id.
-        disposables.b(
+        disposables.add(
             g.a.f_2
                 .l(
                     authorRepository.observeCurrentAuthorSeq(),
@@ -232,8 +232,8 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
     }
 
     public void removeFromReadLater() {
-        if (readLaterDisposable.g()) {
-            disposables.b(
+        if (readLaterDisposable.isDisposed()) {
+            disposables.add(
                 readLaterDisposable =
                 getStoryIdSubject()
                     .U()
@@ -253,7 +253,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
     }
 
     public void hideStory() {
-        disposables.b(
+        disposables.add(
             getStoryIdSubject()
                 .U()
                 .y(storyId -> storyDataRepository.hide(storyId))
@@ -293,8 +293,8 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
     }
 
     public void unfollow() {
-        if (followDisposable.g()) {
-            disposables.b(
+        if (followDisposable.isDisposed()) {
+            disposables.add(
                 followDisposable =
                 g.a.f_2
                     .M0(
@@ -320,8 +320,8 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
     }
 
     public void unlike() {
-        if (likeDisposable.g()) {
-            disposables.b(
+        if (likeDisposable.isDisposed()) {
+            disposables.add(
                 likeDisposable =
                 g.a.f_2
                     .M0(
@@ -379,15 +379,15 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
         // below. authorId is passed as the story id, and findCached, observeStory, setStoryId and
         // the myStory observer receive the same value.
         super.loadStory(authorId, storyStyle, storyActions, showReport, previewMode, checkStoryInfo);
-        if (disposables.h() > 0) {
-            disposables.e();
+        if (disposables.size() > 0) {
+            disposables.clear();
         }
 
         // Stored for getChannelId(). The fetch below captures the parameter, which holds the same
         // value.
         this.channelId = channelId;
 
-        disposables.b(
+        disposables.add(
             getStoryIdSubject()
                 .F()
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
@@ -403,7 +403,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                 .v0(feedItem)
         );
 
-        disposables.b(
+        disposables.add(
             getStoryIdSubject()
                 .F()
                 .R0(io.reactivex.BackpressureStrategy.LATEST)
@@ -412,7 +412,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
         );
 
         // 현재 작가와 글의 작가가 같은지 여부
-        disposables.b(
+        disposables.add(
             g.a.f_2
                 .l(
                     authorRepository.observeCurrentAuthor(),
@@ -437,7 +437,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                 .v0(isAuthor)
         );
 
-        disposables.b(
+        disposables.add(
             g.a.f_2
                 .l(
                     authorRepository.observeCurrentAuthorSeq(),
@@ -498,7 +498,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                 )
         );
 
-        disposables.b(
+        disposables.add(
             counters
                 .viewCounter()
                 .b()
@@ -507,7 +507,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
                 .E0()
         );
 
-        disposables.b(
+        disposables.add(
             myStoryRepository
                 .observeStory(authorId)
                 .N(myStory -> published.w(myStory.isPublished()))
@@ -708,7 +708,7 @@ public class StoryViewerViewModel extends StoryViewerBaseViewModel {
     public void markAsRead() {
         Long storyId = getStoryIdSubject().getValue();
         if (storyId != null && !isPreviewMode()) {
-            disposables.b(storyDataRepository.markViewed(storyId)
+            disposables.add(storyDataRepository.markViewed(storyId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(r -> { }, errorEvent::postValue));
         }

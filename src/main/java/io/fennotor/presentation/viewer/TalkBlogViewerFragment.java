@@ -123,7 +123,7 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
 
     private static final String TAG = TalkBlogViewerFragment.class.getSimpleName();
 
-    private g.a.d0.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     private TalkViewerCustomMenuDialogFragment customMenuFragment;
 
@@ -195,11 +195,11 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
 
     private TalkBlogViewerAdapter adapter;
 
-    private g.a.d0.c_2 feedDisposable;
-    private g.a.d0.c_2 bottomListDisposable;
+    private io.reactivex.disposables.Disposable feedDisposable;
+    private io.reactivex.disposables.Disposable bottomListDisposable;
 
-    private g.a.d0.c_2 pollDisposable;
-    private g.a.d0.c_2 scrollDisposable;
+    private io.reactivex.disposables.Disposable pollDisposable;
+    private io.reactivex.disposables.Disposable scrollDisposable;
 
     private b_2<Boolean> loadingSubject = b_2.c1();
 
@@ -233,7 +233,7 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
                 .F0(storyMeta -> talkViewModel.onStoryMetaUpdated(storyMeta.getStoryId(), storyMeta.getCommentCount()));
 
         /* send stats */
-        disposables.b(
+        disposables.add(
                 g.a.f_2.l(
                         talkRepository.sameAuthor().toFlowable(this),
                         talkRepository.storyMeta().toFlowable(this),
@@ -367,7 +367,7 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
                 .u0());
 
         /* set publish listener while talk is not published */
-        disposables.b(talkRepository
+        disposables.add(talkRepository
                 .published()
                 .observe(this)
                 .F0(published -> {
@@ -550,7 +550,7 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
      */
     private void ensureDisposables() {
         if (disposables == null) {
-            disposables = new g.a.d0.b_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
     }
 
@@ -1433,7 +1433,7 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
         // The talk-shown report needs viewDirty and hasTalkSubject both true, and it never runs in
         // preview. onTalkShown follows the 100 ms step, and the 3000 ms step comes after it. Both
         // steps pass through the adsManager lifecycle transformer.
-        disposables.b(
+        disposables.add(
                 g.a.f_2.l(talkRepository.viewDirty().toFlowable(this).z(), hasTalkSubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(), (dirty, talkAdded) -> dirty && talkAdded)
                         .K0()
                         .S(dirty -> org.apache.commons.lang3.BooleanUtils.isTrue(dirty))
@@ -1536,7 +1536,7 @@ public class TalkBlogViewerFragment extends BaseFragment implements androidx.lif
         super.onActivityCreated(savedInstanceState);
 
         // A fresh composite for each created view, since onDestroyView disposes the previous one.
-        disposables = new g.a.d0.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         talkViewModel.load();
 

@@ -215,20 +215,20 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
     //////////////////////////////////////////////////////////////////////////////
     // Disposables
     //////////////////////////////////////////////////////////////////////////////
-    private g.a.d0.b_2 disposables;
-    private g.a.d0.c_2 appBarDisposable;
-    private g.a.d0.c_2 extraDisposable;
-    private g.a.d0.c_2 progressDisposable;
-    private g.a.d0.c_2 listDisposable;
-    private g.a.d0.c_2 progressVisibilityDisposable;
-    private g.a.d0.c_2 endVisibilityDisposable;
-    private g.a.d0.c_2 layoutScrollDisposable;
-    private g.a.d0.c_2 scrollStateDisposable;
-    private g.a.d0.c_2 touchReleaseDisposable;
-    private g.a.d0.c_2 nestedScrollDisposable;
-    private g.a.d0.c_2 hintDisposable;
-    private g.a.d0.c_2 autoScrollDisposable;
-    private g.a.d0.c_2 pendingDisposable;
+    private io.reactivex.disposables.CompositeDisposable disposables;
+    private io.reactivex.disposables.Disposable appBarDisposable;
+    private io.reactivex.disposables.Disposable extraDisposable;
+    private io.reactivex.disposables.Disposable progressDisposable;
+    private io.reactivex.disposables.Disposable listDisposable;
+    private io.reactivex.disposables.Disposable progressVisibilityDisposable;
+    private io.reactivex.disposables.Disposable endVisibilityDisposable;
+    private io.reactivex.disposables.Disposable layoutScrollDisposable;
+    private io.reactivex.disposables.Disposable scrollStateDisposable;
+    private io.reactivex.disposables.Disposable touchReleaseDisposable;
+    private io.reactivex.disposables.Disposable nestedScrollDisposable;
+    private io.reactivex.disposables.Disposable hintDisposable;
+    private io.reactivex.disposables.Disposable autoScrollDisposable;
+    private io.reactivex.disposables.Disposable pendingDisposable;
 
     /**
      * A scroll held back until footers are in the adapter. It runs and is cleared in
@@ -244,7 +244,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
     /**
      * Set by scrollToPositionDelayed. Footer and featured click handlers check it before acting.
      */
-    private g.a.d0.c_2 scrollDelayDisposable;
+    private io.reactivex.disposables.Disposable scrollDelayDisposable;
 
     //////////////////////////////////////////////////////////////////////////////
     // Listeners
@@ -512,7 +512,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
         // A story is marked read only after it has loaded and the like button has first been
         // touched, and never in preview. The 100 ms and 3000 ms values are timer lengths in
         // milliseconds.
-        g.a.d0.c_2 readDisposable = g.a.f_2.l(
+        io.reactivex.disposables.Disposable readDisposable = g.a.f_2.l(
                 storyViewModel.getLoadedLive().toFlowable(this).z(),
                 likeClickedSubject.R0(io.reactivex.BackpressureStrategy.LATEST).z(),
                 (loaded, clicked) -> loaded && clicked
@@ -529,7 +529,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
                 .u(lifecycleHelper.bindToLifecycle())
                 .G0(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::handle);
 
-        disposables.b(readDisposable);
+        disposables.add(readDisposable);
 
         storyViewModel.getLoadErrorEvent().toObservable(this).F0(e -> {
             errorMessenger.show(getView(), e);
@@ -617,7 +617,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
 
     private void ensureDisposables() {
         if (disposables == null) {
-            disposables = new g.a.d0.b_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
     }
 
@@ -654,7 +654,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
 
         // The hint is scheduled only when no earlier one is pending, five seconds after start.
         // Touches, media clicks, footers and pause cancel it.
-        if (hintDisposable == null || hintDisposable.g()) {
+        if (hintDisposable == null || hintDisposable.isDisposed()) {
             hintDisposable = g.a.p.l0(5000L, TimeUnit.MILLISECONDS)
                     .L0(1L)
                     .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -665,7 +665,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
     }
 
     private void cancelHintTimer() {
-        if (hintDisposable != null && !hintDisposable.g()) {
+        if (hintDisposable != null && !hintDisposable.isDisposed()) {
             hintDisposable.dispose();
         }
     }
@@ -844,7 +844,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
 
         adapter.getFooterFollowClicks()
                 .M0(300L, TimeUnit.MILLISECONDS)
-                .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.g())
+                .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.isDisposed())
                 .n0(RecyclerView.ViewHolder::getAdapterPosition)
                 .n0(adapter::getItemAt)
                 .n(AuthorInfoFooter.class)
@@ -863,7 +863,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
 
         adapter.getFooterUnfollowClicks()
                 .M0(300L, TimeUnit.MILLISECONDS)
-                .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.g())
+                .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.isDisposed())
                 .n0(RecyclerView.ViewHolder::getAdapterPosition)
                 .n0(adapter::getItemAt)
                 .n(AuthorInfoFooter.class)
@@ -980,7 +980,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
     private void observeFeaturedClicks() {
         adapter.getFeaturedAuthorClicks()
                 .S(pair -> ((Integer) pair.first).intValue() == FeedItemViewType.FEATURED.ordinal())
-                .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.g())
+                .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.isDisposed())
                 .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.second)
                 .F0(f -> {
                     AuthorEndActivity.startFromFragment(this, f.getAuthorId());
@@ -988,7 +988,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
 
         adapter.getFeaturedStoryClicks()
                 .S(pair -> ((Integer) pair.first).intValue() == FeedItemViewType.FEATURED.ordinal())
-                .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.g())
+                .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.isDisposed())
                 .N(s -> analytics.logEvent("story_read_featured"))
                 .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.second)
                 .N(f -> talkViewModel.logStoryClick(f.getStoryId()).F())
@@ -1008,7 +1008,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
 
         adapter.getAuthorStoryClicks()
                 .S(pair -> ((Integer) pair.first).intValue() == FeedItemViewType.FEATURED.ordinal())
-                .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.g())
+                .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.isDisposed())
                 .N(s -> analytics.logEvent("story_read_author"))
                 .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.second)
                 .N(f -> talkViewModel.logStoryClick(f.getStoryId()).F())
@@ -1024,7 +1024,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
 
         adapter.getFeaturedMenuClicks()
                 .S(pair -> ((Integer) pair.first).intValue() == FeedItemViewType.FEATURED.ordinal())
-                .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.g())
+                .S(n -> scrollDelayDisposable == null || scrollDelayDisposable.isDisposed())
                 .n0(pair -> (io.fennotor.presentation.feed.FeedStoryItem) pair.second)
                 .F0(f -> {
                     h_2
@@ -1074,7 +1074,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
         storiesStream
                 .F0(storyMeta -> talkViewModel.loadStory(storyMeta.getStoryId(), storyMeta.getCommentCount()));
 
-        disposables.b(g.a.f_2.l(
+        disposables.add(g.a.f_2.l(
                 storyViewModel
                         .getIsAuthorLive()
                         .toFlowable(this),
@@ -1233,7 +1233,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
                         );
                 }).u0());
 
-        disposables.b(
+        disposables.add(
                 storyViewModel
                         .getPublishedLive()
                         .toObservable(this)
@@ -1830,7 +1830,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
     }
 
     private void cancelAutoScroll() {
-        if (autoScrollDisposable != null && !autoScrollDisposable.g()) {
+        if (autoScrollDisposable != null && !autoScrollDisposable.isDisposed()) {
             autoScrollDisposable.dispose();
         }
     }
@@ -1856,7 +1856,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
     }
 
     private void startAutoScroll() {
-        if (autoScrollDisposable == null || autoScrollDisposable.g()) {
+        if (autoScrollDisposable == null || autoScrollDisposable.isDisposed()) {
             // Auto-advance waits 500 ms and then steps every 300 ms. Each step loads the next
             // talk.
             autoScrollDisposable = g.a.p
@@ -2074,7 +2074,7 @@ public class TalkViewerFragment extends BaseFragment implements androidx.lifecyc
 
         // A new composite is created for each activity creation. The previous one was disposed in
         // onDestroyView.
-        disposables = new g.a.d0.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         final DisplayMetrics displayMetrics = new DisplayMetrics();
         requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import d.d.a.h_2;
 import d.d.a.i_2;
 
-import g.a.d0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.fennotor.R;
 import io.fennotor.ToastUtils;
@@ -118,7 +118,7 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
      */
     private AtomicLong currentIndex;
 
-    private b_2 disposables;
+    private CompositeDisposable disposables;
 
     private AuthorInfoFooter authorInfoFooter;
     private CommentsFooterItem commentFooter;
@@ -156,7 +156,7 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
         allTalkItems = new ArrayList<>();
         currentIndex = new AtomicLong(-1);
 
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
 
         featuredStories = authorStories = Collections.emptyList();
         topFooter = new SimpleFooter(TalkViewType.FOOTER_TOP);
@@ -529,7 +529,7 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
     private void loadTalks(long storyId) {
         // Added to disposables so that setStoryArgs and onCleared cancel a load that is still
         // running.
-        disposables.b(talkRepository.fetchTalkList(new TalkListRequest(storyId))
+        disposables.add(talkRepository.fetchTalkList(new TalkListRequest(storyId))
                 .t(disposable -> events.startLoading())
                 .D(this::toTalkItems)
                 .u(this::onTalksLoaded)
@@ -912,7 +912,7 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
     void subscribeAuthor(Callback<String> callback) {
         // The callback receives the author id on every emission. The subscription ends when
         // disposables is cleared.
-        disposables.b(authorRepository.observeCurrentAuthor()
+        disposables.add(authorRepository.observeCurrentAuthor()
                 .G(author -> callback.onResult(author.getAuthorId()))
                 .u0()
         );
@@ -1053,12 +1053,12 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
         talkItemsLiveData.A(new ArrayList<>());
         storyInfoLiveData.w(HeaderStoryData.EMPTY);
 
-        if (disposables.h() > 0) {
-            disposables.e();
+        if (disposables.size() > 0) {
+            disposables.clear();
         }
 
         // Once the viewer is ready, mark the story as viewed a single time.
-        disposables.b(readySubject.S(org.apache.commons.lang3.BooleanUtils::isTrue)
+        disposables.add(readySubject.S(org.apache.commons.lang3.BooleanUtils::isTrue)
                 .T()
                 .H(it -> {
                     // Setting the subject back to false stops a later true from marking the story

@@ -19,7 +19,7 @@ import d.d.a.h_2;
 import d.h.a.d.c_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import g.a.d0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.fennotor.R;
 import io.fennotor.data.youtube.YoutubeResult;
@@ -59,7 +59,7 @@ public class YoutubeFragment extends BaseFragment {
   ErrorHandler3 errorHandler;
 
   private YoutubeAdapter adapter;
-  private b_2 disposables = new b_2();
+  private CompositeDisposable disposables = new CompositeDisposable();
 
   public static Fragment newInstance() {
     return new YoutubeFragment();
@@ -93,7 +93,7 @@ public class YoutubeFragment extends BaseFragment {
     super.onDestroyView();
     // Only the action/result subscription lives in disposables; the other streams are tied to this
     // fragment through toObservable/toFlowable(this).
-    disposables.e();
+    disposables.clear();
   }
 
   /**
@@ -154,7 +154,7 @@ public class YoutubeFragment extends BaseFragment {
             .dismiss());
 
     // Each action finishes with the most recently selected result
-    disposables.b(viewModel.getActions()
+    disposables.add(viewModel.getActions()
         .R0(io.reactivex.BackpressureStrategy.LATEST)
         .L0(viewModel.getResultSubject()
                 .R0(io.reactivex.BackpressureStrategy.LATEST),

@@ -8,9 +8,9 @@ import androidx.lifecycle.AndroidViewModel;
 
 import d.d.a.i_2;
 
-import g.a.d0.b_2;
-import g.a.d0.c_2;
-import g.a.d0.d_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import g.a.k_2;
 
 import io.fennotor.data.author.AuthorRepository;
@@ -50,14 +50,14 @@ public class FollowingViewModel extends AndroidViewModel {
     /**
      * Every subscription is added here, so one dispose in onCleared ends them all.
      */
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Guards for the paged requests in loadAllowMore and search. A new request starts only when
      * g() reports true for the one stored here.
      */
-    private c_2 loadDisposable = d_2.a();
-    private c_2 followDisposable = d_2.a();
-    private c_2 blockDisposable = d_2.a();
+    private Disposable loadDisposable = Disposables.disposed();
+    private Disposable followDisposable = Disposables.disposed();
+    private Disposable blockDisposable = Disposables.disposed();
 
     private ObservableValue<List<FollowUserItem>> followList = new ObservableValue<>(Collections.emptyList());
 
@@ -88,7 +88,7 @@ public class FollowingViewModel extends AndroidViewModel {
      * afterwards so subscribeRefresh rebuilds followList.
      */
     private void reloadFollowers() {
-        disposables.b(followRepository.fetchFollowings(authorRepository.authorId().f(), userRepository.id().h(), authorRepository.authorId().f())
+        disposables.add(followRepository.fetchFollowings(authorRepository.authorId().f(), userRepository.id().h(), authorRepository.authorId().f())
                 .o(disposable -> lifecycleHelper.startLoading())
                 .t(list -> k_2.P(100L, TimeUnit.MILLISECONDS))
                 .n((value, error) -> lifecycleHelper.stopLoading())
@@ -100,7 +100,7 @@ public class FollowingViewModel extends AndroidViewModel {
     private void subscribeFollowList() {
         // This subscription is held only in disposables. The second branch of search() checks
         // blockDisposable, which only search() assigns.
-        disposables.b(g.a.p.q(
+        disposables.add(g.a.p.q(
                 authorRepository.authorId().K0(),
                 userRepository.id(),
                 searchSubject,
@@ -118,7 +118,7 @@ public class FollowingViewModel extends AndroidViewModel {
      * refresh is received by it.
      */
     private void subscribeRefresh() {
-        disposables.b(refreshSubject.S(org.apache.commons.lang3.BooleanUtils::isTrue)
+        disposables.add(refreshSubject.S(org.apache.commons.lang3.BooleanUtils::isTrue)
             .V(o -> authorRepository.authorId().K0())
             .V(authorId -> g.a.p.r(
                     followRepository.getFollowings(userRepository.id().h(), authorId).K0(),
@@ -137,13 +137,13 @@ public class FollowingViewModel extends AndroidViewModel {
      * guard passes, so repeated calls while a request is stored do nothing.
      */
     public void search(String userId) {
-        if(StringUtils.isEmpty(userId) && followDisposable.g()) {
-            disposables.b(followDisposable = k_2.U(
+        if(StringUtils.isEmpty(userId) && followDisposable.isDisposed()) {
+            disposables.add(followDisposable = k_2.U(
                     authorRepository.authorId().O(),
                     userRepository.id().T(), Pair::create)
                     .t(data -> followRepository.fetchMoreFollowings(data.first, data.second, data.first)).H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvent));
-        }else if(StringUtils.isNotEmpty(userId) && blockDisposable.g()) {
-            disposables.b(blockDisposable = k_2.U(authorRepository.authorId().O(), userRepository.id().T(), Pair::create)
+        }else if(StringUtils.isNotEmpty(userId) && blockDisposable.isDisposed()) {
+            disposables.add(blockDisposable = k_2.U(authorRepository.authorId().O(), userRepository.id().T(), Pair::create)
                     .t(data -> followRepository.searchMoreFollowings(data.first, data.second, data.first, userId))
                     .H(io.reactivex.internal.functions.Functions.emptyConsumer(), errorEvent));
         }
@@ -158,7 +158,7 @@ public class FollowingViewModel extends AndroidViewModel {
             return;
         }
 
-        disposables.b(followRepository.fetchFollowings(authorRepository.authorId().f(), userRepository.id().h(), authorRepository.authorId().f())
+        disposables.add(followRepository.fetchFollowings(authorRepository.authorId().f(), userRepository.id().h(), authorRepository.authorId().f())
                 .R()
                 .P()
                 .t(s -> lifecycleHelper.startLoading())
@@ -190,14 +190,14 @@ public class FollowingViewModel extends AndroidViewModel {
         loadBlockState();
 
         // Marks the follow list for refresh when the user id becomes -1
-        disposables.b(userRepository.id()
+        disposables.add(userRepository.id()
                 .S(u -> u == -1)
                 .N(uid -> followRepository.setRefreshNeeded(true))
                 .E0());
 
         // Any emission of the author id marks the follow list for refresh, including the first
         // one.
-        disposables.b(authorRepository.authorId().G(uid -> followRepository.setRefreshNeeded(true)).u0());
+        disposables.add(authorRepository.authorId().G(uid -> followRepository.setRefreshNeeded(true)).u0());
     }
 
     public void onSearchQueryChanged(String query) {
@@ -217,15 +217,15 @@ public class FollowingViewModel extends AndroidViewModel {
      * leads to one reload of the blocked list.
      */
     public void loadBlockState() {
-        disposables.b(blockRepository.getBlockSubject().F()
+        disposables.add(blockRepository.getBlockSubject().F()
                 .D(500L, TimeUnit.MILLISECONDS)
                 .G0(blocked -> updateSubject.d(true), errorEvent));
 
-        disposables.b(blockRepository.getUnblockSubject().F()
+        disposables.add(blockRepository.getUnblockSubject().F()
                 .D(500L, TimeUnit.MILLISECONDS)
                 .G0(blocked -> updateSubject.d(true), errorEvent));
 
-        disposables.b(updateSubject.S(org.apache.commons.lang3.BooleanUtils::isTrue)
+        disposables.add(updateSubject.S(org.apache.commons.lang3.BooleanUtils::isTrue)
                 .n0(b -> blockRepository.getBlockedUsers().f())
                 .K0(io.reactivex.schedulers.Schedulers.io())
                 .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -252,8 +252,8 @@ public class FollowingViewModel extends AndroidViewModel {
      * failed.
      */
     public void loadAllowMore() {
-        if(loadDisposable.g()) {
-            disposables.b(loadDisposable = k_2.U(
+        if(loadDisposable.isDisposed()) {
+            disposables.add(loadDisposable = k_2.U(
                     authorRepository.authorId().O(),
                     userRepository.id().T(),
                     Pair::create)

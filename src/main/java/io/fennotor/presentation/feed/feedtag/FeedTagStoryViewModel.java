@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import d.d.a.h_2;
 
-import g.a.d0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.fennotor.AppEvents;
 import io.fennotor.R;
@@ -41,7 +41,7 @@ public class FeedTagStoryViewModel extends AndroidViewModel {
     private g.a.m0.a_2<String> tagNameSubject;
 
     private ObservableValue<Boolean> focusToRecent;
-    private b_2 disposables;
+    private CompositeDisposable disposables;
 
     FeedTagStoryViewModel(Application app) {
         super(app);
@@ -53,7 +53,7 @@ public class FeedTagStoryViewModel extends AndroidViewModel {
 
         focusToRecent = new ObservableValue<>(false);
 
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -118,7 +118,7 @@ public class FeedTagStoryViewModel extends AndroidViewModel {
      * feedRepository.
      */
     void subscribe() {
-        disposables.b(
+        disposables.add(
                 tagNameSubject.R0(io.reactivex.BackpressureStrategy.LATEST)
                               .z()
                               .v0(tagName -> loadTabs(tagName)));

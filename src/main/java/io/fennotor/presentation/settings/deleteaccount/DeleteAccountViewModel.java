@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import g.a.d0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.fennotor.analytics.amplitude.AmplitudeTracker;
 import io.fennotor.analytics.amplitude.event.AccountDeleter;
@@ -35,7 +35,7 @@ public class DeleteAccountViewModel extends AndroidViewModel {
     private ObservableValue<List<Author>> authorsSubject = new ObservableValue<>();
     private LoadingState loadingState = new LoadingState();
     private ObservableValue<Boolean> deletedSubject = new ObservableValue<>(false);
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public DeleteAccountViewModel(Application application) {
         super(application);
@@ -85,13 +85,13 @@ public class DeleteAccountViewModel extends AndroidViewModel {
 
         // Failures of the request are passed to errorSubject, which the screen reads through
         // getError.
-        disposables.b(userRepository.deleteAccount()
+        disposables.add(userRepository.deleteAccount()
                 .u(v -> new AccountDeleter().execute(deleteClient))
                 .L(v -> deletedSubject.setValue(true), errorSubject));
     }
 
     public void loadAuthors() {
-        disposables.b(
+        disposables.add(
                 authorRepository.getAuthors()
                         .G(authorsSubject::setValue)
                         .u0()

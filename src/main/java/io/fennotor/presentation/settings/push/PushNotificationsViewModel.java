@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import g.a.d0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.fennotor.data.settings.Settings;
 import io.fennotor.data.settings.SettingsRepository;
@@ -32,7 +32,7 @@ public class PushNotificationsViewModel extends AndroidViewModel {
     private LoadingState loadingState = new LoadingState();
     private ObservableValue<Settings> settingsSubject = new ObservableValue<>();
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public PushNotificationsViewModel(Application application) {
         super(application);
@@ -77,14 +77,14 @@ public class PushNotificationsViewModel extends AndroidViewModel {
      * construction on.
      */
     void loadSettings() {
-        disposables.b(settingsRepository.observeSettings()
+        disposables.add(settingsRepository.observeSettings()
         .F0(settingsSubject));
     }
 
     public void toggleChatPush() {
         // The predicate passes only when exactly one row was affected. The chat flag is then taken
         // from settingsSubject, and requireNonNull throws if no settings have arrived yet.
-        disposables.b(
+        disposables.add(
                 settingsRepository.toggleChatPush()
                 .x(affected -> affected.getAffected() == 1)
                         .u(v -> pushSettingsRepository.setPushEnabled(Objects.requireNonNull(settingsSubject.getValue()).isChatPush()))
@@ -97,17 +97,17 @@ public class PushNotificationsViewModel extends AndroidViewModel {
      * fragment hands to errorHandler.
      */
     public void toggleCommentPush() {
-        disposables.b(settingsRepository.toggleCommentPush()
+        disposables.add(settingsRepository.toggleCommentPush()
                 .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject));
     }
 
     public void toggleFollowPush() {
-        disposables.b(settingsRepository.toggleFollowPush()
+        disposables.add(settingsRepository.toggleFollowPush()
                 .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject));
     }
 
     public void toggleLikePush() {
-        disposables.b(settingsRepository.toggleLikePush()
+        disposables.add(settingsRepository.toggleLikePush()
                 .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject));
     }
 
@@ -120,7 +120,7 @@ public class PushNotificationsViewModel extends AndroidViewModel {
     }
 
     public void togglePublishPush() {
-        disposables.b(settingsRepository.togglePublishPush()
+        disposables.add(settingsRepository.togglePublishPush()
                 .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject));
     }
 

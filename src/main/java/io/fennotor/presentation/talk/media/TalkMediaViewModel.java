@@ -15,8 +15,8 @@ import androidx.lifecycle.AndroidViewModel;
 
 import d.d.a.i_2;
 
-import g.a.d0.b_2;
-import g.a.d0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import g.a.w;
 
 import io.fennotor.data.ImageSpecs;
@@ -67,7 +67,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class TalkMediaViewModel extends AndroidViewModel {
 
-    private c_2 mediaDisposable;
+    private Disposable mediaDisposable;
     AuthorRepository authorStore;
     MyStoryRepository myStoryRepository;
     UploadRepository uploadManager;
@@ -100,7 +100,7 @@ public class TalkMediaViewModel extends AndroidViewModel {
     private boolean creationMode = false;
     private int mediaType = StoryType.IMAGE.getValue();
     private AtomicBoolean busyFlag = new AtomicBoolean(false);
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private VideoToGifConverter imageCompressor = new VideoToGifConverter();
     private g.a.m0.b_2<Boolean> tagQuerySubject = g.a.m0.b_2.c1();
 
@@ -135,7 +135,7 @@ public class TalkMediaViewModel extends AndroidViewModel {
     }
 
     private void loadAuthor() {
-        disposables.b(authorStore.observeCurrentAuthor().G(author::w).u0());
+        disposables.add(authorStore.observeCurrentAuthor().G(author::w).u0());
     }
 
     private void loadStory() {
@@ -144,7 +144,7 @@ public class TalkMediaViewModel extends AndroidViewModel {
         if (storyId == -1L) return;
         // Keeps only a result whose media list is non-empty. On failure it reports the error and
         // also asks the screen to finish.
-        disposables.b(storyMediaRepository.fetchMediaInfo(authorStore.observeCurrentAuthorSeq().f(), "", storyId, LoggingReferer.getInstance().getReferer())
+        disposables.add(storyMediaRepository.fetchMediaInfo(authorStore.observeCurrentAuthorSeq().f(), "", storyId, LoggingReferer.getInstance().getReferer())
                 .x(Objects::nonNull)
                 .s(v -> CollectionUtils.isNotEmpty(v.getMediaList()))
                 .x(v -> v.getMediaList().get(0))
@@ -161,12 +161,12 @@ public class TalkMediaViewModel extends AndroidViewModel {
 
         // The detail is observed first, so a fetch started below is also delivered through
         // storyDetail.
-        disposables.b(myStoryRepository.observeDetail(storyId).T().G(v -> storyDetail.w(v)));
+        disposables.add(myStoryRepository.observeDetail(storyId).T().G(v -> storyDetail.w(v)));
 
         // Fetches only when no detail is cached for this id. The cached value reaches storyDetail
         // through the observation above.
         if (!myStoryRepository.hasDetail(storyId)) {
-            disposables.b(myStoryRepository.fetchDetail(storyId, !creationMode).L(io.reactivex.internal.functions.Functions.emptyConsumer(), throwable -> {
+            disposables.add(myStoryRepository.fetchDetail(storyId, !creationMode).L(io.reactivex.internal.functions.Functions.emptyConsumer(), throwable -> {
                 errorEvent.w(throwable);
                 finishEvent.w(true);
             }));
@@ -188,7 +188,7 @@ public class TalkMediaViewModel extends AndroidViewModel {
     }
 
     private void deleteTempFiles() {
-        disposables.b(w.B(() -> CacheUtils.clearCache(getApplication())).J());
+        disposables.add(w.B(() -> CacheUtils.clearCache(getApplication())).J());
     }
 
     @Override
@@ -201,7 +201,7 @@ public class TalkMediaViewModel extends AndroidViewModel {
     }
 
     public void cancelTasks() {
-        if (mediaDisposable != null && !mediaDisposable.g()) {
+        if (mediaDisposable != null && !mediaDisposable.isDisposed()) {
             mediaDisposable.dispose();
         }
 
@@ -217,7 +217,7 @@ public class TalkMediaViewModel extends AndroidViewModel {
         // Fetches only while the list is non-null and empty. The initial value is an empty list,
         // so the first call fetches. An empty response lets a later call fetch again.
         if (boardMetas != null && boardMetas.size() <= 0) {
-            disposables.b(
+            disposables.add(
                 boardRepository.fetchBoards()
                     .u(r -> {
                         boards.w(r.getBoardList());
@@ -273,7 +273,7 @@ public class TalkMediaViewModel extends AndroidViewModel {
         List<PopularTag> popularTags = this.popularTags.f();
         // Same one-time rule as loadBoards: fetch only while the current list is empty.
         if (popularTags != null && popularTags.size() <= 0) {
-            disposables.b(popularTagRepository.fetchPopularTags()
+            disposables.add(popularTagRepository.fetchPopularTags()
                 .u((PopularTagList popularTagList) -> this.popularTags.w(popularTagList.getTagList()))
                 .r(errorEvent)
                 .J());
@@ -331,7 +331,7 @@ public class TalkMediaViewModel extends AndroidViewModel {
 
         myStory.setMediaList(mediaList);
 
-        disposables.b(
+        disposables.add(
             myStoryRepository.editMediaStory(myStory, true)
                 .t(b -> busyFlag.set(true))
                 .p(() -> busyFlag.set(false))
@@ -527,7 +527,7 @@ public class TalkMediaViewModel extends AndroidViewModel {
         if (TextUtils.isEmpty(q) || TextUtils.equals(q, "#")) {
             tagHintVisible.w(true);
         } else {
-            disposables.b(searchRepository.searchTagsV2(q)
+            disposables.add(searchRepository.searchTagsV2(q)
                 .l(1000, TimeUnit.MILLISECONDS)
                 .O(tagQuerySubject.T().R())
                 .D(v -> {

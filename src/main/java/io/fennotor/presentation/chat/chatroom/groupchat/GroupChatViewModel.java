@@ -39,7 +39,7 @@ public final class GroupChatViewModel extends AndroidViewModel {
     /**
      * Every subscription made by joinChannel and loadChannelWithMeta is added here.
      */
-    private final g.a.d0.b_2 disposables = new g.a.d0.b_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private final ObservableValue<Throwable> errorLiveData = new ObservableValue<>();
     private final ObservableValue<Boolean> joinSuccessLiveData = new ObservableValue<>();
     public ChatViewModel chatManager;
@@ -175,7 +175,7 @@ public final class GroupChatViewModel extends AndroidViewModel {
      * with ChatException or join through the repository. Errors from any step reach errorLiveData.
      */
     public final void joinChannel() {
-        this.disposables.b(SendBirdRxApi.getGroupChannel(getMutableChannelUrl()).u(new io.reactivex.functions.Consumer<GroupChannel>() {
+        this.disposables.add(SendBirdRxApi.getGroupChannel(getMutableChannelUrl()).u(new io.reactivex.functions.Consumer<GroupChannel>() {
             @Override
             public final void accept(GroupChannel channel) {
                 GroupChatViewModel viewModel = GroupChatViewModel.this;
@@ -305,9 +305,9 @@ public final class GroupChatViewModel extends AndroidViewModel {
             public Object apply(Object obj) {
                 return apply((GroupChannel) obj);
             }
-        }).t(new io.reactivex.functions.Consumer<g.a.d0.c_2>() {
+        }).t(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
             @Override
-            public final void accept(g.a.d0.c_2 disposable) {
+            public final void accept(io.reactivex.disposables.Disposable disposable) {
                 // Sets loading to true when the chain is subscribed.
                 GroupChatViewModel.this.getLoadingLiveData().emit(Boolean.TRUE);
             }
@@ -331,7 +331,7 @@ public final class GroupChatViewModel extends AndroidViewModel {
      * GroupChatDoorInfo, then stores the channel. Meta fetch errors go to errorLiveData.
      */
     public final void loadChannelWithMeta() {
-        this.disposables.b(SendBirdRxApi.getGroupChannel(getMutableChannelUrl()).y(new io.reactivex.functions.Function() {
+        this.disposables.add(SendBirdRxApi.getGroupChannel(getMutableChannelUrl()).y(new io.reactivex.functions.Function() {
             public final g.a.w apply(GroupChannel groupChannel) {
                 Intrinsics.checkParameterIsNotNull(groupChannel, "channel");
                 return GroupChatViewModel.this.getChatRepository().fetchChatMeta(GroupChatViewModel.this.getMutableChannelUrl()).u(new io.reactivex.functions.Consumer<ChatMeta>() {
