@@ -51,8 +51,8 @@ public class f_2<T> extends Flowable<T> {
     }
 
     /** subscribe(onNext, onError) */
-    public final io.b.b.c_2 a(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        return io.b.b.c_2.of(subscribe(onNext, onError));
+    public final io.reactivex.disposables.Disposable a(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return subscribe(onNext, onError);
     }
 
     /** flatMap(mapper) */
@@ -76,8 +76,8 @@ public class f_2<T> extends Flowable<T> {
     }
 
     /** subscribe(onNext) */
-    public final io.b.b.c_2 d(Consumer<? super T> onNext) {
-        return io.b.b.c_2.of(subscribe(onNext));
+    public final io.reactivex.disposables.Disposable d(Consumer<? super T> onNext) {
+        return subscribe(onNext);
     }
 
     /** firstOrError() */

@@ -66,8 +66,8 @@ public class k_2<T> extends Maybe<T> {
      */
     @SuppressWarnings("unchecked")
     public final k_2<T> b(Object onSubscribe) {
-        io.reactivex.functions.Consumer<io.b.b.c_2> consumer = (io.reactivex.functions.Consumer<io.b.b.c_2>) onSubscribe;
-        return of(doOnSubscribe(d -> consumer.accept(io.b.b.c_2.of(d))));
+        io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> consumer = (io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) onSubscribe;
+        return of(doOnSubscribe(consumer));
     }
 
     /** doOnEvent(onEvent) */
@@ -76,9 +76,9 @@ public class k_2<T> extends Maybe<T> {
     }
 
     /** subscribe(onSuccess, onError) */
-    public final io.b.b.c_2 a(io.reactivex.functions.Consumer<? super T> onSuccess,
+    public final io.reactivex.disposables.Disposable a(io.reactivex.functions.Consumer<? super T> onSuccess,
                               io.reactivex.functions.Consumer<? super Throwable> onError) {
-        return io.b.b.c_2.of(subscribe(onSuccess, onError));
+        return subscribe(onSuccess, onError);
     }
 
     /** doOnError(onError) */
@@ -100,8 +100,8 @@ public class k_2<T> extends Maybe<T> {
     }
 
     /** subscribe(onSuccess) */
-    public final io.b.b.c_2 d(io.reactivex.functions.Consumer<? super T> onSuccess) {
-        return io.b.b.c_2.of(subscribe(onSuccess));
+    public final io.reactivex.disposables.Disposable d(io.reactivex.functions.Consumer<? super T> onSuccess) {
+        return subscribe(onSuccess);
     }
 
     /** doOnSuccess(onSuccess) */

@@ -67,8 +67,8 @@ public class o<T> extends Observable<T> {
     }
 
     /** subscribe(onNext, onError) */
-    public final io.b.b.c_2 a(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        return io.b.b.c_2.of(subscribe(onNext, onError));
+    public final io.reactivex.disposables.Disposable a(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return subscribe(onNext, onError);
     }
 
     /** doOnNext(onNext) */
@@ -102,8 +102,8 @@ public class o<T> extends Observable<T> {
     }
 
     /** subscribe(onNext) */
-    public final io.b.b.c_2 d(Consumer<? super T> onNext) {
-        return io.b.b.c_2.of(subscribe(onNext));
+    public final io.reactivex.disposables.Disposable d(Consumer<? super T> onNext) {
+        return subscribe(onNext);
     }
 
     /** firstElement() */
@@ -132,8 +132,8 @@ public class o<T> extends Observable<T> {
     }
 
     /** subscribe() */
-    public final io.b.b.c_2 p() {
-        return io.b.b.c_2.of(subscribe());
+    public final io.reactivex.disposables.Disposable p() {
+        return subscribe();
     }
 
     @SuppressWarnings("unchecked")

@@ -45,8 +45,8 @@ public class v<T> extends Single<T> implements z<T> {
     }
 
     /** subscribe(onSuccess, onError) */
-    public final io.b.b.c_2 a(io.reactivex.functions.Consumer<? super T> onSuccess,
+    public final io.reactivex.disposables.Disposable a(io.reactivex.functions.Consumer<? super T> onSuccess,
                               io.reactivex.functions.Consumer<? super Throwable> onError) {
-        return io.b.b.c_2.of(subscribe(onSuccess, onError));
+        return subscribe(onSuccess, onError);
     }
 }

@@ -34,8 +34,8 @@ public final class e_2 {
         }
 
         /** doOnSubscribe(onSubscribe) */
-        public Events<T> d(io.reactivex.functions.Consumer<? super io.b.b.c_2> onSubscribe) {
-            return new Events<>(doOnSubscribe(d -> onSubscribe.accept(io.b.b.c_2.of(d))));
+        public Events<T> d(io.reactivex.functions.Consumer<? super io.reactivex.disposables.Disposable> onSubscribe) {
+            return new Events<>(doOnSubscribe(onSubscribe));
         }
 
         /** doOnNext(onNext) */

@@ -21,7 +21,7 @@ import com.b.a.h;
 import com.b.a.i;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.b.b.c_2;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.b.k_2;
 import io.fennotor.R;
@@ -79,7 +79,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
 
     private CompositeDisposable disposables = new CompositeDisposable();
 
-    private c_2 uploadSubscription;
+    private Disposable uploadSubscription;
     private List<Pair<Uri, UploadResult>> uploadedPairs = new ArrayList<>();
 
     /**
@@ -615,7 +615,7 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
             return;
         }
 
-        c_2 disposable = uploader.observeResults().d(pairData -> {
+        Disposable disposable = uploader.observeResults().d(pairData -> {
             Log.d(TAG, "uploadAndGetCompleteUris: " + ((pairData != null && pairData.first != null) ? pairData.first.toString() : "null"));
             if (pairData != null) {
                 uploadedPairs.add(pairData);
@@ -627,10 +627,10 @@ public class MultiImagePickerViewModel extends AndroidViewModel {
         });
         uploadSubscription = uploader.upload(uploadService, getApplication(), storyId, pendingUris, pendingMimes, pendingTempFiles)
                 .a(() -> {
-                    h.b(disposable).a(c_2::dispose);
+                    h.b(disposable).a(Disposable::dispose);
                 })
                 .c((Consumer<Object>) it -> {
-                    h.b(disposable).a(c_2::dispose);
+                    h.b(disposable).a(Disposable::dispose);
                 })
                 .a((Consumer<Throwable>) throwable -> {
                     Log.d(TAG, "uploadFileUris: doOnError " + (throwable != null ? throwable.getMessage() : "null"));

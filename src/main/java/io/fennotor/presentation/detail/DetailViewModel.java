@@ -78,14 +78,14 @@ public class DetailViewModel extends AndroidViewModel implements ActorEditingCal
     private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private io.reactivex.disposables.CompositeDisposable detailDisposables = new io.reactivex.disposables.CompositeDisposable();
 
-    private io.b.b.c_2 tagDisposable = io.b.b.d_2.b();
+    private io.reactivex.disposables.Disposable tagDisposable = io.reactivex.disposables.Disposables.disposed();
     private io.reactivex.subjects.PublishSubject<TagInput> inputSubject = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * saveStory starts a save only while this reports disposed, so this initial value decides
      * whether the first save runs.
      */
-    private io.b.b.c_2 saveDisposable = io.b.b.d_2.b();
+    private io.reactivex.disposables.Disposable saveDisposable = io.reactivex.disposables.Disposables.disposed();
 
     private boolean creationMode = false;
     private boolean autoPublishing = false;
@@ -242,7 +242,7 @@ public class DetailViewModel extends AndroidViewModel implements ActorEditingCal
         if (!storyRepository.hasStory(storyId)) {
             disposables.add(storyRepository.fetchStoryDetail(storyId, !creationMode)
                     .c()
-                    .b((io.reactivex.functions.Consumer<? super io.b.b.c_2>) input -> loadingEvent.start())
+                    .b((io.reactivex.functions.Consumer<? super io.reactivex.disposables.Disposable>) input -> loadingEvent.start())
                     .a((detail, e) -> loadingEvent.stop())
                     .a(io.reactivex.internal.functions.Functions.emptyConsumer(), e -> {
                                 errorEvent.emit(e);
@@ -365,7 +365,7 @@ public class DetailViewModel extends AndroidViewModel implements ActorEditingCal
                                                                                             : k_2.a(myStoryDetail)
 
                 )
-                .b((io.reactivex.functions.Consumer<? super io.b.b.c_2>) input -> loadingEvent.start())
+                .b((io.reactivex.functions.Consumer<? super io.reactivex.disposables.Disposable>) input -> loadingEvent.start())
                 .a((o, e) -> loadingEvent.stop())
                 .c((io.reactivex.functions.Consumer<? super Object>) (o -> {
                     // Emitted only after the chain succeeds; errors go to errorEvent instead.

@@ -4,8 +4,8 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.b.b.c_2;
-import io.b.b.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.fennotor.data.common.HomeRepository;
 import io.fennotor.data.story.feedstory.FeedStory;
 import io.fennotor.data.story.feedstory.FeedStoryRepository;
@@ -39,7 +39,7 @@ public class FeedViewModelRecent extends AndroidViewModel implements FeedPageCon
      * Both loadMoreIfIdle and refresh assign this field. While a refresh subscription is not
      * disposed, loadMoreIfIdle requests nothing.
      */
-    private c_2 currentDisposable = d_2.b();
+    private Disposable currentDisposable = Disposables.disposed();
 
     public FeedViewModelRecent(Application application) {
         super(application);
@@ -150,7 +150,7 @@ public class FeedViewModelRecent extends AndroidViewModel implements FeedPageCon
         // in flight. Loading is posted true in the callback given the disposable, and false in the
         // one given the home or the error.
         currentDisposable = homeRepository.fetchHome()
-                .a((io.reactivex.functions.Consumer<c_2>) disposable -> loading.post(true))
+                .a((io.reactivex.functions.Consumer<Disposable>) disposable -> loading.post(true))
                 .a((home, throwable) -> loading.post(false))
                 .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errorHandler::onError);
         disposables.add(currentDisposable);

@@ -6,8 +6,8 @@ import androidx.lifecycle.AndroidViewModel;
 import android.util.Pair;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.b.b.c_2;
-import io.b.b.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.b.f_2;
 import io.b.k_2;
 import io.fennotor.R;
@@ -55,9 +55,9 @@ public class FeedViewViewModel extends AndroidViewModel {
     private CompositeDisposable disposables = new CompositeDisposable();
 
     /** 명시적 제어 disposable */
-    private c_2 likeDisposable = d_2.b();
-    private c_2 readLaterDisposable = d_2.b();
-    private c_2 followDisposable = d_2.b();
+    private Disposable likeDisposable = Disposables.disposed();
+    private Disposable readLaterDisposable = Disposables.disposed();
+    private Disposable followDisposable = Disposables.disposed();
 
 
     private EventLiveData<Boolean> loadingLiveData = new EventLiveData<>();

@@ -4,7 +4,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.b.b.c_2;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.b.k_2;
@@ -72,7 +72,7 @@ public class ReadStoryTop10ViewModel extends AndroidViewModel {
         // themselves reach topStoriesLiveData through the observeTop10 subscription below.
         disposables.add(io.b.k_2.of(storyRepository
                 .loadReadTop10Stories())
-                .b((Consumer<c_2>) disposable -> refreshSubject.begin())
+                .b((Consumer<Disposable>) disposable -> refreshSubject.begin())
                 .b(data -> k_2.a(100L, TimeUnit.MILLISECONDS))
                 .a((data, err) -> refreshSubject.end())
                 .a((data, err) -> loadingLiveData.post(false))
@@ -108,7 +108,7 @@ public class ReadStoryTop10ViewModel extends AndroidViewModel {
     public void loadMore() {
         disposables.add(
                 io.b.k_2.of(storyRepository.loadReadTop10Stories())
-                        .b((Consumer<c_2>) data -> moreLoadingLiveData.post(true))
+                        .b((Consumer<Disposable>) data -> moreLoadingLiveData.post(true))
                         .a((items, err) -> moreLoadingLiveData.post(false))
                 .a(Functions.emptyConsumer(), tracker::handle));
     }

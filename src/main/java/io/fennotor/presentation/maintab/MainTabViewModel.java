@@ -7,8 +7,8 @@ import com.b.a.h;
 import com.b.a.i;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.b.b.c_2;
-import io.b.b.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.b.k.a_2;
@@ -78,7 +78,7 @@ public class MainTabViewModel extends AndroidViewModel implements BannerCallback
      * loadMyStory subscribes only while this reports disposed, and then replaces it with the new
      * subscription.
      */
-    private c_2 myStoryDisposable = d_2.b();
+    private Disposable myStoryDisposable = Disposables.disposed();
 
     @Override
     public LiveDataSource getBannerData() {

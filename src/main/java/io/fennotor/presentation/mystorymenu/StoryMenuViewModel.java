@@ -4,8 +4,8 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.b.b.c_2;
-import io.b.b.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.fennotor.data.author.AuthorRepository;
 import io.fennotor.data.story.mystory.MyStory;
 import io.fennotor.data.story.mystory.MyStoryRepository;
@@ -34,10 +34,10 @@ public class StoryMenuViewModel extends AndroidViewModel {
 
     private CompositeDisposable disposables = new CompositeDisposable();
     /**
-     * loadStories() only starts when this reports isDisposed(), so its initial d_2.b() value
+     * loadStories() only starts when this reports isDisposed(), so its initial Disposables.disposed() value
      * decides whether the first call proceeds.
      */
-    private c_2 currentDisposable = d_2.b();
+    private Disposable currentDisposable = Disposables.disposed();
 
     public StoryMenuViewModel(Application application) {
         super(application);
@@ -58,8 +58,8 @@ public class StoryMenuViewModel extends AndroidViewModel {
 
     public void loadStory(long storySeq) {
         this.storyId = storySeq;
-        disposables.add(io.b.b.c_2.of(myStoryRepository.observeStory(storySeq)
-                           .subscribe(story, errors)));
+        disposables.add(myStoryRepository.observeStory(storySeq)
+                           .subscribe(story, errors));
     }
 
     public void loadStories() {
@@ -67,11 +67,11 @@ public class StoryMenuViewModel extends AndroidViewModel {
         if(currentDisposable.isDisposed()) {
             // Assigning currentDisposable inside the add keeps the guard above closed until this
             // chain is disposed; storyIdLive and errors receive its outcome.
-            disposables.add(currentDisposable = io.b.b.c_2.of(authorRepository.observeCurrentAuthorSeq()
-                                                              .firstOrError()
-                                                              .flatMap(mySeq -> myStoryRepository.copyStory(mySeq, storyId))
-                                                              .map(MyStory::getStoryId)
-                                                              .subscribe(storyIdLive, errors)));
+            disposables.add(currentDisposable = authorRepository.observeCurrentAuthorSeq()
+                                                .firstOrError()
+                                                .flatMap(mySeq -> myStoryRepository.copyStory(mySeq, storyId))
+                                                .map(MyStory::getStoryId)
+                                                .subscribe(storyIdLive, errors));
         }
     }
 

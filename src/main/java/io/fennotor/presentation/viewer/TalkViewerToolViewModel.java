@@ -5,8 +5,8 @@ import android.app.Application;
 import android.util.Pair;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.b.b.c_2;
-import io.b.b.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.b.f_2;
 import io.b.k_2;
 import io.fennotor.R;
@@ -49,9 +49,9 @@ public class TalkViewerToolViewModel extends TalkViewerViewModel {
   StatRepository statRepository;
   ErrorHandler storyStatusRepository;
   private CompositeDisposable disposables = new CompositeDisposable();
-  private c_2 followDisposable = d_2.b();
-  private c_2 readLaterDisposable = d_2.b();
-  private c_2 storyDisposable = d_2.b();
+  private Disposable followDisposable = Disposables.disposed();
+  private Disposable readLaterDisposable = Disposables.disposed();
+  private Disposable storyDisposable = Disposables.disposed();
 
 
   public TalkViewerToolViewModel(Application application) {

@@ -478,7 +478,7 @@ public class GroupChatMainFragment extends BaseFragment {
 
     /** UI ACTION */
     // 입력 감시 시작 시 전송 버튼 비활성화
-    private void disableSendButton(io.b.b.c_2 disposable) throws Exception {
+    private void disableSendButton(io.reactivex.disposables.Disposable disposable) throws Exception {
         messageSendButton.setEnabled(false);
     }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.AndroidViewModel;
 import com.b.a.i;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.b.b.c_2;
-import io.b.b.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.b.k_2;
@@ -42,8 +42,8 @@ public class BlockUserListViewModel extends AndroidViewModel implements UserList
      * loadDisposable and blockDisposable are tracked apart from disposables so each operation can
      * check its own in-flight state. Both are also added to disposables, so onCleared ends them.
      */
-    private c_2 loadDisposable = d_2.b();
-    private c_2 blockDisposable = d_2.b();
+    private Disposable loadDisposable = Disposables.disposed();
+    private Disposable blockDisposable = Disposables.disposed();
     /**
      * Starts with an empty list rather than null, so observers get a list before the first load.
      */
@@ -110,7 +110,7 @@ public class BlockUserListViewModel extends AndroidViewModel implements UserList
         // failed.
         disposables.add(
                 loadDisposable = blockRepository.fetchBlockedUsers()
-                        .b((Consumer<c_2>) c_ -> events.start())
+                        .b((Consumer<Disposable>) c_ -> events.start())
                         // wait 100 ms after the fetch before flagging the refresh as done
                         .b(list -> {
                             return k_2.a(100L, TimeUnit.MILLISECONDS);
@@ -128,7 +128,7 @@ public class BlockUserListViewModel extends AndroidViewModel implements UserList
         // cancelled here.
         disposables.add(
                 loadDisposable = blockRepository.fetchBlockedUsers()
-                        .b((Consumer<c_2>) c_ -> loading.set(true))
+                        .b((Consumer<Disposable>) c_ -> loading.set(true))
                         .a((result, error) -> loading.set(false))
                         .a(io.reactivex.internal.functions.Functions.emptyConsumer(), errors));
     }

@@ -7,8 +7,8 @@ import android.util.Pair;
 import com.b.a.i;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.b.b.c_2;
-import io.b.b.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.b.f_2;
@@ -44,8 +44,8 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
     UserRepository userRepository;
 
     private CompositeDisposable disposables = new CompositeDisposable();
-    private c_2 loadDisposable = d_2.b();
-    private c_2 followDisposable = d_2.b();
+    private Disposable loadDisposable = Disposables.disposed();
+    private Disposable followDisposable = Disposables.disposed();
     private LiveEvent<List<UserListItem>> users = new LiveEvent<>(Collections.emptyList());
     private LiveEvent<Boolean> loading = new LiveEvent<>();
     private ActionTrigger events = new ActionTrigger();
@@ -129,7 +129,7 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
                 )
                         .b(pair -> {
                             return io.b.k_2.of(followingRepository.fetchFollowings(pair.first, pair.second.getFromId(), pair.second.getToId()))
-                                .b((Consumer<c_2>) c_ -> events.start())
+                                .b((Consumer<Disposable>) c_ -> events.start())
                                 // wait 100 ms after the fetch before flagging the refresh as done
                                 .b(list -> {
                                     return k_2.a(100L, TimeUnit.MILLISECONDS);
@@ -168,7 +168,7 @@ public class FollowingUserListViewModel extends AndroidViewModel implements User
                         Pair::create)
                             .b(pair -> {
                                 return io.b.k_2.of(followingRepository.fetchFollowings(pair.first, pair.second.getFromId(), pair.second.getToId()))
-                                    .b((Consumer<c_2>) c_ -> loading.set(true))
+                                    .b((Consumer<Disposable>) c_ -> loading.set(true))
                                     .a((r, e) -> loading.set(false));
                             })
 
