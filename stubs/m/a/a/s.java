@@ -7,8 +7,6 @@ package m.a.a;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 
-import g.a.b_2;
-
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.android.MainThreadDisposable;
@@ -19,8 +17,8 @@ public final class s {
     }
 
     /** Runs the animator as a Completable, reporting each frame to the update listener. */
-    public static b_2 x(ValueAnimator animator, ValueAnimator.AnimatorUpdateListener listener) {
-        return b_2.of(new Completable() {
+    public static Completable x(ValueAnimator animator, ValueAnimator.AnimatorUpdateListener listener) {
+        return new Completable() {
             @Override
             protected void subscribeActual(CompletableObserver observer) {
                 AnimationDisposable disposable = new AnimationDisposable(animator, listener, observer);
@@ -29,7 +27,7 @@ public final class s {
                 animator.addListener(disposable);
                 animator.start();
             }
-        });
+        };
     }
 
     private static final class AnimationDisposable extends MainThreadDisposable implements Animator.AnimatorListener {

@@ -82,9 +82,9 @@ class RxCallAdapterFactory extends CallAdapter.Factory {
             Object rxType;
             // This branch only maps errors. It never checks a Response code and never applies
             // transformer.
-            if (obj instanceof g.a.b_2) {
-                rxType = ((g.a.b_2) obj)
-                        .r(t -> g.a.b_2.o(toErrorFlowable(t)));
+            if (obj instanceof io.reactivex.Completable) {
+                rxType = ((io.reactivex.Completable) obj)
+                        .onErrorResumeNext(t -> io.reactivex.Completable.fromPublisher(toErrorFlowable(t)));
             } else if (obj instanceof g.a.w) {
                 rxType = ((g.a.w) obj)
                         .G((Function<Throwable, io.reactivex.SingleSource>) t -> toErrorFlowable(t).P())

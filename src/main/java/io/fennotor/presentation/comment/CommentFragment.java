@@ -219,7 +219,7 @@ public class CommentFragment extends BaseFragment {
                     // The hide animation runs only while the bar is visible. Edit mode shows the
                     // bar only if it is not already expanded.
                     if (modeBar.isVisible()) {
-                        modeBar.createHideAnimation().s();
+                        modeBar.createHideAnimation().subscribe();
                     }
                     mEtComment.setText("");
                     mEtComment.clearKeywords();
@@ -229,7 +229,7 @@ public class CommentFragment extends BaseFragment {
                 .S(mode -> mode == EditMode.TEXT_MODIFY)
                 .V0(viewModel.getSelectedPosition().t(), (mode, position) -> position)
                 .F0(position -> {
-                    if (!modeBar.isExpanded()) modeBar.createShowAnimation().s();
+                    if (!modeBar.isExpanded()) modeBar.createShowAnimation().subscribe();
                     KeyboardUtils.showKeyboard(mEtComment);
                     // This is the selected position at the moment edit mode was entered.
                     CommentItem comment = commentAdapter.getItem(position);

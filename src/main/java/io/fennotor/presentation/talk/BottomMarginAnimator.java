@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import g.a.b_2;
+import io.reactivex.Completable;
 
 import io.fennotor.util.Logger;
 
@@ -52,8 +52,8 @@ public class BottomMarginAnimator {
         return ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).bottomMargin > -view.getHeight();
     }
 
-    public b_2 createShowAnimation() {
-        return b_2.i(() -> {
+    public Completable createShowAnimation() {
+        return Completable.defer(() -> {
             // The start margin is read when this lambda runs, so an animation picks up from
             // wherever the last one stopped.
             ValueAnimator valueAnimator = ValueAnimator.ofInt(getBottomMargin(), 0);
@@ -65,8 +65,8 @@ public class BottomMarginAnimator {
         });
     }
 
-    public b_2 createHideAnimation() {
-        return b_2.i(() -> {
+    public Completable createHideAnimation() {
+        return Completable.defer(() -> {
             // The target uses the height measured when the lambda runs. A view not yet laid out
             // has height 0.
             ValueAnimator valueAnimator = ValueAnimator.ofInt(getBottomMargin(), -view.getHeight());
@@ -79,12 +79,12 @@ public class BottomMarginAnimator {
     }
 
     /** Slides the view in; subscribe to run it. */
-    public b_2 expand() {
+    public Completable expand() {
         return createShowAnimation();
     }
 
     /** Slides the view out; subscribe to run it. */
-    public b_2 collapse() {
+    public Completable collapse() {
         return createHideAnimation();
     }
 

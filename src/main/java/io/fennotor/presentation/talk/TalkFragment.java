@@ -357,10 +357,10 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.Lif
                 .S(mode -> mode == TalkViewModel3.EditMode.NORMAL)
                 .F0(mode -> {
                     if (!bottomPanel.isExpanded()) {
-                        bottomPanel.expand().s();
+                        bottomPanel.expand().subscribe();
                     }
                     if (modePanel.isVisible()) {
-                        modePanel.collapse().s();
+                        modePanel.collapse().subscribe();
                         mLayoutMode.setVisibility(View.INVISIBLE);
                     }
                     mTitleBar.setRight2Drawable(R.drawable.ic_top_preview);
@@ -376,7 +376,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.Lif
                 .F0(selectedPosition -> {
                     mLayoutMode.setVisibility(View.VISIBLE);
                     if (!modePanel.isExpanded()) {
-                        modePanel.expand().s();
+                        modePanel.expand().subscribe();
                     }
                     mTvMode.setText(R.string.writepage_add_contents);
                     KeyboardUtils.show(mEtTalk);
@@ -394,7 +394,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.Lif
                 .F0(selectedPosition -> {
                     mLayoutMode.setVisibility(View.VISIBLE);
                     if (!modePanel.isExpanded()) {
-                        modePanel.expand().s();
+                        modePanel.expand().subscribe();
                     }
                     mTvMode.setText(R.string.writepage_edit_contents);
                     KeyboardUtils.show(mEtTalk);
@@ -412,7 +412,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.Lif
                 .S(mode -> mode == TalkViewModel3.EditMode.EDITING)
                 .F0(mode -> {
                     if (bottomPanel.isVisible()) {
-                        bottomPanel.collapse().s();
+                        bottomPanel.collapse().subscribe();
                     }
                     mTitleBar.setLeftDrawable(R.drawable.ic_top_back);
                     mTitleBar.setRightDrawable(R.drawable.ic_top_done);
@@ -476,7 +476,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.Lif
      */
     private void showActorChooser() {
         if (actorPanel.isCollapsed()) {
-            actorPanel.expand().s();
+            actorPanel.expand().subscribe();
             mRvActors.setVisibility(View.VISIBLE);
             mLayoutMediaPickerButtons.setVisibility(View.INVISIBLE);
         } else {
@@ -554,7 +554,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.Lif
      */
     private void showMediaPicker() {
         if (actorPanel.isCollapsed()) {
-            actorPanel.expand().s();
+            actorPanel.expand().subscribe();
             mLayoutMediaPickerButtons.setVisibility(View.VISIBLE);
             mRvActors.setVisibility(View.INVISIBLE);
         } else {
@@ -969,7 +969,7 @@ public class TalkFragment extends BaseFragment implements androidx.lifecycle.Lif
      */
     private void hideMediaPicker() {
         if (actorPanel.isVisible()) {
-            actorPanel.collapse().s();
+            actorPanel.collapse().subscribe();
             mRvActors.setVisibility(View.INVISIBLE);
             mLayoutMediaPickerButtons.setVisibility(View.INVISIBLE);
 

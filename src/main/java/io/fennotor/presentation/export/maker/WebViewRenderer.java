@@ -12,6 +12,7 @@ import android.webkit.WebViewClient;
 
 import com.google.gson.JsonSyntaxException;
 
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import g.a.m0.b_2;
 import g.a.w;
@@ -75,16 +76,16 @@ public class WebViewRenderer {
         b_2<Boolean> subject = b_2.c1();
         // evaluateJavascript returns the result as JSON text, so only a literal true counts;
         // false, null or any other value maps to false.
-        return g.a.b_2.n(() -> webView.evaluateJavascript("ReadStory.pagedown(" + sketch + ")", s -> subject.d(TextUtils.equals(s, "true"))))
-                .u(AndroidSchedulers.mainThread())
-                .e(subject.U());
+        return w.of(Completable.fromAction(() -> webView.evaluateJavascript("ReadStory.pagedown(" + sketch + ")", s -> subject.d(TextUtils.equals(s, "true"))))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .andThen(subject.U()));
     }
 
     public w<Boolean> drawPage() {
         b_2<Boolean> subject = b_2.c1();
-        return g.a.b_2.n(() -> webView.evaluateJavascript("ReadStory.draw()", s -> subject.d(TextUtils.equals(s, "true"))))
-                .u(AndroidSchedulers.mainThread())
-                .e(subject.U());
+        return w.of(Completable.fromAction(() -> webView.evaluateJavascript("ReadStory.draw()", s -> subject.d(TextUtils.equals(s, "true"))))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .andThen(subject.U()));
     }
 
     public w<Bitmap> captureBitmap() {
@@ -95,7 +96,7 @@ public class WebViewRenderer {
         b_2<Talk> subject = b_2.c1();
         // The result arrives as a JSON string literal: the outer quotes are cut and the two
         // escapes below are undone before Gson parses it.
-        return g.a.b_2.n(() -> webView.evaluateJavascript("ReadStory.getTalk()", s -> {
+        return w.of(Completable.fromAction(() -> webView.evaluateJavascript("ReadStory.getTalk()", s -> {
             s = s.substring(1, s.length() - 1); // 주위 큰따옴표 제거
             s = s.replace("\\\\", "\\"); // \\를 \로 치환
             s = s.replace("\\\"", "\""); // \"를 "로 치환
@@ -109,15 +110,15 @@ public class WebViewRenderer {
                 return;
             }
             subject.d(talk);
-        })).u(AndroidSchedulers.mainThread())
-                .e(subject.U());
+        })).subscribeOn(AndroidSchedulers.mainThread())
+                .andThen(subject.U()));
     }
 
     public w<Boolean> waitUntilReady(boolean isVideo) {
         b_2<Boolean> subject = b_2.c1();
-        return g.a.b_2.n(() -> webView.evaluateJavascript("ReadStory.isReady()", s -> subject.d(TextUtils.equals(s, "true"))))
-                .u(AndroidSchedulers.mainThread())
-                .e(subject.U())
+        return w.of(Completable.fromAction(() -> webView.evaluateJavascript("ReadStory.isReady()", s -> subject.d(TextUtils.equals(s, "true"))))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .andThen(subject.U()))
                 .u(result -> {
                     // A not-ready page becomes an exception so that it reaches RetryWithDelay; the
                     // message depends on isVideo.
@@ -134,7 +135,7 @@ public class WebViewRenderer {
     public w<Boolean> load(int width, int height) {
         b_2<Boolean> subject = b_2.c1();
 
-        return g.a.b_2.n(new io.reactivex.functions.Action() {
+        return w.of(Completable.fromAction(new io.reactivex.functions.Action() {
             @Override
             public void run() {
                 // Each load() call replaces the WebView that all later calls use.
@@ -166,16 +167,16 @@ public class WebViewRenderer {
                 // The fixed size set here is what captureView later copies.
                 measureAndLayout(webView, width, height);
             }
-        }).e(subject.h0()
-                .U())
+        }).andThen(subject.h0()
+                .U()))
                 .N(AndroidSchedulers.mainThread());
     }
 
     public w<Boolean> nextPage() {
         b_2<Boolean> subject = b_2.c1();
-        return g.a.b_2.n(() -> webView.evaluateJavascript("ReadStory.next()", s -> subject.d(TextUtils.equals(s, "true"))))
-                .u(AndroidSchedulers.mainThread())
-                .e(subject.U());
+        return w.of(Completable.fromAction(() -> webView.evaluateJavascript("ReadStory.next()", s -> subject.d(TextUtils.equals(s, "true"))))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .andThen(subject.U()));
     }
 
     private static java.util.Map<String, String> toHeaderMap(java.util.List<io.fennotor.data.web.Header> headers) {
