@@ -10,14 +10,29 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import io.fennotor.data.user.LoginPrefs;
+import io.fennotor.di.FileProviderFactory;
+import io.fennotor.di.FragmentNavigatorFactory;
+import io.fennotor.di.FragmentRequestManagerFactory;
+import io.fennotor.di.LifecycleProviderFactory;
 import io.fennotor.presentation.LaunchActivity;
 import io.fennotor.presentation.main.MainActivity;
+import io.fennotor.presentation.talk.ActorViewModelFactory;
+import io.fennotor.presentation.talk.HashTagViewModel;
+import io.fennotor.presentation.talk.TalkEditorViewModel;
+import io.fennotor.presentation.talk.TalkViewModelProviderFactory;
 import io.fennotor.presentation.viewer.TalkViewerActivity;
+import io.fennotor.viewmodel.ViewModelFactory;
+
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
@@ -102,5 +117,22 @@ public class StartTest {
 
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 shadowOf(driver.top()).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void theFragmentFactoriesBuildFromTheFragmentTheyAreGiven() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "f").commitNow();
+        ViewModelFactory models = new ViewModelFactory(Map.of(
+                HashTagViewModel.class, () -> new HashTagViewModel(activity.getApplication()),
+                TalkEditorViewModel.class, () -> new TalkEditorViewModel(activity.getApplication())));
+
+        assertNotNull(new FragmentRequestManagerFactory(() -> fragment).get());
+        assertNotNull(new FragmentNavigatorFactory(() -> fragment).get());
+        assertNotNull(new FileProviderFactory(() -> fragment).get());
+        assertNotNull(new LifecycleProviderFactory(() -> fragment).get());
+        assertNotNull(new ActorViewModelFactory(() -> fragment, () -> models).get());
+        assertNotNull(new TalkViewModelProviderFactory(() -> fragment, () -> models).get());
     }
 }

@@ -4,11 +4,19 @@ import androidx.fragment.app.Fragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 /**
  * Provides the runtime-permission requester of a fragment (the same binding as
  * {@link FragmentRequestManagerFactory}).
  */
 public final class FileProviderFactory implements Factory<com.tbruyelle.rxpermissions2.RxPermissions> {
+  private final Provider<Fragment> fragmentProvider;
+
+  public FileProviderFactory(Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
   public static com.tbruyelle.rxpermissions2.RxPermissions provideFileProvider(Fragment fragment) {
     return Preconditions.checkNotNull(
         FragmentProvidesModule.provideRxPermissions(fragment),
@@ -17,6 +25,6 @@ public final class FileProviderFactory implements Factory<com.tbruyelle.rxpermis
 
   @Override
   public com.tbruyelle.rxpermissions2.RxPermissions get() {
-    return provideFileProvider(null);
+    return provideFileProvider(fragmentProvider.get());
   }
 }

@@ -4,11 +4,19 @@ import androidx.fragment.app.Fragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 /**
  * Provides the runtime-permission requester of a fragment (the same binding as
  * {@link FragmentRequestManagerFactory}).
  */
 public final class FragmentNavigatorFactory implements Factory<com.tbruyelle.rxpermissions2.RxPermissions> {
+  private final Provider<Fragment> fragmentProvider;
+
+  public FragmentNavigatorFactory(Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
   public static com.tbruyelle.rxpermissions2.RxPermissions provideNavigator(Fragment fragment) {
     return Preconditions.checkNotNull(
         FragmentProvidesModule.provideRxPermissions(fragment),
@@ -17,6 +25,6 @@ public final class FragmentNavigatorFactory implements Factory<com.tbruyelle.rxp
 
   @Override
   public com.tbruyelle.rxpermissions2.RxPermissions get() {
-    return provideNavigator(null);
+    return provideNavigator(fragmentProvider.get());
   }
 }

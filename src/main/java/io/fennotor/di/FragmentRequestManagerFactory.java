@@ -5,7 +5,15 @@ import androidx.fragment.app.Fragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class FragmentRequestManagerFactory implements Factory<com.tbruyelle.rxpermissions2.RxPermissions> {
+  private final Provider<Fragment> fragmentProvider;
+
+  public FragmentRequestManagerFactory(Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
   /**
    * Delegates to provideRxPermissions; a null result throws NullPointerException instead of being
    * injected.
@@ -18,6 +26,6 @@ public final class FragmentRequestManagerFactory implements Factory<com.tbruyell
 
   @Override
   public com.tbruyelle.rxpermissions2.RxPermissions get() {
-    return provideRequestManager(null);
+    return provideRequestManager(fragmentProvider.get());
   }
 }

@@ -6,7 +6,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import io.fennotor.extension.aac.LifecycleHelper;
 
+import javax.inject.Provider;
+
 public final class LifecycleProviderFactory implements Factory<LifecycleHelper> {
+  private final Provider<LifecycleOwner> ownerProvider;
+
+  public LifecycleProviderFactory(Provider<LifecycleOwner> ownerProvider) {
+    this.ownerProvider = ownerProvider;
+  }
+
   /**
    * A null LifecycleHelper from the module throws NullPointerException with this message.
    */
@@ -18,6 +26,6 @@ public final class LifecycleProviderFactory implements Factory<LifecycleHelper> 
 
   @Override
   public LifecycleHelper get() {
-    return provideAacViewModel(null);
+    return provideAacViewModel(ownerProvider.get());
   }
 }

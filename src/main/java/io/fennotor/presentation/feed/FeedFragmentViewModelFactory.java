@@ -5,13 +5,22 @@ import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
+import javax.inject.Provider;
+
 public final class FeedFragmentViewModelFactory implements d_2<FeedPresenter> {
+
+    private final Provider<FeedFragment> feedFragmentProvider;
+
+    private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    public FeedFragmentViewModelFactory(Provider<FeedFragment> feedFragmentProvider, Provider<ViewModelFactory> viewModelFactoryProvider) {
+        this.feedFragmentProvider = feedFragmentProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
 
     @Override
     public FeedPresenter get() {
-        // Both arguments are null here, and createFeedViewModel reads feedFragment.getFeedType()
-        // first, so only the static method with real arguments yields a presenter.
-        return provideFeedViewModel(null, null);
+        return provideFeedViewModel(feedFragmentProvider.get(), viewModelFactoryProvider.get());
     }
 
     public static FeedPresenter provideFeedViewModel(FeedFragment feedFragment, ViewModelFactory viewModelFactory) {

@@ -7,7 +7,18 @@ import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
+import javax.inject.Provider;
+
 public final class ActorViewModelFactory implements Factory<HashTagViewModel> {
+    private final Provider<Fragment> fragmentProvider;
+
+    private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    public ActorViewModelFactory(Provider<Fragment> fragmentProvider, Provider<ViewModelFactory> viewModelFactoryProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     /**
      * A null result from the module raises NullPointerException here.
      */
@@ -19,7 +30,6 @@ public final class ActorViewModelFactory implements Factory<HashTagViewModel> {
 
     @Override
     public HashTagViewModel get() {
-        // Passes null for both the fragment and the factory.
-        return provideActorViewModel(null, null);
+        return provideActorViewModel(fragmentProvider.get(), viewModelFactoryProvider.get());
     }
 }

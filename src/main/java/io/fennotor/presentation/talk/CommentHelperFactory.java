@@ -7,7 +7,15 @@ import dagger.internal.Preconditions;
 
 import io.fennotor.presentation.common.media.ImagePicker;
 
+import javax.inject.Provider;
+
 public final class CommentHelperFactory implements Factory<ImagePicker> {
+    private final Provider<Fragment> fragmentProvider;
+
+    public CommentHelperFactory(Provider<Fragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     /**
      * A null result from the module raises NullPointerException here.
      */
@@ -19,7 +27,6 @@ public final class CommentHelperFactory implements Factory<ImagePicker> {
 
     @Override
     public ImagePicker get() {
-        // Passes null as the fragment.
-        return provideCommentHelper(null);
+        return provideCommentHelper(fragmentProvider.get());
     }
 }

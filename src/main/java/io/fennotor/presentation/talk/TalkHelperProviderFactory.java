@@ -7,7 +7,15 @@ import dagger.internal.Preconditions;
 
 import io.fennotor.presentation.common.media.ImageCropper;
 
+import javax.inject.Provider;
+
 public final class TalkHelperProviderFactory implements Factory<ImageCropper> {
+    private final Provider<Fragment> fragmentProvider;
+
+    public TalkHelperProviderFactory(Provider<Fragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     public static ImageCropper provideLoadingHelper(Fragment fragment) {
         // If the module returns null, this throws NullPointerException with the given message.
         return Preconditions.checkNotNull(
@@ -17,7 +25,6 @@ public final class TalkHelperProviderFactory implements Factory<ImageCropper> {
 
     @Override
     public ImageCropper get() {
-        // Passes null as the fragment.
-        return provideLoadingHelper(null);
+        return provideLoadingHelper(fragmentProvider.get());
     }
 }

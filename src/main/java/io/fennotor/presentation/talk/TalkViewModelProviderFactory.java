@@ -7,7 +7,18 @@ import dagger.internal.Preconditions;
 
 import io.fennotor.viewmodel.ViewModelFactory;
 
+import javax.inject.Provider;
+
 public final class TalkViewModelProviderFactory implements Factory<TalkViewModel3> {
+    private final Provider<Fragment> fragmentProvider;
+
+    private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    public TalkViewModelProviderFactory(Provider<Fragment> fragmentProvider, Provider<ViewModelFactory> viewModelFactoryProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     public static TalkViewModel3 provideTalkViewModel(Fragment fragment, ViewModelFactory viewModelFactory) {
         // A null result from the module raises NullPointerException here.
         return Preconditions.checkNotNull(
@@ -17,7 +28,6 @@ public final class TalkViewModelProviderFactory implements Factory<TalkViewModel
 
     @Override
     public TalkViewModel3 get() {
-        // Passes null for both the fragment and the factory.
-        return provideTalkViewModel(null, null);
+        return provideTalkViewModel(fragmentProvider.get(), viewModelFactoryProvider.get());
     }
 }
