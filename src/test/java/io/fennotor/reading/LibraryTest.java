@@ -3,6 +3,11 @@ package io.fennotor.reading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.fennotor.AppDriver;
@@ -16,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The library and the reading history, from my page: Jun has read two stories, liked one and kept
@@ -61,5 +67,21 @@ public class LibraryTest {
         assertEquals("Autumn Walk", Screens.texts(driver, "tv_title").get(0));
         assertEquals(2, ((RecyclerView) driver.find("fr_feed_recycler_view")).getAdapter().getItemCount());
         assertEquals(1, driver.roots().size());
+    }
+
+    @Test
+    public void recentlyReadShowsTheProgressDialogWhileItsFirstPageLoads() throws Exception {
+        int before = ShadowDialog.getShownDialogs().size();
+        assertTrue(driver.tap("fr_my_story_tv_read", 3000));
+
+        assertTrue(driver.top() instanceof ReadStoryActivity);
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        // The progress dialog holds only a spinner.
+        boolean progress = false;
+        for (Dialog dialog : shown.subList(before, shown.size())) {
+            View root = ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+            progress |= root instanceof ViewGroup && ((ViewGroup) root).getChildAt(0) instanceof ProgressBar;
+        }
+        assertTrue("a progress dialog was shown during the load", progress);
     }
 }

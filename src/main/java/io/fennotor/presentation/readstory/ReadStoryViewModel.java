@@ -53,7 +53,7 @@ public class ReadStoryViewModel extends BaseFeedViewModel {
         // Only the first-page source updates listMapper. Paging and refresh loads never show the
         // progress dialog.
         return feedRepository.loadReadStories()
-                .p(list -> listMapper.startLoading())
+                .o(disposable -> listMapper.startLoading())
                 .n((list, throwable) -> listMapper.stopLoading());
     }
 
