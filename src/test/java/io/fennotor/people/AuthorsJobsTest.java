@@ -1,6 +1,7 @@
 package io.fennotor.people;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Pen names from the my page tab of the main screen: its author sheet adds a new author through the profile
@@ -74,5 +76,39 @@ public class AuthorsJobsTest {
         second.performClick();
         driver.settle(1000);
         assertEquals("Second Pen", authors.observeCurrentAuthor().blockingFirst().getAuthorName());
+    }
+
+    /**
+     * Taps the add row with the server out of reach: the screen's error stream takes the failure, and
+     * none is left to the app's fallback for lost errors.
+     */
+    private static void tapOffline(AppDriver driver, View addRow) throws Exception {
+        ShadowLog.clear();
+        server.ApiServer.stop();
+        try {
+            addRow.performClick();
+            driver.settle(2000);
+        } finally {
+            AppDriver.startServer();
+        }
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.throwable instanceof io.reactivex.exceptions.OnErrorNotImplementedException);
+        }
+    }
+
+    @Test
+    public void theAddRowsWithTheServerOutOfReachLeaveNoFailureUnhandled() throws Exception {
+        AppDriver driver = People.signedIn("google:people-authors-offline");
+        driver.start(driver.launcher(), 3000);
+        assertTrue(driver.tap("layout_main_bottom_tab_my_page", 2000));
+        assertTrue(driver.tap("fr_my_story_tv_authors", 1000));
+        tapOffline(driver, sheetRow(driver, null));
+
+        driver = People.signedIn("google:people-authors-offline");
+        driver.start(new android.content.Intent(driver.app, io.fennotor.presentation.settings.SettingsNicknameActivity.class), 2000);
+        RecyclerView rows = (RecyclerView) driver.find("fr_settings_nickname_recycler_view");
+        View addRow = rows.getChildAt(rows.getChildCount() - 1);
+        assertEquals("Add pen name", ((TextView) ((android.view.ViewGroup) addRow).getChildAt(0)).getText().toString());
+        tapOffline(driver, addRow);
     }
 }

@@ -51,8 +51,7 @@ public class AuthorListViewModel extends AndroidViewModel {
         disposables.add(
                 repository.canAddAuthor()
                         .u(callback::onResult)
-                        .r(errorSubject)
-                        .J()
+                        .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorSubject)
         );
     }
 

@@ -166,8 +166,7 @@ public class SettingsViewModel extends AndroidViewModel {
     void checkCondition(Callback<Boolean> isHasAuthor) {
         disposables.add(authorRepository.canAddAuthor()
                 .u(isHasAuthor::onResult)
-                .r(errorLiveData)
-                .J());
+                .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData));
     }
 
     public String getDebugInfo() {
