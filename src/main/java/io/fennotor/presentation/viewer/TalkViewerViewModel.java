@@ -802,10 +802,9 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
       authorInfoFooter.setCreatedAt(createdAt);
       authorInfoFooter.setAuthorItem(new AuthorItem(author, false));
       authorInfoFooter.setViewCount(viewCount);
-      // These calls read feedStoryItem directly, outside the null check above.
-      authorInfoFooter.setFollowing(feedStoryItem.isFollowing());
-      authorInfoFooter.setNotMine(feedStoryItem.isNotMine());
-      authorInfoFooter.setMomentViewStatus(feedStoryItem.getAuthorMomentViewStatus());
+      authorInfoFooter.setFollowing(feedStoryItem != null && feedStoryItem.isFollowing());
+      authorInfoFooter.setNotMine(feedStoryItem != null && feedStoryItem.isNotMine());
+      authorInfoFooter.setMomentViewStatus(feedStoryItem != null ? feedStoryItem.getAuthorMomentViewStatus() : 0);
     }
 
     /**
@@ -849,7 +848,7 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
         authorInfoFooter.setCreatedAt(createdAt);
         authorInfoFooter.setAuthorItem(new AuthorItem(author, false));
         authorInfoFooter.setViewCount(viewCount);
-        authorInfoFooter.setFollowing(feedStoryItem.isFollowing());
+        authorInfoFooter.setFollowing(feedStoryItem != null && feedStoryItem.isFollowing());
     }
 
     /**
