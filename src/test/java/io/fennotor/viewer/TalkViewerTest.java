@@ -2,8 +2,10 @@ package io.fennotor.viewer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,8 +13,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.fennotor.AppDriver;
+import io.fennotor.presentation.viewer.TalkViewerActivity;
 import io.fennotor.presentation.viewer.TalkViewerActivityStarter;
+import io.fennotor.presentation.viewer.TalkViewerViewModel;
 import io.fennotor.writing.ChatStoryTest;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -114,5 +120,21 @@ public class TalkViewerTest {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         driver.settle(2000);
         assertTrue(driver.screen().contains("seedVid0002\n(playing)"));
+    }
+
+    @Test
+    public void aCommentReloadThatFailsReachesTheViewersErrors() throws Exception {
+        // Sora's blog story, which she deletes while it is open, then comes back from its comments
+        long sora = server.ApiServer.firstAuthor(new AppDriver().signIn("line:seed-sora"));
+        long id = ChatStoryTest.post("api/mystory/create", "{\"authorSeq\":" + sora + "}").get("storyId").getAsLong();
+        ChatStoryTest.post("api/mystory/blog/edit", "{\"storyId\":" + id + ",\"boardId\":1,\"story\":{\"title\":\"Gone Soon\",\"synopsis\":\"A note.\",\"published\":true}}");
+        AppDriver driver = Reader.signIn("line:seed-sora");
+        TalkViewerActivity viewer = (TalkViewerActivity) driver.start(TalkViewerActivityStarter.getIntent(driver.app, id, 1, false, false, false), 3000);
+        ChatStoryTest.post("api/mystory/delete", "{\"storyId\":" + id + "}");
+        viewer.getSupportFragmentManager().findFragmentByTag("talk-blog-viewer-fragment").onActivityResult(1234, Activity.RESULT_CANCELED, null);
+        driver.settle(2000);
+        Field controller = TalkViewerActivity.class.getDeclaredField("controller");
+        controller.setAccessible(true);
+        assertNotNull(((TalkViewerViewModel) controller.get(viewer)).getErrorLiveData().f());
     }
 }

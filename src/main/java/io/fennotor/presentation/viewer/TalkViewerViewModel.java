@@ -514,13 +514,13 @@ public class TalkViewerViewModel extends StoryViewerBaseViewModel {
     void loadComments() {
         // Replaces the comment footer with a fresh first page and reports the new count. Footers
         // are redrawn only if they are already visible.
-        commentRepository.listPage(storyId, 0, VoteType.UP, 5)
+        disposables.add(commentRepository.listPage(storyId, 0, VoteType.UP, 5)
                 .u(response -> {
                     onCommentCountChanged(response.getCommentCount());
                     commentFooter = new CommentsFooterItem(response.getCommentList(), response.getCommentCount());
                     updateFootersIfReady();
                 })
-                .J();
+                .L(io.reactivex.internal.functions.Functions.emptyConsumer(), errorLiveData));
     }
 
     public void onCommentCountChanged(long commentCount) {
