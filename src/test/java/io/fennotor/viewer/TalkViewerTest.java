@@ -123,6 +123,18 @@ public class TalkViewerTest {
     }
 
     @Test
+    public void aNewIntentForAnotherStoryShowsThatStory() throws Exception {
+        AppDriver driver = Reader.signIn("google:seed-jun");
+        driver.start(TalkViewerActivityStarter.getIntent(driver.app, 5001, 0, false, false, false), 3000);
+        assertTrue(driver.screen().contains("The Last Train"));
+        // started again with the single-top flag from a search result: the running viewer gets the intent
+        driver.activities.get(driver.activities.size() - 1).newIntent(
+                TalkViewerActivityStarter.getIntent(driver.app, 5004, 0, false, false, false));
+        driver.settle(3000);
+        assertTrue(driver.screen().contains("Ghost in the Dorm"));
+    }
+
+    @Test
     public void aCommentReloadThatFailsReachesTheViewersErrors() throws Exception {
         // Sora's blog story, which she deletes while it is open, then comes back from its comments
         long sora = server.ApiServer.firstAuthor(new AppDriver().signIn("line:seed-sora"));

@@ -196,8 +196,11 @@ public class TalkViewerActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        // Reloads with the values already held in the fields. Extras of the new intent are not
-        // read here.
+        // The new intent's extras replace the fields before the reload, as in onCreate.
+        setIntent(intent);
+        TalkViewerActivityStarter.fill(this, null);
+        checkStoryInfoValue = intent.getBooleanExtra("check-story-info", false);
+        referrerChannel = Optional.ofNullable(intent.getStringExtra("referrer-channel")).orElse(LoggingReferer.getInstance().getReferrer());
         presenter.loadStory(storyId, storyStyle, state, showReport, previewMode, checkStoryInfoValue, referrerChannel);
         controller.setStoryArgs(storyId, storyStyle, state, showReport, previewMode, checkStoryInfoValue);
         showContentFragment();
