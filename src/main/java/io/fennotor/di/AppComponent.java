@@ -5509,9 +5509,9 @@ public final class AppComponent implements AppComponent2 {
         SearchHomeFragment_MembersInjector.injectGlideRequests(instance, createRequestManager());
         // The view model, main tab view model, preferences slot and tracker come from outer
         // component methods, not from the seeded fragment. Only the RequestManager above is
-        // fragment-bound.
+        // fragment-bound; the main tab view model is the host activity's.
         SearchHomeFragment_MembersInjector.injectViewModel(instance, newHomeSearchPresenter());
-        SearchHomeFragment_MembersInjector.injectMainTabViewModel(instance, getMainTabPresenter());
+        SearchHomeFragment_MembersInjector.injectMainTabViewModel(instance, getMainTabPresenter(instance.requireActivity()));
         SearchHomeFragment_MembersInjector.injectAppPreferences(instance, getConnectivityHelper());
         // userProvider and authorKProvider belong to the outer component. Each injection calls
         // get() again.
@@ -12426,10 +12426,11 @@ public final class AppComponent implements AppComponent2 {
   }
 
   /**
-   * The main tab view model, made by the shared view-model factory.
+   * The activity's main tab view model, made by the shared view-model factory and kept in the
+   * activity's store.
    */
-  private io.fennotor.presentation.maintab.MainTabViewModel getMainTabPresenter() {
-    return viewModelFactoryProvider.get().create(io.fennotor.presentation.maintab.MainTabViewModel.class);
+  private io.fennotor.presentation.maintab.MainTabViewModel getMainTabPresenter(androidx.fragment.app.FragmentActivity activity) {
+    return androidx.lifecycle.ViewModelProviders.of(activity, viewModelFactoryProvider.get()).get(io.fennotor.presentation.maintab.MainTabViewModel.class);
   }
 
   // ---- member injection of the view models that the new...Presenter methods build ----

@@ -12,11 +12,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import io.fennotor.AppDriver;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.fennotor.presentation.feed.feedtag.FeedTagStoryActivity;
+import io.fennotor.presentation.maintab.MainTabViewModel;
 import io.fennotor.presentation.search.SearchActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -134,5 +138,22 @@ public class SearchTest {
         List<String> texts = Screens.texts(driver, "fr_home_layout_search_tab");
         assertTrue(texts.toString(), texts.contains("Recent searches") && texts.contains("No recent searches."));
         assertFalse(texts.contains("No results for ''."));
+    }
+
+    @Test
+    public void theSearchHomeKeepsItsTagStoryPageWhenTheScreenIsRecreated() throws Exception {
+        driver.start(new Intent(driver.app, SearchActivity.class), 3000);
+        mainTab().setSearchPageIndex(2);
+        driver.activities.get(driver.activities.size() - 1).recreate();
+        driver.settle(2000);
+        assertEquals(2, (int) mainTab().getSearchPageIndex().getValue());
+    }
+
+    /** The main tab view model the search home was given. */
+    private MainTabViewModel mainTab() throws Exception {
+        Fragment home = ((FragmentActivity) driver.top()).getSupportFragmentManager().findFragmentByTag("searchHomeFragment");
+        Field field = home.getClass().getDeclaredField("mainTabViewModel");
+        field.setAccessible(true);
+        return (MainTabViewModel) field.get(home);
     }
 }
