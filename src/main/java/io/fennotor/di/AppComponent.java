@@ -8078,9 +8078,9 @@ public final class AppComponent implements AppComponent2 {
       e.c.l.c_2.c(instance, activityComponents());
       e.c.l.c_2.b(instance, getFragmentInjector());
       io.fennotor.presentation.talk.moment.TalkMomentActivityMembersInjector.injectTalkMomentViewModel(instance, createPresenter());
-      // newImagePickerPresenter comes from the outer component and takes no activity, unlike the
-      // TalkMoment view model above.
-      io.fennotor.presentation.talk.moment.TalkMomentActivityMembersInjector.injectImagePickerViewModel(instance, newImagePickerPresenter());
+      // The image picker view model is the activity's too, the one its fragment takes from the
+      // activity's store.
+      io.fennotor.presentation.talk.moment.TalkMomentActivityMembersInjector.injectImagePickerViewModel(instance, androidx.lifecycle.ViewModelProviders.of(instance, viewModelFactoryProvider.get()).get(ImagePickerViewModel.class));
 
       return instance;
     }

@@ -3,6 +3,7 @@ package io.fennotor.writing;
 import static io.fennotor.writing.ChatStoryTest.post;
 import static io.fennotor.writing.ChatStoryTest.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContextWrapper;
@@ -25,6 +26,7 @@ import io.fennotor.data.moment.MomentListType;
 import io.fennotor.presentation.moment.MomentInfiniteActivity;
 import io.fennotor.presentation.common.widget.TitleBar;
 import io.fennotor.presentation.talk.moment.TalkMomentActivity;
+import io.fennotor.presentation.talk.moment.TalkMomentFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -102,6 +104,24 @@ public class MomentStoryTest {
         }, 1002L, 2002L, "a2002", MomentListType.AUTHOR.getId(), "author_end", true);
         jun.settle(1500);
         assertEquals(before + 1, ((ViewPager2) jun.find("fr_moment_author_viewpager")).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theMomentEditorAndItsFragmentShareOnePicker() throws Exception {
+        AppDriver d = new AppDriver();
+        d.signIn("google:seed-mina");
+        Gallery.addPicture(d, "noon.png", 90, 160, 0xff33cc66);
+        d.start(d.launcher(), 3000);
+        assertTrue(d.tap("layout_main_bottom_tab_write", 1000));
+        assertTrue(d.tap("fr_talk_select_moment", 2500));
+        tapRow(d, "recyclerView", 0);
+        d.settle(300);
+        ((TitleBar) d.find("picker_title_bar")).getMTvRight().performClick();
+        d.settle(2000);
+
+        TalkMomentActivity editor = (TalkMomentActivity) d.top();
+        TalkMomentFragment fragment = (TalkMomentFragment) editor.getSupportFragmentManager().findFragmentByTag("talkMomentFragment");
+        assertSame(editor.imagePickerViewModel, fragment.getMultiImagePickerViewModel());
     }
 
     private static JsonArray moments() throws Exception {
