@@ -7,9 +7,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sendbird.android.UserMessage;
+
 import io.fennotor.AppDriver;
 import io.fennotor.presentation.chat.chatroom.ChatBaseActivity;
+import io.fennotor.presentation.chat.chatroom.adapter.ChatMessageAdapter;
+import io.fennotor.presentation.chat.chatroom.adapter.MessageItem;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -80,5 +88,32 @@ public class DirectChatTest {
         app.tap("fr_alert_dialog_confirm", 2000);
         assertNull(ChatStore.get().member(url, mina));
         assertFalse(String.valueOf(app.top()), app.top() instanceof ChatBaseActivity);
+    }
+
+    /** A room with more than a page of messages: scrolled up to its oldest rows, the room pages in the earlier ones, each once. */
+    @Test
+    public void scrollingUpPagesInOlderMessages() throws Exception {
+        ChatDriver app = new ChatDriver();
+        app.signInVerified("kakao:seed-jun");
+        String jun = server.ApiServer.chatUserId("seed-jun");
+        String sora = server.ApiServer.chatUserId("seed-sora");
+        String url = ChatStore.get().createChannel(sora, List.of(jun), List.of(), false, true, "", "", "", "", null).url;
+        for (int i = 1; i <= 80; i++) ChatStore.get().sendUserMessage(url, sora, "Note " + i, "", "", null);
+        app.start(app.launcher(), 3000);
+        app.tap("fr_banner_dialog_close", 500);
+        app.tap("layout_main_bottom_tab_chat", 2000);
+        app.tapText("Note 80", 3000);
+
+        RecyclerView list = (RecyclerView) app.find("layout_chat_base_recycler_view");
+        ChatMessageAdapter adapter = (ChatMessageAdapter) list.getAdapter();
+        list.smoothScrollToPosition(adapter.getItemCount() - 1);
+        app.settle(3000);
+        List<String> texts = new ArrayList<>();
+        for (MessageItem item : adapter.getCurrentList()) {
+            texts.add(((UserMessage) item.getBaseMessage()).getMessage());
+        }
+        assertEquals(80, texts.size());
+        assertEquals(80, new HashSet<>(texts).size());
+        assertEquals("Note 1", texts.get(texts.size() - 1));
     }
 }

@@ -490,8 +490,8 @@ public class ChatRoomViewModel extends AndroidViewModel {
             .flatMap(result -> reportGroupChannelInvite(result, groupChannelUrl))
             .flatMap(response -> {
                 List<BaseMessage> response_ = messageList.get();
-                // If messages are already loaded, only the messages before the first loaded one
-                // are fetched. When that fetch returns any, the last user message is published.
+                // If messages are already loaded, only the messages after the first (newest)
+                // loaded one are fetched. When that fetch returns any, the last user message is published.
                 if (response_ != null && response_.size() > 0) {
                     return loadPreviousMessages(messageList.get().get(0).getMessageId())
                         .doAfterSuccess(list -> {
@@ -589,16 +589,16 @@ public class ChatRoomViewModel extends AndroidViewModel {
     }
 
     /**
-     * The anchor is the id of the last list entry. An empty list, or a temporary last entry with
-     * id 0, makes no request. An empty page fires enabled; a non-empty page is appended at the
-     * end.
+     * The anchor is the id of the last (oldest) list entry. An empty list, or a temporary last
+     * entry with id 0, makes no request. An empty page fires enabled; a non-empty page of older
+     * messages is appended at the end.
      */
     void loadNewerMessages() {
         List<BaseMessage> data = messageList.get();
         if (data == null) return;
         long lastId = data.size() > 0 ? data.get(data.size() - 1).getMessageId() : 0;
         if (lastId == 0) return;
-        disposables.add(SendBirdRxApi.getNextMessages(groupChannel, lastId, false, 50)
+        disposables.add(SendBirdRxApi.getPreviousMessages(groupChannel, lastId, false, 50)
             .O(loadNewerSubject.firstElement().toFlowable())
             .p(() -> loadNewerSubject.onNext(true))
             .E(Schedulers.io())
@@ -621,8 +621,8 @@ public class ChatRoomViewModel extends AndroidViewModel {
     void loadOlderMessages() {
         List<BaseMessage> data = messageList.get();
         if (data == null) return;
-        // The anchor is the id of the first list entry, and loadPreviousMessages inserts older
-        // pages in front of it.
+        // The anchor is the id of the first (newest) list entry, and loadPreviousMessages inserts
+        // the messages after it in front of it.
         long lastId = data.size() > 0 ? data.get(0).getMessageId() : 0;
         if (lastId == 0) return;
         disposables.add(loadPreviousMessages(lastId)
@@ -635,7 +635,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
      */
     private Single<List<BaseMessage>> loadPreviousMessages(long messageId) {
         if (messageId == 0) return Single.just(Collections.emptyList());
-        return SendBirdRxApi.getPreviousMessages(groupChannel, messageId, false, 50)
+        return SendBirdRxApi.getNextMessages(groupChannel, messageId, false, 50)
             .O(loadOlderSubject.firstElement().toFlowable())
             .p(() -> loadOlderSubject.onNext(true))
             .E(Schedulers.io())
