@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 
 import io.fennotor.AppDriver;
+import io.fennotor.presentation.chat.chatroom.ChatBaseActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,5 +69,31 @@ public class GroupChatTest {
         app.tap("fr_banner_dialog_close", 500);
         app.tap("layout_main_bottom_tab_chat", 2000);
         assertTrue(app.screen(), app.screen().contains("#vh_group_chat_tv_title \"Night train society\""));
+    }
+
+    /** Removed by an operator while in the room: the notice still reads the same after the screen is rebuilt (a rotation). */
+    @Test
+    public void banNoticeOutlivesRotation() throws Exception {
+        ChatDriver app = new ChatDriver();
+        app.signInVerified("kakao:seed-jun");
+        String mina = server.ApiServer.chatUserId("seed-mina");
+        String jun = server.ApiServer.chatUserId("seed-jun");
+        ChatStore.ChannelRec room = ChatStore.get().myChannels(mina, true, false, null).stream()
+                .filter(c -> c.name.equals("Night readers")).findFirst().orElseThrow();
+        ChatStore.get().join(room.url, jun, null);
+        ChatStore.get().sendUserMessage(room.url, mina, "Welcome, Jun", "", "", null);
+        app.start(app.launcher(), 3000);
+        app.tap("fr_banner_dialog_close", 500);
+        app.tap("layout_main_bottom_tab_chat", 2000);
+        app.tapText("Night readers", 3000);
+
+        ChatStore.get().ban(room.url, jun, null);
+        app.settle(1500);
+        assertEquals("An operator removed you from this chat.", app.textOf("fr_group_chat_simple_text"));
+        app.activities.get(app.activities.size() - 1).recreate();
+        app.settle(1500);
+        assertEquals("An operator removed you from this chat.", app.textOf("fr_group_chat_simple_text"));
+        app.tap("fr_group_chat_simple_ok", 1500);
+        assertFalse(String.valueOf(app.top()), app.top() instanceof ChatBaseActivity);
     }
 }

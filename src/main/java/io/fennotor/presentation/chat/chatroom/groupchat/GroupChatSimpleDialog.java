@@ -29,6 +29,7 @@ public final class GroupChatSimpleDialog extends DialogFragment {
     private Function0<Unit> dismissCallback;
     /**
      * Must be set before the view is created, because onViewCreated resolves it with getString.
+     * It is kept in the saved state, so a dialog rebuilt after a rotation shows the same text.
      */
     private int messageResId;
 
@@ -43,8 +44,17 @@ public final class GroupChatSimpleDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (bundle != null) {
+            this.messageResId = bundle.getInt("messageResId");
+        }
         // Style 1 is DialogFragment.STYLE_NO_TITLE, combined with the full-screen dialog theme.
         setStyle(1, R.style.AppTheme_Dialog_FullScreen);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("messageResId", this.messageResId);
     }
 
     @Override
