@@ -7,18 +7,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sendbird.android.UserMessage;
 
 import io.fennotor.AppDriver;
 import io.fennotor.presentation.chat.chatroom.ChatBaseActivity;
+import io.fennotor.presentation.chat.chatroom.ChatRoomViewModel;
 import io.fennotor.presentation.chat.chatroom.adapter.ChatMessageAdapter;
 import io.fennotor.presentation.chat.chatroom.adapter.MessageItem;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -115,5 +119,31 @@ public class DirectChatTest {
         assertEquals(80, texts.size());
         assertEquals(80, new HashSet<>(texts).size());
         assertEquals("Note 1", texts.get(texts.size() - 1));
+    }
+
+    /** A voice message on screen, then a rotation: only the rebuilt row still listens for other rows starting to play. */
+    @Test
+    public void voiceRowsOfARotatedRoomStopListening() throws Exception {
+        ChatDriver app = new ChatDriver();
+        app.signInVerified("line:seed-sora");
+        String sora = server.ApiServer.chatUserId("seed-sora");
+        String jun = server.ApiServer.chatUserId("seed-jun");
+        String url = ChatStore.get().createChannel(jun, List.of(sora), List.of(), false, true, "", "", "", "", null).url;
+        ChatStore.get().sendUserMessage(url, jun, "voice", "{\"mediaPath\":\"voice/1.m4a\",\"playTime\":3.0}", "audio", null);
+        app.start(app.launcher(), 3000);
+        app.tap("fr_banner_dialog_close", 500);
+        app.tap("layout_main_bottom_tab_chat", 2000);
+        app.tapText("Jun", 3000);
+        assertTrue(app.screen(), app.screen().contains("viewholder_chat_voice_other_play_time"));
+
+        app.activities.get(app.activities.size() - 1).recreate();
+        app.settle(2000);
+        assertTrue(app.screen(), app.screen().contains("viewholder_chat_voice_other_play_time"));
+        ChatRoomViewModel room = new ViewModelProvider((ViewModelStoreOwner) app.top()).get(ChatRoomViewModel.class);
+        java.lang.reflect.Field real = g.a.m0.PublishSubject.class.getDeclaredField("real");
+        java.lang.reflect.Field subscribers = io.reactivex.subjects.PublishSubject.class.getDeclaredField("subscribers");
+        real.setAccessible(true);
+        subscribers.setAccessible(true);
+        assertEquals(1, ((Object[]) ((AtomicReference<?>) subscribers.get(real.get(room.getProgressSubject()))).get()).length);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.customview.poolingcontainer.PoolingContainer;
 
 import com.google.gson.Gson;
 import com.sendbird.android.UserMessage;
@@ -17,6 +18,7 @@ import io.fennotor.presentation.chat.chatroom.ChatRoomViewModel;
 import io.fennotor.presentation.chat.data.VoiceData;
 import io.fennotor.presentation.common.AttachableViewHolder;
 import io.fennotor.util.ProgressTimer;
+import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -49,12 +51,13 @@ class MyVoiceMessageHolder extends MyMessageHolder implements AttachableViewHold
         playtime = itemView.findViewById(R.id.viewholder_chat_voice_me_play_time);
         this.chatRoom = chatRoom;
         playtimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        // Another row starting to play resets this one.
-        chatRoom.getProgressSubject().subscribe(position -> {
+        // Another row starting to play resets this one, until the list lets go of this row.
+        Disposable progress = chatRoom.getProgressSubject().subscribe(position -> {
             if (position != getAdapterPosition()) {
                 reset();
             }
         });
+        PoolingContainer.addPoolingContainerListener(itemView, progress::dispose);
     }
 
     private long lengthMillis() {

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.customview.poolingcontainer.PoolingContainer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -30,6 +31,7 @@ import io.fennotor.util.HandlerUtils;
 import io.fennotor.util.KeyboardUtils;
 import io.fennotor.util.MessageDateUtils;
 import io.fennotor.util.ProgressTimer;
+import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -74,12 +76,14 @@ class OtherVoiceMessageHolder extends RecyclerView.ViewHolder implements Attacha
         ButterKnife.bind(this, itemView);
         this.chatRoom = chatRoom;
         playtimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        // Reset this holder when another message starts playing
-        chatRoom.getProgressSubject().N((Integer p) -> {
+        // Reset this holder when another message starts playing, until the list lets go of this
+        // row (dropped from its pool, or the list leaves the screen)
+        Disposable progress = chatRoom.getProgressSubject().N((Integer p) -> {
             if (p != getAdapterPosition()) {
                 resetPlayer();
             }
         }).E0();
+        PoolingContainer.addPoolingContainerListener(itemView, progress::dispose);
     }
 
     /**
