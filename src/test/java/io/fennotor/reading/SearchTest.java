@@ -3,6 +3,7 @@ package io.fennotor.reading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,10 +16,13 @@ import io.fennotor.AppDriver;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import io.fennotor.presentation.feed.feedtag.FeedTagStoryActivity;
 import io.fennotor.presentation.maintab.MainTabViewModel;
 import io.fennotor.presentation.search.SearchActivity;
+import io.fennotor.presentation.search.home.tagstory.SearchHomeTagStoryViewHolder;
+import io.fennotor.presentation.search.home.tagstory.SearchTagStoryData;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -100,6 +104,43 @@ public class SearchTest {
         assertTrue(cards.toString(), cards.containsAll(List.of("Autumn Walk", "Cooking for One", "Ghost in the Dorm")));
         Rect card = new Rect();
         assertTrue(driver.find("vh_search_home_story_card_view_3").getGlobalVisibleRect(card) && card.height() > 0);
+    }
+
+    @Test
+    public void aRefreshThatLeavesNoTagStoriesEmptiesTheTagStoriesRow() throws Exception {
+        // A new reader who blocks Sora sees "daily" with fewer than three stories: no tag-stories page after a refresh.
+        long sora = driver.signIn("line:seed-sora");
+        driver.signIn("google:search-refresh");
+        driver.loadHome();
+        driver.start(new Intent(driver.app, SearchActivity.class), 3000);
+        RecyclerView list = (RecyclerView) driver.find("rv_home");
+        list.scrollToPosition(2);
+        driver.settle(2000);
+        assertNotNull(driver.screen(), driver.find("vh_search_home_story_card_view_1"));
+        Screens.post(driver, "api/block/user/add", "{\"targetUserSeq\":" + sora + "}");
+        // The pull ends in the layout's refresh listener once its spinner animation, which is not drawn here, ends.
+        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(driver.find("layout_refresh"))).onRefresh();
+        driver.settle(3000);
+        list.scrollToPosition(2);
+        driver.settle(2000);
+        assertNull(driver.screen(), driver.find("vh_search_home_story_card_view_1"));
+    }
+
+    @Test
+    public void aTagStoriesRowReboundWithoutAListHasNoPages() throws Exception {
+        driver.start(driver.launcher(), 3000);
+        driver.start(new Intent(driver.app, SearchActivity.class), 3000);
+        RecyclerView list = (RecyclerView) driver.find("rv_home");
+        list.scrollToPosition(2);
+        driver.settle(2000);
+        SearchHomeTagStoryViewHolder row = (SearchHomeTagStoryViewHolder) list.findViewHolderForAdapterPosition(2);
+        // A home answer without "tagStoryList" reaches the row as a null list.
+        row.bind(null, new SearchTagStoryData("Mina", null), null, 2, 0);
+        row.mViewPager.requestLayout();
+        driver.settle(1000);
+        assertEquals(0, row.mViewPager.getAdapter().getCount());
     }
 
     @Test

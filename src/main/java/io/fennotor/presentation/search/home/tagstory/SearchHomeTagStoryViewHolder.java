@@ -70,7 +70,7 @@ public class SearchHomeTagStoryViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * fm hosts the page fragments. The adapter is created once per holder and reused on later
-     * binds, which only swap tagStoryLists.
+     * binds, which swap tagStoryLists and rebuild its pages.
      */
     public void bind(RequestManager requestManager, SearchTagStoryData tagStoryData, FragmentManager fm, int adapterPosition, int startPosition) {
         String title = String.format(
@@ -82,8 +82,12 @@ public class SearchHomeTagStoryViewHolder extends RecyclerView.ViewHolder {
         mTvSuggestionCollection.setText(title);
 
         tagStoryLists = tagStoryData.getTagStories();
+        if (pagerAdapter != null) {
+            pagerAdapter.notifyDataSetChanged();
+        }
 
-        // A null or empty list returns after the title is set, and no adapter is created or reset.
+        // A null or empty list returns after the title is set (an adapter from an earlier bind
+        // then has no pages), and no adapter is created.
         if (tagStoryData.getTagStories() == null || tagStoryData.getTagStories().isEmpty()) {
             return;
         }
@@ -114,7 +118,13 @@ public class SearchHomeTagStoryViewHolder extends RecyclerView.ViewHolder {
 
         @Override
         public int getCount() {
-            return tagStoryLists.size();
+            return tagStoryLists == null ? 0 : tagStoryLists.size();
+        }
+
+        // Each bind builds the pages again, so no page keeps an entry of an earlier list.
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         @Override
