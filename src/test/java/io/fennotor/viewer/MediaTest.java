@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
@@ -13,6 +14,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import io.fennotor.AppDriver;
+import io.fennotor.data.user.LoginPrefs;
 import io.fennotor.presentation.viewer.TalkViewerActivity;
 import io.fennotor.presentation.viewer.media.ViewerMediaActivity;
 import io.fennotor.presentation.youtube.YoutubePlayerActivity;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Image stories, full-screen photos and the YouTube player, opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +81,21 @@ public class MediaTest {
         ((android.widget.EditText) driver.find("et_report_reason")).setText("scary");
         assertTrue(driver.tap("btn_report", 1500));
         assertTrue(driver.screen(), driver.screen().contains("the report was sent."));
+    }
+
+    /** The image story's follow button follows its author, and after the confirm dialog unfollows again. */
+    @Test
+    public void anImageStoryFollowsAndUnfollowsItsAuthor() throws Exception {
+        AppDriver driver = Reader.signIn("google:seed-jun");
+        long jun = new LoginPrefs(driver.app).userSeq().get();
+        TalkViewerActivity.start(Reader.context(driver), 5003, 2, false, false, false);
+        driver.settle(4000);
+        assertTrue(driver.tap("vh_media_image_infinite_profile_follow", 1500));
+        assertTrue(server.ApiServer.account(jun), server.ApiServer.account(jun).contains("following=[Sora]"));
+        assertTrue(driver.tap("vh_media_image_infinite_profile_follow", 500));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle(1500);
+        assertTrue(server.ApiServer.account(jun), server.ApiServer.account(jun).contains("following=[]"));
     }
 
     @Test

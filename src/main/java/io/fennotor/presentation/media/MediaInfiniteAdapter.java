@@ -531,7 +531,7 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
                         new AlertDialog.Builder(itemView.getContext(), R.style.AppTheme_AlertDialog).setMessage(R.string.common_follow_remove_message).setNegativeButton(R.string.common_cancel, DismissClickListener.instance).setPositiveButton(R.string.common_ok, new DialogInterface.OnClickListener() {
                             @Override
                             public final void onClick(DialogInterface dialog, int which) {
-                                ImageInfiniteViewHolder.this.viewModel.followAuthor(storyMedia.getStoryMeta() != null ? storyMedia.getStoryMeta().getUserSeq() : 0, storyMedia.getStoryMeta() != null ? storyMedia.getStoryMeta().getAuthorSeq() : 0, new Function0<Unit>() {
+                                ImageInfiniteViewHolder.this.viewModel.unfollowAuthor(storyMedia.getStoryMeta() != null ? storyMedia.getStoryMeta().getUserSeq() : 0, storyMedia.getStoryMeta() != null ? storyMedia.getStoryMeta().getAuthorSeq() : 0, new Function0<Unit>() {
                                     @Override
                                     public final Unit invoke() {
                                         showFollowState();
@@ -546,7 +546,7 @@ public final class MediaInfiniteAdapter extends ListAdapter<StoryMedia, Recycler
                     // No confirmation on this path. The button switches to Following, and the
                     // analytics event is sent, only from the view model callback. The event also
                     // requires the meta to be present.
-                    ImageInfiniteViewHolder.this.viewModel.unfollowAuthor(storyMedia.getStoryMeta() != null ? storyMedia.getStoryMeta().getUserSeq() : 0, storyMedia.getStoryMeta() != null ? storyMedia.getStoryMeta().getAuthorSeq() : 0, new Function0<Unit>() {
+                    ImageInfiniteViewHolder.this.viewModel.followAuthor(storyMedia.getStoryMeta() != null ? storyMedia.getStoryMeta().getUserSeq() : 0, storyMedia.getStoryMeta() != null ? storyMedia.getStoryMeta().getAuthorSeq() : 0, new Function0<Unit>() {
                         @Override
                         public final Unit invoke() {
                             showFollowingState();

@@ -104,16 +104,16 @@ class MediaInfiniteFragment : BaseFragment() {
             context?.also { context ->
                 view!!.findViewById<VideoInfiniteDetailView>(ResourceIds.fr_media_video_infinite_detail)
                     .bind(requestManager, storyMedia, referrerChannel, arguments?.getString("extra_author_id") ?: "1", { resultValueListener, meta ->
-                        mediaViewModel.unfollowAuthor(meta.userSeq, meta.authorSeq, resultValueListener)
+                        mediaViewModel.followAuthor(meta.userSeq, meta.authorSeq, resultValueListener)
 
-                        // Only unfollow sends an author action event. The follow callback below
+                        // Only follow sends an author action event. The unfollow callback below
                         // sends none.
                         val event = AuthorActionEvent.create()
                         event.setProperties(AuthorActionEvent.createProperties(meta, "contents_end"))
                         event.putProperty(AuthorActionEvent.Property.STORY_ID.key, mediaViewModel.storySeq)
                         event.send(amplitude)
                     }, { resultValueListener, meta ->
-                        mediaViewModel.followAuthor(meta.userSeq, meta.authorSeq, resultValueListener)
+                        mediaViewModel.unfollowAuthor(meta.userSeq, meta.authorSeq, resultValueListener)
                     })
 
                 storyMedia.mediaList.also {
