@@ -115,7 +115,7 @@ public class MediaTest {
         assertTrue(driver.screen().contains("_nickname \"Sora\"") && driver.screen().contains("_detail_title \"Night Rain\""));
     }
 
-    /** Back from the author page the viewer opened, the video plays again from the start. */
+    /** The video plays as its page opens, and again from the start back from the author page the viewer opened. */
     @Test
     public void aVideoPlaysAgainAfterTheAuthorPage() throws Exception {
         // a short sound file stands in for the video: the player plays it the same way
@@ -133,6 +133,7 @@ public class MediaTest {
         driver.settle(4000);
         ActivityController<? extends Activity> viewer = driver.activities.get(driver.activities.size() - 1);
         Player player = ((PlayerView) driver.find("fr_media_video_infinite_player")).getPlayer();
+        assertTrue(player.isPlaying()); // the page opened selected: its video plays once loaded
         // the author's name opens the author page over the viewer, which pauses; back closes it again
         assertTrue(driver.tap("layout_media_video_infinite_detail_profile_nickname", 1000));
         viewer.pause();

@@ -188,7 +188,7 @@ class MediaInfiniteFragment : BaseFragment() {
                             // Without a mediaPath no controller or player is created, and the play
                             // call below does nothing.
                             storyMedia.mediaList[0].mediaPath?.also {
-                                playerController = PlayerController(context, UrlConfig.resolveStaticUrl(it)).also {
+                                playerController = PlayerController(view!!.findViewById<PlayerView>(ResourceIds.fr_media_video_infinite_player), storyMedia, playerListener).also {
                                     it.setOnPlayListener {
                                         view?.findViewById<ImageView>(ResourceIds.fr_media_video_infinite_player_play_view)?.visibility = View.INVISIBLE
                                         view?.findViewById<ImageView>(ResourceIds.fr_media_video_infinite_player_pause_view)?.visibility = View.VISIBLE
@@ -505,10 +505,10 @@ class MediaInfiniteFragment : BaseFragment() {
         }
 
         mediaInfiniteViewModel.mediaList.toObservable(this)
-            .doOnNext { mediaList ->
-                val storyMedia = mediaList.firstOrNull() ?: return@doOnNext
-                // The fragment builds only one PlayerController. Later list emissions never
-                // replace the media it was built with.
+            .doAfterNext { mediaList ->
+                val storyMedia = mediaList.firstOrNull() ?: return@doAfterNext
+                // The fragment builds only one PlayerController, in MediaListConsumer when the
+                // media has a path. Later list emissions never replace the media it was built with.
                 if (playerController == null) {
                     playerController = PlayerController(fr_media_video_infinite_player, storyMedia, playerListener)
                 }
