@@ -110,7 +110,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
     private boolean needTitle = false;
     private AtomicBoolean saveInProgress = new AtomicBoolean(false);
     /**
-     * Only setBoardId sets this, and nothing here resets it. canSave depends on it.
+     * Only setBoardId sets this, and nothing here resets it.
      */
     private boolean boardChanged = false;
     private g.a.m0.b_2<Boolean> searchCancelSubject = g.a.m0.b_2.c1();
@@ -236,11 +236,11 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
     }
 
     /**
-     * True only when a story is loaded and setBoardId has been called. Edits to the title,
-     * synopsis or cover alone do not make it true.
+     * True once a story is loaded, so edits to the title, synopsis or cover are saved even when
+     * setBoardId has not been called.
      */
     boolean canSave() {
-        return !editingStory.isEmpty() && boardChanged;
+        return !editingStory.isEmpty();
     }
 
     public boolean isCreationMode() {
@@ -621,8 +621,7 @@ public class StoryDetailViewModel extends AndroidViewModel implements ActorEditi
     }
 
     /**
-     * Marks the board as changed even when no story is loaded, so canSave turns true as soon as a
-     * story appears.
+     * Marks the board as changed, even when no story is loaded.
      */
     void setBoardId(Long boardId) {
         boardChanged = true;
