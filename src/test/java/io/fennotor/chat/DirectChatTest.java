@@ -146,4 +146,20 @@ public class DirectChatTest {
         subscribers.setAccessible(true);
         assertEquals(1, ((Object[]) ((AtomicReference<?>) subscribers.get(real.get(room.getProgressSubject()))).get()).length);
     }
+
+    /** A message of a type this version has no row for, from the other member, shows its text. */
+    @Test
+    public void anUnknownTypeMessageFromTheOtherMemberShowsItsText() throws Exception {
+        ChatDriver app = new ChatDriver();
+        app.signInVerified("line:seed-sora");
+        String sora = server.ApiServer.chatUserId("seed-sora");
+        String jun = server.ApiServer.chatUserId("seed-jun");
+        String url = ChatStore.get().createChannel(jun, List.of(sora), List.of(), false, true, "", "", "", "", null).url;
+        ChatStore.get().sendUserMessage(url, jun, "A sticker for you", "", "sticker", null);
+        app.start(app.launcher(), 3000);
+        app.tap("fr_banner_dialog_close", 500);
+        app.tap("layout_main_bottom_tab_chat", 2000);
+        app.tapText("Jun", 3000);
+        assertEquals("A sticker for you", app.textOf("viewholder_chat_unknown_message_other_sent_message"));
+    }
 }

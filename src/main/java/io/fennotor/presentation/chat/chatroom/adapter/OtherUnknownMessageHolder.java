@@ -50,12 +50,12 @@ class OtherUnknownMessageHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Binds a message type with no dedicated layout. The message must be a UserMessage, or the
-     * cast fails. Only time, date header and profile are bound here, and messageText's text is
-     * never set.
+     * Binds a message type with no dedicated layout, showing its text as the own-message holder
+     * does. The message must be a UserMessage, or the cast fails.
      */
     void bindUnknown(RequestManager requestManager, MessageItem item, MessageActionListener listener) {
         final UserMessage message = (UserMessage) item.getBaseMessage();
+        messageText.setText(message.getMessage());
         timeText.setText(MessageDateUtils.formatTime(itemView.getContext(), message.getCreatedAt()));
         itemView.setOnClickListener(view -> {
             KeyboardUtils.hideKeyboard(itemView);
