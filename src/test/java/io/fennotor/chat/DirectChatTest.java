@@ -124,16 +124,7 @@ public class DirectChatTest {
     /** A voice message on screen, then a rotation: only the rebuilt row still listens for other rows starting to play. */
     @Test
     public void voiceRowsOfARotatedRoomStopListening() throws Exception {
-        ChatDriver app = new ChatDriver();
-        app.signInVerified("line:seed-sora");
-        String sora = server.ApiServer.chatUserId("seed-sora");
-        String jun = server.ApiServer.chatUserId("seed-jun");
-        String url = ChatStore.get().createChannel(jun, List.of(sora), List.of(), false, true, "", "", "", "", null).url;
-        ChatStore.get().sendUserMessage(url, jun, "voice", "{\"mediaPath\":\"voice/1.m4a\",\"playTime\":3.0}", "audio", null);
-        app.start(app.launcher(), 3000);
-        app.tap("fr_banner_dialog_close", 500);
-        app.tap("layout_main_bottom_tab_chat", 2000);
-        app.tapText("Jun", 3000);
+        ChatDriver app = roomWithJunsMessage("voice", "{\"mediaPath\":\"voice/1.m4a\",\"playTime\":3.0}", "audio");
         assertTrue(app.screen(), app.screen().contains("viewholder_chat_voice_other_play_time"));
 
         app.activities.get(app.activities.size() - 1).recreate();
@@ -150,16 +141,22 @@ public class DirectChatTest {
     /** A message of a type this version has no row for, from the other member, shows its text. */
     @Test
     public void anUnknownTypeMessageFromTheOtherMemberShowsItsText() throws Exception {
+        ChatDriver app = roomWithJunsMessage("A sticker for you", "", "sticker");
+        assertEquals("A sticker for you", app.textOf("viewholder_chat_unknown_message_other_sent_message"));
+    }
+
+    /** Sora, signed in, opens a new 1:1 room from the chat tab, where one message of Jun's waits. */
+    private static ChatDriver roomWithJunsMessage(String message, String data, String customType) throws Exception {
         ChatDriver app = new ChatDriver();
         app.signInVerified("line:seed-sora");
         String sora = server.ApiServer.chatUserId("seed-sora");
         String jun = server.ApiServer.chatUserId("seed-jun");
         String url = ChatStore.get().createChannel(jun, List.of(sora), List.of(), false, true, "", "", "", "", null).url;
-        ChatStore.get().sendUserMessage(url, jun, "A sticker for you", "", "sticker", null);
+        ChatStore.get().sendUserMessage(url, jun, message, data, customType, null);
         app.start(app.launcher(), 3000);
         app.tap("fr_banner_dialog_close", 500);
         app.tap("layout_main_bottom_tab_chat", 2000);
         app.tapText("Jun", 3000);
-        assertEquals("A sticker for you", app.textOf("viewholder_chat_unknown_message_other_sent_message"));
+        return app;
     }
 }

@@ -63,7 +63,10 @@ public class MomentStoryTest {
         d.settle(300);
         ((TitleBar) d.find("picker_title_bar")).getMTvRight().performClick();
         d.settle(2000);
-        assertTrue(d.top() instanceof TalkMomentActivity);
+        TalkMomentActivity momentEditor = (TalkMomentActivity) d.top();
+        // the editor and its fragment work on one picker, the one kept in the activity's store
+        TalkMomentFragment fragment = (TalkMomentFragment) momentEditor.getSupportFragmentManager().findFragmentByTag("talkMomentFragment");
+        assertSame(momentEditor.imagePickerViewModel, fragment.getMultiImagePickerViewModel());
         assertTrue(d.tap("fr_talk_moment_open_text_editor", 800));
         ViewGroup editor = (ViewGroup) d.find("fr_talk_moment_text_editor");
         ((EditText) editor.getChildAt(0)).setText("Train at dawn");
@@ -104,24 +107,6 @@ public class MomentStoryTest {
         }, 1002L, 2002L, "a2002", MomentListType.AUTHOR.getId(), "author_end", true);
         jun.settle(1500);
         assertEquals(before + 1, ((ViewPager2) jun.find("fr_moment_author_viewpager")).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void theMomentEditorAndItsFragmentShareOnePicker() throws Exception {
-        AppDriver d = new AppDriver();
-        d.signIn("google:seed-mina");
-        Gallery.addPicture(d, "noon.png", 90, 160, 0xff33cc66);
-        d.start(d.launcher(), 3000);
-        assertTrue(d.tap("layout_main_bottom_tab_write", 1000));
-        assertTrue(d.tap("fr_talk_select_moment", 2500));
-        tapRow(d, "recyclerView", 0);
-        d.settle(300);
-        ((TitleBar) d.find("picker_title_bar")).getMTvRight().performClick();
-        d.settle(2000);
-
-        TalkMomentActivity editor = (TalkMomentActivity) d.top();
-        TalkMomentFragment fragment = (TalkMomentFragment) editor.getSupportFragmentManager().findFragmentByTag("talkMomentFragment");
-        assertSame(editor.imagePickerViewModel, fragment.getMultiImagePickerViewModel());
     }
 
     private static JsonArray moments() throws Exception {
