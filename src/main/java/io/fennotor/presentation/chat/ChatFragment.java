@@ -31,13 +31,13 @@ public class ChatFragment extends BaseFragment {
         return new ChatFragment();
     }
 
-    @BindView
+    @BindView(R.id.titleBar)
     TitleBar titleBar;
 
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
 
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager mViewPager;
 
     MainViewModel mainViewModel;

@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class GroupChatActivity extends BaseActivity {
 
-  @BindView
+  @BindView(R.id.activity_group_chat_view_pager)
   ViewPagerFixed viewPager;
 
   GroupChatViewModel groupChatViewModel;

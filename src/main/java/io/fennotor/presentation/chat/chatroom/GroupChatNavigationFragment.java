@@ -36,22 +36,22 @@ public class GroupChatNavigationFragment extends BaseFragment {
 
 	private static final String TAG = "GroupChatNavigationFragment";
 
-	@BindView
+	@BindView(R.id.fr_group_chat_navigation_alert_layout)
 	View alertView;
 
-	@BindView
+	@BindView(R.id.fr_group_chat_navigation_leave_layout)
 	View leaveView;
 
-	@BindView
+	@BindView(R.id.fr_group_chat_navigation_alert_icon)
 	ImageView alertIcon;
 
-	@BindView
+	@BindView(R.id.fr_group_chat_navigation_alert_text)
 	TextView alertText;
 
-	@BindView
+	@BindView(R.id.fr_group_chat_navigation_alert_text_dummy)
 	TextView dummyText;
 
-	@BindView
+	@BindView(R.id.fr_group_chat_navigation_members)
 	RecyclerView recyclerView;
 
 	String userId;
