@@ -145,6 +145,20 @@ public class DirectChatTest {
         assertEquals("A sticker for you", app.textOf("viewholder_chat_unknown_message_other_sent_message"));
     }
 
+    /** A push's chat link that names only Mina herself, no room: its popup button opens no room and does not crash. */
+    @Test
+    public void aChatLinkWithoutItsRoomOpensNoRoom() throws Exception {
+        ChatDriver app = new ChatDriver();
+        app.signInVerified("google:seed-mina");
+        app.start(app.launcher(), 3000);
+        io.fennotor.presentation.push.PushPopupActivity.start(app.top(), new com.google.gson.Gson().fromJson("{\"aps\":{\"alert\":\"New message\"},"
+                + "\"meta_info\":{\"title\":\"Chat\",\"scheme\":\"witapp://chat?recipientId=" + server.ApiServer.chatUserId("seed-mina") + "\"}}",
+                io.fennotor.fcm.PushData.class));
+        app.settle(1000);
+        assertTrue(app.tap("activity_push_popup_show_button", 2000));
+        assertFalse(app.screen(), app.activities.stream().anyMatch(c -> c.get() instanceof ChatBaseActivity));
+    }
+
     /** Sora, signed in, opens a new 1:1 room from the chat tab, where one message of Jun's waits. */
     private static ChatDriver roomWithJunsMessage(String message, String data, String customType) throws Exception {
         ChatDriver app = new ChatDriver();

@@ -231,8 +231,11 @@ public class ChatViewModel {
     }
 
     public void openChannelFromUri(Context context, Uri uri, AmplitudeChatRoomReferrerChannel channel) {
-        // The channelUrl parameter must be present. A missing prefix is added, so "abc" becomes
+        // A link without the channelUrl parameter opens no room. A missing prefix is added, so "abc" becomes
         // "sendbird_group_channel_abc", and a value that already has the prefix is used as is.
+        if (uri.getQueryParameter("channelUrl") == null) {
+            return;
+        }
         String senderId = uri.getQueryParameter("senderId");
         String channelUrl;
         if (!uri.getQueryParameter("channelUrl")
