@@ -59,4 +59,24 @@ public class PushRulesTest {
         assertEquals("Jun", shown.extras.getString(android.app.Notification.EXTRA_TITLE));
         assertEquals(4, new PushHandler(mina.app).getTotalBadgeCount());
     }
+
+    @Test
+    public void aBannersUnreadCountIsNotStoredAgainOnceItIsGone() throws Exception {
+        AppDriver mina = People.signedIn("google:seed-mina");
+        mina.start(People.authorPage(mina, "a2004"), 2000);
+        String chat = "{\"message\":\"Hi\",\"unread_message_count\":4,\"channel\":{\"channel_url\":\"ch-1\"},"
+                + "\"sender\":{\"name\":\"Jun\"},\"recipient\":{\"id\":\"" + server.ApiServer.chatUserId("seed-mina") + "\"}}";
+        PushJobsTest.deliver(mina, new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("sendbird", chat));
+        assertTrue(mina.screen(), mina.screen().contains("Jun : Hi"));
+        mina.settle(5000); // the banner's timer
+        assertTrue(mina.screen(), !mina.screen().contains("Jun : Hi"));
+        PushHandler counts = new PushHandler(mina.app);
+        counts.unreadMessageCount().set(0); // the chat is read
+        io.fennotor.data.author.AuthorRepository authors = mina.provided("authorRepositoryProvider");
+        java.util.List<io.fennotor.data.author.Author> mine = authors.observeAuthors().blockingFirst();
+        authors.setCurrentAuthor(mine.get(1)); // she switches to her other author and back
+        authors.setCurrentAuthor(mine.get(0));
+        mina.settle(500);
+        assertEquals(0, counts.getTotalBadgeCount());
+    }
 }

@@ -151,16 +151,17 @@ public class PushDialogFragment extends BaseDialogFragment {
             }
         }
         // The unread count is stored only when the recipient id decodes to metadata whose author
-        // id matches the current author. Chats for other identities leave it unchanged.
+        // id matches the current author. Chats for other identities leave it unchanged. Only the
+        // author current at setup is checked, so a later switch of author stores nothing.
         if(pushData.getSendBirdData() != null) {
             if (pushData.getSendBirdData().hasUnreadMessage()) {
 
                 // if is My "Author" Message -> Store Author Unread Message Count.
                 io.fennotor.presentation.chat.ChatUserMetaData metaData = ChatUserMetaDataKt.decode(pushData.getSendBirdData().getRecipient().getId());
-                authorRepository.observeCurrentAuthor()
-                        .N(author -> metaData != null && TextUtils.equals(metaData.getAuthorId(), author.getAuthorId()))
-                        .G(author -> pushPreferences.unreadMessageCount().set(pushData.getSendBirdData().getUnreadMessageCount()))
-                        .u0();
+                authorRepository.observeCurrentAuthor().O()
+                        .s(author -> metaData != null && TextUtils.equals(metaData.getAuthorId(), author.getAuthorId()))
+                        .p(author -> pushPreferences.unreadMessageCount().set(pushData.getSendBirdData().getUnreadMessageCount()))
+                        .F();
             }
         }
         //<!-- Update Current Badge Count
