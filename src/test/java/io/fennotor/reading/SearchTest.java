@@ -3,11 +3,15 @@ package io.fennotor.reading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import io.fennotor.presentation.feed.feedtag.FeedTagStoryActivity;
 import io.fennotor.presentation.maintab.MainTabViewModel;
 import io.fennotor.presentation.search.SearchActivity;
+import io.fennotor.presentation.search.home.SearchHomeViewModel;
 import io.fennotor.presentation.search.home.tagstory.SearchHomeTagStoryViewHolder;
 import io.fennotor.presentation.search.home.tagstory.SearchTagStoryData;
 
@@ -126,6 +131,28 @@ public class SearchTest {
         list.scrollToPosition(2);
         driver.settle(2000);
         assertNull(driver.screen(), driver.find("vh_search_home_story_card_view_1"));
+    }
+
+    @Test
+    public void aRefreshRebuildsTheSearchHomeRowsOnlyOnTheMainThread() throws Exception {
+        driver.start(driver.launcher(), 3000);
+        driver.start(new Intent(driver.app, SearchActivity.class), 3000);
+        Fragment home = ((FragmentActivity) driver.top()).getSupportFragmentManager().findFragmentByTag("searchHomeFragment");
+        Field viewModel = home.getClass().getDeclaredField("viewModel");
+        viewModel.setAccessible(true);
+        List<?> rows = ((SearchHomeViewModel) viewModel.get(home)).getItems().getValue();
+        Object block = rows.get(1);
+        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(driver.find("layout_refresh"))).onRefresh();
+        // The screen reads the rows on the main thread, so they change only while it runs its tasks.
+        for (int i = 0; i < 100; i++) {
+            Object seen = rows.get(1);
+            Thread.sleep(30);
+            assertSame(seen, rows.get(1));
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertNotSame(block, rows.get(1));
     }
 
     @Test

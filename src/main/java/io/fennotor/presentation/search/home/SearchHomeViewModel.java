@@ -112,7 +112,7 @@ public class SearchHomeViewModel extends AndroidViewModel {
             disposables.add(loadDisposable = searchRepository.searchRecommendStories(lastIndexKey).toObservable()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .flatMap(result -> Observable.timer(100, TimeUnit.MILLISECONDS).<SearchStory>map(i -> result))
+                            .flatMap(result -> Observable.timer(100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).<SearchStory>map(i -> result))
                             .doOnNext(result -> {
                                 // An empty page ends paging and clears the cursor.
                                 if (result.getStoryList().isEmpty()) {
@@ -204,6 +204,7 @@ public class SearchHomeViewModel extends AndroidViewModel {
         // Skips null or empty lists and lists no longer than the rendered count. storyCount is
         // updated only after rendering.
         disposables.add(feedStoryRepository.searchHomeStories()
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(results -> results != null && !results.isEmpty() && storyCount < results.size())
                 .subscribeOn(Schedulers.io())
                 .doOnNext(results -> {
