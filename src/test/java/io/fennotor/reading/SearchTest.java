@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import io.fennotor.AppDriver;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -153,6 +155,30 @@ public class SearchTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertNotSame(block, rows.get(1));
+    }
+
+    @Test
+    public void scrollingTheSearchHomeToItsEndAddsTheNextPageUnderTheFirst() throws Exception {
+        // Mina writes more stories than one page of recommended stories (20) holds.
+        long mina = server.ApiServer.firstAuthor(driver.signIn("google:seed-mina"));
+        for (int i = 1; i <= 21; i++) {
+            long id = Screens.post(driver, "api/mystory/create", "{\"authorSeq\":" + mina + "}").get("storyId").getAsLong();
+            Screens.post(driver, "api/mystory/edit", "{\"storyId\":" + id + ",\"story\":{\"title\":\"Note " + i + "\"}}");
+            Screens.post(driver, "api/mystory/publish", "{\"storyId\":" + id + ",\"published\":true}");
+        }
+        JsonObject first = Screens.post(driver, "api/search/recommend", "{\"lastKey\":\"\"}");
+        String lastKey = first.getAsJsonArray("storyList").get(19).getAsJsonObject().get("indexKey").getAsString();
+        List<String> second = Screens.titles(Screens.post(driver, "api/search/recommend", "{\"lastKey\":\"" + lastKey + "\"}"));
+        driver.start(driver.launcher(), 3000);
+        driver.start(new Intent(driver.app, SearchActivity.class), 3000);
+        RecyclerView list = (RecyclerView) driver.find("rv_home");
+        list.scrollBy(0, 100000);
+        driver.settle(3000);
+        list.scrollBy(0, 100000);
+        driver.settle(1000);
+        // The tag row, the first-story block of five, the tag-story row, then every other story of both pages.
+        assertEquals(3 + 20 + second.size() - 5, list.getAdapter().getItemCount());
+        assertTrue(Screens.texts(driver, "rv_home").toString(), Screens.texts(driver, "rv_home").contains(second.get(second.size() - 1)));
     }
 
     @Test

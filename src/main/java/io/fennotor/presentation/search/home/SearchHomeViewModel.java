@@ -119,7 +119,7 @@ public class SearchHomeViewModel extends AndroidViewModel {
                                     hasMore.set(false);
                                     lastIndexKey = "";
                                 }
-                                feedStoryRepository.cacheSearchHomeStories(result.getStoryList());
+                                feedStoryRepository.setSearchHomeStories(result.getStoryList());
                             }).doFinally(() -> {
                                 // storyCount is the size last rendered. If the cache is still that
                                 // size after this load, no new stories arrived, so paging stops.
@@ -198,7 +198,7 @@ public class SearchHomeViewModel extends AndroidViewModel {
                 .map(SearchStory::getStoryList)
                 .filter(result -> StringUtils.isEmpty(lastIndexKey))
                 .doOnNext(result -> storyCount = 0)
-                .doOnNext(result -> feedStoryRepository.setSearchHomeStories(result))
+                .doOnNext(result -> feedStoryRepository.cacheSearchHomeStories(result))
                 .doOnError(errorHandler::handle).subscribe(Functions.emptyConsumer(), errorHandler::handle));
 
         // Skips null or empty lists and lists no longer than the rendered count. storyCount is
