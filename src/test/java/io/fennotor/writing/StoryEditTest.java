@@ -5,9 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.EditText;
 
 import io.fennotor.AppDriver;
+import io.fennotor.presentation.common.widget.TitleBar;
+import io.fennotor.presentation.detail.DetailActivityStarter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,8 +20,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * A published story edited and deleted from my page: its row opens the viewer, whose menu opens the details for a new
- * title; the row's story menu deletes it. And the one title rule the code has: the media editor keeps its save off while
- * the title is blank (the chat details screen has no such check).
+ * title; the row's story menu deletes it, and a delete from the details menu closes the details. And the one title rule
+ * the code has: the media editor keeps its save off while the title is blank (the chat details screen has no such check).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -50,6 +53,19 @@ public class StoryEditTest {
         assertTrue(d.tap("btn_delete", 2500));
         assertEquals(0, post("api/library/list/my", "{}").getAsJsonArray("storyList").size());
         assertFalse(d.screen().contains("Last Train"));
+    }
+
+    @Test
+    public void deleteFromTheDetailsMenuClosesTheDetails() throws Exception {
+        AppDriver d = new AppDriver();
+        d.signIn("line:seed-sora");
+        // Sora's chat story "Ghost in the Dorm"
+        Activity details = d.start(DetailActivityStarter.getIntent(d.app, 5004L, 0, false), 2000);
+        ((TitleBar) d.find("fragment_detail_title_bar")).getMIvRight().performClick();
+        d.settle(800);
+        assertTrue(d.tap("tv_menu_delete", 1000));
+        assertTrue(d.tap("btn_delete", 2500));
+        assertTrue(details.isFinishing());
     }
 
     @Test

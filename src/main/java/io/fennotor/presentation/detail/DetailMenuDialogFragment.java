@@ -70,8 +70,8 @@ public class DetailMenuDialogFragment extends BaseDialogFragment {
         view.findViewById(R.id.tv_menu_delete).setOnClickListener(v -> viewModel.getStoryId2().g(storyId -> {
             StoryRemoveDialogFragment remove = StoryRemoveDialogFragment.newInstance(storyId);
             remove.setListener((fragment, removedId) -> {
-                if (getActivity() != null) {
-                    getActivity().finish();
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().finish();
                 }
             });
             remove.show(getParentFragmentManager(), null);
