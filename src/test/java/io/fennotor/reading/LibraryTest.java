@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -19,6 +20,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,6 +57,17 @@ public class LibraryTest {
 
         assertEquals(List.of(), Screens.titles(Screens.post(driver, "api/library/list/readLater", "{}")));
         assertTrue(Screens.texts(driver, "fr_library_view_pager").contains("No stories yet."));
+    }
+
+    @Test
+    public void theLibraryRestoredAfterTheProcessEndedListsTheReadStoriesAgain() throws Exception {
+        assertTrue(driver.tap("fr_my_story_tv_library", 3000));
+        Bundle saved = new Bundle();
+        driver.activities.get(driver.activities.size() - 1).saveInstanceState(saved).pause().stop().destroy();
+        // the app's process was ended in the background: a new screen and view models get the saved state
+        driver.activities.add(Robolectric.buildActivity(LibraryActivity.class).setup(saved));
+        driver.settle(3000);
+        Screens.assertShows(driver, "fr_library_top10_container", "Autumn Walk");
     }
 
     @Test

@@ -57,8 +57,9 @@ public class ReadStoryTop10Fragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Each refresh adds its subscriptions to the view model, so it runs once per screen.
-        if (savedInstanceState == null) {
+        // Each refresh adds its subscriptions to the view model, so it runs once per view model: a
+        // configuration change keeps it, a restore after the process ended gets a new one.
+        if (!viewModel.isRefreshed()) {
             viewModel.refresh();
         }
     }

@@ -37,6 +37,7 @@ public class ReadStoryTop10ViewModel extends AndroidViewModel {
     LiveEvent<Boolean> loadingLiveData = new LiveEvent<>();
     private LiveEvent<Boolean> moreLoadingLiveData = new LiveEvent<>();
     private CompositeDisposable disposables = new CompositeDisposable();
+    private boolean refreshed;
 
     public ReadStoryTop10ViewModel(Application application) {
         super(application);
@@ -56,11 +57,17 @@ public class ReadStoryTop10ViewModel extends AndroidViewModel {
 
     public LiveEvent<Boolean> getMoreLoading() { return moreLoadingLiveData; }
 
+    /** Whether refresh has run for this view model. */
+    boolean isRefreshed() {
+        return refreshed;
+    }
+
     /**
      * Each call adds two new subscriptions to disposables. None are removed before onCleared, so
      * calling it again does not replace earlier ones.
      */
     void refresh() {
+        refreshed = true;
         loadTop10();
     }
 
